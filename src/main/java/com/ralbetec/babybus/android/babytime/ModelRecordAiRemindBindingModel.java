@@ -1,0 +1,604 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+
+import java.util.List;
+
+/**
+ * Row model bound to R.layout.model_record_ai_remind. It holds two click listeners, an image list,
+ * an image count and a space flag, and pushes each of them into the layout as a data-binding
+ * variable. The RecordAiImportBuilder methods forward to the typed setters and return this same
+ * instance.
+ */
+public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordAiImportBuilder
+ {
+
+    /**
+     * The four lifecycle listeners count in equals and hashCode only as set or unset.
+     */
+    private com.airbnb.epoxy.at<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onBindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.ax<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onUnbindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.az<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.ay<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+
+    @Override
+    public RecordAiImportBuilder configureImageCount(int imageCount) {
+        return setImageCount(imageCount);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureId(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureIdRange(long rangeStart, long rangeEnd) {
+        return setIdRange(rangeStart, rangeEnd);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureClickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureOnBindListener(com.airbnb.epoxy.at onModelBoundListener) {
+        return setOnBindListener(onModelBoundListener);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureClickListenerCallback(com.airbnb.epoxy.av clickListenerCallback) {
+        return setClickListenerCallback(clickListenerCallback);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureOnUnbindListener(com.airbnb.epoxy.ax onModelUnboundListener) {
+        return setOnUnbindListener(onModelUnboundListener);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureOnVisibilityStateChangedListener(com.airbnb.epoxy.ay onModelVisibilityStateChangedListener) {
+        return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureOnVisibilityChangedListener(com.airbnb.epoxy.az onModelVisibilityChangedListener) {
+        return setOnVisibilityChangedListener(onModelVisibilityChangedListener);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureIdString(@Nullable CharSequence key) {
+        return setIdString(key);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureIdAndLong(@Nullable CharSequence str, long num) {
+        return setIdAndLong(str, num);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others) {
+        return setIdStrings(str, others);
+    }
+
+    /**
+     * The raw List reaches a List<String> field through an unchecked conversion, so element types
+     * are not checked here.
+     */
+    @Override
+    public RecordAiImportBuilder configureRecordAiRemindImages(List aiImages) {
+        return setRecordAiRemindImages(aiImages);
+    }
+
+    /**
+     * This sets the showSpace binding variable, not whether the model is shown. Shown state goes
+     * through setShown.
+     */
+    @Override
+    public RecordAiImportBuilder configureShowSpace(boolean show) {
+        return setShowSpace(show);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureIds(@Nullable Number... ids) {
+        return setIds(ids);
+    }
+
+    // Untyped holder callbacks forward to the typed unbind.
+    @Override
+    public void a(com.airbnb.epoxy.x holder) {
+        b((com.airbnb.epoxy.m.a_2) holder);
+
+    }
+
+    @Override
+    public void a(Object object) {
+        // An argument of any other type fails the cast with ClassCastException.
+        b((com.airbnb.epoxy.m.a_2) object);
+
+    }
+
+    @Override
+    public RecordAiImportBuilder configureLayoutRes(@LayoutRes int layoutRes) {
+        return setLayoutRes(layoutRes);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener) {
+        return setCloseAiRemind(closeAiRemindListener);
+    }
+
+    @Override
+    public RecordAiImportBuilder configureCloseAiRemindCallback(com.airbnb.epoxy.av closeAiRemindListenerCallback) {
+        return setCloseAiRemindCallback(closeAiRemindListenerCallback);
+    }
+
+    // Base-model overloads return this model through the typed setters.
+    @Override
+    public com.airbnb.epoxy.y c(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(long start, long end) {
+        return setIdRange(start, end);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable CharSequence key) {
+        return setIdString(key);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable CharSequence str, @Nullable CharSequence[] others) {
+        return setIdStrings(str, others);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable CharSequence str, long num) {
+        return setIdAndLong(str, num);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable Number[] ids) {
+        return setIds(ids);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y d(boolean show) {
+        return setShown(show);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+        return setLayoutRes(layoutRes);
+    }
+
+    @Override
+    public com.airbnb.epoxy.y n() {
+        return showModel();
+    }
+
+    @Override
+    public com.airbnb.epoxy.y o() {
+        return hideModel();
+    }
+
+    @Override
+    public com.airbnb.epoxy.y p() {
+        return resetModel();
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.t controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(EpoxyViewHolder holderParam, com.airbnb.epoxy.m.a_2 objectParam, int positionParam) {
+        a("The model was changed between being added to the controller and being bound.", positionParam);
+
+    }
+
+    @Override
+    public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+
+        // The bind listener is optional and runs before the a(...) call with the bind-time
+        // message.
+        if (onBindListener_epoxyGeneratedModel != null) {
+            onBindListener_epoxyGeneratedModel.a(this, object, position);
+        }
+
+        a("The model was changed during the bind call.", position);
+    }
+
+    public ModelRecordAiRemindBindingModel setOnBindListener(com.airbnb.epoxy.at<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener) {
+        // Every setter for a bound field calls u() before assigning. A new field should follow the
+        // same order.
+        u();
+        this.onBindListener_epoxyGeneratedModel = onModelBoundListener;
+        return this;
+    }
+
+    @Override
+    public void b(com.airbnb.epoxy.m.a_2 object) {
+        // The superclass unbind runs before the unbind listener, so the listener sees the holder
+        // after that step.
+        super.b(object);
+        if (onUnbindListener_epoxyGeneratedModel != null) {
+            onUnbindListener_epoxyGeneratedModel.a(this, object);
+        }
+    }
+
+    public ModelRecordAiRemindBindingModel setOnUnbindListener(com.airbnb.epoxy.ax<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener) {
+        u();
+        this.onUnbindListener_epoxyGeneratedModel = onModelUnboundListener;
+        return this;
+    }
+
+    @Override
+    public void a(int visibilityState, com.airbnb.epoxy.m.a_2 object) {
+        // The listener hears the visibility state before the superclass handles it.
+        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+        }
+        super.a(visibilityState, object);
+    }
+
+    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(com.airbnb.epoxy.az<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener) {
+        u();
+        this.onVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
+        return this;
+    }
+
+    @Override
+    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.m.a_2 object) {
+        // The listener receives the percentages and pixel sizes before the superclass does.
+        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.ay<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener) {
+        u();
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
+        return this;
+    }
+
+    private View.OnClickListener clickListener;
+
+    /**
+     * The callback setter and setClickListener write the same field, so whichever is called last
+     * wins. A null callback clears the field instead of wrapping it.
+     */
+    public ModelRecordAiRemindBindingModel setClickListenerCallback(com.airbnb.epoxy.av<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> findFacesListener) {
+        u();
+        if (findFacesListener == null) {
+            this.clickListener = null;
+        } else {
+            this.clickListener = new com.airbnb.epoxy.bp<>(findFacesListener);
+        }
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setClickListener(View.OnClickListener removeItemListener) {
+        u();
+        this.clickListener = removeItemListener;
+        return this;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    private View.OnClickListener closeAiRemindListener;
+
+    /**
+     * This shares closeAiRemindListener with setCloseAiRemind, and the last call wins. A null
+     * clears the field.
+     */
+    public ModelRecordAiRemindBindingModel setCloseAiRemindCallback(com.airbnb.epoxy.av<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> closeAiRemindListener) {
+        u();
+        if (closeAiRemindListener == null) {
+            this.closeAiRemindListener = null;
+        } else {
+            this.closeAiRemindListener = new com.airbnb.epoxy.bp<>(closeAiRemindListener);
+        }
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setCloseAiRemind(View.OnClickListener closeAiRemindListener) {
+        u();
+        this.closeAiRemindListener = closeAiRemindListener;
+        return this;
+    }
+
+    public View.OnClickListener getCloseAiRemind() {
+        return this.closeAiRemindListener;
+    }
+
+    private List<String> recordAiRemindImages;
+
+    public ModelRecordAiRemindBindingModel setRecordAiRemindImages(List<String> recordAiRemindImages) {
+        u();
+        this.recordAiRemindImages = recordAiRemindImages;
+        return this;
+    }
+
+    public List<String> getRecordAiRemindImages() {
+        return this.recordAiRemindImages;
+    }
+
+    private int imageCount;
+
+    public ModelRecordAiRemindBindingModel setImageCount(int imageCount) {
+        u();
+        this.imageCount = imageCount;
+        return this;
+    }
+
+    public int getImageCount() {
+        return this.imageCount;
+    }
+
+    /**
+     * False is also the value resetModel restores.
+     */
+    private boolean showSpace = false;
+
+    public ModelRecordAiRemindBindingModel setShowSpace(boolean showSpace) {
+        u();
+        this.showSpace = showSpace;
+        return this;
+    }
+
+    public boolean getShowSpace() {
+        return this.showSpace;
+    }
+
+    /**
+     * The id, layout and visibility setters delegate to the superclass without calling u() here,
+     * and return this for chaining.
+     */
+    public ModelRecordAiRemindBindingModel setId(long id) {
+        super.c(id);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setIds(@Nullable Number... ids) {
+        super.c((Number[]) ids);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setIdRange(long start, long end) {
+        super.c(start, end);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setIdString(@Nullable CharSequence key) {
+        super.c(key);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setIdStrings(@Nullable CharSequence key, @Nullable CharSequence... others) {
+        super.c(key, others);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setIdAndLong(@Nullable CharSequence str, long num) {
+        super.c(str, num);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setLayoutRes(@LayoutRes int layoutRes) {
+        super.h(layoutRes);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+        super.c(spanSizeOverride);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel hideModel() {
+        super.o();
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel setShown(boolean show) {
+        super.d(show);
+        return this;
+    }
+
+    public ModelRecordAiRemindBindingModel showModel() {
+        super.n();
+        return this;
+    }
+
+    @Override
+    @LayoutRes
+    protected int k() {
+        // This layout must declare clickListener, closeAiRemind, recordAiRemindImages, imageCount
+        // and showSpace, or the full bind throws.
+        return R.layout.model_record_ai_remind;
+    }
+
+    @Override
+    protected void a(ViewDataBinding binding) {
+        // setVariable returns false when the layout declares no variable with that id. The full
+        // bind therefore requires all five variables in model_record_ai_remind and throws
+        // IllegalStateException on the first one that is missing.
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.clickListener, clickListener)) {
+            throw new IllegalStateException(
+                    "The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.closeAiRemind, closeAiRemindListener)) {
+            throw new IllegalStateException(
+                    "The attribute closeAiRemind was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.recordAiRemindImages, recordAiRemindImages)) {
+            throw new IllegalStateException(
+                    "The attribute recordAiRemindImages was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.imageCount, imageCount)) {
+            throw new IllegalStateException(
+                    "The attribute imageCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.showSpace, showSpace)) {
+            throw new IllegalStateException(
+                    "The attribute showSpace was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+
+    }
+
+    // Only rebinds the variables that differ from the previously bound model.
+    @Override
+    protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+        // A previous model of any other type gives no basis for a diff, so every variable is set
+        // through the checked full bind.
+        if (!(previousModel instanceof ModelRecordAiRemindBindingModel)) {
+            a(binding);
+            return;
+        }
+
+        ModelRecordAiRemindBindingModel that = (ModelRecordAiRemindBindingModel) previousModel;
+
+        // Listeners are compared only as present or absent. Replacing one non-null listener with
+        // another counts as no change, so the view keeps the listener it already holds.
+        if ((this.clickListener == null) != (that.clickListener == null)) {
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.clickListener, this.clickListener);
+        }
+        if ((this.closeAiRemindListener == null) != (that.closeAiRemindListener == null)) {
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.closeAiRemind, this.closeAiRemindListener);
+        }
+        // This is a null-safe List.equals, so it compares elements in order. Two distinct lists
+        // with the same strings are not rebound.
+        if (recordAiRemindImages != null ? !recordAiRemindImages.equals(that.recordAiRemindImages) : that.recordAiRemindImages != null) {
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.recordAiRemindImages, this.recordAiRemindImages);
+        }
+        if (imageCount != that.imageCount) {
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.imageCount, this.imageCount);
+        }
+        if (showSpace != that.showSpace) {
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.showSpace, this.showSpace);
+        }
+
+    }
+
+    /**
+     * Resets every field here to its declared default: listeners and the list to null, imageCount
+     * to 0 and showSpace to false. The superclass reset runs after that. p() is routed here, so
+     * both entry points reset the same state.
+     */
+    public ModelRecordAiRemindBindingModel resetModel() {
+        this.onBindListener_epoxyGeneratedModel = null;
+        this.onUnbindListener_epoxyGeneratedModel = null;
+        this.onVisibilityChangedListener_epoxyGeneratedModel = null;
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.clickListener = null;
+        this.closeAiRemindListener = null;
+        this.recordAiRemindImages = null;
+        this.imageCount = 0;
+        this.showSpace = false;
+        super.p();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof ModelRecordAiRemindBindingModel)) {
+            return false;
+        }
+        // Fields from the superclass are compared first. A mismatch there ends the check before
+        // any field here is read.
+        if (!super.equals(o)) {
+            return false;
+        }
+
+        ModelRecordAiRemindBindingModel that = (ModelRecordAiRemindBindingModel) o;
+
+        // Equality checks only whether each listener is set, never which one. This must stay in
+        // step with hashCode, which adds 1 or 0 per listener.
+        if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+        if ((closeAiRemindListener == null) != (that.closeAiRemindListener == null)) {
+            return false;
+        }
+        if (recordAiRemindImages != null ? !recordAiRemindImages.equals(that.recordAiRemindImages) : that.recordAiRemindImages != null) {
+            return false;
+        }
+        if (imageCount != that.imageCount) {
+            return false;
+        }
+        if (showSpace != that.showSpace) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each field folds in as 31 * result + value. For example, with a running result of 10 and
+        // imageCount 3, that step gives 313. Listeners add only 1 or 0, to match equals.
+        result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        result = 31 * result + (closeAiRemindListener != null ? 1 : 0);
+        // This uses the list's own hashCode, so changing the list after it is set changes the
+        // model's hash.
+        result = 31 * result + (recordAiRemindImages != null ? recordAiRemindImages.hashCode() : 0);
+        result = 31 * result + imageCount;
+        result = 31 * result + (showSpace ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Prints the bound fields only, then appends the superclass string. The lifecycle
+        // listeners are left out.
+        return "ModelRecordAiRemindBindingModel_{" +
+                "clickListener=" + clickListener +
+                ", closeAiRemind=" + closeAiRemindListener +
+                ", recordAiRemindImages=" + recordAiRemindImages +
+                ", imageCount=" + imageCount +
+                ", showSpace=" + showSpace +
+                "}" + super.toString();
+    }
+}

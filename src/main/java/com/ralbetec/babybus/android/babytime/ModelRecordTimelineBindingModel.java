@@ -1,0 +1,535 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+
+/**
+ * Epoxy data binding model for the record timeline marker (day, height, year and month).
+ */
+public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
+    implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordTextModelBuilder {
+  /**
+   * Listeners are used only for callbacks. equals and hashCode check only whether each one is set,
+   * never which object it is.
+   */
+  private com.airbnb.epoxy.at<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener;
+  private com.airbnb.epoxy.ax<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener;
+  private com.airbnb.epoxy.az<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener;
+  private com.airbnb.epoxy.ay<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener;
+  /**
+   * The four marker values are the state sent to the layout's data variables. All four take part
+   * in equals, hashCode and the partial rebind.
+   */
+  private String markerDay;
+  private int markerHeight;
+  private String markerYear;
+  private String markerMonth;
+
+  public ModelRecordTimelineBindingModel() {
+    super();
+  }
+
+  /**
+   * Despite the name, the int is stored as markerHeight and no layout resource is set.
+   * setLayoutResAlt is the method that changes the layout.
+   */
+  @Override
+  public RecordTextModelBuilder setLayoutRes(int marker) {
+    return setMarkerHeight(marker);
+  }
+
+  @Override
+  public RecordTextModelBuilder setModelId(long id) {
+    return id(id);
+  }
+
+  @Override
+  public RecordTextModelBuilder setModelIdRange(long modelId, long modelStart) {
+    return idRange(modelId, modelStart);
+  }
+
+  @Override
+  public RecordTextModelBuilder setBoundListener(com.airbnb.epoxy.at listener) {
+    return setOnModelBoundListener(listener);
+  }
+
+  @Override
+  public RecordTextModelBuilder setUnboundListener(com.airbnb.epoxy.ax listener) {
+    return setOnModelUnboundListener(listener);
+  }
+
+  @Override
+  public RecordTextModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.ay listener) {
+    return setOnModelVisibilityStateChangedListener(listener);
+  }
+
+  @Override
+  public RecordTextModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.az listener) {
+    return setOnModelVisibilityChangedListener(listener);
+  }
+
+  @Override
+  public RecordTextModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
+  }
+
+  @Override
+  public RecordTextModelBuilder setModelIdString(@Nullable CharSequence id) {
+    return idString(id);
+  }
+
+  @Override
+  public RecordTextModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
+    return idStringAndLong(id, endIdInclusive);
+  }
+
+  @Override
+  public RecordTextModelBuilder setModelIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] others) {
+    return idStrings(id, others);
+  }
+
+  /**
+   * setText stores markerDay.
+   */
+  @Override
+  public RecordTextModelBuilder setText(String markerDay) {
+    return setMarkerDay(markerDay);
+  }
+
+  @Override
+  public RecordTextModelBuilder setModelIds(@Nullable Number[] others) {
+    return ids(others);
+  }
+
+  /**
+   * Both overloads cast the holder to m.a_2 without a check, so any other holder type throws
+   * ClassCastException.
+   */
+  @Override
+  public void a(com.airbnb.epoxy.x holder) {
+    b((com.airbnb.epoxy.m.a_2)holder);
+  }
+
+  @Override
+  public void a(Object holder) {
+    b((com.airbnb.epoxy.m.a_2)holder);
+  }
+
+  @Override
+  public RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
+    return setLayout(layoutRes);
+  }
+
+  /**
+   * setLabel stores markerYear.
+   */
+  @Override
+  public RecordTextModelBuilder setLabel(String markerYear) {
+    return setMarkerYear(markerYear);
+  }
+
+  /**
+   * These inherited single-letter overrides forward to this class's chained setters, so calls on
+   * the base type and on this type run the same code.
+   */
+  @Override
+  public com.airbnb.epoxy.y c(long id) {
+    return id(id);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y c(long modelId, long modelStart) {
+    return idRange(modelId, modelStart);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    return spanSizeOverride(spanSizeOverride);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y c(@Nullable CharSequence id) {
+    return idString(id);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y c(@Nullable CharSequence id, long endIdInclusive) {
+    return idStringAndLong(id, endIdInclusive);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y c(@Nullable CharSequence id, @Nullable CharSequence[] others) {
+    return idStrings(id, others);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y c(@Nullable Number[] others) {
+    return ids(others);
+  }
+
+  /**
+   * setCaption stores markerMonth.
+   */
+  @Override
+  public RecordTextModelBuilder setCaption(String markerMonth) {
+    return setMarkerMonth(markerMonth);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y d(boolean hide) {
+    return setHidden(hide);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+    return setLayout(layoutRes);
+  }
+
+  @Override
+  public com.airbnb.epoxy.y n() {
+    return show();
+  }
+
+  @Override
+  public com.airbnb.epoxy.y o() {
+    return hide();
+  }
+
+  @Override
+  public com.airbnb.epoxy.y p() {
+    return reset();
+  }
+
+  @Override
+  public void a(com.airbnb.epoxy.t controller) {
+    super.a(controller);
+    b(controller);
+  }
+
+  @Override public void a(EpoxyViewHolder holder,
+      com.airbnb.epoxy.m.a_2 object, int position) {
+    a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+    // The bound listener runs before the a(...) call that carries the "changed during the bind
+    // call" message. Anything the listener changes on this model therefore happens before that
+    // call.
+    if (onModelBoundListener != null) {
+      onModelBoundListener.a(this, object, position);
+    }
+    a("The model was changed during the bind call.", position);
+  }
+
+  public ModelRecordTimelineBindingModel setOnModelBoundListener(
+      com.airbnb.epoxy.at<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener) {
+    // Every setter here calls u() before writing its field. Keep that order when adding a setter.
+    u();
+    this.onModelBoundListener = onModelBoundListener;
+    return this;
+  }
+
+  @Override public void b(com.airbnb.epoxy.m.a_2 binding) {
+    // super.b(binding) returns before the unbound listener runs, so the listener sees the binding
+    // after the base step.
+    super.b(binding);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.a(this, binding);
+    }
+  }
+
+  public ModelRecordTimelineBindingModel setOnModelUnboundListener(
+      com.airbnb.epoxy.ax<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener) {
+    u();
+    this.onModelUnboundListener = onModelUnboundListener;
+    return this;
+  }
+
+  @Override public void a(int visibilityState, com.airbnb.epoxy.m.a_2 object) {
+    // Here the listener runs first and super runs second, which is the reverse of the unbind
+    // order.
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.a(this, object, visibilityState);
+    }
+    super.a(visibilityState, object);
+  }
+
+  public ModelRecordTimelineBindingModel setOnModelVisibilityChangedListener(
+      com.airbnb.epoxy.az<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener) {
+    u();
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
+    return this;
+  }
+
+  @Override public void a(float percentVisibleHeight, float percentVisibleWidth,
+                                    int visibleHeight, int visibleWidth,
+                                    com.airbnb.epoxy.m.a_2 object) {
+    // As with visibility changes, the listener is called before super with the same four
+    // measurements.
+    if (onModelVisibilityStateChangedListener != null) {
+      onModelVisibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  public ModelRecordTimelineBindingModel setOnModelVisibilityStateChangedListener(
+      com.airbnb.epoxy.ay<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener) {
+    u();
+    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
+    return this;
+  }
+
+  public ModelRecordTimelineBindingModel setMarkerDay(String markerDay) {
+    u();
+    this.markerDay = markerDay;
+    return this;
+  }
+
+  public String getMarkerDay() {
+    return markerDay;
+  }
+
+  public ModelRecordTimelineBindingModel setMarkerHeight(int markerHeight) {
+    u();
+    this.markerHeight = markerHeight;
+    return this;
+  }
+
+  public int getMarkerHeight() {
+    return markerHeight;
+  }
+
+  public ModelRecordTimelineBindingModel setMarkerYear(String markerYear) {
+    u();
+    this.markerYear = markerYear;
+    return this;
+  }
+
+  public String getMarkerYear() {
+    return markerYear;
+  }
+
+  public ModelRecordTimelineBindingModel setMarkerMonth(String markerMonth) {
+    u();
+    this.markerMonth = markerMonth;
+    return this;
+  }
+
+  public String getMarkerMonth() {
+    return markerMonth;
+  }
+
+  /**
+   * Sets the id of this model.
+   */
+  public ModelRecordTimelineBindingModel id(long id) {
+    super.c(id);
+    return this;
+  }
+
+  /**
+   * Like {@link #id(long)} but builds the id from several numbers.
+   */
+  public ModelRecordTimelineBindingModel ids(@Nullable Number... ids) {
+    super.c(ids);
+    return this;
+  }
+
+  /**
+   * Like {@link #id(long)} but builds the id from two longs.
+   */
+  public ModelRecordTimelineBindingModel idRange(long modelId, long modelStart) {
+    super.c(modelId, modelStart);
+    return this;
+  }
+
+  /**
+   * Like {@link #id(long)} but allows a String.
+   */
+  public ModelRecordTimelineBindingModel idString(@Nullable CharSequence id) {
+    super.c(id);
+    return this;
+  }
+
+  /**
+   * Like {@link #id(long)} but allows several Strings.
+   */
+  public ModelRecordTimelineBindingModel idStrings(@Nullable CharSequence id, @Nullable CharSequence... others) {
+    super.c(id, others);
+    return this;
+  }
+
+  /**
+   * Like {@link #id(long)} but allows a String and a long.
+   */
+  public ModelRecordTimelineBindingModel idStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
+    super.c(id, endIdInclusive);
+    return this;
+  }
+
+  /**
+   * Sets the layout resource of this model in place of the default one from {@link #k()}.
+   */
+  public ModelRecordTimelineBindingModel setLayout(@LayoutRes int layoutRes) {
+    super.h(layoutRes);
+    return this;
+  }
+
+  public ModelRecordTimelineBindingModel spanSizeOverride(
+      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    super.c(spanSizeOverride);
+    return this;
+  }
+
+  public ModelRecordTimelineBindingModel hide() {
+    super.o();
+    return this;
+  }
+
+  public ModelRecordTimelineBindingModel setHidden(boolean hidden) {
+    super.d(hidden);
+    return this;
+  }
+
+  public ModelRecordTimelineBindingModel show() {
+    super.n();
+    return this;
+  }
+
+  @Override
+  @LayoutRes protected int k() {
+    return R.layout.model_record_timeline;
+  }
+
+  @Override protected void a(ViewDataBinding dataBinding) {
+    // A false result from dataBinding.a is treated as a variable missing from the layout and
+    // throws IllegalStateException naming the attribute. A full bind therefore fails on the first
+    // missing variable.
+    if (!dataBinding.a(BindingVariables.ak, this.markerDay)) {
+      throw new IllegalStateException("The attribute markerDay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.a(BindingVariables.al, this.markerHeight)) {
+      throw new IllegalStateException("The attribute markerHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    // Year is written to BindingVariables.an and month to am, so the ids do not follow field
+    // order. Keep each id paired with its field when editing.
+    if (!dataBinding.a(BindingVariables.an, this.markerYear)) {
+      throw new IllegalStateException("The attribute markerYear was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+    if (!dataBinding.a(BindingVariables.am, this.markerMonth)) {
+      throw new IllegalStateException("The attribute markerMonth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  /**
+   * Sets only the variables that differ from the previously bound model.
+   */
+  @Override protected void a(ViewDataBinding dataBinding, com.airbnb.epoxy.y previousModel) {
+    // A previous model of another class, or null (instanceof is false for null), gets the full,
+    // checked bind.
+    if (!(previousModel instanceof ModelRecordTimelineBindingModel)) {
+      a(dataBinding);
+      return;
+    }
+    ModelRecordTimelineBindingModel that = (ModelRecordTimelineBindingModel) previousModel;
+    // The comparison is null-safe. Two nulls count as equal and nothing is written, while null
+    // replacing a value, or a value replacing null, is written.
+    if ((markerDay != null ? !markerDay.equals(that.markerDay) : that.markerDay != null)) {
+      dataBinding.a(BindingVariables.ak, markerDay);
+    }
+    if (markerHeight != that.markerHeight) {
+      dataBinding.a(BindingVariables.al, markerHeight);
+    }
+    if ((markerYear != null ? !markerYear.equals(that.markerYear) : that.markerYear != null)) {
+      dataBinding.a(BindingVariables.an, markerYear);
+    }
+    if ((markerMonth != null ? !markerMonth.equals(that.markerMonth) : that.markerMonth != null)) {
+      dataBinding.a(BindingVariables.am, markerMonth);
+    }
+  }
+
+  public ModelRecordTimelineBindingModel reset() {
+    // Everything returns to the defaults of a newly constructed model (null and 0) before
+    // super.p(). After a reset, these fields compare equal to those of a fresh model.
+    onModelBoundListener = null;
+    onModelUnboundListener = null;
+    onModelVisibilityChangedListener = null;
+    onModelVisibilityStateChangedListener = null;
+    markerDay = null;
+    markerHeight = 0;
+    markerYear = null;
+    markerMonth = null;
+    super.p();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ModelRecordTimelineBindingModel)) return false;
+    // Base-class equality must hold first. Only then are this class's fields compared.
+    if (!super.equals(o)) return false;
+    ModelRecordTimelineBindingModel that = (ModelRecordTimelineBindingModel) o;
+    // Two models with different non-null listeners are still equal here. Only the presence of a
+    // listener counts.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+      return false;
+    }
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    // These are the same null-safe checks as the partial rebind, so "equal" here matches "nothing
+    // to rewrite" there.
+    if ((markerDay != null ? !markerDay.equals(that.markerDay) : that.markerDay != null)) {
+      return false;
+    }
+    if (markerHeight != that.markerHeight) {
+      return false;
+    }
+    if ((markerYear != null ? !markerYear.equals(that.markerYear) : that.markerYear != null)) {
+      return false;
+    }
+    if ((markerMonth != null ? !markerMonth.equals(that.markerMonth) : that.markerMonth != null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // This uses the same fields in the same order as equals, so equal models hash alike. With
+    // super hash h and only the bound listener set, the four listener steps give 923521*h + 29791.
+    int result = super.hashCode();
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (markerDay != null ? markerDay.hashCode() : 0);
+    // int overflow wraps as Java defines, which is harmless for a hash.
+    result = 31 * result + markerHeight;
+    result = 31 * result + (markerYear != null ? markerYear.hashCode() : 0);
+    result = 31 * result + (markerMonth != null ? markerMonth.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // Only the marker fields are listed. Listeners are left out.
+    return "ModelRecordTimelineBindingModel_{"
+        + "markerDay=" + markerDay
+        + ", markerHeight=" + markerHeight
+        + ", markerYear=" + markerYear
+        + ", markerMonth=" + markerMonth
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,507 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+
+/**
+ * List model for the record AI import row that binds four layout variables, and is also its own
+ * GrowthHistoryModelBuilder. Each builder method forwards to a setter here and returns this same
+ * instance.
+ */
+public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, GrowthHistoryModelBuilder {
+
+    /**
+     * Lifecycle listeners are optional. In equals and hashCode only whether each one is set
+     * counts, never which instance it is.
+     */
+    private com.airbnb.epoxy.at<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> boundListener;
+    private com.airbnb.epoxy.ax<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> unboundListener;
+    private com.airbnb.epoxy.az<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener;
+    private com.airbnb.epoxy.ay<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener;
+    private View.OnClickListener clickListener;
+    /**
+     * babyAvatar is the only field compared by value.
+     */
+    private String babyAvatar;
+    private View.OnClickListener closeAiImport;
+    private boolean showSpace;
+
+    @Override
+    public GrowthHistoryModelBuilder layout(@LayoutRes int layout) {
+        return layout2(layout);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder id(long id) {
+        return id2(id);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder id(long id, long id2) {
+        return ids2(id, id2);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder clickListener(View.OnClickListener clickListener) {
+        return clickListener3(clickListener);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder onBind(com.airbnb.epoxy.at<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> boundListener) {
+        return boundListener2(boundListener);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder onModelClickListener(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
+        return onClick3(onClick);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder onUnbind(com.airbnb.epoxy.ax<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> unboundListener) {
+        return unboundListener2(unboundListener);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder onVisibilityChanged(com.airbnb.epoxy.ay<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener) {
+        return visibilityStateChangedListener2(visibilityChangedListener);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.az<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener) {
+        return visibilityChangedListener2(visibilityStateChangedListener);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+        return spanSizeOverride2(spanSizeOverride);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder text(@Nullable CharSequence text) {
+        return text2(text);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder textWithId(@Nullable CharSequence text, long key) {
+        return textWithId2(text, key);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts) {
+        return textWithTexts2(text, texts);
+    }
+
+    /**
+     * The value is stored as babyAvatar, so it is what the layout's babyAvatar variable receives.
+     */
+    @Override
+    public GrowthHistoryModelBuilder growthWeight(String growthWeight) {
+        return babyAvatar2(growthWeight);
+    }
+
+    /**
+     * This sets the showSpace field that the layout binds. The d(boolean) entry point below goes
+     * to the superclass instead and leaves this field untouched.
+     */
+    @Override
+    public GrowthHistoryModelBuilder show(boolean showSpace) {
+        return showSpace2(showSpace);
+    }
+
+    @Override
+    public GrowthHistoryModelBuilder numbers(@Nullable Number[] numbers) {
+        return numbers2(numbers);
+    }
+
+    // Untyped entry points that forward to b with the data binding holder.
+    @Override
+    public void a(com.airbnb.epoxy.x baseEpoxyHolder) {
+        b((com.airbnb.epoxy.m.a_2) baseEpoxyHolder);
+    }
+
+    @Override
+    public void a(Object dataBindingHolder) {
+        b((com.airbnb.epoxy.m.a_2) dataBindingHolder);
+    }
+
+    /**
+     * This stores the listener as closeAiImport, not as clickListener.
+     */
+    @Override
+    public GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick) {
+        return closeAiImport(onClick);
+    }
+
+    /**
+     * A model click listener given here ends up in closeAiImport. The one given to
+     * onModelClickListener ends up in clickListener.
+     */
+    @Override
+    public GrowthHistoryModelBuilder setOnModelClickListener(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
+        onClickWrapper(onClick); return this;
+    }
+
+    @Override
+    public com.airbnb.epoxy.y c(long id) { return id2(id); }
+
+    @Override
+    public com.airbnb.epoxy.y c(long id, long id2) { return ids2(id, id2); }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) { return spanSizeOverride2(spanSizeOverride); }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable CharSequence text) { return text2(text); }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable CharSequence text, long key) { return textWithId2(text, key); }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable CharSequence text, @Nullable CharSequence... texts) { return textWithTexts2(text, texts); }
+
+    @Override
+    public com.airbnb.epoxy.y c(@Nullable Number[] numbers) { return numbers2(numbers); }
+
+    @Override
+    public com.airbnb.epoxy.y d(boolean showSpace) { return showSpace3(showSpace); }
+
+    @Override
+    public com.airbnb.epoxy.y h(@LayoutRes int layout) { return layout2(layout); }
+
+    @Override
+    public com.airbnb.epoxy.y n() { return spanFullWidthImpl(); }
+
+    @Override
+    public com.airbnb.epoxy.y o() { return spanFullWidth(); }
+
+    @Override
+    public com.airbnb.epoxy.y p() { return reset(); }
+
+    @Override
+    public void a(com.airbnb.epoxy.t controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(EpoxyViewHolder holder, com.airbnb.epoxy.m.a_2 object, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * The bound listener, if set, runs before the position check that follows.
+     */
+    @Override
+    public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, object, position);
+        }
+        a("The model was changed during the bind call.", position);
+    }
+
+    public RecordAiImportBindingModel boundListener2(com.airbnb.epoxy.at<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> boundListener) {
+        u();
+        this.boundListener = boundListener;
+        return this;
+    }
+
+    @Override
+    public void b( com.airbnb.epoxy.m.a_2 object) {
+        // The superclass unbind runs first, then the unbound listener.
+        super.b(object);
+        if (unboundListener != null) {
+            unboundListener.a(this, object);
+        }
+    }
+
+    public RecordAiImportBindingModel unboundListener2(com.airbnb.epoxy.ax<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> unboundListener) {
+        u();
+        this.unboundListener = unboundListener;
+        return this;
+    }
+
+    @Override
+    public void a(int position, com.airbnb.epoxy.m.a_2 object) {
+        // For visibility events the listener runs before the superclass handler, the reverse of
+        // unbind.
+        if (visibilityChangedListener != null) {
+            visibilityChangedListener.a(this, object, position);
+        }
+        super.a(position, object);
+    }
+
+    public RecordAiImportBindingModel visibilityChangedListener2(com.airbnb.epoxy.az<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener) {
+        u();
+        this.visibilityChangedListener = visibilityChangedListener;
+        return this;
+    }
+
+    @Override
+    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,  com.airbnb.epoxy.m.a_2 object) {
+        if ( visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.a( this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
+        }
+        super.a(percentVisibleHeight,percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    public RecordAiImportBindingModel visibilityStateChangedListener2(com.airbnb.epoxy.ay<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener) {
+        u();
+        this.visibilityStateChangedListener = visibilityStateChangedListener;
+        return this;
+    }
+
+    /**
+     * Passing null clears the listener. A non-null listener is wrapped and stored as the view
+     * click listener.
+     */
+    public RecordAiImportBindingModel onClick3(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
+        u();
+        if (onClick == null) {
+            this.clickListener = null;
+        } else {
+            this.clickListener = new com.airbnb.epoxy.bp<>(onClick);
+        }
+        return this;
+    }
+    
+    public RecordAiImportBindingModel clickListener3(View.OnClickListener clickListener) {
+        u();
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public View.OnClickListener clickListener() {
+        return this.clickListener;
+    }
+
+    public RecordAiImportBindingModel babyAvatar2(String babyAvatar) {
+        u();
+        this.babyAvatar = babyAvatar;
+        return this;
+    }
+
+    public String babyAvatar() {
+        return this.babyAvatar;
+    }
+
+    /**
+     * This has the same null rule as onClick3, but the wrapped listener replaces closeAiImport.
+     */
+    public RecordAiImportBindingModel onClickWrapper(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
+        u();
+        if (onClick == null) {
+            this.closeAiImport = null;
+        } else {
+            this.closeAiImport = new com.airbnb.epoxy.bp<>(onClick);
+        }
+        return this;
+    }
+
+    public RecordAiImportBindingModel closeAiImport(View.OnClickListener closeAiImport) {
+        u();
+        this.closeAiImport = closeAiImport;
+        return this;
+    }
+
+    public View.OnClickListener closeAiImport() {
+        return this.closeAiImport;
+    }
+
+    public RecordAiImportBindingModel showSpace2(boolean showSpace) {
+        u();
+        this.showSpace = showSpace;
+        return this;
+    }
+
+    public boolean isShowSpace() {
+        return this.showSpace;
+    }
+
+    public RecordAiImportBindingModel id2(long id) {
+        super.c(id);
+        return this;
+    }
+
+    public RecordAiImportBindingModel numbers2(@Nullable Number... numbers) {
+        super.c(numbers);
+        return this;
+    }
+
+    public RecordAiImportBindingModel ids2(long id, long id2) {
+        super.c(id, id2);
+        return this;
+    }
+
+    public RecordAiImportBindingModel text2(@Nullable CharSequence text) {
+        super.c(text);
+        return this;
+    }
+
+    public RecordAiImportBindingModel textWithTexts2(@Nullable CharSequence pivotText, @Nullable CharSequence... texts) {
+        super.c(pivotText, texts);
+        return this;
+    }
+
+    public RecordAiImportBindingModel textWithId2(@Nullable CharSequence text, long key) {
+        super.c(text, key);
+        return this;
+    }
+
+    public RecordAiImportBindingModel layout2(@LayoutRes int layoutRes) {
+        super.h(layoutRes);
+        return this;
+    }
+
+    public RecordAiImportBindingModel spanSizeOverride2(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+        super.c(spanSizeOverride);
+        return this;
+    }
+
+    public RecordAiImportBindingModel spanFullWidth() {
+        super.o();
+        return this;
+    }
+
+    public RecordAiImportBindingModel showSpace3(boolean showSpace) {
+        super.d(showSpace);
+        return this;
+    }
+
+    public RecordAiImportBindingModel spanFullWidthImpl() {
+        super.n();
+        return this;
+    }
+
+    /**
+     * The layout must declare all four variables bound below, or the full bind throws.
+     */
+    @Override
+    @LayoutRes
+    protected int k() {
+        return R.layout.model_record_ai_import;
+    }
+
+    @Override
+    protected void a(ViewDataBinding binding) {
+        // Variables are set in a fixed order. The first one the layout lacks throws
+        // IllegalStateException, and any after it stay unset.
+        if (!binding.a(BindingVariables.clickListener, clickListener)) {
+            throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }if (!binding.a(BindingVariables.babyAvatar, babyAvatar)) {
+            throw new IllegalStateException("The attribute babyAvatar was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }if (!binding.a(BindingVariables.closeAiImport, closeAiImport)) {
+            throw new IllegalStateException("The attribute closeAiImport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }if (!binding.a(BindingVariables.showSpace, Boolean.valueOf(showSpace))) {
+            throw new IllegalStateException("The attribute showSpace was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    // Rebinds only the variables that differ from the previous model.
+    @Override
+    protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+        // With no previous model of this type there is nothing to diff against, so every variable
+        // is bound.
+        if (!(previousModel instanceof RecordAiImportBindingModel)) {
+            a(binding);
+            return;
+        }
+        RecordAiImportBindingModel that = (RecordAiImportBindingModel) previousModel;
+        // Listeners are compared only by whether they are set. Swapping one non-null listener for
+        // another non-null listener does not rebind it here.
+        if ((this.clickListener == null) != (that.clickListener == null)) {
+            binding.a(BindingVariables.clickListener, this.clickListener);
+        }if ((babyAvatar != null) ?!babyAvatar.equals(that.babyAvatar) : that.babyAvatar != null) {
+            binding.a(BindingVariables.babyAvatar, babyAvatar);
+        }if ((this.closeAiImport == null) != (that.closeAiImport == null)) {
+            binding.a(BindingVariables.closeAiImport, this.closeAiImport);
+        }if (showSpace != that.showSpace) {
+            binding.a(BindingVariables.showSpace, Boolean.valueOf(showSpace));
+        }
+    }
+
+    /**
+     * This clears every field of this class, with showSpace going back to false, before the
+     * superclass reset. It returns this so calls can be chained.
+     */
+    public RecordAiImportBindingModel reset() {
+        this.boundListener = null;
+        this.unboundListener = null;
+        this.visibilityChangedListener = null;
+        this.visibilityStateChangedListener = null;
+        this.clickListener = null;
+        this.babyAvatar = null;
+        this.closeAiImport = null;
+        this.showSpace = false;
+        super.p();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof RecordAiImportBindingModel)) return false;
+        // Superclass state must match before any field here is compared.
+        if (!super.equals(o)) return false;
+
+        RecordAiImportBindingModel that = (RecordAiImportBindingModel) o;
+
+          // Listeners match when both are null or both are set. This keeps equals consistent with
+          // the presence-only terms in hashCode.
+          if ((boundListener == null) != (that.boundListener == null)) {
+            return false;
+        }
+          if ((unboundListener == null) != (that.unboundListener == null)) {
+            return false;
+        }
+          if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            return false;
+        }
+          if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+            return false;
+        }
+          if ((clickListener == null) != (that.clickListener == null)) {
+            return false;
+        }
+        if ((babyAvatar != null) ?!babyAvatar.equals(that.babyAvatar) : that.babyAvatar != null) {
+            return false;
+        }
+          if ((closeAiImport == null) != (that.closeAiImport == null)) {
+            return false;
+        }
+        if (showSpace != that.showSpace) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Each term takes part in 31-based folding. With only clickListener set, its 1 ends up
+        // multiplied by 31^3 = 29791, because three more steps follow it.
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (clickListener != null ? 1 : 0);
+        result = 31 * result + (babyAvatar != null ? babyAvatar.hashCode() : 0);
+        result = 31 * result + (closeAiImport != null ? 1 : 0);
+        result = 31 * result + (showSpace ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Listeners print through their own toString. The four other listener fields are left out.
+        return "ModelRecordAiImportBindingModel_{" +
+                "clickListener=" + clickListener +
+                ", babyAvatar=" + babyAvatar +
+                ", closeAiImport=" + closeAiImport +
+                ", showSpace=" + showSpace +
+                "}" + super.toString();
+    }
+}

@@ -1,0 +1,577 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelLongClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+/**
+ * Epoxy data-binding model for R.layout.model_record_comment that carries a comment string, a
+ * record-detail flag, and click and long-click listeners. Each listener and field setter calls u()
+ * before it writes and returns this, so calls chain on the concrete type.
+ */
+public class RecordCommentBindingModel extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingHolder>, ModelRecordAuthorBuilder {
+    private OnModelBoundListener<RecordCommentBindingModel, DataBindingHolder> boundListener;
+    private OnModelUnboundListener<RecordCommentBindingModel, DataBindingHolder> unboundListener;
+    /**
+     * Field names and listener types are crossed: visibilityChangedListener holds an
+     * OnModelVisibilityStateChangedListener, and visibilityStateChangedListener holds an
+     * OnModelVisibilityChangedListener.
+     */
+    private OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private View.OnClickListener clickListener;
+    private View.OnLongClickListener longClickListener;
+    private String recordComment;
+    private boolean recordDetail;
+
+    @Override
+    public ModelRecordAuthorBuilder layout(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder id(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder ids(long id1, long id2) {
+        return setIdRange(id1, id2);
+    }
+
+    /**
+     * Both shareClickListener overloads write clickListener. The View listener is stored as given
+     * and the OnModelClickListener is wrapped, and whichever call comes last wins.
+     */
+    @Override
+    public ModelRecordAuthorBuilder shareClickListener(View.OnClickListener onClickListener) {
+        return setClickListener(onClickListener);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder longClickListener(View.OnLongClickListener onLongClickListener) {
+        return setLongClickListener(onLongClickListener);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder boundListener(OnModelBoundListener listener) {
+        return setBoundListener(listener);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder shareClickListener(OnModelClickListener listener) {
+        return setClickListenerCallback(listener);
+    }
+
+    /**
+     * This overload sets the long-click callback and replaces any listener given to
+     * longClickListener.
+     */
+    @Override
+    public ModelRecordAuthorBuilder clickListener(OnModelLongClickListener listener) {
+        return setLongClickListenerCallback(listener);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder unboundListener(OnModelUnboundListener listener) {
+        return setUnboundListener(listener);
+    }
+
+    /**
+     * The builder name and setter name are crossed here: an OnModelVisibilityChangedListener goes
+     * through setVisibilityStateChangedListener.
+     */
+    @Override
+    public ModelRecordAuthorBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
+        return setVisibilityStateChangedListener(listener);
+    }
+
+    /**
+     * Crossed the other way: an OnModelVisibilityStateChangedListener goes through
+     * setVisibilityChangedListener.
+     */
+    @Override
+    public ModelRecordAuthorBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+        return setVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder idText(@Nullable CharSequence text) {
+        return setIdText(text);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder idTextWithLong(@Nullable CharSequence text, long digits) {
+        return setIdTextWithLong(text, digits);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder idTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+        return setIdTextWithArray(text, digits);
+    }
+
+    /**
+     * date stores its argument as recordComment, which is bound to the layout variable of that
+     * name.
+     */
+    @Override
+    public ModelRecordAuthorBuilder date(String recordComment) {
+        return setRecordComment(recordComment);
+    }
+
+    /**
+     * visible sets recordDetail, which is bound as isRecordDetail.
+     */
+    @Override
+    public ModelRecordAuthorBuilder visible(boolean recordDetail) {
+        return setRecordDetail(recordDetail);
+    }
+
+    @Override
+    public ModelRecordAuthorBuilder idNumbers(@Nullable Number... digits) {
+        return setIdNumbers(digits);
+    }
+
+    /**
+     * Both holder overloads cast to DataBindingHolder, so a holder of any other type throws
+     * ClassCastException.
+     */
+    @Override
+    public void a(EpoxyHolder holder) {
+        b((DataBindingHolder) holder);
+    }
+
+    @Override
+    public void a(Object obj) {
+        b((DataBindingHolder) obj);
+    }
+
+    /**
+     * These overrides route to the named setters, so both entry points change the same state and
+     * return this.
+     */
+    @Override
+    public EpoxyModel c(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public EpoxyModel c(long id1, long id2) {
+        return setIdRange(id1, id2);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable CharSequence text) {
+        return setIdText(text);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable CharSequence text, long digits) {
+        return setIdTextWithLong(text, digits);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+        return setIdTextWithArray(text, digits);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable Number... digits) {
+        return setIdNumbers(digits);
+    }
+
+    @Override
+    public EpoxyModel d(boolean hidden) {
+        return setHidden(hidden);
+    }
+
+    @Override
+    public EpoxyModel h(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
+
+    @Override
+    public EpoxyModel n() {
+        return hide();
+    }
+
+    @Override
+    public EpoxyModel o() {
+        return show();
+    }
+
+    @Override
+    public EpoxyModel p() {
+        return reset();
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * boundListener runs before the call that carries the during-bind message.
+     */
+    @Override
+    public void a(DataBindingHolder object, int position) {
+        if (this.boundListener != null) {
+            this.boundListener.a(this, object, position);
+        }
+        a("The model was changed during the bind call.", position);
+    }
+
+    public RecordCommentBindingModel setBoundListener(OnModelBoundListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+        u();
+        this.boundListener = listener;
+        return this;
+    }
+
+    @Override
+    public void b(DataBindingHolder object) {
+        // The superclass handles the holder first, and unboundListener is told afterwards.
+        super.b(object);
+        if (this.unboundListener != null) {
+            this.unboundListener.a(this, object);
+        }
+    }
+
+    public RecordCommentBindingModel setUnboundListener(OnModelUnboundListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+        u();
+        this.unboundListener = listener;
+        return this;
+    }
+
+    @Override
+    public void a(int visibilityState, DataBindingHolder object) {
+        // The listener is notified before the superclass handles the visibility state.
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.a(this, object, visibilityState);
+        }
+        super.a(visibilityState, object);
+    }
+
+    public RecordCommentBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+        u();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    public RecordCommentBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+        u();
+        this.visibilityStateChangedListener = listener;
+        return this;
+    }
+
+    /**
+     * A null callback clears clickListener, and any other callback is wrapped into a
+     * View.OnClickListener. This shares its field with setClickListener, so the later call wins.
+     */
+    public RecordCommentBindingModel setClickListenerCallback(OnModelClickListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+        u();
+        if (listener == null) {
+            this.clickListener = null;
+        } else {
+            this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
+        }
+
+        return this;
+    }
+
+    public RecordCommentBindingModel setClickListener(View.OnClickListener listener) {
+        u();
+        this.clickListener = listener;
+        return this;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    /**
+     * Stores the same wrapper type as a View.OnLongClickListener, and null clears the field. This
+     * shares its field with setLongClickListener.
+     */
+    public RecordCommentBindingModel setLongClickListenerCallback(OnModelLongClickListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+        u();
+        if (listener == null) {
+            this.longClickListener = null;
+        } else {
+            this.longClickListener = new WrappedEpoxyModelClickListener<>(listener);
+        }
+
+        return this;
+    }
+
+    public RecordCommentBindingModel setLongClickListener(View.OnLongClickListener listener) {
+        u();
+        this.longClickListener = listener;
+        return this;
+    }
+
+    public View.OnLongClickListener getLongClickListener() {
+        return this.longClickListener;
+    }
+
+    public RecordCommentBindingModel setRecordComment(String recordComment) {
+        this.u();
+        this.recordComment = recordComment;
+        return this;
+    }
+
+    public String getRecordComment() {
+        return this.recordComment;
+    }
+
+    public RecordCommentBindingModel setRecordDetail(boolean recordDetail) {
+        this.u();
+        this.recordDetail = recordDetail;
+        return this;
+    }
+
+    public boolean isRecordDetail() {
+        return this.recordDetail;
+    }
+
+    public RecordCommentBindingModel setId(long id) {
+        super.c(id);
+        return this;
+    }
+
+    public RecordCommentBindingModel setIdNumbers(@Nullable Number... digits) {
+        super.c(digits);
+        return this;
+    }
+
+    public RecordCommentBindingModel setIdRange(long id1, long id2) {
+        super.c(id1, id2);
+        return this;
+    }
+
+    public RecordCommentBindingModel setIdText(@Nullable CharSequence text) {
+        super.c(text);
+        return this;
+    }
+
+    public RecordCommentBindingModel setIdTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+        super.c(text, digits);
+        return this;
+    }
+
+    public RecordCommentBindingModel setIdTextWithLong(@Nullable CharSequence text, long digits) {
+        super.c(text, digits);
+        return this;
+    }
+
+    public RecordCommentBindingModel setLayout(@LayoutRes int layoutRes) {
+        super.h(layoutRes);
+        return this;
+    }
+
+    public RecordCommentBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.c(spanSizeOverride);
+        return this;
+    }
+
+    public RecordCommentBindingModel show() {
+        super.o();
+        return this;
+    }
+
+    public RecordCommentBindingModel setHidden(boolean hidden) {
+        super.d(hidden);
+        return this;
+    }
+
+    public RecordCommentBindingModel hide() {
+        super.n();
+        return this;
+    }
+
+    @Override
+    @LayoutRes
+    protected int k() {
+        // This layout must declare clickListener, longClickListener, recordComment and
+        // isRecordDetail variables, or the full bind throws.
+        return R.layout.model_record_comment;
+    }
+
+    @Override
+    protected void a(ViewDataBinding dataBinding) {
+        // setVariable returns false when the layout declares no variable with that id. The checks
+        // run in order and stop at the first missing one, so later variables stay unset once an
+        // earlier one throws.
+        if (!dataBinding.setVariable(BindingVariables.clickListener, this.clickListener)) {
+            throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!dataBinding.setVariable(BindingVariables.longClickListener, this.longClickListener)) {
+            throw new IllegalStateException("The attribute longClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!dataBinding.setVariable(BindingVariables.recordComment, this.recordComment)) {
+            throw new IllegalStateException("The attribute recordComment was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        } else if (!dataBinding.setVariable(BindingVariables.isRecordDetail, Boolean.valueOf(this.recordDetail))) {
+            throw new IllegalStateException("The attribute isRecordDetail was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    // Rebinds only the variables that differ from the previously bound model.
+    @Override
+    protected void a(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+        // A previous model of another type gives no fields to compare, so every variable is set
+        // through the full bind, which can throw.
+        if (!(previousModel instanceof RecordCommentBindingModel)) {
+            a(dataBinding);
+        } else {
+            RecordCommentBindingModel that = (RecordCommentBindingModel) previousModel;
+            // Click and long-click listeners are pushed again only when one side is null and the
+            // other is not. Replacing one non-null listener with another leaves the binding
+            // holding the earlier one, which matches equals treating both models as equal.
+            if (this.clickListener == null != (that.clickListener == null)) {
+                dataBinding.setVariable(BindingVariables.clickListener, this.clickListener);
+            }
+
+            if (this.longClickListener == null != (that.longClickListener == null)) {
+                dataBinding.setVariable(BindingVariables.longClickListener, this.longClickListener);
+            }
+
+            // Null-safe comparison. The comment is rebound when its text differs or when it
+            // changes between null and non-null, and two nulls skip the call.
+            if (this.recordComment != null) {
+                if (!this.recordComment.equals(that.recordComment)) {
+                    dataBinding.setVariable(BindingVariables.recordComment, this.recordComment);
+                }
+            } else if (that.recordComment != null) {
+                // Here this.recordComment is null, so the layout variable is cleared to null.
+                dataBinding.setVariable(BindingVariables.recordComment, this.recordComment);
+            }
+
+            if (this.recordDetail != that.recordDetail) {
+                dataBinding.setVariable(BindingVariables.isRecordDetail, Boolean.valueOf(this.recordDetail));
+            }
+
+        }
+    }
+
+    /**
+     * Returns every field here to its default (null listeners, null comment, false flag) before
+     * super.p(), so none of this class's state survives.
+     */
+    public RecordCommentBindingModel reset() {
+        this.boundListener = null;
+        this.unboundListener = null;
+        this.visibilityChangedListener = null;
+        this.visibilityStateChangedListener = null;
+        this.clickListener = null;
+        this.longClickListener = null;
+        this.recordComment = null;
+        this.recordDetail = false;
+        super.p();
+        return this;
+    }
+
+    // Listeners are compared by presence only.
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof RecordCommentBindingModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            RecordCommentBindingModel that = (RecordCommentBindingModel) o;
+            if (this.boundListener == null != (that.boundListener == null)) {
+                return false;
+            } else if (this.unboundListener == null != (that.unboundListener == null)) {
+                return false;
+            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
+                return false;
+            } else if (this.visibilityStateChangedListener == null != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if (this.clickListener == null != (that.clickListener == null)) {
+                return false;
+            } else if (this.longClickListener == null != (that.longClickListener == null)) {
+                return false;
+            } else {
+                // The comment is compared by content, with null handled on both sides. A null
+                // comment and an empty string are not equal.
+                if (this.recordComment != null) {
+                    if (!this.recordComment.equals(that.recordComment)) {
+                        return false;
+                    }
+                } else if (that.recordComment != null) {
+                    return false;
+                }
+
+                if (this.recordDetail != that.recordDetail) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Presence flags and the comment hash mirror equals, so equal models hash alike. With
+        // super.hashCode() of 0, only clickListener set, a null comment and recordDetail true, the
+        // steps give 0, 0, 0, 0, 1, 31, 961, then 31 * 961 + 1 = 29792.
+        int result = super.hashCode();
+        result = 31 * result + (this.boundListener != null ? 1 : 0);
+        result = 31 * result + (this.unboundListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.clickListener != null ? 1 : 0);
+        result = 31 * result + (this.longClickListener != null ? 1 : 0);
+        result = 31 * result + (this.recordComment != null ? this.recordComment.hashCode() : 0);
+        result = 31 * result + (this.recordDetail ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Shows the click listeners, comment and flag, but leaves out the bound, unbound and
+        // visibility listeners.
+        return "ModelRecordCommentBindingModel_{" + "clickListener=" + this.clickListener + ", longClickListener=" + this.longClickListener + ", recordComment=" + this.recordComment + ", isRecordDetail=" + this.recordDetail + "}" + super.toString();
+    }
+}

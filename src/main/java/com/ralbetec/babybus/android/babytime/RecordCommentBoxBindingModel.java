@@ -1,0 +1,435 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+/**
+ * Epoxy data-binding model for R.layout.model_record_comment_box whose only bound state is
+ * commentClickListener. Each listener setter calls u() before it writes and returns this for
+ * chaining.
+ */
+public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingHolder>, RecordCommentBoxModelBuilder {
+    private OnModelBoundListener<RecordCommentBoxBindingModel, DataBindingHolder> boundListener;
+    private OnModelUnboundListener<RecordCommentBoxBindingModel, DataBindingHolder> unboundListener;
+    /**
+     * Field names and listener types are crossed, the same as in RecordCommentBindingModel.
+     */
+    private OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private View.OnClickListener commentClickListener;
+
+    @Override
+    public RecordCommentBoxModelBuilder layout(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder id(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder ids(long id1, long id2) {
+        return setIds(id1, id2);
+    }
+
+    /**
+     * Writes the same field as the callback overload below, so the later call wins.
+     */
+    @Override
+    public RecordCommentBoxModelBuilder commentClickListener(View.OnClickListener onClickListener) {
+        return setCommentClickListener(onClickListener);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder boundListener(OnModelBoundListener listener) {
+        return setBoundListener(listener);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder commentClickListener(OnModelClickListener listener) {
+        return setClickListenerCallback(listener);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder unboundListener(OnModelUnboundListener listener) {
+        return setUnboundListener(listener);
+    }
+
+    /**
+     * An OnModelVisibilityChangedListener goes through setVisibilityStateChangedListener, and the
+     * next method crosses the other way.
+     */
+    @Override
+    public RecordCommentBoxModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
+        return setVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+        return setVisibilityChangedListener(listener);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder idText(@Nullable CharSequence text) {
+        return setIdText(text);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder idTextWithLong(@Nullable CharSequence text, long digits) {
+        return setIdTextWithLong(text, digits);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder idTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+        return setIdTextWithArray(text, digits);
+    }
+
+    @Override
+    public RecordCommentBoxModelBuilder idNumbers(@Nullable Number... digits) {
+        return setIdNumbers(digits);
+    }
+
+    /**
+     * Both holder overloads cast to DataBindingHolder, so any other holder type throws
+     * ClassCastException.
+     */
+    @Override
+    public void a(EpoxyHolder holder) {
+        b((DataBindingHolder) holder);
+    }
+
+    @Override
+    public void a(Object obj) {
+        b((DataBindingHolder) obj);
+    }
+
+    /**
+     * These overrides route to the named setters, so both entry points change the same state.
+     */
+    @Override
+    public EpoxyModel c(long id) {
+        return setId(id);
+    }
+
+    @Override
+    public EpoxyModel c(long id1, long id2) {
+        return setIds(id1, id2);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable CharSequence text) {
+        return setIdText(text);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable CharSequence text, long digits) {
+        return setIdTextWithLong(text, digits);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+        return setIdTextWithArray(text, digits);
+    }
+
+    @Override
+    public EpoxyModel c(@Nullable Number... digits) {
+        return setIdNumbers(digits);
+    }
+
+    @Override
+    public EpoxyModel d(boolean hidden) {
+        return setHidden(hidden);
+    }
+
+    @Override
+    public EpoxyModel h(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
+
+    @Override
+    public EpoxyModel n() {
+        return hide();
+    }
+
+    @Override
+    public EpoxyModel o() {
+        return show();
+    }
+
+    @Override
+    public EpoxyModel p() {
+        return reset();
+    }
+
+    @Override
+    public void a(EpoxyController controller) {
+        super.a(controller);
+        b(controller);
+    }
+
+    @Override
+    public void a(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+        a("The model was changed between being added to the controller and being bound.", position);
+    }
+
+    /**
+     * boundListener runs before the call that carries the during-bind message.
+     */
+    @Override
+    public void a(DataBindingHolder object, int position) {
+        if (this.boundListener != null) {
+            this.boundListener.a(this, object, position);
+        }
+        a("The model was changed during the bind call.", position);
+    }
+
+    public RecordCommentBoxBindingModel setBoundListener(OnModelBoundListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+        u();
+        this.boundListener = listener;
+        return this;
+    }
+
+    @Override
+    public void b(DataBindingHolder object) {
+        // The superclass handles the holder first, and unboundListener is told afterwards.
+        super.b(object);
+        if (this.unboundListener != null) {
+            this.unboundListener.a(this, object);
+        }
+    }
+
+    public RecordCommentBoxBindingModel setUnboundListener(OnModelUnboundListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+        u();
+        this.unboundListener = listener;
+        return this;
+    }
+
+    @Override
+    public void a(int visibilityState, DataBindingHolder object) {
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.a(this, object, visibilityState);
+        }
+        super.a(visibilityState, object);
+    }
+
+    public RecordCommentBoxBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+        u();
+        this.visibilityChangedListener = listener;
+        return this;
+    }
+
+    @Override
+    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    public RecordCommentBoxBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+        u();
+        this.visibilityStateChangedListener = listener;
+        return this;
+    }
+
+    /**
+     * A null callback clears commentClickListener, and any other callback is wrapped into a
+     * View.OnClickListener.
+     */
+    public RecordCommentBoxBindingModel setClickListenerCallback(OnModelClickListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+        u();
+        if (listener == null) {
+            this.commentClickListener = null;
+        } else {
+            this.commentClickListener = new WrappedEpoxyModelClickListener<>(listener);
+        }
+
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setCommentClickListener(View.OnClickListener listener) {
+        u();
+        this.commentClickListener = listener;
+        return this;
+    }
+
+    public View.OnClickListener getCommentClickListener() {
+        return this.commentClickListener;
+    }
+
+    public RecordCommentBoxBindingModel setId(long id) {
+        super.c(id);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setIdNumbers(@Nullable Number... digits) {
+        super.c(digits);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setIds(long id1, long id2) {
+        super.c(id1, id2);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setIdText(@Nullable CharSequence text) {
+        super.c(text);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setIdTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+        super.c(text, digits);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setIdTextWithLong(@Nullable CharSequence text, long digits) {
+        super.c(text, digits);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setLayout(@LayoutRes int layoutRes) {
+        super.h(layoutRes);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.c(spanSizeOverride);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel show() {
+        super.o();
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel setHidden(boolean hidden) {
+        super.d(hidden);
+        return this;
+    }
+
+    public RecordCommentBoxBindingModel hide() {
+        super.n();
+        return this;
+    }
+
+    @Override
+    @LayoutRes
+    protected int k() {
+        // This layout must declare a commentClickListener variable.
+        return R.layout.model_record_comment_box;
+    }
+
+    @Override
+    protected void a(ViewDataBinding dataBinding) {
+        // setVariable returns false when the layout has no commentClickListener variable, and that
+        // case throws rather than leaving the listener unset.
+        if (!dataBinding.setVariable(BindingVariables.commentClickListener, this.commentClickListener)) {
+            throw new IllegalStateException("The attribute commentClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+        }
+    }
+
+    // Rebinds the listener only when its presence differs from the previously bound model.
+    @Override
+    protected void a(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+        // A previous model of another type triggers the full bind, which throws if the layout
+        // lacks the variable.
+        if (!(previousModel instanceof RecordCommentBoxBindingModel)) {
+            a(dataBinding);
+        } else {
+            RecordCommentBoxBindingModel that = (RecordCommentBoxBindingModel) previousModel;
+            // Rebinds only when the listener's presence changes. Swapping one non-null listener
+            // for another leaves the earlier one in the binding, which matches equals.
+            if (this.commentClickListener == null != (that.commentClickListener == null)) {
+                dataBinding.setVariable(BindingVariables.commentClickListener, this.commentClickListener);
+            }
+
+        }
+    }
+
+    /**
+     * Clears every listener here to null before super.p().
+     */
+    public RecordCommentBoxBindingModel reset() {
+        this.boundListener = null;
+        this.unboundListener = null;
+        this.visibilityChangedListener = null;
+        this.visibilityStateChangedListener = null;
+        this.commentClickListener = null;
+        super.p();
+        return this;
+    }
+
+    // Listeners are compared by presence only.
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof RecordCommentBoxBindingModel)) {
+            return false;
+        } else if (!super.equals(o)) {
+            return false;
+        } else {
+            RecordCommentBoxBindingModel that = (RecordCommentBoxBindingModel) o;
+            if (this.boundListener == null != (that.boundListener == null)) {
+                return false;
+            } else if (this.unboundListener == null != (that.unboundListener == null)) {
+                return false;
+            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
+                return false;
+            } else if (this.visibilityStateChangedListener == null != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else {
+                // The last check returns the presence comparison directly, so two models that both
+                // have or both lack a click listener compare equal.
+                return this.commentClickListener == null == (that.commentClickListener == null);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Presence flags mirror equals. With super.hashCode() of 0 and only commentClickListener
+        // set, the steps give 0, 0, 0, 0, then 31 * 0 + 1 = 1.
+        int result = super.hashCode();
+        result = 31 * result + (this.boundListener != null ? 1 : 0);
+        result = 31 * result + (this.unboundListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.commentClickListener != null ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Shows only commentClickListener, plus the superclass text.
+        return "ModelRecordCommentBoxBindingModel_{commentClickListener=" + this.commentClickListener + "}" + super.toString();
+    }
+}

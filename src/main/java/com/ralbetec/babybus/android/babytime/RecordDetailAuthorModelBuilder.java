@@ -1,0 +1,82 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+
+import com.airbnb.epoxy.at;
+import com.airbnb.epoxy.ax;
+import com.airbnb.epoxy.ay;
+import com.airbnb.epoxy.az;
+import com.airbnb.epoxy.y;
+
+/**
+ * Builder interface for {@link RecordDetailAuthorBindingModel}.
+ */
+public interface RecordDetailAuthorModelBuilder {
+  /**
+   * @param layoutRes The layout resource to use for the model.
+   */
+  RecordDetailAuthorModelBuilder setLayout(@LayoutRes int layoutRes);
+
+  RecordDetailAuthorModelBuilder setId(long id);
+
+  RecordDetailAuthorModelBuilder setIdRange(long id1, long id2);
+
+  /**
+   * Registers a listener that is invoked after the model has been bound.
+   */
+  RecordDetailAuthorModelBuilder setModelBoundListener(
+      at<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener);
+
+  /**
+   * Registers a listener that is invoked when the model is unbound.
+   */
+  RecordDetailAuthorModelBuilder setModelUnboundListener(
+      ax<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener);
+
+  /**
+   * Registers a listener that is invoked when the model's visible size changes.
+   */
+  RecordDetailAuthorModelBuilder setModelVisibilityChangedListener(
+      ay<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener);
+
+  /**
+   * Registers a listener that is invoked when the model's visibility state changes.
+   */
+  RecordDetailAuthorModelBuilder setModelVisibilityStateListener(
+      az<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener);
+
+  RecordDetailAuthorModelBuilder setSpanSizeOverride(@Nullable y.b_2 spanSizeOverride);
+
+  RecordDetailAuthorModelBuilder setIdText(@Nullable CharSequence key);
+
+  /**
+   * Despite this parameter's name, the implementation passes the secondary key on to the base id
+   * call.
+   */
+  RecordDetailAuthorModelBuilder setIdWithNumber(@Nullable CharSequence key, long unusedSecondaryKey);
+
+  RecordDetailAuthorModelBuilder setIdWithSuffixes(@Nullable CharSequence key,
+      @Nullable CharSequence... extraKeys);
+
+  /**
+   * setIdNumbers(null) passes a null array, since a single null matches Number[] directly.
+   */
+  RecordDetailAuthorModelBuilder setIdNumbers(@Nullable Number... keys);
+
+  /**
+   * A null date is stored as is and compares equal only to another null date.
+   */
+  RecordDetailAuthorModelBuilder setDate(String date);
+
+  /**
+   * Defaults to false, and reset() restores false.
+   */
+  RecordDetailAuthorModelBuilder setHasLikes(boolean hasLikes);
+
+  /**
+   * Bound to the layout's author variable. Null is allowed and counts as a value distinct from any
+   * text.
+   */
+  RecordDetailAuthorModelBuilder setAuthor(String author);
+}

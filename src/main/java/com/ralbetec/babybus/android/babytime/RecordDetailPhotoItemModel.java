@@ -1,0 +1,519 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.ah;
+import com.airbnb.epoxy.at;
+import com.airbnb.epoxy.av;
+import com.airbnb.epoxy.ax;
+import com.airbnb.epoxy.ay;
+import com.airbnb.epoxy.az;
+import com.airbnb.epoxy.bp;
+import com.airbnb.epoxy.m;
+import com.airbnb.epoxy.m.a_2;
+import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.y.b_2;
+import com.solderio.time.house.android.vo.RecordFile;
+
+/**
+ * Data-binding list model for one photo entry of a record detail. It carries a click listener, a
+ * RecordFile and a position, and writes them into the variables of model_record_detail_photo_item.
+ * Every setter calls u() before storing its value and returns this, so calls chain.
+ */
+public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFileModelBuilder {
+  private at<RecordDetailPhotoItemModel, a_2> modelBoundListener_epoxyGeneratedModel;
+  private ax<RecordDetailPhotoItemModel, a_2> modelUnboundListener_epoxyGeneratedModel;
+  private az<RecordDetailPhotoItemModel, a_2> modelVisibilityListener_epoxyGeneratedModel;
+  private ay<RecordDetailPhotoItemModel, a_2> modelVisibilityStateListener_epoxyGeneratedModel;
+  /**
+   * setClickListener2 and setClickListenerCallback2 share this field, so whichever of the two runs
+   * last decides the listener.
+   */
+  private View.OnClickListener clickListener_OnClickListener;
+  private RecordFile recordFile_RecordFile;
+  private int position_Int;
+
+  /**
+   * The builder-interface setters below only forward to the typed setters, so builder callers and
+   * direct callers end up with the same state.
+   */
+  @Override
+  public RecordFileModelBuilder setPosition(int position) {
+      return this.setPositionCompat(position);
+  }
+
+  @Override
+  public RecordFileModelBuilder setId(long id) {
+      return this.setIdCompat(id);
+  }
+
+  @Override
+  public RecordFileModelBuilder setIdRange(long id1, long id2) {
+      return this.setIdRangeCompat(id1, id2);
+  }
+
+  @Override
+  public RecordFileModelBuilder setClickListener(View.OnClickListener listener) {
+      return this.setClickListener2(listener);
+  }
+
+  /**
+   * The listener arrives with a raw type and is assigned unchecked into the generically typed
+   * field.
+   */
+  @Override
+  public RecordFileModelBuilder setModelBoundListener(at listener) {
+      return this.setModelBoundListener2(listener);
+  }
+
+  @Override
+  public RecordFileModelBuilder setClickListenerCallback(av listener) {
+      return this.setClickListenerCallback2(listener);
+  }
+
+  @Override
+  public RecordFileModelBuilder setModelUnboundListener(ax listener) {
+      return this.setModelUnboundListener2(listener);
+  }
+
+  @Override
+  public RecordFileModelBuilder setModelVisibilityStateListener(ay listener) {
+      return this.setModelVisibilityStateListener2(listener);
+  }
+
+  @Override
+  public RecordFileModelBuilder setModelVisibilityListener(az listener) {
+      return this.setModelVisibilityListener2(listener);
+  }
+
+  @Override
+  public RecordFileModelBuilder setSpanSize(@Nullable b_2 spanSizeCallback) {
+      return this.setSpanSizeCompat(spanSizeCallback);
+  }
+
+  @Override
+  public RecordFileModelBuilder setRecordFile(RecordFile recordFile) {
+      return this.setRecordFile2(recordFile);
+  }
+
+  @Override
+  public RecordFileModelBuilder setIdString(@Nullable CharSequence key) {
+      return this.setIdStringCompat(key);
+  }
+
+  @Override
+  public RecordFileModelBuilder setIdStringWithLong(@Nullable CharSequence key, long id) {
+      return this.setIdStringWithLongCompat(key, id);
+  }
+
+  @Override
+  public RecordFileModelBuilder setIdStringWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+      return this.setIdStringWithSuffixesCompat(key, otherKeys);
+  }
+
+  @Override
+  public RecordFileModelBuilder setIds(@Nullable Number[] ids) {
+      return this.setIdsCompat(ids);
+  }
+
+  /**
+   * Both overloads cast the holder to a_2. A holder of any other type fails with
+   * ClassCastException before b runs.
+   */
+  @Override
+  public void a(x holder) {
+    this.b((a_2)holder);
+  }
+
+  @Override
+  public void a(Object holder) {
+    this.b((a_2)holder);
+  }
+
+  @Override
+  public RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+      return this.setLayoutResCompat(layoutRes);
+  }
+
+  /**
+   * The y-returning overloads route base-class setter calls through the same Compat setters, and
+   * they return this model.
+   */
+  @Override
+  public y c(long id) {
+      return this.setIdCompat(id);
+  }
+
+  @Override
+  public y c(long id1, long id2) {
+      return this.setIdRangeCompat(id1, id2);
+  }
+
+  @Override
+  public y c(@Nullable b_2 spanSizeCallback) {
+      return this.setSpanSizeCompat(spanSizeCallback);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence key) {
+      return this.setIdStringCompat(key);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence key, long id) {
+      return this.setIdStringWithLongCompat(key, id);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+      return this.setIdStringWithSuffixesCompat(key, otherKeys);
+  }
+
+  @Override
+  public y c(@Nullable Number[] ids) {
+      return this.setIdsCompat(ids);
+  }
+
+  @Override
+  public y d(boolean visible) {
+      return this.visible(visible);
+  }
+
+  @Override
+  public y h(@LayoutRes int layoutRes) {
+      return this.setLayoutResCompat(layoutRes);
+  }
+
+  @Override
+  public y n() {
+      return this.showModel();
+  }
+
+  @Override
+  public y o() {
+      return this.hideModel();
+  }
+
+  @Override
+  public y p() {
+      return this.resetModel();
+  }
+
+  @Override
+  public void a(t controller) {
+    // super.a runs before b, and both get the same controller.
+    super.a(controller);
+    this.b(controller);
+  }
+
+  @Override
+  public void a(EpoxyViewHolder viewHolder, a_2 holder, int position) {
+    // This call differs from the one at the end of the bind method below only in its message,
+    // which names the stage from being added to the controller up to binding.
+    this.a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public void a(a_2 holder, int position) {
+    // The bound listener runs first and the call carrying the "during the bind call" message runs
+    // after it, so anything the listener does to the model happens before that call.
+    if(this.modelBoundListener_epoxyGeneratedModel != null) {
+      this.modelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+    }
+
+    this.a("The model was changed during the bind call.", position);
+  }
+
+  public RecordDetailPhotoItemModel setModelBoundListener2(at<RecordDetailPhotoItemModel, a_2> listener) {
+    this.u();
+    this.modelBoundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void b(a_2 holder) {
+    // The base unbind runs before the unbound listener, which receives this model and the same
+    // holder.
+    super.b(holder);
+    if(this.modelUnboundListener_epoxyGeneratedModel != null) {
+      this.modelUnboundListener_epoxyGeneratedModel.a(this, holder);
+    }
+
+  }
+
+  public RecordDetailPhotoItemModel setModelUnboundListener2(ax<RecordDetailPhotoItemModel, a_2> listener) {
+    this.u();
+    this.modelUnboundListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void a(int visibilityState, a_2 holder) {
+    // The listener sees the visibility state before the base class handles it.
+    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+    }
+
+    super.a(visibilityState, holder);
+  }
+
+  public RecordDetailPhotoItemModel setModelVisibilityListener2(az<RecordDetailPhotoItemModel, a_2> listener) {
+    this.u();
+    this.modelVisibilityListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  @Override
+  public void a(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, a_2 holder) {
+    // The listener gets the sizes and percentages before the base class handles them.
+    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityStateListener_epoxyGeneratedModel.a(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+    }
+
+    super.a(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
+  }
+
+  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(ay<RecordDetailPhotoItemModel, a_2> listener) {
+    this.u();
+    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
+    return this;
+  }
+
+  /**
+   * A null callback clears the listener, including one set earlier through setClickListener2. A
+   * non-null callback is stored wrapped in a new bp, so getClickListener then returns the wrapper,
+   * not the callback.
+   */
+  public RecordDetailPhotoItemModel setClickListenerCallback2(av<RecordDetailPhotoItemModel, a_2> listener) {
+    this.u();
+    if(listener == null) {
+      this.clickListener_OnClickListener = null;
+    } else {
+      this.clickListener_OnClickListener = new bp(listener);
+    }
+
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setClickListener2(View.OnClickListener listener) {
+    this.u();
+    this.clickListener_OnClickListener = listener;
+    return this;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return this.clickListener_OnClickListener;
+  }
+
+  public RecordDetailPhotoItemModel setRecordFile2(RecordFile recordFile) {
+    this.u();
+    this.recordFile_RecordFile = recordFile;
+    return this;
+  }
+
+  public RecordFile getRecordFile() {
+    return this.recordFile_RecordFile;
+  }
+
+  /**
+   * The value is stored as given. There is no range check, so a negative position is kept and
+   * bound.
+   */
+  public RecordDetailPhotoItemModel setPositionCompat(int position) {
+    this.u();
+    this.position_Int = position;
+    return this;
+  }
+
+  public int getPosition() {
+    return this.position_Int;
+  }
+
+  public RecordDetailPhotoItemModel setIdCompat(long id) {
+    super.c(id);
+    return this;
+  }
+
+  /**
+   * This is varargs, and a null array is passed to super.c unchanged.
+   */
+  public RecordDetailPhotoItemModel setIdsCompat(@Nullable Number... ids) {
+    super.c((Number[])ids);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setIdRangeCompat(long id1, long id2) {
+    super.c(id1, id2);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setIdStringCompat(@Nullable CharSequence key) {
+    super.c(key);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setIdStringWithSuffixesCompat(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.c(key, otherKeys);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setIdStringWithLongCompat(@Nullable CharSequence key, long id) {
+    super.c(key, id);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setLayoutResCompat(@LayoutRes int layoutRes) {
+    super.h(layoutRes);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel setSpanSizeCompat(@Nullable b_2 spanSizeCallback) {
+    super.c(spanSizeCallback);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel hideModel() {
+    super.o();
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel visible(boolean visible) {
+    super.d(visible);
+    return this;
+  }
+
+  public RecordDetailPhotoItemModel showModel() {
+    super.n();
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int k() {
+    // The layout must declare every data variable that a(ViewDataBinding) sets.
+    return R.layout.model_record_detail_photo_item;
+  }
+
+  @Override
+  protected void a(ViewDataBinding binding) {
+    if(!binding.a(BindingVariables.clickListener, this.clickListener_OnClickListener)) {
+      throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    } else if(!binding.a(BindingVariables.recordFile, this.recordFile_RecordFile)) {
+      throw new IllegalStateException("The attribute recordFile was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    } else if(!binding.a(BindingVariables.position, Integer.valueOf(this.position_Int))) {
+      throw new IllegalStateException("The attribute position was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void a(ViewDataBinding binding, y previousModel) {
+    if(previousModel instanceof RecordDetailPhotoItemModel) {
+      RecordDetailPhotoItemModel previous = (RecordDetailPhotoItemModel)previousModel;
+      // Listeners are compared only by presence, as in equals. Replacing one non-null listener
+      // with another non-null one leaves the old listener bound.
+      if((this.clickListener_OnClickListener == null) != (previous.clickListener_OnClickListener == null)) {
+        binding.a(BindingVariables.clickListener, this.clickListener_OnClickListener);
+      }
+
+      // recordFile is compared with RecordFile.equals and is null-safe on both sides. Null to null
+      // sets nothing, and non-null to null binds null.
+      if(this.recordFile_RecordFile != null) {
+        if(!this.recordFile_RecordFile.equals(previous.recordFile_RecordFile)) {
+          binding.a(BindingVariables.recordFile, this.recordFile_RecordFile);
+        }
+      } else if(previous.recordFile_RecordFile != null) {
+        binding.a(BindingVariables.recordFile, this.recordFile_RecordFile);
+      }
+
+      if(this.position_Int != previous.position_Int) {
+        binding.a(BindingVariables.position, Integer.valueOf(this.position_Int));
+      }
+
+    } else {
+      this.a(binding);
+    }
+  }
+
+  /**
+   * Returns every field to its default: listeners and file become null and position becomes 0,
+   * after which super.p() resets the base state.
+   */
+  public RecordDetailPhotoItemModel resetModel() {
+    this.modelBoundListener_epoxyGeneratedModel = null;
+    this.modelUnboundListener_epoxyGeneratedModel = null;
+    this.modelVisibilityListener_epoxyGeneratedModel = null;
+    this.modelVisibilityStateListener_epoxyGeneratedModel = null;
+    this.clickListener_OnClickListener = null;
+    this.recordFile_RecordFile = null;
+    this.position_Int = 0;
+    super.p();
+    return this;
+  }
+
+  /**
+   * Two models are equal only with the same class, equal base state, the same presence (not
+   * identity) of each of the five listeners, equal recordFile (two nulls count as equal) and equal
+   * position.
+   */
+  public boolean equals(Object other) {
+    if(other == this) {
+      return true;
+    } else if(!(other instanceof RecordDetailPhotoItemModel)) {
+      return false;
+    } else if(!super.equals(other)) {
+      return false;
+    } else {
+      RecordDetailPhotoItemModel that = (RecordDetailPhotoItemModel)other;
+      if((this.modelBoundListener_epoxyGeneratedModel == null) != (that.modelBoundListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelUnboundListener_epoxyGeneratedModel == null) != (that.modelUnboundListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelVisibilityStateListener_epoxyGeneratedModel == null) != (that.modelVisibilityStateListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
+        return false;
+      } else {
+        if(this.recordFile_RecordFile != null) {
+          if(!this.recordFile_RecordFile.equals(that.recordFile_RecordFile)) {
+            return false;
+          }
+        } else if(that.recordFile_RecordFile != null) {
+          return false;
+        }
+
+        return this.position_Int != that.position_Int?false:true;
+      }
+    }
+  }
+
+  /**
+   * Mirrors equals: each listener adds only 1 when present, 0 when absent, so models equal by
+   * presence hash alike. Example with base hash 0, only a click listener, no file, position 2: 0,
+   * 0, 0, 0, then 1, then 31, then 31*31+2 = 963.
+   */
+  public int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (this.modelBoundListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelUnboundListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelVisibilityStateListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.clickListener_OnClickListener != null?1:0);
+    result = 31 * result + (this.recordFile_RecordFile != null?this.recordFile_RecordFile.hashCode():0);
+    result = 31 * result + this.position_Int;
+    return result;
+  }
+
+  public String toString() {
+    // Lists the three bound values but not the four lifecycle listeners, followed by the base
+    // string.
+    return "ModelRecordDetailPhotoItemBindingModel_{clickListener=" + this.clickListener_OnClickListener + ", recordFile=" + this.recordFile_RecordFile + ", position=" + this.position_Int + "}" + super.toString();
+  }
+}

@@ -1,0 +1,437 @@
+package com.ralbetec.babybus.android.babytime;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.ah;
+import com.airbnb.epoxy.at;
+import com.airbnb.epoxy.ax;
+import com.airbnb.epoxy.ay;
+import com.airbnb.epoxy.az;
+import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.y;
+
+/**
+ * Model for the view_footer.xml layout.
+ */
+public class ViewFooterBindingModel extends DataBindingEpoxyModel
+    implements ah<a_2>, RecordBindingModelBuilder2 {
+
+  private at<ViewFooterBindingModel, a_2> boundListener;
+
+  private ax<ViewFooterBindingModel, a_2> unboundListener;
+
+  private az<ViewFooterBindingModel, a_2> visibilityChangedListener;
+
+  private ay<ViewFooterBindingModel, a_2> visibilityStateChangedListener;
+  /**
+   * footerText is the only data field. equals, hashCode, the partial rebind and resetFields each
+   * handle it, so a new bound field must be added to all four.
+   */
+  private String footerText;
+
+  @Override
+  public RecordBindingModelBuilder2 layout(@LayoutRes int p0) {
+    return setLayoutRes(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 id(long p0) {
+    return setId(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 id(long p0, long p1) {
+    return setIdRange(p0, p1);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 onBound(at<ViewFooterBindingModel, a_2> p0) {
+    return setBoundListener(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 onUnbound(ax<ViewFooterBindingModel, a_2> p0) {
+    return setUnboundListener(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 onVisibilityStateChanged(
+      ay<ViewFooterBindingModel, a_2> p0) {
+    return setVisibilityStateChangedListener(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 onVisibilityChanged(
+      az<ViewFooterBindingModel, a_2> p0) {
+    return setVisibilityChangedListener(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 spanSizeOverride(@Nullable y.b_2 p0) {
+    return setSpanSizeOverride(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 idText(@Nullable CharSequence p0) {
+    return setIdText(p0);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 idWithNumber(@Nullable CharSequence p0, long p1) {
+    return setIdWithNumber(p0, p1);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 idWithSuffixes(@Nullable CharSequence p0,
+      @Nullable CharSequence... p1) {
+    return setIdWithSuffixes(p0, p1);
+  }
+
+  /**
+   * recordVideoLength has no field of its own. It stores into footerText, the same as
+   * setFooterText.
+   */
+  @Override
+  public RecordBindingModelBuilder2 recordVideoLength(String footerText) {
+    return setFooterText(footerText);
+  }
+
+  @Override
+  public RecordBindingModelBuilder2 idNumbers(@Nullable Number... p0) {
+    return setIdNumbers(p0);
+  }
+
+  @Override
+  public void a(x p) {
+    // An argument that is not an a_2 fails here with a ClassCastException.
+    b((a_2) p);
+  }
+
+  @Override
+  public void a(Object p0) {
+    b((a_2) p0);
+  }
+
+  @Override
+  public y c(long p0) {
+    return setId(p0);
+  }
+
+  @Override
+  public y c(long p0, long p1) {
+    return setIdRange(p0, p1);
+  }
+
+  @Override
+  public y c(@Nullable y.b_2 p0) {
+    return setSpanSizeOverride(p0);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence p0) {
+    return setIdText(p0);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence p0, long p1) {
+    return setIdWithNumber(p0, p1);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence p0,
+      @Nullable CharSequence[] p1) {
+    return setIdWithSuffixes(p0, p1);
+  }
+
+  @Override
+  public y c(@Nullable Number[] p0) {
+    return setIdNumbers(p0);
+  }
+
+  @Override
+  public y d(boolean p0) {
+    return setShown(p0);
+  }
+
+  @Override
+  public y h(@LayoutRes int p0) {
+    return setLayoutRes(p0);
+  }
+
+  @Override
+  public y n() {
+    return markShown();
+  }
+
+  @Override
+  public y o() {
+    return markHidden();
+  }
+
+  @Override
+  public y p() {
+    return resetFields();
+  }
+
+  @Override
+  public void a(t p) {
+    // The superclass call comes first, then b with the same argument. Keep this order.
+    super.a(p);
+    b(p);
+  }
+
+  @Override
+  public void a(EpoxyViewHolder p0, a_2 p1,
+      int p2) {
+    // The message names the window from being added to the controller until bind. The position p2
+    // is passed along with it.
+    a("The model was changed between being added to the controller and being "
+        + "bound.", p2);
+  }
+
+  @Override
+  public void a(a_2 p, int p1) {
+    // The bound listener runs first. Anything it changes on the model therefore happens before the
+    // call that carries the "changed during the bind call" message.
+    if (boundListener != null) {
+      boundListener.a(this, p, p1);
+    }
+    a("The model was changed during the bind call.", p1);
+  }
+
+  public ViewFooterBindingModel setBoundListener(
+      at<ViewFooterBindingModel, a_2> p0) {
+    u();
+    this.boundListener = p0;
+    return this;
+  }
+
+  @Override
+  public void b(a_2 p) {
+    // The superclass unbind runs first, so the unbound listener sees the holder after it.
+    super.b(p);
+    if (unboundListener != null) {
+      unboundListener.a(this, p);
+    }
+  }
+
+  public ViewFooterBindingModel setUnboundListener(
+      ax<ViewFooterBindingModel, a_2> p0) {
+    u();
+    this.unboundListener = p0;
+    return this;
+  }
+
+  @Override
+  public void a(int p, a_2 p1) {
+    // The listener is notified before the superclass handling. This is the reverse of the unbind
+    // order.
+    if (visibilityChangedListener != null) {
+      visibilityChangedListener.a(this, p1, p);
+    }
+    super.a(p, p1);
+  }
+
+  public ViewFooterBindingModel setVisibilityChangedListener(
+      az<ViewFooterBindingModel, a_2> p0) {
+    u();
+    this.visibilityChangedListener = p0;
+    return this;
+  }
+
+  @Override
+  public void a(float p, float p1, int p2, int p3, a_2 p4) {
+    if (this.visibilityStateChangedListener != null) {
+      this.visibilityStateChangedListener
+          .a(this, p4, p, p1, p2, p3);
+    }
+    super.a(p, p1, p2, p3, p4);
+  }
+
+  public ViewFooterBindingModel setVisibilityStateChangedListener(
+      ay<ViewFooterBindingModel, a_2> p0) {
+    u();
+    this.visibilityStateChangedListener = p0;
+    return this;
+  }
+
+  public ViewFooterBindingModel setFooterText(String footerText) {
+    // Like every listener setter, this calls u() before assigning the field. New setters should
+    // follow the same order.
+    u();
+    this.footerText = footerText;
+    return this;
+  }
+
+  public ViewFooterBindingModel setId(long p0) {
+    super.c(p0);
+    return this;
+  }
+
+  public ViewFooterBindingModel setIdNumbers(
+      @Nullable Number... p0) {
+    super.c(p0);
+    return this;
+  }
+
+  public ViewFooterBindingModel setIdRange(long p0, long p1) {
+    super.c(p0, p1);
+    return this;
+  }
+
+  public ViewFooterBindingModel setIdText(@Nullable CharSequence p0) {
+    super.c(p0);
+    return this;
+  }
+
+  public ViewFooterBindingModel setIdWithSuffixes(@Nullable CharSequence p0,
+      @Nullable CharSequence... p1) {
+    super.c(p0, p1);
+    return this;
+  }
+
+  public ViewFooterBindingModel setIdWithNumber(@Nullable CharSequence p0, long p1) {
+    super.c(p0, p1);
+    return this;
+  }
+
+  public ViewFooterBindingModel setLayoutRes(@LayoutRes int p0) {
+    super.h(p0);
+    return this;
+  }
+
+  public ViewFooterBindingModel setSpanSizeOverride(
+      @Nullable y.b_2 p0) {
+    super.c(p0);
+    return this;
+  }
+
+  public ViewFooterBindingModel markHidden() {
+    super.o();
+    return this;
+  }
+
+  public ViewFooterBindingModel setShown(boolean p0) {
+    super.d(p0);
+    return this;
+  }
+
+  public ViewFooterBindingModel markShown() {
+    super.n();
+    return this;
+  }
+
+  @Override
+  @LayoutRes
+  protected int k() {
+    return com.ralbetec.babybus.android.babytime.R.layout.view_footer;
+  }
+
+  @Override
+  protected void a(ViewDataBinding p0) {
+    // A false result throws. Going by the message, that result means the layout has no footerText
+    // variable.
+    if (!p0.a(
+        com.ralbetec.babybus.android.babytime.BindingVariables.footerText, this.footerText)) {
+      throw new IllegalStateException("The attribute footerText was defined "
+              + "in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable "
+              + "of that name was not found in the layout.");
+    }
+  }
+
+  @Override
+  protected void a(ViewDataBinding p0, y p1) {
+    // With no previous model of this type to compare against, every variable is set in full.
+    if (!(p1 instanceof ViewFooterBindingModel)) {
+      a(p0);
+      return;
+    }
+    ViewFooterBindingModel model = (ViewFooterBindingModel) p1;
+    // footerText is rebound only when it differs from the previous model's value. The check is
+    // null-safe on both sides, so two null texts skip the call.
+    if (footerText != null ? !footerText.equals(model.footerText) : model.footerText != null) {
+      p0.a(
+          com.ralbetec.babybus.android.babytime.BindingVariables.footerText, this.footerText);
+    }
+  }
+
+  public ViewFooterBindingModel resetFields() {
+    // Clears every listener and footerText before the superclass reset, so a reused model starts
+    // empty.
+    boundListener = null;
+    unboundListener = null;
+
+    visibilityChangedListener = null;
+    visibilityStateChangedListener = null;
+    footerText = null;
+
+    super.p();
+    return this;
+  }
+
+  @Override
+  public boolean equals(Object p0) {
+    if (p0 == this) {
+      return true;
+    }
+    if (!(p0 instanceof ViewFooterBindingModel)) {
+      return false;
+    }
+    if (!super.equals(p0)) {
+      return false;
+    }
+    ViewFooterBindingModel that = (ViewFooterBindingModel) p0;
+    // Listeners are compared only by presence, not identity. Two models with different listeners
+    // of the same kind are equal, and hashCode uses 1/0 flags to match.
+    if ((boundListener == null) != (that.boundListener == null)) {
+      return false;
+    }
+    if ((unboundListener == null) != (that.unboundListener == null)) {
+      return false;
+    }
+
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+      return false;
+    }
+
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+      return false;
+    }
+    if (footerText != null ? !footerText.equals(that.footerText) : that.footerText != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = super.hashCode();
+    // Worked example: superclass hash 0, every listener set and null text gives 1, 31·1+1=32, 993,
+    // 30784, then 31·30784=954304.
+    result = 31 * result + (boundListener != null ? 1 : 0);
+    result = 31 * result + (unboundListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (footerText != null ? footerText.hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The printed name carries a trailing underscore that the class name does not have.
+    return "ViewFooterBindingModel_{"
+        + "footerText=" + footerText
+        + "}"
+        + super.toString();
+  }
+
+  public String getFooterText() {
+    return footerText;
+  }
+}

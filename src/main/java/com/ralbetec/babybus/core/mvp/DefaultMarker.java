@@ -1,0 +1,7 @@
+package com.ralbetec.babybus.core.mvp;
+
+/**
+ * Implements Marker and adds no members of its own.
+ */
+public class DefaultMarker implements Marker {
+}

@@ -1,0 +1,7 @@
+package com.ralbetec.babybus.core.mvp;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker {
+}

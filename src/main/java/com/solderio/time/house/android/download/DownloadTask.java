@@ -1,0 +1,197 @@
+package com.solderio.time.house.android.download;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+
+import com.solderio.time.house.android.ui.dialog.ProgressDialogFragment;
+import com.velravan.android.helper.ContextHelper;
+
+import util.log.Logger;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Downloads one URL into the public DCIM/BabyTime folder, shows a progress dialog meanwhile, and
+ * reports the outcome to the listener on the UI thread.
+ */
+public class DownloadTask extends AsyncTask<String, Float, Object> {
+
+    private WeakReference<Fragment> fragmentRef;
+    private DownloadTask.DownloadListener listener;
+    private ProgressDialogFragment progressDialog;
+    private int type;
+
+    public static final int TYPE_PHOTO = 1;
+    public static final int TYPE_VIDEO = 2;
+
+    /**
+     * The dialog is shown from the constructor, so create the task on the UI thread while the
+     * fragment is attached; the fragment itself is only held weakly.
+     */
+    public DownloadTask(Fragment fragment, int type, DownloadTask.DownloadListener downloadListener) {
+        this.fragmentRef = new WeakReference(fragment);
+        this.type = type;
+        this.listener = downloadListener;
+        showProgressDialog();
+    }
+
+    private void showProgressDialog() {
+        progressDialog = ProgressDialogFragment.newInstance();
+        progressDialog.show((fragmentRef.get()).getFragmentManager(),
+                "ProgressDialogFragment");
+    }
+
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    protected Object doInBackground(String... strings) {
+        return download(strings);
+    }
+
+    // Returns the saved File on success, otherwise an error message.
+    protected Object download(String... params) {
+        // Only params[0] is used; any further URLs are ignored.
+        if (params.length == 0) {
+            throw new IllegalArgumentException("没有下载参数！");
+        }
+        String url = params[0];
+        // Each run builds its own client with 120-second connect, read and write timeouts.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(120000L, TimeUnit.MILLISECONDS)
+                .readTimeout(120000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(120000L, TimeUnit.MILLISECONDS).build();
+        Object object;
+        try {
+            Request request = new Request.Builder().url(url).get().build();
+            Response response = okHttpClient.newCall(request).execute();
+            InputStream inputStream = response.body().byteStream();
+            byte[] buffer = new byte[4096];
+            long index = 0L;
+            long total = response.body().contentLength();
+            String savePath = getSavePath();
+            // Null means external storage is not mounted; no file is created in that case.
+            if (savePath == null) {
+                return "无法获取保存路径";
+            }
+            File saveDir = new File(savePath);
+            if (!saveDir.exists()) {
+                saveDir.mkdirs();
+            }
+            // The millisecond timestamp gives separate downloads separate names instead of
+            // overwriting one file.
+            String fileName = buildFileName();
+            object = new File(savePath, fileName);
+            OutputStream output = new FileOutputStream((File) object);
+            // The first update reports 0 of total so the dialog starts at 0%.
+            publishProgress(0f, (float) total);
+            while (true) {
+                int count = inputStream.read(buffer);
+                if (count == -1) {
+                    output.flush();
+                    output.close();
+                    inputStream.close();
+                    break;
+                }
+                output.write(buffer, 0, count);
+                index += count;
+                publishProgress((float) index, (float) total);
+                // Cancellation is checked only after each chunk of up to 4096 bytes has been
+                // written.
+                if (isCancelled()) {
+                    return "取消下载";
+                }
+            }
+            // A byte count that differs from Content-Length turns the result into an error string
+            // although the file stays on disk; with no length header, total is -1 and this branch
+            // is taken.
+            if (index != total) {
+                object = "下载中断";
+            }
+        } catch (Exception e) {
+            Logger.e(e);
+            // The save path is removed from the exception text so the message passed to onError
+            // leaves out the local directory.
+            String savePath = getSavePath();
+            String message = e.getMessage();
+            if (!TextUtils.isEmpty(savePath) && !TextUtils.isEmpty(message)) {
+                message = message.replace(savePath, "");
+            }
+            return String.format("%s：%s", e.getClass().getSimpleName(), message);
+        }
+        return object;
+    }
+
+    protected void onProgressUpdate(Float... values) {
+        super.onProgressUpdate(values);
+        // Truncated percentage, e.g. 1024 of 4096 bytes gives 25.
+        progressDialog.setProgress((int) (values[0] / values[1] * 100f));
+    }
+
+    protected void onPostExecute(Object result) {
+        super.onPostExecute(result);
+        progressDialog.dismiss();
+        // Every non-File result, including the cancel and no-path messages, reaches onError as its
+        // string form.
+        if (!(result instanceof File)) {
+            if (listener != null) {
+                listener.onError(String.valueOf(result));
+            }
+        } else {
+            if (listener != null) {
+                listener.onSuccess();
+            }
+            // The media-scan broadcast lets gallery apps see the new file.
+            Uri data = Uri.fromFile((File) result);
+            ContextHelper.getContext().sendBroadcast(
+                    new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data)
+            );
+        }
+    }
+
+    private String getSavePath() {
+        String path = null;
+        // "mounted" is the value of Environment.MEDIA_MOUNTED.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            File dcimDir = Environment.getExternalStoragePublicDirectory("DCIM");
+            path = String.format("%s/BabyTime/", dcimDir);
+        }
+        return path;
+    }
+
+    /**
+     * Types other than photo and video fall back to a .dat extension.
+     */
+    private String buildFileName() {
+        String fileName;
+        switch (type) {
+            case TYPE_PHOTO:
+                fileName = String.format("BabyTime_Photo_%s.png", System.currentTimeMillis());
+                return fileName;
+            case TYPE_VIDEO:
+                fileName = String.format("BabyTime_Video_%s.mp4", System.currentTimeMillis());
+                return fileName;
+        }
+        fileName = String.format("BabyTime_%s.dat", System.currentTimeMillis());
+        return fileName;
+    }
+
+    public interface DownloadListener {
+        void onSuccess();
+
+        void onError(String error);
+    }
+}

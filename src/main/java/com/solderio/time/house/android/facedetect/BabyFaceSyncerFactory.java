@@ -1,0 +1,63 @@
+package com.solderio.time.house.android.facedetect;
+
+import android.content.Context;
+
+import b.a.e_2;
+
+import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.db.BabyDao;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.db.BabyFaceGroupDao;
+import com.solderio.time.house.android.db.RecordDao;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for FaceDetectManager from six providers. Every c() call constructs a new manager.
+ */
+public final class BabyFaceSyncerFactory implements e_2<FaceDetectManager> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<BabyDb> babyDbProvider;
+
+  private final Provider<BabyDao> babyDaoProvider;
+
+  private final Provider<BabyFaceGroupDao> babyFaceGroupDaoProvider;
+
+  private final Provider<RecordDao> recordDaoProvider;
+
+  private final Provider<AppExecutors> appProvider;
+
+  public BabyFaceSyncerFactory(Provider<Context> contextProvider,
+      Provider<BabyDb> babyDbProvider, Provider<BabyDao> babyDaoProvider,
+      Provider<BabyFaceGroupDao> babyFaceGroupDaoProvider, Provider<RecordDao> recordDaoProvider,
+      Provider<AppExecutors> appProvider) {
+    // These checks run only when assertions are enabled.
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert babyDbProvider != null;
+    this.babyDbProvider = babyDbProvider;
+    assert babyDaoProvider != null;
+    this.babyDaoProvider = babyDaoProvider;
+    assert babyFaceGroupDaoProvider != null;
+    this.babyFaceGroupDaoProvider = babyFaceGroupDaoProvider;
+    assert recordDaoProvider != null;
+    this.recordDaoProvider = recordDaoProvider;
+    assert appProvider != null;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public FaceDetectManager c() {
+    // Arguments follow constructor order: context, database, baby DAO, face group DAO, record DAO,
+    // executors.
+    return new FaceDetectManager(contextProvider.c(), babyDbProvider.c(), babyDaoProvider.c(), babyFaceGroupDaoProvider.c(), recordDaoProvider.c(), appProvider.c());
+  }
+
+  public static e_2<FaceDetectManager> create(Provider<Context> contextProvider,
+      Provider<BabyDb> babyDbProvider, Provider<BabyDao> babyDaoProvider,
+      Provider<BabyFaceGroupDao> babyFaceGroupDaoProvider, Provider<RecordDao> recordDaoProvider,
+      Provider<AppExecutors> appProvider) {
+    return new BabyFaceSyncerFactory(contextProvider, babyDbProvider, babyDaoProvider, babyFaceGroupDaoProvider, recordDaoProvider, appProvider);
+  }
+}

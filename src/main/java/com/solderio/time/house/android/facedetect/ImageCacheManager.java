@@ -1,0 +1,145 @@
+package com.solderio.time.house.android.facedetect;
+
+import android.app.Application;
+
+import com.solderio.time.house.android.util.FileUtils;
+import com.bumptech.glide.f_2;
+import com.velravan.android.helper.ContextHelper;
+
+import io.a.a.b.a_2;
+import io.a.ab;
+import io.a.ad;
+import io.a.ai;
+import io.a.c.c_2;
+import io.a.f.g_2;
+import io.a.m.b_2;
+
+import java.io.File;
+
+/**
+ * Manages the "image_catch" folder under the app cache directory.
+ */
+public class ImageCacheManager {
+    private static ImageCacheManager instance;
+
+    public static ImageCacheManager getInstance() {
+        if (instance == null) {
+            instance = new ImageCacheManager();
+        }
+        return instance;
+    }
+
+    public String getCacheSizeText() {
+        return FileUtils.formatFileSize(getCacheSize());
+    }
+
+    /**
+     * Returns 0 when the folder is missing or the size lookup throws.
+     */
+    public long getCacheSize() {
+        try {
+            File file = new File(ContextHelper.getContext().getCacheDir() + "/image_catch");
+            if (file.exists()) {
+                return FileUtils.getFileSize(file);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public void clearImageCache() {
+        try {
+            File file = new File(ContextHelper.getContext().getCacheDir() + "/image_catch");
+            if (file.exists()) {
+                deleteRecursively(file.getAbsolutePath());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Deletes files only: subdirectories are walked but left in place. It returns true when at
+     * least one subdirectory was seen, not when everything was removed, and false for a missing
+     * path or a plain file.
+     */
+    public boolean deleteRecursively(String rootPath) {
+        File file = new File(rootPath);
+        if (!file.exists()) {
+            return false;
+        }
+
+        if (!file.isDirectory()) {
+            return false;
+        }
+
+        String[] tempList = file.list();
+        File temp;
+        boolean isHasdir = false;
+        for (int i = 0; i < tempList.length; i++) {
+            // Avoids a doubled separator when rootPath already ends with one.
+            if (rootPath.endsWith(File.separator)) {
+                temp = new File(rootPath + tempList[i]);
+            } else {
+                temp = new File(rootPath + File.separator + tempList[i]);
+            }
+            if (temp.isFile()) {
+                temp.delete();
+            }
+            if (temp.isDirectory()) {
+                deleteRecursively(rootPath + "/" + tempList[i]);
+                isHasdir = true;
+            }
+        }
+        return isHasdir;
+    }
+
+    public synchronized void clearCache(Application application, g_2<String> onSuccess, g_2<Throwable> onError) {
+        // The single empty string only exists to trigger onNext, where the clearing runs after the
+        // two operators below. onSuccess receives that empty string.
+        ab.create((ad<String> e) -> {
+            e.onNext("");
+            e.onComplete();
+        })
+                .subscribeOn(b_2.b())
+                .observeOn(a_2.a())
+                .subscribe(new ai<Object>() {
+                    @Override
+                    public void onSubscribe(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+                        f_2.b(application).g();
+                        ImageCacheManager.this.clearImageCache();
+                        if (onSuccess != null) {
+                            try {
+                                // Exceptions thrown by callbacks are printed, not rethrown.
+                                onSuccess.accept((String) o);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (onError != null) {
+                            try {
+                                onError.accept(e);
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.solderio.time.house.android.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.velravan.android.device.DeviceUtils;
+
+import java.security.MessageDigest;
+
+/**
+ * Like the detail transform, but it first replaces a missing target width with one derived from
+ * the screen.
+ */
+public class RecordSingleThumbnailTransform extends BitmapTransformation {
+  private static final String ID = "com.bumptech.glide.load.resource.bitmap.RecordSingleThumbnailTransform";
+  /**
+   * Feeds the disk cache key and hashCode. Changing the string stops earlier cached results from
+   * matching.
+   */
+  private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
+  public static final int PAINT_FLAGS = Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG;
+  private static final Paint PAINT = new Paint(PAINT_FLAGS);
+
+  private int screenWidth;
+  private int screenHeight;
+  private int defaultWidth;
+  private Context context;
+
+  public RecordSingleThumbnailTransform(Context context){
+    this.context = context;
+    screenWidth = DeviceUtils.getScreenWidth();
+    screenHeight = DeviceUtils.getScreenHeight();
+    // Screen width minus 4 dp. For example, a 1080 px screen with 4 dp converting to 12 px gives
+    // 1068.
+    defaultWidth = DeviceUtils.getScreenWidth()-DeviceUtils.dpToPx(context,4);
+  }
+
+  @Override
+  protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    int width = toTransform.getWidth();
+    int height = toTransform.getHeight();
+    // Fall back to a width derived from the screen when no usable target width is given.
+    if (outWidth==-1||outWidth==0||outWidth==1){
+      outWidth = defaultWidth;
+    }
+
+    // Runs after the fallback, so a replaced width takes part in this orientation test.
+    if (outWidth > outHeight) {
+      if (width>screenWidth) {
+        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        return result;
+      }else {
+        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        return result;
+      }
+    } else {
+      // For portrait or square targets, only sources taller than the screen go through
+      // scaleBitmap.
+      if (height>screenHeight){
+        Bitmap result = scaleBitmap(pool, toTransform, outWidth, outHeight);
+        return result;
+      }else {
+        Bitmap result = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        return result;
+      }
+    }
+  }
+
+  /**
+   * Fills the target from the top-left corner, cropping the right or bottom edge. For example, a
+   * 1000x2000 source at 500x500 scales by 0.5, and the bottom 500 rows are dropped.
+   */
+  public static Bitmap scaleBitmap(@NonNull BitmapPool pool, @NonNull Bitmap inBitmap, int width,int height) {
+    Bitmap result;
+    // An exact size match returns the input bitmap itself, not a new one.
+    if (inBitmap.getWidth() == width && inBitmap.getHeight() == height) {
+      result = inBitmap;
+    } else {
+      Matrix matrix = new Matrix();
+      float scale;
+      if (inBitmap.getWidth()*height>inBitmap.getHeight()*width) {
+        scale = (float) height / inBitmap.getHeight();
+      }else {
+        scale = (float)width / inBitmap.getWidth();
+      }
+      matrix.setScale(scale, scale);
+      result = pool.a(width, height, getSafeConfig(inBitmap));
+      TransformationUtils.setAlpha(inBitmap, result);
+      drawScaled(inBitmap, result, matrix);
+    }
+
+    return result;
+  }
+
+  @NonNull
+  private static Bitmap.Config getSafeConfig(@NonNull Bitmap inBitmap) {
+    // getConfig() can return null; ARGB_8888 is used in that case.
+    return inBitmap.getConfig() != null ? inBitmap.getConfig() : Bitmap.Config.ARGB_8888;
+  }
+
+  private static void drawScaled(@NonNull Bitmap toTransform, @NonNull Bitmap result, Matrix scaleMatrix) {
+    Canvas canvas = new Canvas(result);
+    canvas.drawBitmap(toTransform, scaleMatrix, PAINT);
+    releaseCanvas(canvas);
+  }
+
+  private static void releaseCanvas(Canvas canvas) {
+    // Detaches the result so the canvas keeps no reference to it.
+    canvas.setBitmap(null);
+  }
+
+  @Override
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    messageDigest.update(ID_BYTES);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    // Every instance counts as equal and shares one cache key, because no per-instance state
+    // enters the key.
+    return object instanceof RecordSingleThumbnailTransform;
+  }
+
+  @Override
+  public int hashCode() {
+    return ID.hashCode();
+  }
+}

@@ -1,0 +1,46 @@
+package com.solderio.time.house.android.l;
+
+import android.os.Handler;
+
+import com.solderio.time.house.android.util.VideoFrameExtractor;
+
+/**
+ * Thread that, once started, extracts frames from sourcePath into targetPath over rangeStart to
+ * rangeEnd. The handler is passed to the extractor.
+ */
+public class ImageSaveTask extends Thread {
+    public static final int DEFAULT_MODE = 0;
+    private String sourcePath;
+
+    private String targetPath;
+
+    private long rangeStart;
+    private long rangeEnd;
+
+    private int flags;
+
+    public ImageSaveTask(int reqWidth, int reqHeight, Handler handler, String sourcePath, String targetPath, long rangeStart, long rangeEnd, int flags) {
+        this.sourcePath = sourcePath;
+        this.targetPath = targetPath;
+        this.rangeStart = rangeStart;
+        this.rangeEnd = rangeEnd;
+        this.flags = flags;
+        saver = new VideoFrameExtractor(reqWidth, reqHeight, handler);
+    }
+
+    private VideoFrameExtractor saver;
+
+
+    @Override
+    public void run() {
+        super.run();
+        saver.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, flags);
+    }
+
+    /**
+     * Asks the extractor to stop. It can be called from any thread while run() is working.
+     */
+    public void cancel() {
+        if (saver != null) saver.stop();
+    }
+}

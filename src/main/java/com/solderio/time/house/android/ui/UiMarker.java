@@ -1,0 +1,7 @@
+package com.solderio.time.house.android.ui;
+
+/**
+ * Empty marker interface of the ui package.
+ */
+interface UiMarker {
+}

@@ -1,0 +1,58 @@
+package com.solderio.time.house.android.ui.activity;
+
+import com.solderio.time.house.android.db.BabyDao;
+import com.solderio.time.house.android.facedetect.RecordUploader2;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.ui.base.BaseActivityMembersInjector;
+import com.solderio.time.house.android.ui.base.ToolBarActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the three fields AccountManagerActivity inherits, taking one value from each provider on
+ * every injection.
+ */
+public final class AccountManagerActivityMembersInjector implements MembersInjector<AccountManagerActivity>{
+  private final Provider<BabyDao> babyDaoProvider;
+  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordUploader2> settingsProvider;
+
+  public AccountManagerActivityMembersInjector(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> settingsProvider) {  
+    // Java asserts run only when assertions are enabled, so a null provider can pass here and fail
+    // later, inside injectMembers.
+    assert babyDaoProvider != null;
+    this.babyDaoProvider = babyDaoProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Static factory with the same effect as the constructor.
+   */
+  public static MembersInjector<AccountManagerActivity> create(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> settingsProvider) {  
+    return new AccountManagerActivityMembersInjector(
+        babyDaoProvider, sessionProvider, settingsProvider);
+  }
+
+  @Override
+  public void injectMembers(AccountManagerActivity instance) {  
+    // Checked before any setter runs, so a null instance leaves nothing half-set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+  }
+
+  
+}

@@ -1,0 +1,71 @@
+package com.solderio.time.house.android.ui.activity;
+
+import com.solderio.time.house.android.db.BabyDao;
+import com.solderio.time.house.android.facedetect.FaceRemindHelper;
+import com.solderio.time.house.android.facedetect.RecordUploader2;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.ui.base.BaseActivityMembersInjector;
+import com.solderio.time.house.android.ui.base.ToolBarActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the three inherited fields plus presenter, the one field of FaceDetectActivity itself.
+ */
+public final class FaceDetectActivityMembersInjector implements MembersInjector<FaceDetectActivity>{
+  private final Provider<BabyDao> babyDaoProvider;
+  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<FaceRemindHelper> faceDetectorProvider;
+
+  public FaceDetectActivityMembersInjector(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> settingsProvider,
+      Provider<FaceRemindHelper> faceDetectorProvider) {  
+    // These asserts only run with assertions enabled; when disabled, a null provider surfaces as a
+    // NullPointerException on the first injection.
+    assert babyDaoProvider != null;
+    this.babyDaoProvider = babyDaoProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert faceDetectorProvider != null;
+    this.faceDetectorProvider = faceDetectorProvider;
+  }
+
+  public static MembersInjector<FaceDetectActivity> create(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> settingsProvider,
+      Provider<FaceRemindHelper> faceDetectorProvider) {  
+    return new FaceDetectActivityMembersInjector(
+        babyDaoProvider, sessionProvider, settingsProvider, faceDetectorProvider);
+  }
+
+  @Override
+  public void injectMembers(FaceDetectActivity instance) {  
+    // Thrown before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    // presenter is set last, from a new get() call, the same step injectFaceDetector performs on
+    // its own.
+    instance.presenter = faceDetectorProvider.get();
+  }
+
+  /**
+   * Injects dependencies into the appropriate field.
+   */
+  public static void injectFaceDetector(
+      FaceDetectActivity instance, Provider<FaceRemindHelper> faceDetectorProvider) {  
+    // Sets only presenter and skips the inherited fields; instance is not checked, so null throws
+    // NullPointerException here.
+    instance.presenter = faceDetectorProvider.get();
+  }
+}

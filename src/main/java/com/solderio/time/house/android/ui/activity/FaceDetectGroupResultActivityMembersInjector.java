@@ -1,0 +1,58 @@
+package com.solderio.time.house.android.ui.activity;
+
+import com.solderio.time.house.android.db.BabyDao;
+import com.solderio.time.house.android.facedetect.RecordUploader2;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.ui.base.BaseActivityMembersInjector;
+import com.solderio.time.house.android.ui.base.ToolBarActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets the three fields FaceDetectGroupResultActivity inherits, one provider call per field on
+ * every injection.
+ */
+public final class FaceDetectGroupResultActivityMembersInjector implements MembersInjector<FaceDetectGroupResultActivity>{
+  private final Provider<BabyDao> babyDaoProvider;
+  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordUploader2> settingsProvider;
+
+  public FaceDetectGroupResultActivityMembersInjector(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> settingsProvider) {  
+    // A null provider passes these asserts when assertions are disabled and only fails at
+    // injection time.
+    assert babyDaoProvider != null;
+    this.babyDaoProvider = babyDaoProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  /**
+   * Static factory with the same effect as the constructor.
+   */
+  public static MembersInjector<FaceDetectGroupResultActivity> create(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> settingsProvider) {  
+    return new FaceDetectGroupResultActivityMembersInjector(
+        babyDaoProvider, sessionProvider, settingsProvider);
+  }
+
+  @Override
+  public void injectMembers(FaceDetectGroupResultActivity instance) {  
+    // Rejected before any setter runs, so no field is partly filled.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+  }
+
+  
+}

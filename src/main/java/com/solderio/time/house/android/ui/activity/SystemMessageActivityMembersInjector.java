@@ -1,0 +1,55 @@
+package com.solderio.time.house.android.ui.activity;
+
+import com.solderio.time.house.android.db.BabyDao;
+import com.solderio.time.house.android.facedetect.RecordUploader2;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.ui.base.BaseActivityMembersInjector;
+import com.solderio.time.house.android.ui.base.ToolBarActivityMembersInjector;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of a SystemMessageActivity from three providers, which are held for
+ * the injector's whole lifetime.
+ */
+public final class SystemMessageActivityMembersInjector implements MembersInjector<SystemMessageActivity> {
+  private final Provider<BabyDao> babyDaoProvider;
+
+  private final Provider<RecordRepository> sessionProvider;
+
+  private final Provider<RecordUploader2> accountProvider;
+
+  public SystemMessageActivityMembersInjector(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> accountProvider) {
+    // These asserts run only with assertions enabled; otherwise a null provider is stored as is.
+    assert babyDaoProvider != null;
+    this.babyDaoProvider = babyDaoProvider;
+    assert sessionProvider != null;
+    this.sessionProvider = sessionProvider;
+    assert accountProvider != null;
+    this.accountProvider = accountProvider;
+  }
+
+  public static MembersInjector<SystemMessageActivity> create(
+      Provider<BabyDao> babyDaoProvider,
+      Provider<RecordRepository> sessionProvider,
+      Provider<RecordUploader2> accountProvider) {
+    return new SystemMessageActivityMembersInjector(
+        babyDaoProvider, sessionProvider, accountProvider);
+  }
+
+  @Override
+  public void injectMembers(SystemMessageActivity instance) {
+    // A null target is rejected before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base-class member goes in first, then the two ToolBarActivity members.
+    BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, accountProvider);
+  }
+}

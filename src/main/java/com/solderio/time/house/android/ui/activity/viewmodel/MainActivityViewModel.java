@@ -1,0 +1,92 @@
+package com.solderio.time.house.android.ui.activity.viewmodel;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModel;
+
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.repository.UserRepository;
+import com.solderio.time.house.android.vo.Baby;
+import com.solderio.time.house.android.vo.MessageGroup;
+import com.solderio.time.house.android.vo.Resource;
+import com.velravan.android.network.NineteenBaseResponse;
+import com.velravan.android.user.entity.NineteenUserEntity;
+
+import io.a.ab;
+
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+public class MainActivityViewModel extends ViewModel {
+    private BabyRepository repository;
+    private UserRepository userRepository;
+    private RecordRepository settingsRepository;
+
+    @Inject
+    public MainActivityViewModel(BabyRepository repository, UserRepository userRepository, RecordRepository settingsRepository) {
+        this.repository = repository;
+        this.userRepository = userRepository;
+        this.settingsRepository = settingsRepository;
+
+    }
+
+    /**
+     * Each call goes to the repository again rather than returning a stored field. Callers should
+     * keep the returned LiveData instead of calling this on every observe.
+     */
+    public LiveData<Resource<NineteenBaseResponse>> getRequestResult() {
+        return userRepository.fetchBindStatus();
+    }
+
+    public LiveData<Resource<NineteenUserEntity>> getUserResult() {
+        return userRepository.syncUserInfo();
+    }
+
+    public Baby getCurrentBaby() {
+        return repository.getLocalBaby();
+    }
+
+    public int countRecords(long babyId) {
+        return repository.getLocalRecordCount(babyId);
+    }
+
+    public void updateSetting(int count, int timestamp) {
+        settingsRepository.updateRecordFileCount(count, timestamp);
+    }
+
+    /**
+     * The repository lookup sits inside the Callable, so nothing is queried when this method
+     * returns. It runs only when call() is invoked. groupId, key and page are captured as given.
+     */
+    public ab<MessageGroup> fetchMessageGroup(Long groupId, String key, int page) {
+        return ab.fromCallable(new Callable() {
+            @Override
+            public Object call() throws Exception {
+                return loadMessageGroup();
+            }
+
+            // This only narrows the return type for call(). The work is the repository lookup.
+            public MessageGroup loadMessageGroup() throws Exception {
+                return repository.loadMessageGroup(groupId, key, page);
+            }
+        });
+
+
+    }
+
+    /**
+     * Starting the sync means cleaning unposted record files through the record repository.
+     */
+    public void startSettingSync() {
+        settingsRepository.cleanUnpostedFilesAsync();
+    }
+
+    /**
+     * Stopping the sync means deleting orphan pictures through the record repository.
+     */
+    public void stopSettingSync() {
+        settingsRepository.deleteOrphanPictures();
+    }
+
+}

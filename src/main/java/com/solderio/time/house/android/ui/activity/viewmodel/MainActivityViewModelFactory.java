@@ -1,0 +1,64 @@
+package com.solderio.time.house.android.ui.activity.viewmodel;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.repository.UserRepository;
+
+import javax.inject.Provider;
+
+public final class MainActivityViewModelFactory implements Factory<MainActivityViewModel> {
+    private static final boolean assertionsDisabled;
+
+    private final MembersInjector<MainActivityViewModel> membersInjector;
+    private final Provider<BabyRepository> repositoryProvider;
+    private final Provider<RecordRepository> settingsRepositoryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+
+    static {
+        // Always true, so none of the null checks below fire. Null providers are kept and fail on
+        // first use.
+        assertionsDisabled = true;
+    }
+
+    @Override
+    public MainActivityViewModel get() {
+        return createViewModel();
+    }
+
+    /**
+     * The parameter order (baby, user, record) must match the MainActivityViewModel constructor,
+     * not the order in which the fields are declared.
+     */
+    public MainActivityViewModelFactory(MembersInjector<MainActivityViewModel> membersInjector, Provider<BabyRepository> provider, Provider<UserRepository> provider2, Provider<RecordRepository> provider3) {
+        if (!assertionsDisabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        }
+        this.repositoryProvider = provider;
+        if (!assertionsDisabled && provider2 == null) {
+            throw new AssertionError();
+        }
+        this.userRepositoryProvider = provider2;
+        if (!assertionsDisabled && provider3 == null) {
+            throw new AssertionError();
+        }
+        this.settingsRepositoryProvider = provider3;
+    }
+
+    public MainActivityViewModel createViewModel() {
+        // Each get() builds a new ViewModel from the three providers and then applies member
+        // injection.
+        return MembersInjectors.injectMembers(this.membersInjector, new MainActivityViewModel(this.repositoryProvider.get(), this.userRepositoryProvider.get(), this.settingsRepositoryProvider.get()));
+    }
+
+    public static Factory<MainActivityViewModel> create(MembersInjector<MainActivityViewModel> membersInjector, Provider<BabyRepository> provider, Provider<UserRepository> provider2, Provider<RecordRepository> provider3) {
+        return new MainActivityViewModelFactory(membersInjector, provider, provider2, provider3);
+    }
+}

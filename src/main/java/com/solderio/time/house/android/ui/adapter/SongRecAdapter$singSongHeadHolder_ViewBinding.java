@@ -1,0 +1,36 @@
+package com.solderio.time.house.android.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralbetec.babybus.android.babytime.R;
+
+public class SongRecAdapter$singSongHeadHolder_ViewBinding implements Unbinder {
+  private SongRecAdapter.singSongHeadHolder target;
+
+  @UiThread
+  public SongRecAdapter$singSongHeadHolder_ViewBinding(SongRecAdapter.singSongHeadHolder target, View source) {
+    this.target = target;
+
+    target.imageView = Utils.b(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.moreLayout = Utils.b(source, R.id.more_layout, "field 'moreLayout'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SongRecAdapter.singSongHeadHolder target = this.target;
+    // A second unbind throws, because target was set to null on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.moreLayout = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.solderio.time.house.android.ui.album;
+
+import android.arch.lifecycle.w;
+
+import dagger.MembersInjector;
+
+import com.solderio.time.house.android.util.MediaPicker;
+
+import javax.inject.Provider;
+
+public final class CloudAlbumFragmentMembersInjector implements MembersInjector<CloudAlbumFragment> {
+  private final Provider<MediaPicker> helperProvider;
+
+  private final Provider<w.b_2> viewModelFactoryProvider;
+
+  public CloudAlbumFragmentMembersInjector(
+      Provider<MediaPicker> helperProvider, Provider<w.b_2> viewModelFactoryProvider) {
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+    assert viewModelFactoryProvider != null;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<CloudAlbumFragment> create(
+      Provider<MediaPicker> helperProvider, Provider<w.b_2> viewModelFactoryProvider) {
+    return new CloudAlbumFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CloudAlbumFragment instance) {
+    // A null instance is rejected before either provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each call asks the providers anew; whether fragments share these objects depends on how the
+    // providers are scoped.
+    instance.mediaPicker = helperProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
+  /**
+   * Sets mediaPicker alone, leaving viewModelFactory as it was.
+   */
+  public static void injectHelper(CloudAlbumFragment instance, Provider<MediaPicker> helperProvider) {
+    instance.mediaPicker = helperProvider.get();
+  }
+}

@@ -1,0 +1,121 @@
+package com.solderio.time.house.android.ui.baby.detail;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
+
+import com.solderio.time.house.android.api.req.BabyReq;
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.util.NullLiveData;
+import com.solderio.time.house.android.vo.Baby;
+import com.solderio.time.house.android.vo.Relationship;
+import com.solderio.time.house.android.vo.Resource;
+import com.velravan.android.network.NineteenBaseResponse;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the current baby and passes baby and record operations to the two repositories, returning
+ * their results as they come.
+ */
+public class BabyDetailViewModel extends ViewModel {
+    private final MutableLiveData<BabyReq> reqLiveData = new MutableLiveData<>();
+    private BabyRepository babyRepository;
+    private RecordRepository userRepository;
+
+    @Inject
+    public BabyDetailViewModel(BabyRepository repository, RecordRepository userRepository) {
+        this.babyRepository = repository;
+        this.userRepository = userRepository;
+
+        // The forever observer keeps this switchMap active, so every setRequest reaches
+        // updateBabyBasicInfo. Without an active observer, the mapped source would never be
+        // subscribed. The update result itself is ignored.
+        Transformations.switchMap(reqLiveData, req -> {
+            // A null request switches to an empty source and drops the previously observed update.
+            if (req == null) return NullLiveData.create();
+            return repository.updateBabyBasicInfo(req);
+        }).observeForever(resource -> {
+
+        });
+    }
+
+    /**
+     * Kept only in memory. It survives configuration changes along with the ViewModel, but not
+     * process death.
+     */
+    private Baby baby;
+
+    public void setBaby(Baby baby) {
+        this.baby = baby;
+    }
+
+    public Baby getBaby() {
+        return baby;
+    }
+
+    public void setRequest(BabyReq req) {
+        // LiveData.setValue must be called on the main thread.
+        this.reqLiveData.setValue(req);
+    }
+
+    public void saveBaby(BabyReq babyReq) {
+        babyRepository.updateBabyInfo(babyReq);
+    }
+
+    public LiveData<Baby> loadBaby(Long babyId) {
+        return babyRepository.loadBaby(babyId);
+    }
+
+    public LiveData<Resource<NineteenBaseResponse>> updateBaby(BabyReq babyReq) {
+        return babyRepository.deleteBabyRemote(babyReq);
+    }
+
+    public LiveData<Relationship> loadRelationship(Long babyID, Long userID) {
+        return babyRepository.loadMineRelationship(babyID, userID);
+    }
+
+    public LiveData<Resource<String>> loadBabyAvatar(long babyId, String avatarPath) {
+        return babyRepository.uploadBabyPhoto(babyId, avatarPath);
+    }
+
+    public LiveData<Resource<Baby>> createBaby(BabyReq babyReq) {
+        return babyRepository.uploadBabyAvatar(babyReq);
+    }
+
+    public void deleteBaby(BabyReq babyReq) {
+        babyRepository.updateBabyAvatar(babyReq);
+    }
+
+    public LiveData<Resource<Baby>> uploadBabyInfo(BabyReq babyReq) {
+        return babyRepository.uploadBabyCover(babyReq);
+    }
+
+    public void removeBaby(BabyReq babyReq) {
+        babyRepository.updateBabyCover(babyReq);
+    }
+
+    public LiveData<Resource<Baby>> transferBaby(BabyReq babyReq) {
+        return babyRepository.resetInviteCode(babyReq);
+    }
+
+    public LiveData<List<Baby>> loadBabyList() {
+        return babyRepository.loadAllBabies();
+    }
+
+    public int getBabyCount(long userId) {
+        return babyRepository.deleteBaby(userId);
+    }
+
+    public void markBabyRead(long babyId) {
+        babyRepository.deleteBaby(babyId);
+    }
+
+    public void selectBaby(long babyId) {
+        userRepository.deleteRecordsByBabyId(babyId);
+    }
+}

@@ -1,0 +1,186 @@
+package com.solderio.time.house.android.ui.facedetect;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModel;
+
+import com.solderio.time.house.android.db.FilePathDao;
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.util.RecordListHelper;
+import com.solderio.time.house.android.vo.Baby;
+import com.solderio.time.house.android.vo.BabyFace;
+import com.solderio.time.house.android.vo.BabyFaceGroup;
+import com.solderio.time.house.android.vo.FaceGroup;
+import com.solderio.time.house.android.vo.FaceItem;
+import com.solderio.time.house.android.vo.FilePath;
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.query.FaceGroupQuery;
+
+import io.a.ak;
+import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Bridges the face-detect screen to BabyRepository, RecordRepository and FilePathDao. Methods
+ * without an explicit scheduler run on the caller's thread.
+ */
+public class FaceDetectFrgViewModel extends ViewModel {
+    private BabyRepository faceRepository;
+    private RecordRepository recordRepository;
+    private FilePathDao filePathDao;
+
+    @Inject
+    public FaceDetectFrgViewModel(BabyRepository faceRepository, RecordRepository recordRepository, FilePathDao filePathDao) {
+        this.faceRepository = faceRepository;
+        this.recordRepository = recordRepository;
+        this.filePathDao=filePathDao;
+    }
+
+    /**
+     * Inserts one FilePath row, with id stored as localId2, synchronously on the calling thread.
+     */
+    public void saveFilePath(long id,String hashValue,long babyId,int postStatus){
+        FilePath filePath=new FilePath();
+        filePath.setLocalId2(id);
+        filePath.setHashValue(hashValue);
+        filePath.setBabyId(babyId);
+        filePath.setPostStatus(postStatus);
+        filePathDao.insertFilePath(filePath);
+    }
+
+    public void saveFaceItems(long babyId, int faceGroupId, List<FaceItem> faceItemList) {
+        faceRepository.saveFaceGroupWithItems(babyId, faceGroupId, faceItemList);
+    }
+
+    public void replaceFaceItems(long babyId, int faceGroupId, List<FaceItem> faceItemList) {
+        faceRepository.insertFaceGroupWithItems(babyId, faceGroupId, faceItemList);
+    }
+
+    public LiveData<List<BabyFaceGroup>> getBabyFaceGroups(long babyId) {
+        return faceRepository.loadBabyFaceGroupList(babyId);
+    }
+
+    /**
+     * Fire-and-forget: the update runs on the subscribeOn scheduler, nothing is emitted, and any
+     * error is swallowed by the empty handler.
+     */
+    public void saveFaceGroup(FaceGroup faceGroup) {
+        Observable
+                .create(new ObservableOnSubscribe<Boolean>() {
+                    @Override
+                    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                        faceRepository.updateFaceGroup(faceGroup);
+                    }
+                })
+                .subscribeOn(b_2.b())
+                .observeOn(io.a.a.b.a_2.a())
+                .subscribe(aBoolean -> {
+                }, throwable -> {
+                });
+    }
+
+    public ak<List<FaceGroupQuery>> getFaceGroupQueries() {
+        return faceRepository.observeFaceGroupList();
+    }
+
+    public ak<List<FaceGroup>> getUnboundFaceGroups(long babyId) {
+        // Keeps a group only when bindedBabyId is 0 and unbindBabyId is null or does not contain
+        // babyId as text.
+        return faceRepository.observeUnboundFaceGroups().h(faceItemQueryList -> {
+            List<FaceGroup> unBindFaceGroups = new ArrayList<>();
+            for (FaceGroupQuery faceItemQuery : faceItemQueryList) {
+                //该组脸部未绑定任何宝宝，且未被当前宝宝解除过绑定
+                if (faceItemQuery.faceGroup.bindedBabyId == 0 && (faceItemQuery.faceGroup.unbindBabyId == null || !faceItemQuery.faceGroup.unbindBabyId.contains(String.valueOf(babyId)))) {
+                    // Attaches the queried items to the group object itself, so the returned
+                    // groups carry their faceItemList.
+                    faceItemQuery.faceGroup.setFaceItemList(faceItemQuery.faceItemList);
+                    unBindFaceGroups.add(faceItemQuery.faceGroup);
+                }
+            }
+            return unBindFaceGroups;
+        }).b(b_2.b()).a(io.a.a.b.a_2.a());
+    }
+
+    public void removeRecordsOfBaby(long babyId) {
+        recordRepository.cleanWaitingRecords(babyId);
+    }
+
+    public void saveRecords(List<Record> records) {
+        recordRepository.mergeRecords(records);
+    }
+
+    public void updateBabyFaceGroup(BabyFaceGroup babyFaceGroup) {
+        faceRepository.saveBabyFaceGroupSync(babyFaceGroup);
+    }
+
+    public void insertFaceGroup(FaceGroup faceGroup) {
+        faceRepository.saveFaceGroupAsync(faceGroup);
+    }
+
+    public void updateFaceGroup(FaceGroup faceGroup) {
+        faceRepository.saveFaceGroupSync(faceGroup);
+    }
+
+    public void insertBabyFaces(List<BabyFace> babyFaces) {
+        faceRepository.saveBabyFaces(babyFaces);
+    }
+
+    /**
+     * Lazy: the update runs only when the returned Observable is subscribed, then emits true once.
+     */
+    public Observable<Boolean> removeFaceGroup(long faceGroupId) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
+            @Override
+            public void subscribe(ObservableEmitter<Boolean> subscriber) throws Exception {
+                faceRepository.updateFaceGroupByBabyId(faceGroupId);
+                subscriber.onNext(true);
+            }
+        }).subscribeOn(b_2.b()).observeOn(io.a.a.b.a_2.a());
+    }
+
+    public void deleteBabyFaceGroup(long faceGroupId) {
+        faceRepository.deleteBabyFaces(faceGroupId);
+    }
+
+    public void deleteFaceItemsOfGroup(long faceGroupId) {
+        faceRepository.deleteBabyFaceGroup(faceGroupId);
+    }
+
+    public void deleteFaceGroupsOfBaby(long id) {
+        faceRepository.deleteBabyFaceGroupByFaceGroupId(id);
+    }
+
+    public void bindFaceGroupToBaby(long babyId, long babyFaceGroupId) {
+        faceRepository.updateFaceGroupRecordDate(babyId, babyFaceGroupId);
+    }
+
+    public void unbindFaceGroupFromBaby(long babyId, long babyFaceGroupId) {
+        faceRepository.updateRelationshipRecordDate(babyId, babyFaceGroupId);
+    }
+
+    public Baby getBaby(long babyId) {
+        return faceRepository.getBaby(babyId);
+    }
+
+    public ak<Baby> loadBaby(long babyId) {
+        return faceRepository.observeBaby(babyId);
+    }
+
+    public void updateHashValue(long babyId, String newHashValue) {
+        faceRepository.updateAvatarUnposted(babyId, newHashValue);
+    }
+
+    public ak<List<FaceGroup>> getFaceGroupsOfBaby(long babyId) {
+        return faceRepository.observeFaceGroups(babyId)
+                .b(b_2.b())
+                .a(io.a.a.b.a_2.a())
+                .h(RecordListHelper::buildFaceGroups);
+    }
+}

@@ -1,0 +1,54 @@
+package com.solderio.time.house.android.ui.guide;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import com.solderio.time.house.android.AppExecutors;
+
+import javax.inject.Provider;
+
+/**
+ * Sets GuideCreateBabyFragment's injected fields from providers.
+ */
+public final class GuideCreateBabyFragment_MembersInjector implements MembersInjector<GuideCreateBabyFragment> {
+  private final Provider<AppExecutors> appProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public GuideCreateBabyFragment_MembersInjector(
+      Provider<AppExecutors> appProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
+    // at get().
+    assert appProvider != null;
+    this.appProvider = appProvider;
+    assert viewModelFactoryProvider != null;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<GuideCreateBabyFragment> create(
+      Provider<AppExecutors> appProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new GuideCreateBabyFragment_MembersInjector(appProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(GuideCreateBabyFragment instance) {
+    // A null fragment fails here with NullPointerException instead of at the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection calls get(), so whether instances are shared depends on each provider's
+    // scope.
+    instance.appComponent = appProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+
+  public static void injectAppProvider(
+      GuideCreateBabyFragment instance, Provider<AppExecutors> appProvider) {
+    instance.appComponent = appProvider.get();
+  }
+
+  public static void injectViewModelFactory(
+      GuideCreateBabyFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+  }
+}

@@ -1,0 +1,75 @@
+package com.solderio.time.house.android.ui.login;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.util.MediaPicker;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injected fields of PerfectPersonalInfoFragment. The AppExecutors provider feeds the
+ * field appRepository, and utils feeds mediaPicker.
+ */
+public final class PerfectPersonalInfoFragment_MembersInjector
+    implements MembersInjector<PerfectPersonalInfoFragment> {
+  @SuppressWarnings("NullableProblems")
+  private final Provider<ViewModelProvider.Factory> viewModelFactory;
+  @SuppressWarnings("NullableProblems")
+  private final Provider<AppExecutors> appExecutors;
+  @SuppressWarnings("NullableProblems")
+  private final Provider<MediaPicker> utils;
+
+  public PerfectPersonalInfoFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<AppExecutors> appExecutors,
+      Provider<MediaPicker> utils) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
+    // and fails at the first get().
+    assert viewModelFactory != null;
+    this.viewModelFactory = viewModelFactory;
+    assert appExecutors != null;
+    this.appExecutors = appExecutors;
+    assert utils != null;
+    this.utils = utils;
+  }
+
+  public static MembersInjector<PerfectPersonalInfoFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactory,
+      Provider<AppExecutors> appExecutors,
+      Provider<MediaPicker> utils) {
+    return new PerfectPersonalInfoFragment_MembersInjector(viewModelFactory, appExecutors, utils);
+  }
+
+  @Override
+  public void injectMembers(PerfectPersonalInfoFragment instance) {
+    // A null fragment is rejected before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.viewModelFactory = viewModelFactory.get();
+    // This field is named appRepository but receives AppExecutors.
+    instance.appRepository = appExecutors.get();
+    instance.mediaPicker = utils.get();
+  }
+
+  public static void injectViewModelFactory(
+      PerfectPersonalInfoFragment instance,
+      Provider<ViewModelProvider.Factory> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory.get();
+  }
+
+  public static void injectAppExecutors(
+      PerfectPersonalInfoFragment instance,
+      Provider<AppExecutors> appExecutors) {
+    instance.appRepository = appExecutors.get();
+  }
+
+  public static void injectUtils(
+      PerfectPersonalInfoFragment instance,
+      Provider<MediaPicker> utils) {
+    instance.mediaPicker = utils.get();
+  }
+}

@@ -1,0 +1,68 @@
+package com.solderio.time.house.android.ui.record.detail;
+
+import android.view.View;
+
+import com.airbnb.epoxy.aa;
+import com.airbnb.epoxy.y;
+import com.solderio.time.house.android.vo.RecordFile;
+import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.RecordDetailPhotoItemModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PhotoGroupModel extends aa {
+  public PhotoGroupModel(int photoSize, RecordFile[] recordFiles, int[] idRes, View.OnClickListener
+      clickListener) {
+    super(R.layout.model_record_detail_photo_group, buildItems(photoSize, recordFiles, idRes,
+        clickListener));
+    // The group id comes from the first file, so recordFiles must hold at least one entry.
+    c("photo_group_" + recordFiles[0].getFileID());
+  }
+
+  private static List<y<?>> buildItems(int photoSize, RecordFile[] recordFiles,
+                                               int[] idRes, View
+                                                   .OnClickListener clickListener) {
+    // There are always three slots whatever the array sizes. A missing idRes entry falls back to
+    // 0, 1 or 2.
+    List<y<?>> models = new ArrayList<>();
+    RecordFile photo1 = recordFiles.length > 0 ? recordFiles[0] : null;
+    models.add(new RecordDetailPhotoItemModel()
+        .setIdStringCompat("item1")
+        .idCompat(idRes.length > 0 ? idRes[0] : 0)
+        .setRecordFile2(photo1)
+        .setClickListener2(v -> {
+          // Clicks are passed on only from slots that hold a file.
+          if (photo1 != null && clickListener != null) {
+            clickListener.onClick(v);
+          }
+        })
+        .a(photo1 != null || models.size() < photoSize));
+
+    RecordFile photo2 = recordFiles.length > 1 ? recordFiles[1] : null;
+    models.add(new RecordDetailPhotoItemModel()
+        .setIdStringCompat("item2")
+        .idCompat(idRes.length > 1 ? idRes[1] : 1)
+        .setRecordFile2(photo2)
+        .setClickListener2(v -> {
+          if (photo2 != null && clickListener != null) {
+            clickListener.onClick(v);
+          }
+        })
+        .a(photo2 != null || models.size() < photoSize));
+
+    RecordFile photo3 = recordFiles.length > 2 ? recordFiles[2] : null;
+    models.add(new RecordDetailPhotoItemModel()
+        .setIdStringCompat("item3")
+        .idCompat(idRes.length > 2 ? idRes[2] : 2)
+        .setRecordFile2(photo3)
+        .setClickListener2(v -> {
+          if (photo3 != null && clickListener != null) {
+            clickListener.onClick(v);
+          }
+        })
+        .a(photo3 != null || models.size() < photoSize));
+
+    return models;
+  }
+}

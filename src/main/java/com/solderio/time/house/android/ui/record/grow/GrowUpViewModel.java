@@ -1,0 +1,36 @@
+package com.solderio.time.house.android.ui.record.grow;
+
+import android.arch.lifecycle.ViewModel;
+
+import com.solderio.time.house.android.api.req.GrowUpReq;
+import com.solderio.time.house.android.api.resp.GrowUpResp;
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.GrowUpRepository;
+
+import io.a.ak;
+
+import javax.inject.Inject;
+
+/**
+ * <p>Title: 成长fragment viewModel</p>
+ */
+
+public class GrowUpViewModel extends ViewModel {
+
+    private BabyRepository recordDataSource;
+    private GrowUpRepository growUpRepository;
+
+    @Inject
+    public GrowUpViewModel(BabyRepository recordDataSource, GrowUpRepository growUpRepository) {
+        this.recordDataSource = recordDataSource;
+        this.growUpRepository = growUpRepository;
+    }
+
+    /**
+     * Passes req straight through to the repository; nothing is cached here, so every call goes to
+     * the repository.
+     */
+    public ak<GrowUpResp> fetchGrowUpData(GrowUpReq req){
+        return growUpRepository.requestGrowUp(req);
+    }
+}

@@ -1,0 +1,37 @@
+package com.solderio.time.house.android.ui.record.post;
+
+import android.arch.lifecycle.ViewModel;
+
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.vo.Record;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Inserts a batch of records and stamps the record date on the baby's face-group and relationship
+ * data.
+ */
+public class BatchPhotosPostViewModel extends ViewModel {
+    private RecordRepository recordRepository;
+    private BabyRepository photoRepository;
+
+    @Inject
+    public BatchPhotosPostViewModel(RecordRepository recordRepository,BabyRepository photoRepository) {
+        this.recordRepository = recordRepository;
+        this.photoRepository = photoRepository;
+    }
+    public void saveRecords(List<Record> recordList) {
+        recordRepository.insertRecords(recordList);
+    }
+
+    /**
+     * Both updates use the same baby ID and date, and the caller passes the current time.
+     */
+    public void updateRecordDate(long babyId, long recordDate){
+        photoRepository.updateFaceGroupRecordDate(babyId,recordDate);
+        photoRepository.updateRelationshipRecordDate(babyId,recordDate);
+    }
+}

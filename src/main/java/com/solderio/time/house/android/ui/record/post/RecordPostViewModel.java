@@ -1,0 +1,138 @@
+package com.solderio.time.house.android.ui.record.post;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.o;
+
+import com.solderio.time.house.android.api.req.BabyReq;
+import com.solderio.time.house.android.repository.BabyRepository;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.util.MediaPicker;
+import com.solderio.time.house.android.util.NullLiveData;
+import com.solderio.time.house.android.vo.Baby;
+import com.solderio.time.house.android.vo.FilePath;
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.query.RecordQuery;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the baby, album and query state of the post screen and forwards record and file work to
+ * the repositories.
+ */
+public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePathLoader {
+  private final o<BabyReq> babyReqLiveData = new o<>();
+  private BabyRepository repository;
+  private RecordRepository recordRepository;
+  private long babyId;
+  private long albumId;
+  private RecordQuery query;
+  private long timestamp;
+
+  @Inject
+  public RecordPostViewModel(BabyRepository repository, RecordRepository recordRepository) {
+    this.repository = repository;
+    this.recordRepository = recordRepository;
+    // The empty forever-observer keeps the mapped LiveData active, so each request passed to
+    // setBabyReq is submitted even though no screen observes the result. A null request maps to
+    // NullLiveData and submits nothing.
+    Transformations.b(babyReqLiveData, req -> {
+      if (req == null) {
+        return NullLiveData.create();
+      } else {
+        return repository.submitBabyReq(req);
+      }
+    }).observeForever(resource -> {
+    });
+  }
+
+  public void setBabyReq(final BabyReq req) {
+    babyReqLiveData.setValue(req);
+  }
+
+  public LiveData<Baby> loadBaby(Long babyId) {
+    return repository.loadBaby(babyId);
+  }
+
+  /**
+   * A null timestamp throws NullPointerException when it is unboxed.
+   */
+  public LiveData<RecordQuery> queryRecords(long babyId, long albumId, Long timestamp) {
+    return recordRepository.loadRecordQuery(babyId, albumId, timestamp.longValue());
+  }
+
+  public void saveRecord(Record record) {
+    recordRepository.saveRecord(record);
+  }
+
+  public void updateRecord(Record record) {
+    recordRepository.updateRecord(record);
+  }
+
+  public void updateStatus(long babyId, int sort) {
+    recordRepository.updateStatus(babyId, sort);
+  }
+
+  public void removeItem(long babyId, int sort) {
+    recordRepository.removeItem(babyId, sort);
+  }
+
+  public void deleteRecord(long babyId) {
+    recordRepository.deleteRecord(babyId);
+  }
+
+  public void saveRecordNote(long albumId, long recordId, String content) {
+    recordRepository.saveRecordNote(albumId, recordId, content);
+  }
+
+  public void setQuery(RecordQuery query) {
+    this.query = query;
+  }
+
+  public RecordQuery getQuery() {
+    return query;
+  }
+
+  public void setBabyId(long babyId) {
+    this.babyId = babyId;
+  }
+
+  public void setAlbumId(long albumId) {
+    this.albumId = albumId;
+  }
+
+  public long getBabyId() {
+    return babyId;
+  }
+
+  public long getAlbumId() {
+    return albumId;
+  }
+
+  /**
+   * Both calls run for the same ids, refresh first and then sync.
+   */
+  public void refreshData(long babyId, long albumId) {
+    repository.refresh(babyId, albumId);
+    repository.sync(babyId, albumId);
+  }
+
+  public io.a.s<FilePath> uploadFile(String filePath) {
+    return recordRepository.uploadFile(filePath);
+  }
+
+  /**
+   * Serves MediaPicker's file-path lookups straight from the record repository.
+   */
+  @Override
+  public io.a.s<List<FilePath>> loadFilePaths(int index, long recordId) {
+    return recordRepository.loadFilePaths(index, recordId);
+  }
+
+  public void setTimestamp(long timestamp) {
+    this.timestamp = timestamp;
+  }
+}

@@ -1,0 +1,28 @@
+package com.solderio.time.house.android.util;
+
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
+import android.support.annotation.MainThread;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+/**
+ * LiveData whose observers skip values equal to the current one. Equality follows
+ * ObjectUtil.equalsNullSafe.
+ */
+public class ChangeOnlyLiveData<T> extends android.arch.lifecycle.o<T> {
+    @Override
+    @MainThread
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {
+        // The registered observer is this wrapper, not the caller's, so removal by the caller's
+        // instance will not find it.
+        super.observe(owner, new Observer<T>() {
+            @Override
+            public void onChanged(@Nullable T t) {
+                if (!ObjectUtil.equalsNullSafe(getValue(), t)) {
+                    observer.onChanged(t);
+                }
+            }
+        });
+    }
+}

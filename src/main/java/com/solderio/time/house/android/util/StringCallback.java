@@ -1,0 +1,10 @@
+package com.solderio.time.house.android.util;
+
+/**
+ * One-method callback that hands a single string result back to the caller.
+ */
+public interface StringCallback {
+
+    void onResult(String result);
+
+}

@@ -1,0 +1,489 @@
+package com.solderio.time.house.android.widgets.epoxy;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.ah;
+import com.airbnb.epoxy.at;
+import com.airbnb.epoxy.av;
+import com.airbnb.epoxy.ax;
+import com.airbnb.epoxy.ay;
+import com.airbnb.epoxy.az;
+import com.airbnb.epoxy.bp;
+import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.y;
+
+import java.util.BitSet;
+
+/**
+ * Epoxy model for a ModelTransparentHeaderView that is built in code rather than from a layout
+ * resource. It tracks two attributes, the header height and the click listener, and the header
+ * always spans a full row.
+ */
+public class TransparentHeaderViewModel extends y implements ah<ModelTransparentHeaderView>, ModelTransparentHeaderViewModelBuilder {
+  private at<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelBoundListener;
+  private ax<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelUnboundListener;
+  private az<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelVisibilityStateChangedListener;
+  private ay<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelVisibilityChangedListener;
+  /**
+   * Bit 0 marks the height as set. Bit 1 marks the click listener as set, and both click setters
+   * use it. resetAll clears both bits.
+   */
+  private final BitSet assignedAttributes = new BitSet(2);
+  private int headerVisibleHeight = 0;
+  @Nullable
+  private View.OnClickListener clickListener = null;
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder layoutRes(int height) {
+    return this.setHeaderVisibleHeight(height);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder id(long id) {
+    return this.setId(id);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder id(long start, long end) {
+    return this.setIdRange(start, end);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder onClickListener(@Nullable View.OnClickListener listener) {
+    return this.setOnClickListener(listener);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder onModelBoundListener(at listener) {
+    return this.setBoundListener(listener);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder onModelClickListener(@Nullable av listener) {
+    return this.setOnModelClickListener(listener);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder onModelUnboundListener(ax listener) {
+    return this.setUnbindListener(listener);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder onModelVisibilityChangedListener(ay listener) {
+    return this.setVisibilityChangedListener(listener);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder onModelVisibilityStateChangedListener(az listener) {
+    return this.setVisibilityStateListener(listener);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder spanSizeOverride(@Nullable y.b_2 callback) {
+    return this.setSpanSizeOverride(callback);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder id(@Nullable CharSequence key) {
+    return this.setStringId(key);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder id(@Nullable CharSequence key, long number) {
+    return this.setStringIdAndNumber(key, number);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder withStringIdAndArray(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    return this.setStringIdAndArray(key, otherKeys);
+  }
+
+  @Override
+  public ModelTransparentHeaderViewModelBuilder withIds(@Nullable Number[] ids) {
+    return this.setIds(ids);
+  }
+
+  // Overrides of the base model that forward to the typed methods below.
+  @Override
+  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    this.notifyVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ModelTransparentHeaderView) view);
+  }
+
+  @Override
+  public void a(int visibilityState, Object view) {
+    this.notifyVisibilityStateChanged(visibilityState, (ModelTransparentHeaderView) view);
+  }
+
+  @Override
+  public void a(Object view) {
+    this.unbindView((ModelTransparentHeaderView) view);
+  }
+
+  @Override
+  public void a(Object view, y previousModel) {
+    this.rebindChanged((ModelTransparentHeaderView) view, previousModel);
+  }
+
+  @Override
+  protected View b(ViewGroup parent) {
+    return this.createView(parent);
+  }
+
+  @Override
+  public void b(Object view) {
+    this.bindView((ModelTransparentHeaderView) view);
+  }
+
+  @Override
+  public y c(long id) {
+    return this.setId(id);
+  }
+
+  @Override
+  public y c(long start, long end) {
+    return this.setIdRange(start, end);
+  }
+
+  @Override
+  public y c(@Nullable y.b_2 callback) {
+    return this.setSpanSizeOverride(callback);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence key) {
+    return this.setStringId(key);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence key, long number) {
+    return this.setStringIdAndNumber(key, number);
+  }
+
+  @Override
+  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    return this.setStringIdAndArray(key, otherKeys);
+  }
+
+  @Override
+  public y c(@Nullable Number[] ids) {
+    return this.setIds(ids);
+  }
+
+  @Override
+  public y d(boolean shown) {
+    return this.withShown(shown);
+  }
+
+  @Override
+  public y h(@LayoutRes int layoutRes) {
+    return this.rejectLayoutRes(layoutRes);
+  }
+
+  @Override
+  public y n() {
+    return this.showModel();
+  }
+
+  @Override
+  public y o() {
+    return this.hideModel();
+  }
+
+  @Override
+  public y p() {
+    return this.resetAll();
+  }
+
+  @Override
+  public void a(t controller) {
+    super.a(controller);
+    this.b(controller);
+  }
+
+  protected ModelTransparentHeaderView createView(ViewGroup parent) {
+    ModelTransparentHeaderView view = new ModelTransparentHeaderView(parent.getContext());
+    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header fills the width and its height
+    // comes from setHeight during bind.
+    view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+    return view;
+  }
+
+  public void a(EpoxyViewHolder holder, ModelTransparentHeaderView view, int position) {
+    this.a("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  public void bindView(ModelTransparentHeaderView view) {
+    // the cast selects the Object overload of the base bind
+    super.b((Object) view);
+    view.onClickListener(this.clickListener);
+    view.setHeight(this.headerVisibleHeight);
+  }
+
+  public void rebindChanged(ModelTransparentHeaderView view, y previousModel) {
+    // A previous model of another type has no fields to compare against, so a full bind is done
+    // instead.
+    if (!(previousModel instanceof TransparentHeaderViewModel)) {
+      this.bindView(view);
+    } else {
+      TransparentHeaderViewModel previous = (TransparentHeaderViewModel) previousModel;
+      super.b((Object) view);
+      // The listener is re-applied only when it changes between set and unset. If both models hold
+      // different non-null listeners, the view keeps its current one. This is the same null-only
+      // test that equals uses.
+      if ((this.clickListener == null) != (previous.clickListener == null)) {
+        view.onClickListener(this.clickListener);
+      }
+
+      // Height is compared by value, so any change is pushed to the view.
+      if (this.headerVisibleHeight != previous.headerVisibleHeight) {
+        view.setHeight(this.headerVisibleHeight);
+      }
+
+    }
+  }
+
+  /**
+   * The bound listener runs before disableTouchFocus is called on the view.
+   */
+  public void a(ModelTransparentHeaderView view, int position) {
+    if (this.onModelBoundListener != null) {
+      this.onModelBoundListener.a(this, view, position);
+    }
+
+    this.a("The model was changed during the bind call.", position);
+    view.disableTouchFocus();
+  }
+
+  public TransparentHeaderViewModel setBoundListener(at<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+    this.u();
+    this.onModelBoundListener = listener;
+    return this;
+  }
+
+  public void unbindView(ModelTransparentHeaderView view) {
+    super.a(view);
+    if (this.onModelUnboundListener != null) {
+      this.onModelUnboundListener.a(this, view);
+    }
+
+    // Clearing the listener means a recycled view keeps no reference to this model's listener.
+    view.onClickListener((View.OnClickListener) null);
+  }
+
+  public TransparentHeaderViewModel setUnbindListener(ax<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+    this.u();
+    this.onModelUnboundListener = listener;
+    return this;
+  }
+
+  public void notifyVisibilityStateChanged(int visibilityState, ModelTransparentHeaderView view) {
+    if (this.onModelVisibilityStateChangedListener != null) {
+      this.onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+    }
+
+    super.a(visibilityState, view);
+  }
+
+  public TransparentHeaderViewModel setVisibilityStateListener(az<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+    this.u();
+    this.onModelVisibilityStateChangedListener = listener;
+    return this;
+  }
+
+  public void notifyVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelTransparentHeaderView view) {
+    if (this.onModelVisibilityChangedListener != null) {
+      this.onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+
+    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+  }
+
+  public TransparentHeaderViewModel setVisibilityChangedListener(ay<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+    this.u();
+    this.onModelVisibilityChangedListener = listener;
+    return this;
+  }
+
+  /**
+   * Any int is accepted. 0 is both the initial value and the value resetAll restores.
+   */
+  public TransparentHeaderViewModel setHeaderVisibleHeight(int height) {
+    this.assignedAttributes.set(0);
+    this.u();
+    this.headerVisibleHeight = height;
+    return this;
+  }
+
+  public int getHeaderVisibleHeight() {
+    return this.headerVisibleHeight;
+  }
+
+  public TransparentHeaderViewModel setOnModelClickListener(@Nullable av<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+    this.assignedAttributes.set(1);
+    this.u();
+    // Passing null clears the listener, the same as setOnClickListener(null), and bit 1 is still
+    // marked.
+    if (listener == null) {
+      this.clickListener = null;
+    } else {
+      this.clickListener = new bp<>(listener);
+    }
+
+    return this;
+  }
+
+  public TransparentHeaderViewModel setOnClickListener(@Nullable View.OnClickListener listener) {
+    this.assignedAttributes.set(1);
+    this.u();
+    this.clickListener = listener;
+    return this;
+  }
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return this.clickListener;
+  }
+
+  public TransparentHeaderViewModel setId(long id) {
+    super.c(id);
+    return this;
+  }
+
+  public TransparentHeaderViewModel setIds(@Nullable Number... ids) {
+    super.c(ids);
+    return this;
+  }
+
+  public TransparentHeaderViewModel setIdRange(long start, long end) {
+    super.c(start, end);
+    return this;
+  }
+
+  public TransparentHeaderViewModel setStringId(@Nullable CharSequence key) {
+    super.c(key);
+    return this;
+  }
+
+  public TransparentHeaderViewModel setStringIdAndArray(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.c(key, otherKeys);
+    return this;
+  }
+
+  public TransparentHeaderViewModel setStringIdAndNumber(@Nullable CharSequence key, long number) {
+    super.c(key, number);
+    return this;
+  }
+
+  public TransparentHeaderViewModel rejectLayoutRes(@LayoutRes int layoutRes) {
+    // Always throws, because the view comes from createView and a layout resource has nothing to
+    // inflate.
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  public TransparentHeaderViewModel setSpanSizeOverride(@Nullable y.b_2 callback) {
+    super.c(callback);
+    return this;
+  }
+
+  public TransparentHeaderViewModel hideModel() {
+    super.o();
+    return this;
+  }
+
+  public TransparentHeaderViewModel withShown(boolean shown) {
+    super.d(shown);
+    return this;
+  }
+
+  public TransparentHeaderViewModel showModel() {
+    super.n();
+    return this;
+  }
+
+  /**
+   * Always throws for the same reason as rejectLayoutRes.
+   */
+  @Override
+  @LayoutRes
+  protected int k() {
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  /**
+   * Returns every field of this model to its initial value, then lets the base reset its own
+   * state.
+   */
+  public TransparentHeaderViewModel resetAll() {
+    this.onModelBoundListener = null;
+    this.onModelUnboundListener = null;
+    this.onModelVisibilityStateChangedListener = null;
+    this.onModelVisibilityChangedListener = null;
+    this.assignedAttributes.clear();
+    this.headerVisibleHeight = 0;
+    this.clickListener = null;
+    super.p();
+    return this;
+  }
+
+  @Override
+  protected int a() {
+    return 0;
+  }
+
+  @Override
+  public int a(int totalSpanCount, int position, int itemCount) {
+    // Returning the full span count makes the header take a whole row in a grid.
+    return totalSpanCount;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) {
+      return true;
+    } else if (!(other instanceof TransparentHeaderViewModel)) {
+      return false;
+    } else if (!super.equals(other)) {
+      return false;
+    } else {
+      TransparentHeaderViewModel that = (TransparentHeaderViewModel) other;
+      // Listeners are compared by null-ness only. Two models that differ only in which non-null
+      // listener they hold are therefore equal, and a diff sees no change between them.
+      if ((this.onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+        return false;
+      } else if ((this.onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+        return false;
+      } else if ((this.onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+        return false;
+      } else if ((this.onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+        return false;
+      } else if (this.headerVisibleHeight != that.headerVisibleHeight) {
+        return false;
+      } else {
+        return (this.clickListener == null) == (that.clickListener == null);
+      }
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    int base = super.hashCode();
+    // Each listener contributes 1 or 0. This mirrors the null-ness test in equals, so equal models
+    // always produce the same hash.
+    int result = 31 * base + (this.onModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (this.onModelUnboundListener != null ? 1 : 0);
+    result = 31 * result + (this.onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (this.onModelVisibilityChangedListener != null ? 1 : 0);
+    result = 31 * result + this.headerVisibleHeight;
+    result = 31 * result + (this.clickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "ModelTransparentHeaderViewModel_{headerVisibleHeight_Int=" + this.headerVisibleHeight + ", onClickListener_OnClickListener=" + this.clickListener + "}" + super.toString();
+  }
+}
