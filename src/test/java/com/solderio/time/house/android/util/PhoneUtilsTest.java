@@ -1,0 +1,34 @@
+package com.solderio.time.house.android.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The phone rules that the login and bind-phone screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneUtilsTest {
+
+    @Test
+    public void validPhoneNeedsElevenCharactersStartingWithOne() {
+        assertTrue(PhoneUtils.isValidPhone("13812345678"));
+        assertFalse(PhoneUtils.isValidPhone("23812345678"));
+        assertFalse(PhoneUtils.isValidPhone("1381234567"));
+        assertFalse(PhoneUtils.isValidPhone(null));
+    }
+
+    @Test
+    public void typedPhoneIsGroupedThreeFourFour() {
+        EditText editText = new EditText(RuntimeEnvironment.getApplication());
+        editText.setText("13812345");
+        PhoneUtils.formatPhoneInput("13812345", 7, 0, editText);
+        assertEquals("138 1234 5", editText.getText().toString());
+        assertEquals("138 1234 5678", PhoneUtils.formatPhone("13812345678"));
+    }
+}
