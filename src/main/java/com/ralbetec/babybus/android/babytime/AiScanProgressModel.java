@@ -403,8 +403,8 @@ public class AiScanProgressModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public AiScanProgressModel o() {
-    super.o();
+  public AiScanProgressModel hide() {
+    super.hide();
     return this;
   }
 
@@ -415,8 +415,8 @@ public class AiScanProgressModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public AiScanProgressModel n() {
-    super.n();
+  public AiScanProgressModel show() {
+    super.show();
     return this;
   }
 

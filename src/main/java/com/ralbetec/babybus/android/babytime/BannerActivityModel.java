@@ -1,30 +1,33 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy model for the banner layout. Every setter returns this, so calls can be chained.
  */
-public class BannerActivityModel extends m
-    implements ah<m.a_2>, ClickableModelBuilder {
-  private com.airbnb.epoxy.at<BannerActivityModel, m.a_2> boundListener;
-  private ax<BannerActivityModel, m.a_2> unboundListener;
-  private az<BannerActivityModel, m.a_2> visibilityStateListener;
-  private ay<BannerActivityModel, m.a_2> visibilityListener;
+public class BannerActivityModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ClickableModelBuilder {
+  private OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
+  private OnModelVisibilityChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener;
   private View.OnClickListener clickListener;
   private String bannerImage;
 
@@ -54,37 +57,37 @@ public class BannerActivityModel extends m
 
   @Override
   public ClickableModelBuilder setOnBind(
-      final com.airbnb.epoxy.at<BannerActivityModel, m.a_2> listener) {
+      final OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setBoundListener(listener);
   }
 
   @Override
   public ClickableModelBuilder setOnModelClickListener(
-      final com.airbnb.epoxy.av<BannerActivityModel, m.a_2> clickListener) {
+      final OnModelClickListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     return setClickListenerModel(clickListener);
   }
 
   @Override
   public ClickableModelBuilder setOnUnbind(
-      final ax<BannerActivityModel, m.a_2> listener) {
+      final OnModelUnboundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setUnboundListener(listener);
   }
 
   @Override
   public ClickableModelBuilder setOnVisibilityChanged(
-      final ay<BannerActivityModel, m.a_2> listener) {
+      final OnModelVisibilityChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityListener(listener);
   }
 
   @Override
   public ClickableModelBuilder setOnVisibilityStateChanged(
-      final az<BannerActivityModel, m.a_2> listener) {
+      final OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityStateListener(listener);
   }
 
   @Override
   public ClickableModelBuilder setOnSpanSizeOverride(
-      @Nullable final y.b_2 spanSizeOverride) {
+      @Nullable final EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
@@ -115,174 +118,161 @@ public class BannerActivityModel extends m
     return setIds(ids);
   }
 
-  @Override
-  public void a(x holder) {
-    // The holder must be an m.a_2 instance, or the cast throws ClassCastException.
-    b((m.a_2) holder);
-  }
+
 
   @Override
-  public void a(Object holder) {
-    b((m.a_2) holder);
-  }
-
-  @Override
-  public y c(long id) {
+  public BannerActivityModel id(long id) {
     return setId(id);
   }
 
   @Override
-  public y c(long idStart, long idEnd) {
+  public BannerActivityModel id(long idStart, long idEnd) {
     return setIdRange(idStart, idEnd);
   }
 
   @Override
-  public y c(
-      @Nullable y.b_2 spanSizeOverride) {
+  public BannerActivityModel spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public y c(@Nullable CharSequence key) {
+  public BannerActivityModel id(@Nullable CharSequence key) {
     return setKey(key);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, long id) {
+  public BannerActivityModel id(@Nullable CharSequence key, long id) {
     return setKeyAndId(key, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence key,
+  public BannerActivityModel id(@Nullable CharSequence key,
       @Nullable CharSequence[] keys) {
     return setKeyAndIds(key, keys);
   }
 
   @Override
-  public y c(@Nullable Number[] ids) {
+  public BannerActivityModel id(@Nullable Number[] ids) {
     return setIds(ids);
   }
 
   @Override
-  public y d(boolean hidden) {
+  public BannerActivityModel show(boolean hidden) {
     return setHidden(hidden);
   }
 
   @Override
-  public y h(@LayoutRes int layoutRes) {
+  public BannerActivityModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
   @Override
-  public y n() {
+  public BannerActivityModel show() {
     return unhide();
   }
 
   @Override
-  public y o() {
+  public BannerActivityModel hide() {
     return hideSpans();
   }
 
+
   @Override
-  public y p() {
-    return reset();
+  public void addTo(EpoxyController target) {
+    super.addTo(target);
+    addWithDebugValidation(target);
   }
 
   @Override
-  public void a(t target) {
-    super.a(target);
-    b(target);
-  }
-
-  @Override
-  public void a(EpoxyViewHolder holder, m.a_2 object,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(m.a_2 v, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder v, int position) {
     // The user listener runs before the call that carries the "changed during the bind call"
     // message.
     if (boundListener != null) {
-      boundListener.a(this, v, position);
+      boundListener.onModelBound(this, v, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public BannerActivityModel setBoundListener(
-      com.airbnb.epoxy.at<BannerActivityModel, m.a_2> boundListener) {
+      OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     // Every setter for a field of this class calls u() before writing it. The id, key and layout
     // setters below do not.
-    u();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(m.a_2 object) {
-    super.b(object);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   public BannerActivityModel setUnboundListener(
-      ax<BannerActivityModel, m.a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public void a(int newState, m.a_2 object) {
+  public void onVisibilityStateChanged(int newState, DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is notified before the superclass handles the new state.
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, newState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, newState);
     }
-    super.a(newState, object);
+    super.onVisibilityStateChanged(newState, object);
   }
 
   public BannerActivityModel setVisibilityStateListener(
-      az<BannerActivityModel, m.a_2> visibilityStateListener) {
-    u();
+      OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener) {
+    onMutation();
     this.visibilityStateListener = visibilityStateListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight,
+  public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      m.a_2 object) {
+      DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is notified before the superclass sees the same measurements.
     if (visibilityListener != null) {
-      visibilityListener.a(this, object, percentVisibleHeight,
+      visibilityListener.onVisibilityChanged(this, object, percentVisibleHeight,
           percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public BannerActivityModel setVisibilityListener(
-      ay<BannerActivityModel, m.a_2> visibilityListener) {
-    u();
+      OnModelVisibilityChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener) {
+    onMutation();
     this.visibilityListener = visibilityListener;
     return this;
   }
 
   public BannerActivityModel setClickListenerModel(
-      final com.airbnb.epoxy.av<BannerActivityModel, m.a_2> clickListener) {
-    u();
+      final OnModelClickListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+    onMutation();
     // Null clears the listener directly instead of being wrapped.
     if (clickListener == null) {
       this.clickListener = null;
     } else {
-      this.clickListener = new bp<>(clickListener);
+      this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
     }
     return this;
   }
 
   public BannerActivityModel setClickListener(View.OnClickListener clickListener) {
-    u();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -292,7 +282,7 @@ public class BannerActivityModel extends m
   }
 
   public BannerActivityModel setBannerImage(String bannerImage) {
-    u();
+    onMutation();
     this.bannerImage = bannerImage;
     return this;
   }
@@ -302,78 +292,78 @@ public class BannerActivityModel extends m
   }
 
   public BannerActivityModel setId(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public BannerActivityModel setIds(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public BannerActivityModel setIdRange(long idStart, long idEnd) {
-    super.c(idStart, idEnd);
+    super.id(idStart, idEnd);
     return this;
   }
 
   public BannerActivityModel setKey(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public BannerActivityModel setKeyAndIds(@Nullable CharSequence key,
       @Nullable CharSequence... keys) {
-    super.c(key, keys);
+    super.id(key, keys);
     return this;
   }
 
   public BannerActivityModel setKeyAndId(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public BannerActivityModel setLayout(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public BannerActivityModel setSpanSizeOverride(
-      @Nullable y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public BannerActivityModel hideSpans() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public BannerActivityModel setHidden(boolean hidden) {
-    super.d(hidden);
+    super.show(hidden);
     return this;
   }
 
   public BannerActivityModel unhide() {
-    super.n();
+    super.show();
     return this;
   }
 
   @LayoutRes
   @Override
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_banner_activity;
   }
 
   // Sets every variable; fails when the layout does not declare one of them.
   @Override
-  protected void a(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Each variable must be declared in the layout from k(). A missing one throws instead of
     // silently leaving the view unbound.
-    if (!dataBinding.a(BR.clickListener, clickListener)) {
+    if (!dataBinding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException(
           "The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.a(BR.bannerImage, bannerImage)) {
+    if (!dataBinding.setVariable(BR.bannerImage, bannerImage)) {
       throw new IllegalStateException(
           "The attribute bannerImage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -381,24 +371,24 @@ public class BannerActivityModel extends m
 
   // Only rebinds the variables that differ from the previously bound model.
   @Override
-  protected void a(ViewDataBinding dataBinding,
-      y previouslyBoundModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding,
+      EpoxyModel previouslyBoundModel) {
     // A null or differently typed previous model gets a full bind, including the layout checks
     // below.
     if (!(previouslyBoundModel instanceof BannerActivityModel)) {
-      a(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     BannerActivityModel that = (BannerActivityModel) previouslyBoundModel;
     // A listener is rebound only when it changes between null and non-null. Replacing one non-null
     // listener with another leaves the binding alone, which matches how equals compares listeners.
     if ((clickListener == null) != (that.clickListener == null)) {
-      dataBinding.a(BR.clickListener, clickListener);
+      dataBinding.setVariable(BR.clickListener, clickListener);
     }
     // Null-aware comparison: the image rebinds when exactly one side is null or the strings
     // differ.
     if (bannerImage != null ? !bannerImage.equals(that.bannerImage) : that.bannerImage != null) {
-      dataBinding.a(BR.bannerImage, bannerImage);
+      dataBinding.setVariable(BR.bannerImage, bannerImage);
     }
   }
 
@@ -412,7 +402,7 @@ public class BannerActivityModel extends m
     visibilityListener = null;
     clickListener = null;
     bannerImage = null;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -4,13 +4,13 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Despite the name, every listener type here is tied to BannerActivityModel. Beyond the shared id,
@@ -26,25 +26,25 @@ public interface ClickableModelBuilder {
 
   /**
    * This takes a plain View listener, while onClickListenerModel takes av typed on
-   * BannerActivityModel and a_2.
+   * BannerActivityModel and DataBindingHolder.
    */
   ClickableModelBuilder setOnClickListener(View.OnClickListener arg0);
 
-  ClickableModelBuilder onBound(at<BannerActivityModel, a_2> arg0);
+  ClickableModelBuilder onBound(OnModelBoundListener<BannerActivityModel, DataBindingHolder> arg0);
 
   ClickableModelBuilder onClickListenerModel(
-      av<BannerActivityModel, a_2> arg0);
+      OnModelClickListener<BannerActivityModel, DataBindingHolder> arg0);
 
   ClickableModelBuilder onUnbound(
-      ax<BannerActivityModel, a_2> arg0);
+      OnModelUnboundListener<BannerActivityModel, DataBindingHolder> arg0);
 
   ClickableModelBuilder onVisibilityStateChanged(
-      ay<BannerActivityModel, a_2> arg0);
+      OnModelVisibilityChangedListener<BannerActivityModel, DataBindingHolder> arg0);
 
   ClickableModelBuilder onVisibilityChanged(
-      az<BannerActivityModel, a_2> arg0);
+      OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingHolder> arg0);
 
-  ClickableModelBuilder spanSizeOverride(@Nullable y.b_2 arg0);
+  ClickableModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
 
   ClickableModelBuilder idText(@Nullable CharSequence arg0);
 

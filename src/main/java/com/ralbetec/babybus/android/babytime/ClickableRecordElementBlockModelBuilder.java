@@ -1,5 +1,8 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -22,15 +25,15 @@ public interface ClickableRecordElementBlockModelBuilder {
      */
     ClickableRecordElementBlockModelBuilder setClickListener(View.OnClickListener listener);
 
-    ClickableRecordElementBlockModelBuilder setOnModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<RecordEmptyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+    ClickableRecordElementBlockModelBuilder setOnModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ClickableRecordElementBlockModelBuilder setClickListenerCallback(com.airbnb.epoxy.OnModelClickListener<RecordEmptyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p_listener);
+    ClickableRecordElementBlockModelBuilder setClickListenerCallback(com.airbnb.epoxy.OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> p_listener);
 
-    ClickableRecordElementBlockModelBuilder setOnModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<RecordEmptyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+    ClickableRecordElementBlockModelBuilder setOnModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ClickableRecordElementBlockModelBuilder setOnModelVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordEmptyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+    ClickableRecordElementBlockModelBuilder setOnModelVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ClickableRecordElementBlockModelBuilder setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+    ClickableRecordElementBlockModelBuilder setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     ClickableRecordElementBlockModelBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride);
 
@@ -58,7 +61,7 @@ public interface ClickableRecordElementBlockModelBuilder {
      */
     ClickableRecordElementBlockModelBuilder setCloseTipsListener(View.OnClickListener listener);
 
-    ClickableRecordElementBlockModelBuilder setCloseTipsListener(com.airbnb.epoxy.OnModelClickListener<RecordEmptyBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
+    ClickableRecordElementBlockModelBuilder setCloseTipsListener(com.airbnb.epoxy.OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     ClickableRecordElementBlockModelBuilder setMarkerMonth(String month);
 

@@ -197,19 +197,7 @@ public class GrowthHistoryItemBindingModel
         return ids2(ids);
     }
 
-    /**
-     * Throws ClassCastException if the holder is not a DataBindingHolder. The Object overload
-     * below casts the same way.
-     */
-    @Override
-    public void a(EpoxyHolder holder) {
-         b((DataBindingEpoxyModel.DataBindingHolder) holder);
-    }
 
-    @Override
-    public void a(Object o) {
-        b((DataBindingEpoxyModel.DataBindingHolder) o);
-    }
 
     @Override
     public EpoxyModel id(long id) {
@@ -256,28 +244,13 @@ public class GrowthHistoryItemBindingModel
         return layout2(layoutRes);
     }
 
-    /**
-     * Same result as show(). o and p below map to hide() and reset() in the same way.
-     */
-    @Override
-    public EpoxyModel n() {
-        return show();
-    }
+
+
 
     @Override
-    public EpoxyModel o() {
-        return hide();
-    }
-
-    @Override
-    public EpoxyModel p() {
-        return reset();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
@@ -298,20 +271,20 @@ public class GrowthHistoryItemBindingModel
     public GrowthHistoryItemBindingModel setOnBind(OnModelBoundListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         // Every setter makes this same call before writing its field. Keep that order when adding
         // a setter.
-        u();
+        onMutation();
         this.onBind = listener;
         return this;
     }
 
     @Override
-    public void b(DataBindingEpoxyModel.DataBindingHolder holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The base unbind runs before onUnbind is told.
-        super.b(holder);
+        super.unbind(holder);
         if(onUnbind != null) onUnbind.onModelUnbound(this,holder);
     }
 
     public GrowthHistoryItemBindingModel setOnUnbind(OnModelUnboundListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.onUnbind = listener;
         return this;
     }
@@ -326,7 +299,7 @@ public class GrowthHistoryItemBindingModel
 
     public GrowthHistoryItemBindingModel setOnVisibilityStateChanged(
             OnModelVisibilityStateChangedListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.onVisibilityStateChanged = listener;
         return this;
     }
@@ -339,14 +312,14 @@ public class GrowthHistoryItemBindingModel
 
     public GrowthHistoryItemBindingModel setOnVisibilityChanged(
             OnModelVisibilityChangedListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.onVisibilityChanged = listener;
         return this;
     }
 
 
     public GrowthHistoryItemBindingModel setGrowthInfo(GrowthInfoQuery growthInfo) {
-        u();
+        onMutation();
         this.growthInfo = growthInfo;
         return this;
     }
@@ -356,7 +329,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public GrowthHistoryItemBindingModel setGrowthWeight(String growthWeight) {
-        u();
+        onMutation();
         this.growthWeight = growthWeight;
         return this;
     }
@@ -366,7 +339,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public GrowthHistoryItemBindingModel setGrowthDate(String growthDate) {
-        u();
+        onMutation();
         this.growthDate = growthDate;
         return this;
     }
@@ -376,7 +349,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public GrowthHistoryItemBindingModel setGrowthStatus(ChartDisplayState growthStatus) {
-        u();
+        onMutation();
         this.growthStatus = growthStatus;
         return this;
     }
@@ -386,7 +359,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public GrowthHistoryItemBindingModel setOnModelClickListener(OnModelClickListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-        u();
+        onMutation();
         // A null listener clears the click field. Otherwise the model listener is wrapped as a
         // View.OnClickListener, so the layout only ever receives that one type.
         if (listener == null) {
@@ -398,7 +371,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public GrowthHistoryItemBindingModel setGrowthHistoryItemClickListener(View.OnClickListener growthHistoryItemClickListener) {
-        u();
+        onMutation();
         this.growthHistoryItemClickListener = growthHistoryItemClickListener;
         return this;
     }
@@ -408,7 +381,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public GrowthHistoryItemBindingModel setGrowthHeight(String growthHeight) {
-        u();
+        onMutation();
         this.growthHeight = growthHeight;
         return this;
     }
@@ -460,7 +433,7 @@ public class GrowthHistoryItemBindingModel
     }
 
     public  GrowthHistoryItemBindingModel hide() {
-        super.o();
+        super.hide();
         return this;
     }
 
@@ -470,13 +443,13 @@ public class GrowthHistoryItemBindingModel
     }
 
     public  GrowthHistoryItemBindingModel show() {
-        super.n();
+        super.show();
         return this;
     }
 
     @LayoutRes
     @Override
-    protected int k() {
+    protected int getDefaultLayout() {
         // The layout resource this model inflates by default.
         return R.layout.model_growth_history_item;
     }
@@ -485,22 +458,22 @@ public class GrowthHistoryItemBindingModel
     protected void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no variable with that id. Each check
         // turns that into an IllegalStateException naming the field.
-        if (!binding.setVariable(BindingVariables.growthInfo, growthInfo)) {
+        if (!binding.setVariable(BR.growthInfo, growthInfo)) {
             throw new IllegalStateException("The attribute growthInfo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(BindingVariables.growthWeight, growthWeight)) {
+        if (!binding.setVariable(BR.growthWeight, growthWeight)) {
             throw new IllegalStateException("The attribute growthWeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(BindingVariables.growthDate, growthDate)) {
+        if (!binding.setVariable(BR.growthDate, growthDate)) {
             throw new IllegalStateException("The attribute growthDate was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(BindingVariables.growthStatus, growthStatus)) {
+        if (!binding.setVariable(BR.growthStatus, growthStatus)) {
             throw new IllegalStateException("The attribute growthStatus was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(BindingVariables.growthHistoryItemClickListener, growthHistoryItemClickListener)) {
+        if (!binding.setVariable(BR.growthHistoryItemClickListener, growthHistoryItemClickListener)) {
             throw new IllegalStateException("The attribute growthHistoryItemClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(BindingVariables.growthHeight, growthHeight)) {
+        if (!binding.setVariable(BR.growthHeight, growthHeight)) {
             throw new IllegalStateException("The attribute growthHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -518,29 +491,29 @@ public class GrowthHistoryItemBindingModel
         // null-safe, so null against null counts as unchanged and null against a value counts as
         // changed.
         if (growthInfo != null ? !growthInfo.equals(that.growthInfo) : that.growthInfo != null) {
-            dataBinding.setVariable(BindingVariables.growthInfo, growthInfo);
+            dataBinding.setVariable(BR.growthInfo, growthInfo);
         }
         if (growthWeight != null ? !growthWeight.equals(that.growthWeight) : that.growthWeight != null) {
-            dataBinding.setVariable(BindingVariables.growthWeight, growthWeight);
+            dataBinding.setVariable(BR.growthWeight, growthWeight);
         }
         if (growthDate != null ? !growthDate.equals(that.growthDate) : that.growthDate != null) {
-            dataBinding.setVariable(BindingVariables.growthDate, growthDate);
+            dataBinding.setVariable(BR.growthDate, growthDate);
         }
         if (growthStatus != null ? !growthStatus.equals(that.growthStatus) : that.growthStatus != null) {
-            dataBinding.setVariable(BindingVariables.growthStatus, growthStatus);
+            dataBinding.setVariable(BR.growthStatus, growthStatus);
         }
         // The click listener is compared only by whether it is null. A non-null listener replacing
         // another non-null one is therefore not set again here.
         if ((growthHistoryItemClickListener == null) != (that.growthHistoryItemClickListener == null)) {
-            dataBinding.setVariable(BindingVariables.growthHistoryItemClickListener, growthHistoryItemClickListener);
+            dataBinding.setVariable(BR.growthHistoryItemClickListener, growthHistoryItemClickListener);
         }
         if (growthHeight != null ? !growthHeight.equals(that.growthHeight) : that.growthHeight != null) {
-            dataBinding.setVariable(BindingVariables.growthHeight, growthHeight);
+            dataBinding.setVariable(BR.growthHeight, growthHeight);
         }
     }
 
     public GrowthHistoryItemBindingModel reset() {
-        // Every field of this class is cleared before super.p() runs.
+        // Every field of this class is cleared before super.reset() runs.
         onBind = null;
         onUnbind = null;
         onVisibilityStateChanged = null;
@@ -551,7 +524,7 @@ public class GrowthHistoryItemBindingModel
         growthStatus = null;
         growthHistoryItemClickListener = null;
         growthHeight = null;
-        super.p();
+        super.reset();
         return this;
     }
 

@@ -1,14 +1,17 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.ui.growth.ChartDisplayState;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
 
@@ -26,25 +29,25 @@ public interface GrowthModelBuilder {
   GrowthModelBuilder setClickListener(View.OnClickListener clickListener);
 
   GrowthModelBuilder setBoundListener(
-      com.airbnb.epoxy.at<GrowthHistoryItemBindingModel, m.a_2> boundListener);
+      OnModelBoundListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   GrowthModelBuilder setClickListenerModel(
-      com.airbnb.epoxy.av<GrowthHistoryItemBindingModel, m.a_2> clickListener);
+      OnModelClickListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
   GrowthModelBuilder setUnboundListener(
-      ax<GrowthHistoryItemBindingModel, m.a_2> unboundListener);
+      OnModelUnboundListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
   GrowthModelBuilder setVisibilityListener(
-      ay<GrowthHistoryItemBindingModel, m.a_2> visibilityListener);
+      OnModelVisibilityChangedListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityListener);
 
   GrowthModelBuilder setVisibilityStateListener(
-      az<GrowthHistoryItemBindingModel, m.a_2> visibilityStateListener);
+      OnModelVisibilityStateChangedListener<GrowthHistoryItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener);
 
   /**
    * Null is accepted, as the annotation states.
    */
   GrowthModelBuilder setSpanSizeOverride(
-      @Nullable y.b_2 spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   GrowthModelBuilder setGrowthListener(
       ChartDisplayState growthListener);

@@ -1,25 +1,31 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy data-binding model for the model_record_header_space layout. It holds no data fields, so
  * nothing is pushed into the layout. Equality rests only on the base class and on which listeners
  * are set.
  */
-public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements com.airbnb.epoxy.ah<DataBindingEpoxyModel.a_2>, HeaderSpaceModelBuilder {
-  private com.airbnb.epoxy.at<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> onModelBoundListener;
-  private com.airbnb.epoxy.ax<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> onModelUnboundListener;
-  private com.airbnb.epoxy.az<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> onModelVisibilityStateChangedListener;
-  private com.airbnb.epoxy.ay<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> onModelVisibilityChangedListener;
+public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HeaderSpaceModelBuilder {
+  private OnModelBoundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+  private OnModelUnboundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
 
   @Override
   public HeaderSpaceModelBuilder withLayoutRes(@LayoutRes int layoutRes) {
@@ -38,30 +44,30 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements co
 
   @Override
   public HeaderSpaceModelBuilder withOnModelBoundListener(
-      com.airbnb.epoxy.at listener) {
+      OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
   public HeaderSpaceModelBuilder withOnModelUnboundListener(
-      com.airbnb.epoxy.ax listener) {
+      OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
   public HeaderSpaceModelBuilder withOnModelVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay listener) {
+      OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
   public HeaderSpaceModelBuilder withOnModelVisibilityChangedListener(
-      com.airbnb.epoxy.az listener) {
+      OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public HeaderSpaceModelBuilder withSpanSizeOverride(@Nullable y.b_2 callback) {
+  public HeaderSpaceModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return setSpanSizeOverride(callback);
   }
 
@@ -86,230 +92,220 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements co
     return setNumbers(ids);
   }
 
-  // Untyped overloads forward to the typed unbind override
-  @Override
-  public void a(x holder) {
-    // The cast throws ClassCastException if a holder of any other type is passed.
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
 
   // Base model builder methods forward to the typed setters
   @Override
-  public y c(long id) {
+  public HeaderSpaceBindingModel id(long id) {
     return setId(id);
   }
 
   @Override
-  public y c(long firstId, long lastId) {
+  public HeaderSpaceBindingModel id(long firstId, long lastId) {
     return setIdRange(firstId, lastId);
   }
 
   @Override
-  public y c(@Nullable y.b_2 callback) {
+  public HeaderSpaceBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return setSpanSizeOverride(callback);
   }
 
   @Override
-  public y c(@Nullable CharSequence key) {
+  public HeaderSpaceBindingModel id(@Nullable CharSequence key) {
     return setCharSequence(key);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, long id) {
+  public HeaderSpaceBindingModel id(@Nullable CharSequence key, long id) {
     return setCharSequenceId(key, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public HeaderSpaceBindingModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
     return setCharSequences(key, otherKeys);
   }
 
   @Override
-  public y c(@Nullable Number[] ids) {
+  public HeaderSpaceBindingModel id(@Nullable Number[] ids) {
     return setNumbers(ids);
   }
 
   @Override
-  public y d(boolean shown) {
+  public HeaderSpaceBindingModel show(boolean shown) {
     return setShown(shown);
   }
 
   @Override
-  public y h(@LayoutRes int layoutRes) {
+  public HeaderSpaceBindingModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 
   @Override
-  public y n() {
+  public HeaderSpaceBindingModel show() {
     return showModel();
   }
 
   @Override
-  public y o() {
+  public HeaderSpaceBindingModel hide() {
     return hideModel();
   }
 
   @Override
-  public y p() {
+  public HeaderSpaceBindingModel reset() {
     return resetModel();
   }
 
   @Override
-  public void a(t controller) {
-    super.a(controller);
-    // super.a(controller) runs before b(controller).
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    // super.addTo(controller) runs before addWithDebugValidation(controller).
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.a_2 holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(DataBindingEpoxyModel.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The bound listener runs before the call carrying the "changed during the bind call" message.
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, holder, position);
+      onModelBoundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public HeaderSpaceBindingModel setOnModelBoundListener(
-      com.airbnb.epoxy.at<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> listener) {
+      OnModelBoundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     // u() is called before the field is assigned, here and in every listener setter of this class.
-    u();
+    onMutation();
     this.onModelBoundListener = listener;
     return this;
   }
 
   @Override
-  public void b(DataBindingEpoxyModel.a_2 holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base unbind runs first, so the unbound listener is notified after it.
-    super.b(holder);
+    super.unbind(holder);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, holder);
+      onModelUnboundListener.onModelUnbound(this, holder);
     }
   }
 
   public HeaderSpaceBindingModel setOnModelUnboundListener(
-      com.airbnb.epoxy.ax<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+      OnModelUnboundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     this.onModelUnboundListener = listener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, DataBindingEpoxyModel.a_2 holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     // The listener is notified before the base class handles the new visibility state.
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.a(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   public HeaderSpaceBindingModel setOnModelVisibilityStateChangedListener(
-      com.airbnb.epoxy.az<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+      OnModelVisibilityStateChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      DataBindingEpoxyModel.a_2 holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      DataBindingEpoxyModel.DataBindingHolder holder) {
     // Same order as above: listener first, then the base class.
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight,
+      onModelVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight,
           visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   public HeaderSpaceBindingModel setOnModelVisibilityChangedListener(
-      com.airbnb.epoxy.ay<HeaderSpaceBindingModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+      OnModelVisibilityChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     this.onModelVisibilityChangedListener = listener;
     return this;
   }
 
   public HeaderSpaceBindingModel setId(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public HeaderSpaceBindingModel setNumbers(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public HeaderSpaceBindingModel setIdRange(long firstId, long lastId) {
-    super.c(firstId, lastId);
+    super.id(firstId, lastId);
     return this;
   }
 
   public HeaderSpaceBindingModel setCharSequence(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public HeaderSpaceBindingModel setCharSequences(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public HeaderSpaceBindingModel setCharSequenceId(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public HeaderSpaceBindingModel setLayoutRes(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
-  public HeaderSpaceBindingModel setSpanSizeOverride(@Nullable y.b_2 callback) {
-    super.c(callback);
+  public HeaderSpaceBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   public HeaderSpaceBindingModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public HeaderSpaceBindingModel setShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public HeaderSpaceBindingModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
   @LayoutRes
   @Override
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_header_space;
   }
 
   @Override
-  protected void a(final ViewDataBinding binding) {
+  protected void setDataBindingVariables(final ViewDataBinding binding) {
   }
 
   @Override
-  protected void a(final ViewDataBinding binding, final y previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
     // Another model type, or null, goes through the empty full bind. For a matching type no field
     // can differ, so nothing is rebound either way.
     if (!(previousModel instanceof HeaderSpaceBindingModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     HeaderSpaceBindingModel that = (HeaderSpaceBindingModel) previousModel;
@@ -324,7 +320,7 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements co
     onModelUnboundListener = null;
     onModelVisibilityStateChangedListener = null;
     onModelVisibilityChangedListener = null;
-    super.p();
+    super.reset();
     return this;
   }
 

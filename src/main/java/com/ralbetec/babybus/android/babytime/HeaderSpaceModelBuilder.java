@@ -1,5 +1,12 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -18,18 +25,18 @@ public interface HeaderSpaceModelBuilder {
   HeaderSpaceModelBuilder withIdRange(long firstId, long lastId);
 
   HeaderSpaceModelBuilder withOnModelBoundListener(
-      com.airbnb.epoxy.at<HeaderSpaceBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+      OnModelBoundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   HeaderSpaceModelBuilder withOnModelUnboundListener(
-      com.airbnb.epoxy.ax<HeaderSpaceBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+      OnModelUnboundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   HeaderSpaceModelBuilder withOnModelVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<HeaderSpaceBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+      OnModelVisibilityChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   HeaderSpaceModelBuilder withOnModelVisibilityChangedListener(
-      com.airbnb.epoxy.az<HeaderSpaceBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+      OnModelVisibilityStateChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  HeaderSpaceModelBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 callback);
+  HeaderSpaceModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   HeaderSpaceModelBuilder withCharSequence(@Nullable CharSequence key);
 

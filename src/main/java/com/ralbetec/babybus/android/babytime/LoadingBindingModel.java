@@ -5,74 +5,74 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model for the view_loading.xml layout.
  */
 public class LoadingBindingModel extends DataBindingEpoxyModel
-    implements ah<a_2>, LoadingModelBuilder {
+    implements GeneratedModel<DataBindingHolder>, LoadingModelBuilder {
 
   /**
    * The four listeners are the only state besides the superclass. equals, hashCode and resetFields
    * each list all four, so any new field goes into all of them.
    */
-  private at<LoadingBindingModel, a_2> boundListener;
+  private OnModelBoundListener<LoadingBindingModel, DataBindingHolder> boundListener;
 
-  private ax<LoadingBindingModel, a_2> unboundListener;
+  private OnModelUnboundListener<LoadingBindingModel, DataBindingHolder> unboundListener;
 
-  private az<LoadingBindingModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> visibilityChangedListener;
 
-  private ay<LoadingBindingModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
   @Override
-  public LoadingModelBuilder layout(@LayoutRes int p0) {
+  public LoadingBindingModel layout(@LayoutRes int p0) {
     return setLayoutRes(p0);
   }
 
   @Override
-  public LoadingModelBuilder id(long p0) {
+  public LoadingBindingModel id(long p0) {
     return setId(p0);
   }
 
   @Override
-  public LoadingModelBuilder id(long p0, long p1) {
+  public LoadingBindingModel id(long p0, long p1) {
     return setIdRange(p0, p1);
   }
 
   @Override
-  public LoadingModelBuilder onBound(at<LoadingBindingModel, a_2> p0) {
+  public LoadingModelBuilder onBound(OnModelBoundListener<LoadingBindingModel, DataBindingHolder> p0) {
     return setBoundListener(p0);
   }
 
   @Override
-  public LoadingModelBuilder onUnbound(ax<LoadingBindingModel, a_2> p0) {
+  public LoadingModelBuilder onUnbound(OnModelUnboundListener<LoadingBindingModel, DataBindingHolder> p0) {
     return setUnboundListener(p0);
   }
 
   @Override
   public LoadingModelBuilder onVisibilityStateChanged(
-      ay<LoadingBindingModel, a_2> p0) {
+      OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
     return setVisibilityStateChangedListener(p0);
   }
 
   @Override
   public LoadingModelBuilder onVisibilityChanged(
-      az<LoadingBindingModel, a_2> p0) {
+      OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
     return setVisibilityChangedListener(p0);
   }
 
   @Override
-  public LoadingModelBuilder spanSizeOverride(@Nullable y.b_2 p0) {
+  public LoadingBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
     return setSpanSizeOverride(p0);
   }
 
@@ -97,218 +97,193 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
     return setIdNumbers(p0);
   }
 
-  @Override
-  public void a(x p) {
-    // An argument that is not an a_2 fails here with a ClassCastException.
-    b((a_2) p);
-  }
+
+
+
+
 
   @Override
-  public void a(Object p0) {
-    b((a_2) p0);
-  }
-
-  @Override
-  public y c(long p0) {
-    return setId(p0);
-  }
-
-  @Override
-  public y c(long p0, long p1) {
-    return setIdRange(p0, p1);
-  }
-
-  @Override
-  public y c(@Nullable y.b_2 p0) {
-    return setSpanSizeOverride(p0);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence p0) {
+  public LoadingBindingModel id(@Nullable CharSequence p0) {
     return setIdText(p0);
   }
 
   @Override
-  public y c(@Nullable CharSequence p0, long p1) {
+  public LoadingBindingModel id(@Nullable CharSequence p0, long p1) {
     return setIdWithNumber(p0, p1);
   }
 
   @Override
-  public y c(@Nullable CharSequence p0,
+  public LoadingBindingModel id(@Nullable CharSequence p0,
       @Nullable CharSequence[] p1) {
     return setIdWithSuffixes(p0, p1);
   }
 
   @Override
-  public y c(@Nullable Number[] p0) {
+  public LoadingBindingModel id(@Nullable Number[] p0) {
     return setIdNumbers(p0);
   }
 
   @Override
-  public y d(boolean p0) {
+  public LoadingBindingModel show(boolean p0) {
     return setShown(p0);
   }
 
-  @Override
-  public y h(@LayoutRes int p0) {
-    return setLayoutRes(p0);
-  }
 
   @Override
-  public y n() {
+  public LoadingBindingModel show() {
     return markShown();
   }
 
   @Override
-  public y o() {
+  public LoadingBindingModel hide() {
     return markHidden();
   }
 
   @Override
-  public y p() {
+  public LoadingBindingModel reset() {
     return resetFields();
   }
 
   @Override
-  public void a(t p) {
-    super.a(p);
+  public void addTo(EpoxyController p) {
+    super.addTo(p);
     // The superclass call comes first, then b with the same argument.
-    b(p);
+    addWithDebugValidation(p);
   }
 
   @Override
-  public void a(EpoxyViewHolder p0, a_2 p1,
+  public void handlePreBind(EpoxyViewHolder p0, DataBindingHolder p1,
       int p2) {
-    a("The model was changed between being added to the controller and being "
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being "
         + "bound.", p2);
   }
 
   @Override
-  public void a(a_2 p, int p1) {
+  public void handlePostBind(DataBindingHolder p, int p1) {
     // The bound listener runs before the call carrying the "changed during the bind call" message,
     // so its changes fall before that call.
     if (boundListener != null) {
-      boundListener.a(this, p, p1);
+      boundListener.onModelBound(this, p, p1);
     }
-    a("The model was changed during the bind call.", p1);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
   }
 
   public LoadingBindingModel setBoundListener(
-      at<LoadingBindingModel, a_2> p0) {
-    u();
+      OnModelBoundListener<LoadingBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.boundListener = p0;
     return this;
   }
 
   @Override
-  public void b(a_2 p) {
+  public void unbind(DataBindingHolder p) {
     // The superclass unbind runs before the unbound listener.
-    super.b(p);
+    super.unbind(p);
     if (unboundListener != null) {
-      unboundListener.a(this, p);
+      unboundListener.onModelUnbound(this, p);
     }
   }
 
   public LoadingBindingModel setUnboundListener(
-      ax<LoadingBindingModel, a_2> p0) {
-    u();
+      OnModelUnboundListener<LoadingBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.unboundListener = p0;
     return this;
   }
 
   @Override
-  public void a(int p, a_2 p1) {
+  public void onVisibilityStateChanged(int p, DataBindingHolder p1) {
     // The listener is notified before the superclass handling, the reverse of unbind.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, p1, p);
+      visibilityChangedListener.onVisibilityStateChanged(this, p1, p);
     }
-    super.a(p, p1);
+    super.onVisibilityStateChanged(p, p1);
   }
 
   public LoadingBindingModel setVisibilityChangedListener(
-      az<LoadingBindingModel, a_2> p0) {
-    u();
+      OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.visibilityChangedListener = p0;
     return this;
   }
 
   @Override
-  public void a(float p, float p1, int p2, int p3, a_2 p4) {
+  public void onVisibilityChanged(float p, float p1, int p2, int p3, DataBindingHolder p4) {
     if (this.visibilityStateChangedListener != null) {
       this.visibilityStateChangedListener
-          .a(this, p4, p, p1, p2, p3);
+          .onVisibilityChanged(this, p4, p, p1, p2, p3);
     }
-    super.a(p, p1, p2, p3, p4);
+    super.onVisibilityChanged(p, p1, p2, p3, p4);
   }
 
   public LoadingBindingModel setVisibilityStateChangedListener(
-      ay<LoadingBindingModel, a_2> p0) {
-    u();
+      OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.visibilityStateChangedListener = p0;
     return this;
   }
 
   public LoadingBindingModel setId(long p0) {
-    super.c(p0);
+    super.id(p0);
     return this;
   }
 
   public LoadingBindingModel setIdNumbers(
       @Nullable Number... p0) {
-    super.c(p0);
+    super.id(p0);
     return this;
   }
 
   public LoadingBindingModel setIdRange(long p0, long p1) {
-    super.c(p0, p1);
+    super.id(p0, p1);
     return this;
   }
 
   public LoadingBindingModel setIdText(@Nullable CharSequence p0) {
-    super.c(p0);
+    super.id(p0);
     return this;
   }
 
   public LoadingBindingModel setIdWithSuffixes(@Nullable CharSequence p0,
       @Nullable CharSequence... p1) {
-    super.c(p0, p1);
+    super.id(p0, p1);
     return this;
   }
 
   public LoadingBindingModel setIdWithNumber(@Nullable CharSequence p0, long p1) {
-    super.c(p0, p1);
+    super.id(p0, p1);
     return this;
   }
 
   public LoadingBindingModel setLayoutRes(@LayoutRes int p0) {
-    super.h(p0);
+    super.layout(p0);
     return this;
   }
 
   public LoadingBindingModel setSpanSizeOverride(
-      @Nullable y.b_2 p0) {
-    super.c(p0);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
+    super.spanSizeOverride(p0);
     return this;
   }
 
   public LoadingBindingModel markHidden() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public LoadingBindingModel setShown(boolean p0) {
-    super.d(p0);
+    super.show(p0);
     return this;
   }
 
   public LoadingBindingModel markShown() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     // This ties the model to view_loading, whatever layout res is set through the builder methods.
     return com.ralbetec.babybus.android.babytime.R.layout.view_loading;
   }
@@ -317,15 +292,15 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
    * Nothing to set here, because the model holds no data fields for the layout.
    */
   @Override
-  protected void a(ViewDataBinding p0) {
+  protected void setDataBindingVariables(ViewDataBinding p0) {
   }
 
   @Override
-  protected void a(ViewDataBinding p0, y p1) {
+  protected void setDataBindingVariables(ViewDataBinding p0, EpoxyModel p1) {
     // For a previous model of the same type nothing can differ, so no variable is set. The cast
     // result goes unused.
     if (!(p1 instanceof LoadingBindingModel)) {
-      a(p0);
+      setDataBindingVariables(p0);
       return;
     }
     LoadingBindingModel model = (LoadingBindingModel) p1;
@@ -339,7 +314,7 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
     visibilityChangedListener = null;
     visibilityStateChangedListener = null;
 
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -3,12 +3,12 @@ package com.ralbetec.babybus.android.babytime;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * This is the chaining builder for LoadingBindingModel, and each method returns the builder. It
@@ -22,18 +22,18 @@ public interface LoadingModelBuilder {
 
   LoadingModelBuilder id(long arg0, long arg1);
 
-  LoadingModelBuilder onBound(at<LoadingBindingModel, a_2> arg0);
+  LoadingModelBuilder onBound(OnModelBoundListener<LoadingBindingModel, DataBindingHolder> arg0);
 
   LoadingModelBuilder onUnbound(
-      ax<LoadingBindingModel, a_2> arg0);
+      OnModelUnboundListener<LoadingBindingModel, DataBindingHolder> arg0);
 
   LoadingModelBuilder onVisibilityStateChanged(
-      ay<LoadingBindingModel, a_2> arg0);
+      OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> arg0);
 
   LoadingModelBuilder onVisibilityChanged(
-      az<LoadingBindingModel, a_2> arg0);
+      OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> arg0);
 
-  LoadingModelBuilder spanSizeOverride(@Nullable y.b_2 arg0);
+  LoadingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
 
   LoadingModelBuilder idText(@Nullable CharSequence arg0);
 

@@ -1,5 +1,16 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -15,16 +26,16 @@ import java.util.List;
  * variable. The RecordAiImportBuilder methods forward to the typed setters and return this same
  * instance.
  */
-public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordAiImportBuilder
+public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordAiImportBuilder
  {
 
     /**
      * The four lifecycle listeners count in equals and hashCode only as set or unset.
      */
-    private com.airbnb.epoxy.at<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onBindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.ax<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onUnbindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.az<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onVisibilityChangedListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.ay<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
     public RecordAiImportBuilder configureImageCount(int imageCount) {
@@ -47,32 +58,32 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
     }
 
     @Override
-    public RecordAiImportBuilder configureOnBindListener(com.airbnb.epoxy.at onModelBoundListener) {
+    public RecordAiImportBuilder configureOnBindListener(OnModelBoundListener onModelBoundListener) {
         return setOnBindListener(onModelBoundListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureClickListenerCallback(com.airbnb.epoxy.av clickListenerCallback) {
+    public RecordAiImportBuilder configureClickListenerCallback(OnModelClickListener clickListenerCallback) {
         return setClickListenerCallback(clickListenerCallback);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnUnbindListener(com.airbnb.epoxy.ax onModelUnboundListener) {
+    public RecordAiImportBuilder configureOnUnbindListener(OnModelUnboundListener onModelUnboundListener) {
         return setOnUnbindListener(onModelUnboundListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnVisibilityStateChangedListener(com.airbnb.epoxy.ay onModelVisibilityStateChangedListener) {
+    public RecordAiImportBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener onModelVisibilityStateChangedListener) {
         return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnVisibilityChangedListener(com.airbnb.epoxy.az onModelVisibilityChangedListener) {
+    public RecordAiImportBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityChangedListener) {
         return setOnVisibilityChangedListener(onModelVisibilityChangedListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    public RecordAiImportBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
@@ -114,19 +125,7 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
         return setIds(ids);
     }
 
-    // Untyped holder callbacks forward to the typed unbind.
-    @Override
-    public void a(com.airbnb.epoxy.x holder) {
-        b((com.airbnb.epoxy.m.a_2) holder);
 
-    }
-
-    @Override
-    public void a(Object object) {
-        // An argument of any other type fails the cast with ClassCastException.
-        b((com.airbnb.epoxy.m.a_2) object);
-
-    }
 
     @Override
     public RecordAiImportBuilder configureLayoutRes(@LayoutRes int layoutRes) {
@@ -139,145 +138,145 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
     }
 
     @Override
-    public RecordAiImportBuilder configureCloseAiRemindCallback(com.airbnb.epoxy.av closeAiRemindListenerCallback) {
+    public RecordAiImportBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback) {
         return setCloseAiRemindCallback(closeAiRemindListenerCallback);
     }
 
     // Base-model overloads return this model through the typed setters.
     @Override
-    public com.airbnb.epoxy.y c(long id) {
+    public ModelRecordAiRemindBindingModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public com.airbnb.epoxy.y c(long start, long end) {
+    public ModelRecordAiRemindBindingModel id(long start, long end) {
         return setIdRange(start, end);
     }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    public ModelRecordAiRemindBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key) {
+    public ModelRecordAiRemindBindingModel id(@Nullable CharSequence key) {
         return setIdString(key);
     }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence str, @Nullable CharSequence[] others) {
+    public ModelRecordAiRemindBindingModel id(@Nullable CharSequence str, @Nullable CharSequence[] others) {
         return setIdStrings(str, others);
     }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence str, long num) {
+    public ModelRecordAiRemindBindingModel id(@Nullable CharSequence str, long num) {
         return setIdAndLong(str, num);
     }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable Number[] ids) {
+    public ModelRecordAiRemindBindingModel id(@Nullable Number[] ids) {
         return setIds(ids);
     }
 
     @Override
-    public com.airbnb.epoxy.y d(boolean show) {
+    public ModelRecordAiRemindBindingModel show(boolean show) {
         return setShown(show);
     }
 
     @Override
-    public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+    public ModelRecordAiRemindBindingModel layout(@LayoutRes int layoutRes) {
         return setLayoutRes(layoutRes);
     }
 
     @Override
-    public com.airbnb.epoxy.y n() {
+    public ModelRecordAiRemindBindingModel show() {
         return showModel();
     }
 
     @Override
-    public com.airbnb.epoxy.y o() {
+    public ModelRecordAiRemindBindingModel hide() {
         return hideModel();
     }
 
     @Override
-    public com.airbnb.epoxy.y p() {
+    public ModelRecordAiRemindBindingModel reset() {
         return resetModel();
     }
 
     @Override
-    public void a(com.airbnb.epoxy.t controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder holderParam, com.airbnb.epoxy.m.a_2 objectParam, int positionParam) {
-        a("The model was changed between being added to the controller and being bound.", positionParam);
+    public void handlePreBind(EpoxyViewHolder holderParam, DataBindingEpoxyModel.DataBindingHolder objectParam, int positionParam) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", positionParam);
 
     }
 
     @Override
-    public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
 
         // The bind listener is optional and runs before the a(...) call with the bind-time
         // message.
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public ModelRecordAiRemindBindingModel setOnBindListener(com.airbnb.epoxy.at<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener) {
+    public ModelRecordAiRemindBindingModel setOnBindListener(OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
         // Every setter for a bound field calls u() before assigning. A new field should follow the
         // same order.
-        u();
+        onMutation();
         this.onBindListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
     @Override
-    public void b(com.airbnb.epoxy.m.a_2 object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         // The superclass unbind runs before the unbind listener, so the listener sees the holder
         // after that step.
-        super.b(object);
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
-    public ModelRecordAiRemindBindingModel setOnUnbindListener(com.airbnb.epoxy.ax<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener) {
-        u();
+    public ModelRecordAiRemindBindingModel setOnUnbindListener(OnModelUnboundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
+        onMutation();
         this.onUnbindListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
     @Override
-    public void a(int visibilityState, com.airbnb.epoxy.m.a_2 object) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         // The listener hears the visibility state before the superclass handles it.
         if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.a(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(com.airbnb.epoxy.az<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener) {
-        u();
+    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+        onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.m.a_2 object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         // The listener receives the percentages and pixel sizes before the superclass does.
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(com.airbnb.epoxy.ay<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener) {
-        u();
+    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+        onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
@@ -288,18 +287,18 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
      * The callback setter and setClickListener write the same field, so whichever is called last
      * wins. A null callback clears the field instead of wrapping it.
      */
-    public ModelRecordAiRemindBindingModel setClickListenerCallback(com.airbnb.epoxy.av<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> findFacesListener) {
-        u();
+    public ModelRecordAiRemindBindingModel setClickListenerCallback(OnModelClickListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> findFacesListener) {
+        onMutation();
         if (findFacesListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new com.airbnb.epoxy.bp<>(findFacesListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(findFacesListener);
         }
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setClickListener(View.OnClickListener removeItemListener) {
-        u();
+        onMutation();
         this.clickListener = removeItemListener;
         return this;
     }
@@ -314,18 +313,18 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
      * This shares closeAiRemindListener with setCloseAiRemind, and the last call wins. A null
      * clears the field.
      */
-    public ModelRecordAiRemindBindingModel setCloseAiRemindCallback(com.airbnb.epoxy.av<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> closeAiRemindListener) {
-        u();
+    public ModelRecordAiRemindBindingModel setCloseAiRemindCallback(OnModelClickListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> closeAiRemindListener) {
+        onMutation();
         if (closeAiRemindListener == null) {
             this.closeAiRemindListener = null;
         } else {
-            this.closeAiRemindListener = new com.airbnb.epoxy.bp<>(closeAiRemindListener);
+            this.closeAiRemindListener = new WrappedEpoxyModelClickListener<>(closeAiRemindListener);
         }
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setCloseAiRemind(View.OnClickListener closeAiRemindListener) {
-        u();
+        onMutation();
         this.closeAiRemindListener = closeAiRemindListener;
         return this;
     }
@@ -337,7 +336,7 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
     private List<String> recordAiRemindImages;
 
     public ModelRecordAiRemindBindingModel setRecordAiRemindImages(List<String> recordAiRemindImages) {
-        u();
+        onMutation();
         this.recordAiRemindImages = recordAiRemindImages;
         return this;
     }
@@ -349,7 +348,7 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
     private int imageCount;
 
     public ModelRecordAiRemindBindingModel setImageCount(int imageCount) {
-        u();
+        onMutation();
         this.imageCount = imageCount;
         return this;
     }
@@ -364,7 +363,7 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
     private boolean showSpace = false;
 
     public ModelRecordAiRemindBindingModel setShowSpace(boolean showSpace) {
-        u();
+        onMutation();
         this.showSpace = showSpace;
         return this;
     }
@@ -378,90 +377,90 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
      * and return this for chaining.
      */
     public ModelRecordAiRemindBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setIds(@Nullable Number... ids) {
-        super.c((Number[]) ids);
+        super.id((Number[]) ids);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setIdRange(long start, long end) {
-        super.c(start, end);
+        super.id(start, end);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setIdString(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setIdStrings(@Nullable CharSequence key, @Nullable CharSequence... others) {
-        super.c(key, others);
+        super.id(key, others);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setIdAndLong(@Nullable CharSequence str, long num) {
-        super.c(str, num);
+        super.id(str, num);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setLayoutRes(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public ModelRecordAiRemindBindingModel setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+    public ModelRecordAiRemindBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel hideModel() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ModelRecordAiRemindBindingModel setShown(boolean show) {
-        super.d(show);
+        super.show(show);
         return this;
     }
 
     public ModelRecordAiRemindBindingModel showModel() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         // This layout must declare clickListener, closeAiRemind, recordAiRemindImages, imageCount
         // and showSpace, or the full bind throws.
         return R.layout.model_record_ai_remind;
     }
 
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // setVariable returns false when the layout declares no variable with that id. The full
         // bind therefore requires all five variables in model_record_ai_remind and throws
         // IllegalStateException on the first one that is missing.
-        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.clickListener, clickListener)) {
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BR.clickListener, clickListener)) {
             throw new IllegalStateException(
                     "The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.closeAiRemind, closeAiRemindListener)) {
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BR.closeAiRemind, closeAiRemindListener)) {
             throw new IllegalStateException(
                     "The attribute closeAiRemind was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.recordAiRemindImages, recordAiRemindImages)) {
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BR.recordAiRemindImages, recordAiRemindImages)) {
             throw new IllegalStateException(
                     "The attribute recordAiRemindImages was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.imageCount, imageCount)) {
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BR.imageCount, imageCount)) {
             throw new IllegalStateException(
                     "The attribute imageCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.showSpace, showSpace)) {
+        if (!binding.setVariable(com.ralbetec.babybus.android.babytime.BR.showSpace, showSpace)) {
             throw new IllegalStateException(
                     "The attribute showSpace was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
@@ -470,11 +469,11 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
 
     // Only rebinds the variables that differ from the previously bound model.
     @Override
-    protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of any other type gives no basis for a diff, so every variable is set
         // through the checked full bind.
         if (!(previousModel instanceof ModelRecordAiRemindBindingModel)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -483,21 +482,21 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
         // Listeners are compared only as present or absent. Replacing one non-null listener with
         // another counts as no change, so the view keeps the listener it already holds.
         if ((this.clickListener == null) != (that.clickListener == null)) {
-            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.clickListener, this.clickListener);
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BR.clickListener, this.clickListener);
         }
         if ((this.closeAiRemindListener == null) != (that.closeAiRemindListener == null)) {
-            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.closeAiRemind, this.closeAiRemindListener);
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BR.closeAiRemind, this.closeAiRemindListener);
         }
         // This is a null-safe List.equals, so it compares elements in order. Two distinct lists
         // with the same strings are not rebound.
         if (recordAiRemindImages != null ? !recordAiRemindImages.equals(that.recordAiRemindImages) : that.recordAiRemindImages != null) {
-            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.recordAiRemindImages, this.recordAiRemindImages);
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BR.recordAiRemindImages, this.recordAiRemindImages);
         }
         if (imageCount != that.imageCount) {
-            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.imageCount, this.imageCount);
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BR.imageCount, this.imageCount);
         }
         if (showSpace != that.showSpace) {
-            binding.setVariable(com.ralbetec.babybus.android.babytime.BindingVariables.showSpace, this.showSpace);
+            binding.setVariable(com.ralbetec.babybus.android.babytime.BR.showSpace, this.showSpace);
         }
 
     }
@@ -517,7 +516,7 @@ public class ModelRecordAiRemindBindingModel extends com.airbnb.epoxy.m implemen
         this.recordAiRemindImages = null;
         this.imageCount = 0;
         this.showSpace = false;
-        super.p();
+        super.reset();
         return this;
     }
 

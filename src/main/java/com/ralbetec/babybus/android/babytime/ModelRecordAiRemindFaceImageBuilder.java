@@ -1,5 +1,13 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -23,17 +31,17 @@ public interface ModelRecordAiRemindFaceImageBuilder {
      * The listener and callback types are parameterised on AiScanProgressModel, so implementations
      * pass that model type to them.
      */
-    ModelRecordAiRemindFaceImageBuilder configureOnBindListener(com.airbnb.epoxy.at<AiScanProgressModel, com.airbnb.epoxy.m.a_2> onModelBoundListener);
+    ModelRecordAiRemindFaceImageBuilder configureOnBindListener(OnModelBoundListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureClickListenerCallback(com.airbnb.epoxy.av<AiScanProgressModel, com.airbnb.epoxy.m.a_2> clickListenerCallback);
+    ModelRecordAiRemindFaceImageBuilder configureClickListenerCallback(OnModelClickListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> clickListenerCallback);
 
-    ModelRecordAiRemindFaceImageBuilder configureOnUnbindListener(com.airbnb.epoxy.ax<AiScanProgressModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener);
+    ModelRecordAiRemindFaceImageBuilder configureOnUnbindListener(OnModelUnboundListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureOnVisibilityStateChangedListener(com.airbnb.epoxy.ay<AiScanProgressModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener);
+    ModelRecordAiRemindFaceImageBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureOnVisibilityChangedListener(com.airbnb.epoxy.az<AiScanProgressModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener);
+    ModelRecordAiRemindFaceImageBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+    ModelRecordAiRemindFaceImageBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ModelRecordAiRemindFaceImageBuilder configureFaceImage(FaceImage faceImage);
 
@@ -51,7 +59,7 @@ public interface ModelRecordAiRemindFaceImageBuilder {
 
     ModelRecordAiRemindFaceImageBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureCloseAiRemindCallback(com.airbnb.epoxy.av<AiScanProgressModel, com.airbnb.epoxy.m.a_2> closeAiRemindListenerCallback);
+    ModelRecordAiRemindFaceImageBuilder configureCloseAiRemindCallback(OnModelClickListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> closeAiRemindListenerCallback);
 
     /**
      * This shares a parameter type with configureShowSpace, and configureImageCountValue does the

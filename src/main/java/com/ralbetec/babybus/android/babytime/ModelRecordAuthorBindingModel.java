@@ -1,35 +1,40 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View.OnClickListener;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 
 /**
  * Epoxy data-binding model for the model_record_author layout. The unchecked warnings come from
- * the raw at, av, ax, ay and az parameters that the builder methods pass on to typed setters.
+ * the raw at, OnModelClickListener, OnModelUnboundListener, ay and az parameters that the builder methods pass on to typed setters.
  */
 @SuppressWarnings("unchecked")
-public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
-    implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordQueryModelBuilder {
+public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordQueryModelBuilder {
 
   /**
    * The four lifecycle listeners take part in equals and hashCode only through whether they are
    * null, never through identity.
    */
-  private at<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> boundListener;
-  private ax<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> unboundListener;
-  private az<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener;
-  private ay<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener;
+  private OnModelBoundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   /**
    * date, recordQuery and author are compared with equals(). The three click listeners below are
    * compared only by whether they are null.
@@ -51,7 +56,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   @Override
-  public RecordQueryModelBuilder id(long id) {
+  public ModelRecordAuthorBindingModel id(long id) {
     return id2(id);
   }
 
@@ -66,8 +71,8 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   @Override
-  public RecordQueryModelBuilder spanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+  public ModelRecordAuthorBindingModel spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride2(spanSizeOverride);
   }
 
@@ -93,7 +98,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   @Override
-  public RecordQueryModelBuilder likeClickListener(av listener) {
+  public RecordQueryModelBuilder likeClickListener(OnModelClickListener listener) {
     return setLikeClickListener(listener);
   }
 
@@ -107,93 +112,62 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
     return setCommentClickListener(listener);
   }
 
-  /**
-   * Both overloads cast the holder to m.a_2, so any other holder type throws ClassCastException.
-   */
-  @Override
-  public void a(com.airbnb.epoxy.x holder) {
-    b((com.airbnb.epoxy.m.a_2) holder);
-  }
+
+
 
   @Override
-  public void a(Object holder) {
-    b((com.airbnb.epoxy.m.a_2) holder);
-  }
-
-  /**
-   * These short-named overrides forward to the named helpers below and return this, so chained
-   * calls keep the concrete type.
-   */
-  @Override
-  public com.airbnb.epoxy.y c(long id) {
-    return id2(id);
-  }
-
-  @Override
-  public com.airbnb.epoxy.y c(long id1, long id2) {
+  public ModelRecordAuthorBindingModel id(long id1, long id2) {
     return ids2(id1, id2);
   }
 
-  @Override
-  public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    return spanSizeOverride2(spanSizeOverride);
-  }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id) {
+  public ModelRecordAuthorBindingModel id(@Nullable CharSequence id) {
     return idText2(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence idPrefix, long idSuffix) {
+  public ModelRecordAuthorBindingModel id(@Nullable CharSequence idPrefix, long idSuffix) {
     return idTextWithLong2(idPrefix, idSuffix);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence idPrefix,
+  public ModelRecordAuthorBindingModel id(@Nullable CharSequence idPrefix,
       @Nullable CharSequence[] idSuffixes) {
     return idTextWithArray(idPrefix, idSuffixes);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable Number[] ids) {
+  public ModelRecordAuthorBindingModel id(@Nullable Number[] ids) {
     return idNumbers(ids);
   }
 
   @Override
-  public com.airbnb.epoxy.y d(boolean show) {
+  public ModelRecordAuthorBindingModel show(boolean show) {
     return visible(show);
   }
 
   @Override
-  public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+  public ModelRecordAuthorBindingModel layout(@LayoutRes int layoutRes) {
     return layout2(layoutRes);
   }
 
-  @Override
-  public com.airbnb.epoxy.y n() {
-    return show();
-  }
+
 
   @Override
-  public com.airbnb.epoxy.y o() {
-    return hide();
-  }
-
-  @Override
-  public com.airbnb.epoxy.y p() {
+  public ModelRecordAuthorBindingModel reset() {
     return reset2();
   }
 
   @Override
-  public void a(com.airbnb.epoxy.t controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, com.airbnb.epoxy.m.a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -201,101 +175,101 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
    * with the same position.
    */
   @Override
-  public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void b(com.airbnb.epoxy.m.a_2 object) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
     // Superclass handling runs before the unbound listener.
-    super.b(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   @Override
-  public void a(int visibilityState, com.airbnb.epoxy.m.a_2 object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is told of the new state before the superclass handles it. The
     // visibility-change overload below keeps the same order.
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, object, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.a(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public void a(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight,
-      int visibleWidth, com.airbnb.epoxy.m.a_2 object) {
+  public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, visibleHeightPercent, visibleWidthPercent,
+      visibilityChangedListener.onVisibilityChanged(this, object, visibleHeightPercent, visibleWidthPercent,
           visibleHeight, visibleWidth);
     }
-    super.a(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, object);
   }
 
   public ModelRecordAuthorBindingModel id2(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public ModelRecordAuthorBindingModel idNumbers(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public ModelRecordAuthorBindingModel ids2(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public ModelRecordAuthorBindingModel idText2(@Nullable CharSequence id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public RecordQueryModelBuilder scanClose(av aidListener) {
+  public RecordQueryModelBuilder scanClose(OnModelClickListener aidListener) {
     return setShareClickListener(aidListener);
   }
 
   public ModelRecordAuthorBindingModel idTextWithArray(@Nullable CharSequence idPrefix,
       @Nullable CharSequence... idSuffixes) {
-    super.c(idPrefix, idSuffixes);
+    super.id(idPrefix, idSuffixes);
     return this;
   }
 
   public ModelRecordAuthorBindingModel idTextWithLong2(@Nullable CharSequence idPrefix,
       long idSuffix) {
-    super.c(idPrefix, idSuffix);
+    super.id(idPrefix, idSuffix);
     return this;
   }
 
   public ModelRecordAuthorBindingModel layout2(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
-  public RecordQueryModelBuilder onBind(at listener) {
+  public RecordQueryModelBuilder onBind(OnModelBoundListener listener) {
     return setBoundListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder onUnbind(ax listener) {
+  public RecordQueryModelBuilder onUnbind(OnModelUnboundListener listener) {
     return setUnboundListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder onVisibilityChanged(ay listener) {
+  public RecordQueryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
     return setVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder onVisibilityStateChanged(az listener) {
+  public RecordQueryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityStateChangedListener(listener);
   }
 
@@ -305,23 +279,23 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   public ModelRecordAuthorBindingModel spanSizeOverride2(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public ModelRecordAuthorBindingModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public ModelRecordAuthorBindingModel visible(boolean show) {
-    super.d(show);
+    super.show(show);
     return this;
   }
 
   public ModelRecordAuthorBindingModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
@@ -332,71 +306,71 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     // This is the default layout. layout2 can set another, but that layout must still declare
     // every variable bound below.
     return R.layout.model_record_author;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Each attribute must exist as a data variable in the layout. The first one missing throws
     // IllegalStateException, and the variables after it are left unset.
-    if (!binding.a(BindingVariables.date, date)) {
+    if (!binding.setVariable(BR.date, date)) {
       throw new IllegalStateException(
           "The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.recordQuery, recordQuery)) {
+    if (!binding.setVariable(BR.recordQuery, recordQuery)) {
       throw new IllegalStateException(
           "The attribute recordQuery was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.author, author)) {
+    if (!binding.setVariable(BR.author, author)) {
       throw new IllegalStateException(
           "The attribute author was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.shareClickListener, shareClickListener)) {
+    if (!binding.setVariable(BR.shareClickListener, shareClickListener)) {
       throw new IllegalStateException(
           "The attribute shareClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.likeClickListener, likeClickListener)) {
+    if (!binding.setVariable(BR.likeClickListener, likeClickListener)) {
       throw new IllegalStateException(
           "The attribute likeClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.commentClickListener, commentClickListener)) {
+    if (!binding.setVariable(BR.commentClickListener, commentClickListener)) {
       throw new IllegalStateException(
           "The attribute commentClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(ViewDataBinding binding, com.airbnb.epoxy.y _other) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel _other) {
     // Without a previous model of this class to compare against, every variable is bound in full.
     if (!(_other instanceof ModelRecordAuthorBindingModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ModelRecordAuthorBindingModel that = (ModelRecordAuthorBindingModel) _other;
     // Only values that differ from the previous model are rebound. A change between null and
     // non-null counts as a difference.
     if (date != null ? !date.equals(that.date) : that.date != null) {
-      binding.a(BindingVariables.date, date);
+      binding.setVariable(BR.date, date);
     }
     if (recordQuery != null ? !recordQuery.equals(that.recordQuery) : that.recordQuery != null) {
-      binding.a(BindingVariables.recordQuery, recordQuery);
+      binding.setVariable(BR.recordQuery, recordQuery);
     }
     if (author != null ? !author.equals(that.author) : that.author != null) {
-      binding.a(BindingVariables.author, author);
+      binding.setVariable(BR.author, author);
     }
     // Listeners are rebound only when they change between null and non-null, matching equals().
     // Swapping one non-null listener for another is not rebound here.
     if ((shareClickListener == null) != (that.shareClickListener == null)) {
-      binding.a(BindingVariables.shareClickListener, shareClickListener);
+      binding.setVariable(BR.shareClickListener, shareClickListener);
     }
     if ((likeClickListener == null) != (that.likeClickListener == null)) {
-      binding.a(BindingVariables.likeClickListener, likeClickListener);
+      binding.setVariable(BR.likeClickListener, likeClickListener);
     }
     if ((commentClickListener == null) != (that.commentClickListener == null)) {
-      binding.a(BindingVariables.commentClickListener, commentClickListener);
+      binding.setVariable(BR.commentClickListener, commentClickListener);
     }
   }
 
@@ -420,7 +394,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
     shareClickListener = null;
     likeClickListener = null;
     commentClickListener = null;
-    super.p();
+    super.reset();
     return this;
   }
 
@@ -477,35 +451,35 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
    * Every setter calls u() before it writes a field, and a new setter should do the same.
    */
   public ModelRecordAuthorBindingModel setBoundListener(
-      at<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> boundListener) {
-    u();
+      OnModelBoundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   public ModelRecordAuthorBindingModel setUnboundListener(
-      ax<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   public ModelRecordAuthorBindingModel setVisibilityStateChangedListener(
-      az<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   public ModelRecordAuthorBindingModel setVisibilityChangedListener(
-      ay<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   public ModelRecordAuthorBindingModel setDate(String date) {
-    u();
+    onMutation();
     this.date = date;
     return this;
   }
@@ -515,7 +489,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   public ModelRecordAuthorBindingModel setRecordQuery(RecordQuery recordQuery) {
-    u();
+    onMutation();
     this.recordQuery = recordQuery;
     return this;
   }
@@ -525,7 +499,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   public ModelRecordAuthorBindingModel setAuthor(String author) {
-    u();
+    onMutation();
     this.author = author;
     return this;
   }
@@ -540,12 +514,12 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
    * twice still leaves the model equal.
    */
   public ModelRecordAuthorBindingModel setShareClickListener(
-      av<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> shareClickListener) {
-    u();
+      OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> shareClickListener) {
+    onMutation();
     if (shareClickListener == null) {
       this.shareClickListener = null;
     } else {
-      this.shareClickListener = new bp<>(shareClickListener);
+      this.shareClickListener = new WrappedEpoxyModelClickListener<>(shareClickListener);
     }
     return this;
   }
@@ -554,7 +528,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
    * This overload stores the listener exactly as given, with no wrapping.
    */
   public ModelRecordAuthorBindingModel setShareClickListener(OnClickListener shareClickListener) {
-    u();
+    onMutation();
     this.shareClickListener = shareClickListener;
     return this;
   }
@@ -564,21 +538,21 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   /**
-   * Same null and wrapping rule as setShareClickListener(av).
+   * Same null and wrapping rule as setShareClickListener(OnModelClickListener).
    */
   public ModelRecordAuthorBindingModel setLikeClickListener(
-      av<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> likeClickListener) {
-    u();
+      OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> likeClickListener) {
+    onMutation();
     if (likeClickListener == null) {
       this.likeClickListener = null;
     } else {
-      this.likeClickListener = new bp<>(likeClickListener);
+      this.likeClickListener = new WrappedEpoxyModelClickListener<>(likeClickListener);
     }
     return this;
   }
 
   public ModelRecordAuthorBindingModel setLikeClickListener(OnClickListener likeClickListener) {
-    u();
+    onMutation();
     this.likeClickListener = likeClickListener;
     return this;
   }
@@ -588,22 +562,22 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   /**
-   * Same null and wrapping rule as setShareClickListener(av).
+   * Same null and wrapping rule as setShareClickListener(OnModelClickListener).
    */
   public ModelRecordAuthorBindingModel setCommentClickListener(
-      av<ModelRecordAuthorBindingModel, com.airbnb.epoxy.m.a_2> commentClickListener) {
-    u();
+      OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> commentClickListener) {
+    onMutation();
     if (commentClickListener == null) {
       this.commentClickListener = null;
     } else {
-      this.commentClickListener = new bp<>(commentClickListener);
+      this.commentClickListener = new WrappedEpoxyModelClickListener<>(commentClickListener);
     }
     return this;
   }
 
   public ModelRecordAuthorBindingModel setCommentClickListener(
       OnClickListener commentClickListener) {
-    u();
+    onMutation();
     this.commentClickListener = commentClickListener;
     return this;
   }
@@ -613,7 +587,7 @@ public class ModelRecordAuthorBindingModel extends com.airbnb.epoxy.m
   }
 
   @Override
-  public RecordQueryModelBuilder scanClose2(av aidListener2) {
+  public RecordQueryModelBuilder scanClose2(OnModelClickListener aidListener2) {
     return setCommentClickListener(aidListener2);
   }
 }

@@ -1,15 +1,18 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.aw;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelLongClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * A builder interface for creating {@link RecordCommentBindingModel}.
@@ -33,29 +36,29 @@ public interface ModelRecordAuthorBuilder {
   ModelRecordAuthorBuilder longClickListener(View.OnLongClickListener longPressListener);
 
   ModelRecordAuthorBuilder boundListener(
-      at<RecordCommentBindingModel, com.airbnb.epoxy.m.a_2> boundListener);
+      OnModelBoundListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   /**
    * This overloads shareClickListener(View.OnClickListener). A bare null argument fits both
    * overloads and will not compile unless it is cast.
    */
   ModelRecordAuthorBuilder shareClickListener(
-      av<RecordCommentBindingModel, com.airbnb.epoxy.m.a_2> shareClickListener);
+      OnModelClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> shareClickListener);
 
   ModelRecordAuthorBuilder clickListener(
-      aw<RecordCommentBindingModel, com.airbnb.epoxy.m.a_2> clickListener);
+      OnModelLongClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
   ModelRecordAuthorBuilder unboundListener(
-      ax<RecordCommentBindingModel, com.airbnb.epoxy.m.a_2> unboundListener);
+      OnModelUnboundListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
   ModelRecordAuthorBuilder visibilityChangedListener(
-      ay<RecordCommentBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener);
+      OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
   ModelRecordAuthorBuilder visibilityStateChangedListener(
-      az<RecordCommentBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
   ModelRecordAuthorBuilder spanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ModelRecordAuthorBuilder idText(@Nullable CharSequence id);
 

@@ -1,5 +1,12 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -18,18 +25,18 @@ public interface ModelRecordBuilder {
     ModelRecordBuilder withIdRange(long startInclusive, long endInclusive);
 
     ModelRecordBuilder withOnModelBoundListener(
-            com.airbnb.epoxy.at<RecordHeadBindingModel, com.airbnb.epoxy.m.a_2> listener);
+            OnModelBoundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     ModelRecordBuilder withOnModelUnboundListener(
-            com.airbnb.epoxy.ax<RecordHeadBindingModel, com.airbnb.epoxy.m.a_2> listener);
+            OnModelUnboundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     ModelRecordBuilder withOnModelVisibilityStateChangedListener(
-            com.airbnb.epoxy.ay<RecordHeadBindingModel, com.airbnb.epoxy.m.a_2> listener);
+            OnModelVisibilityChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     ModelRecordBuilder withOnModelVisibilityChangedListener(
-            com.airbnb.epoxy.az<RecordHeadBindingModel, com.airbnb.epoxy.m.a_2> listener);
+            OnModelVisibilityStateChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+    ModelRecordBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ModelRecordBuilder withCharSequence(@Nullable CharSequence key);
 

@@ -5,31 +5,31 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Data-binding model for the white-margin record header. Its layout takes no variables, so apart
  * from inherited state only the four optional listeners feed equals and hashCode. Each listener
  * counts only by whether it is set.
  */
-public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_2>, RecordHeaderModelBuilder2 {
-    private at<ModelRecordHeaderWhiteMarginBindingModel, a_2> boundListener;
+public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordHeaderModelBuilder2 {
+    private OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> boundListener;
 
-    private ax<ModelRecordHeaderWhiteMarginBindingModel, a_2> unboundListener;
+    private OnModelUnboundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> unboundListener;
 
-    private az<ModelRecordHeaderWhiteMarginBindingModel, a_2> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityChangedListener;
 
-    private ay<ModelRecordHeaderWhiteMarginBindingModel, a_2> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
     @Override
     public RecordHeaderModelBuilder2 setLayout(@LayoutRes int layoutRes) {
@@ -51,12 +51,12 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_
      * so calls can be chained.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelBoundListener(at listener) {
+    public RecordHeaderModelBuilder2 setOnModelBoundListener(OnModelBoundListener listener) {
         return setBoundListener(listener);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setOnModelUnboundListener(ax listener) {
+    public RecordHeaderModelBuilder2 setOnModelUnboundListener(OnModelUnboundListener listener) {
         return setUnboundListener(listener);
     }
 
@@ -65,7 +65,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_
      * setVisibilityStateChangedListener.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelVisibilityChangedListener(ay listener) {
+    public RecordHeaderModelBuilder2 setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
         return setVisibilityStateChangedListener(listener);
     }
 
@@ -74,12 +74,12 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_
      * setVisibilityChangedListener.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelVisibilityStateChangedListener(az listener) {
+    public RecordHeaderModelBuilder2 setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
         return setVisibilityChangedListener(listener);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setSpanSizeOverride(@Nullable b_2 callback) {
+    public RecordHeaderModelBuilder2 setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
@@ -103,85 +103,37 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_
         return ids(ids);
     }
 
-    @Override
-    public void a(x holder) {
-        this.b((a_2) holder);
-    }
+
+
+
+
+
+
+
 
     @Override
-    public void a(Object holder) {
-        this.b((a_2) holder);
-    }
-
-    @Override
-    public y c(long id) {
-        return this.id(id);
-    }
-
-    @Override
-    public y c(long id1, long id2) {
-        return this.id(id1, id2);
-    }
-
-    @Override
-    public y c(@Nullable y.b_2 callback) {
-        return this.spanSizeOverride(callback);
-    }
-
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return this.id(key);
-    }
-
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return this.id(key, id);
-    }
-
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        return this.id(key, otherKeys);
-    }
-
-    @Override
-    public y c(@Nullable Number... ids) {
+    public ModelRecordHeaderWhiteMarginBindingModel id(@Nullable Number... ids) {
         return this.ids(ids);
     }
 
     @Override
-    public y d(boolean hidden) {
+    public ModelRecordHeaderWhiteMarginBindingModel show(boolean hidden) {
         return this.setHidden(hidden);
     }
 
+
+
+
+
     @Override
-    public y h(@LayoutRes int layoutRes) {
-        return this.layout(layoutRes);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public y n() {
-        return this.show();
-    }
-
-    @Override
-    public y o() {
-        return this.hide();
-    }
-
-    @Override
-    public y p() {
-        return this.reset();
-    }
-
-    @Override
-    public void a(t controller) {
-        super.a(controller);
-        this.b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder viewHolder, a_2 holder, int position) {
-        this.a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -189,143 +141,143 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_
      * so any change it makes to this model happens ahead of that call.
      */
     @Override
-    public void a(a_2 holder, int position) {
+    public void handlePostBind(DataBindingHolder holder, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, holder, position);
+            this.boundListener.onModelBound(this, holder, position);
         }
 
-        this.a("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
      * Like every setter here, this calls u() before the field is written. New properties should
      * keep that order.
      */
-    public ModelRecordHeaderWhiteMarginBindingModel setBoundListener(at<ModelRecordHeaderWhiteMarginBindingModel, a_2> listener) {
-        this.u();
+    public ModelRecordHeaderWhiteMarginBindingModel setBoundListener(OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public void b(a_2 holder) {
-        super.b(holder);
+    public void unbind(DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, holder);
+            this.unboundListener.onModelUnbound(this, holder);
         }
 
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setUnboundListener(ax<ModelRecordHeaderWhiteMarginBindingModel, a_2> listener) {
-        this.u();
+    public ModelRecordHeaderWhiteMarginBindingModel setUnboundListener(OnModelUnboundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public void a(int visibilityState, a_2 holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, holder, visibilityState);
+            this.visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityChangedListener(az<ModelRecordHeaderWhiteMarginBindingModel, a_2> listener) {
-        this.u();
+    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, a_2 holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityStateChangedListener(ay<ModelRecordHeaderWhiteMarginBindingModel, a_2> listener) {
-        this.u();
+    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel id(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel ids(@Nullable Number... ids) {
-        super.c(ids);
+        super.id(ids);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel id(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel id(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.c(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel id(@Nullable CharSequence key, long id) {
-        super.c(key, id);
+        super.id(key, id);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel layout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel spanSizeOverride(@Nullable b_2 callback) {
-        super.c(callback);
+    public ModelRecordHeaderWhiteMarginBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel hide() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel setHidden(boolean hidden) {
-        super.d(hidden);
+        super.show(hidden);
         return this;
     }
 
     public ModelRecordHeaderWhiteMarginBindingModel show() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_record_header_white_margin;
     }
 
     // The layout has no data variables to set.
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
     }
 
     /**
-     * Both branches leave the binding untouched, because a(ViewDataBinding) sets nothing and there
+     * Both branches leave the binding untouched, because setDataBindingVariables(ViewDataBinding) sets nothing and there
      * is no field to compare with the previous model.
      */
     @Override
-    protected void a(ViewDataBinding binding, y previousModel) {
+    protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof ModelRecordHeaderWhiteMarginBindingModel)) {
-            this.a(binding);
+            this.setDataBindingVariables(binding);
         } else {
             ModelRecordHeaderWhiteMarginBindingModel that = (ModelRecordHeaderWhiteMarginBindingModel) previousModel;
         }
@@ -340,7 +292,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends m implements ah<a_
         this.unboundListener = null;
         this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 

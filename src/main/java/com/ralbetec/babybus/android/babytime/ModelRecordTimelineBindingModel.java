@@ -1,5 +1,14 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -9,16 +18,16 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 /**
  * Epoxy data binding model for the record timeline marker (day, height, year and month).
  */
-public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
-    implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordTextModelBuilder {
+public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordTextModelBuilder {
   /**
    * Listeners are used only for callbacks. equals and hashCode check only whether each one is set,
    * never which object it is.
    */
-  private com.airbnb.epoxy.at<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener;
-  private com.airbnb.epoxy.ax<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener;
-  private com.airbnb.epoxy.az<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener;
-  private com.airbnb.epoxy.ay<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener;
+  private OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+  private OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
   /**
    * The four marker values are the state sent to the layout's data variables. All four take part
    * in equals, hashCode and the partial rebind.
@@ -52,27 +61,27 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
   }
 
   @Override
-  public RecordTextModelBuilder setBoundListener(com.airbnb.epoxy.at listener) {
+  public RecordTextModelBuilder setBoundListener(OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setUnboundListener(com.airbnb.epoxy.ax listener) {
+  public RecordTextModelBuilder setUnboundListener(OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.ay listener) {
+  public RecordTextModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.az listener) {
+  public RecordTextModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+  public RecordTextModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
 
@@ -104,19 +113,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
     return ids(others);
   }
 
-  /**
-   * Both overloads cast the holder to m.a_2 without a check, so any other holder type throws
-   * ClassCastException.
-   */
-  @Override
-  public void a(com.airbnb.epoxy.x holder) {
-    b((com.airbnb.epoxy.m.a_2)holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    b((com.airbnb.epoxy.m.a_2)holder);
-  }
 
   @Override
   public RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
@@ -131,42 +128,30 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
     return setMarkerYear(markerYear);
   }
 
-  /**
-   * These inherited single-letter overrides forward to this class's chained setters, so calls on
-   * the base type and on this type run the same code.
-   */
-  @Override
-  public com.airbnb.epoxy.y c(long id) {
-    return id(id);
-  }
 
   @Override
-  public com.airbnb.epoxy.y c(long modelId, long modelStart) {
+  public ModelRecordTimelineBindingModel id(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
 
-  @Override
-  public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id) {
+  public ModelRecordTimelineBindingModel id(@Nullable CharSequence id) {
     return idString(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, long endIdInclusive) {
+  public ModelRecordTimelineBindingModel id(@Nullable CharSequence id, long endIdInclusive) {
     return idStringAndLong(id, endIdInclusive);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, @Nullable CharSequence[] others) {
+  public ModelRecordTimelineBindingModel id(@Nullable CharSequence id, @Nullable CharSequence[] others) {
     return idStrings(id, others);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable Number[] others) {
+  public ModelRecordTimelineBindingModel id(@Nullable Number[] others) {
     return ids(others);
   }
 
@@ -179,111 +164,99 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
   }
 
   @Override
-  public com.airbnb.epoxy.y d(boolean hide) {
+  public ModelRecordTimelineBindingModel show(boolean hide) {
     return setHidden(hide);
   }
 
   @Override
-  public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+  public ModelRecordTimelineBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-  @Override
-  public com.airbnb.epoxy.y n() {
-    return show();
-  }
+
+
 
   @Override
-  public com.airbnb.epoxy.y o() {
-    return hide();
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  @Override
-  public com.airbnb.epoxy.y p() {
-    return reset();
+  @Override public void handlePreBind(EpoxyViewHolder holder,
+      DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  @Override
-  public void a(com.airbnb.epoxy.t controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override public void a(EpoxyViewHolder holder,
-      com.airbnb.epoxy.m.a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
-  }
-
-  @Override public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+  @Override public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // The bound listener runs before the a(...) call that carries the "changed during the bind
     // call" message. Anything the listener changes on this model therefore happens before that
     // call.
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, object, position);
+      onModelBoundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public ModelRecordTimelineBindingModel setOnModelBoundListener(
-      com.airbnb.epoxy.at<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener) {
+      OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
     // Every setter here calls u() before writing its field. Keep that order when adding a setter.
-    u();
+    onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
   }
 
-  @Override public void b(com.airbnb.epoxy.m.a_2 binding) {
-    // super.b(binding) returns before the unbound listener runs, so the listener sees the binding
+  @Override public void unbind(DataBindingEpoxyModel.DataBindingHolder binding) {
+    // super.unbind(binding) returns before the unbound listener runs, so the listener sees the binding
     // after the base step.
-    super.b(binding);
+    super.unbind(binding);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, binding);
+      onModelUnboundListener.onModelUnbound(this, binding);
     }
   }
 
   public ModelRecordTimelineBindingModel setOnModelUnboundListener(
-      com.airbnb.epoxy.ax<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener) {
-    u();
+      OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
+    onMutation();
     this.onModelUnboundListener = onModelUnboundListener;
     return this;
   }
 
-  @Override public void a(int visibilityState, com.airbnb.epoxy.m.a_2 object) {
+  @Override public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     // Here the listener runs first and super runs second, which is the reverse of the unbind
     // order.
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, object, visibilityState);
+      onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.a(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   public ModelRecordTimelineBindingModel setOnModelVisibilityChangedListener(
-      com.airbnb.epoxy.az<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+    onMutation();
     this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
-  @Override public void a(float percentVisibleHeight, float percentVisibleWidth,
+  @Override public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth,
-                                    com.airbnb.epoxy.m.a_2 object) {
+                                    DataBindingEpoxyModel.DataBindingHolder object) {
     // As with visibility changes, the listener is called before super with the same four
     // measurements.
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public ModelRecordTimelineBindingModel setOnModelVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+    onMutation();
     this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
 
   public ModelRecordTimelineBindingModel setMarkerDay(String markerDay) {
-    u();
+    onMutation();
     this.markerDay = markerDay;
     return this;
   }
@@ -293,7 +266,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
   }
 
   public ModelRecordTimelineBindingModel setMarkerHeight(int markerHeight) {
-    u();
+    onMutation();
     this.markerHeight = markerHeight;
     return this;
   }
@@ -303,7 +276,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
   }
 
   public ModelRecordTimelineBindingModel setMarkerYear(String markerYear) {
-    u();
+    onMutation();
     this.markerYear = markerYear;
     return this;
   }
@@ -313,7 +286,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
   }
 
   public ModelRecordTimelineBindingModel setMarkerMonth(String markerMonth) {
-    u();
+    onMutation();
     this.markerMonth = markerMonth;
     return this;
   }
@@ -326,7 +299,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Sets the id of this model.
    */
   public ModelRecordTimelineBindingModel id(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
@@ -334,7 +307,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but builds the id from several numbers.
    */
   public ModelRecordTimelineBindingModel ids(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
@@ -342,7 +315,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but builds the id from two longs.
    */
   public ModelRecordTimelineBindingModel idRange(long modelId, long modelStart) {
-    super.c(modelId, modelStart);
+    super.id(modelId, modelStart);
     return this;
   }
 
@@ -350,7 +323,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but allows a String.
    */
   public ModelRecordTimelineBindingModel idString(@Nullable CharSequence id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
@@ -358,7 +331,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but allows several Strings.
    */
   public ModelRecordTimelineBindingModel idStrings(@Nullable CharSequence id, @Nullable CharSequence... others) {
-    super.c(id, others);
+    super.id(id, others);
     return this;
   }
 
@@ -366,7 +339,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but allows a String and a long.
    */
   public ModelRecordTimelineBindingModel idStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
-    super.c(id, endIdInclusive);
+    super.id(id, endIdInclusive);
     return this;
   }
 
@@ -374,52 +347,52 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
    * Sets the layout resource of this model in place of the default one from {@link #k()}.
    */
   public ModelRecordTimelineBindingModel setLayout(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public ModelRecordTimelineBindingModel spanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public ModelRecordTimelineBindingModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public ModelRecordTimelineBindingModel setHidden(boolean hidden) {
-    super.d(hidden);
+    super.show(hidden);
     return this;
   }
 
   public ModelRecordTimelineBindingModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
-  @LayoutRes protected int k() {
+  @LayoutRes protected int getDefaultLayout() {
     return R.layout.model_record_timeline;
   }
 
-  @Override protected void a(ViewDataBinding dataBinding) {
+  @Override protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false result from dataBinding.a is treated as a variable missing from the layout and
     // throws IllegalStateException naming the attribute. A full bind therefore fails on the first
     // missing variable.
-    if (!dataBinding.a(BindingVariables.ak, this.markerDay)) {
+    if (!dataBinding.setVariable(BR.markerDay, this.markerDay)) {
       throw new IllegalStateException("The attribute markerDay was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.a(BindingVariables.al, this.markerHeight)) {
+    if (!dataBinding.setVariable(BR.markerHeight, this.markerHeight)) {
       throw new IllegalStateException("The attribute markerHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    // Year is written to BindingVariables.an and month to am, so the ids do not follow field
+    // Year is written to BR.markerYear and month to am, so the ids do not follow field
     // order. Keep each id paired with its field when editing.
-    if (!dataBinding.a(BindingVariables.an, this.markerYear)) {
+    if (!dataBinding.setVariable(BR.markerYear, this.markerYear)) {
       throw new IllegalStateException("The attribute markerYear was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.a(BindingVariables.am, this.markerMonth)) {
+    if (!dataBinding.setVariable(BR.markerMonth, this.markerMonth)) {
       throw new IllegalStateException("The attribute markerMonth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -427,33 +400,33 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
   /**
    * Sets only the variables that differ from the previously bound model.
    */
-  @Override protected void a(ViewDataBinding dataBinding, com.airbnb.epoxy.y previousModel) {
+  @Override protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another class, or null (instanceof is false for null), gets the full,
     // checked bind.
     if (!(previousModel instanceof ModelRecordTimelineBindingModel)) {
-      a(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ModelRecordTimelineBindingModel that = (ModelRecordTimelineBindingModel) previousModel;
     // The comparison is null-safe. Two nulls count as equal and nothing is written, while null
     // replacing a value, or a value replacing null, is written.
     if ((markerDay != null ? !markerDay.equals(that.markerDay) : that.markerDay != null)) {
-      dataBinding.a(BindingVariables.ak, markerDay);
+      dataBinding.setVariable(BR.markerDay, markerDay);
     }
     if (markerHeight != that.markerHeight) {
-      dataBinding.a(BindingVariables.al, markerHeight);
+      dataBinding.setVariable(BR.markerHeight, markerHeight);
     }
     if ((markerYear != null ? !markerYear.equals(that.markerYear) : that.markerYear != null)) {
-      dataBinding.a(BindingVariables.an, markerYear);
+      dataBinding.setVariable(BR.markerYear, markerYear);
     }
     if ((markerMonth != null ? !markerMonth.equals(that.markerMonth) : that.markerMonth != null)) {
-      dataBinding.a(BindingVariables.am, markerMonth);
+      dataBinding.setVariable(BR.markerMonth, markerMonth);
     }
   }
 
   public ModelRecordTimelineBindingModel reset() {
     // Everything returns to the defaults of a newly constructed model (null and 0) before
-    // super.p(). After a reset, these fields compare equal to those of a fresh model.
+    // super.reset(). After a reset, these fields compare equal to those of a fresh model.
     onModelBoundListener = null;
     onModelUnboundListener = null;
     onModelVisibilityChangedListener = null;
@@ -462,7 +435,7 @@ public class ModelRecordTimelineBindingModel extends com.airbnb.epoxy.m
     markerHeight = 0;
     markerYear = null;
     markerMonth = null;
-    super.p();
+    super.reset();
     return this;
   }
 

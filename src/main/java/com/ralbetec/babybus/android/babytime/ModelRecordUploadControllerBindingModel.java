@@ -1,5 +1,14 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -9,15 +18,15 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 /**
  * Epoxy data binding model for the record upload controller icon.
  */
-public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
-    implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, ModelRecordUploadControllerModelBuilder {
+public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordUploadControllerModelBuilder {
   /**
    * Listeners are compared by presence only in equals and hashCode.
    */
-  private com.airbnb.epoxy.at<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener;
-  private com.airbnb.epoxy.ax<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener;
-  private com.airbnb.epoxy.az<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener;
-  private com.airbnb.epoxy.ay<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener;
+  private OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+  private OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
   /**
    * This is the single data value bound to the layout. It is 0 when newly constructed or after
    * reset.
@@ -48,31 +57,31 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
 
   @Override
   public ModelRecordUploadControllerModelBuilder setBoundListener(
-      com.airbnb.epoxy.at listener) {
+      OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
   public ModelRecordUploadControllerModelBuilder setUnboundListener(
-      com.airbnb.epoxy.ax listener) {
+      OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
   public ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay listener) {
+      OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
   public ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(
-      com.airbnb.epoxy.az listener) {
+      OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
   public ModelRecordUploadControllerModelBuilder setSpanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
 
@@ -98,168 +107,131 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
     return ids(others);
   }
 
-  /**
-   * Both overloads cast to m.a_2 without a check, so another holder type throws
-   * ClassCastException.
-   */
-  @Override
-  public void a(com.airbnb.epoxy.x holder) {
-    b((com.airbnb.epoxy.m.a_2)holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    b((com.airbnb.epoxy.m.a_2)holder);
-  }
 
   @Override
   public ModelRecordUploadControllerModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-  /**
-   * These single-letter overrides forward to the chained setters below, so both entry points run
-   * the same code.
-   */
-  @Override
-  public com.airbnb.epoxy.y c(long id) {
-    return id(id);
-  }
 
   @Override
-  public com.airbnb.epoxy.y c(long modelId, long modelStart) {
+  public ModelRecordUploadControllerBindingModel id(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
 
-  @Override
-  public com.airbnb.epoxy.y c(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    return spanSizeOverride(spanSizeOverride);
-  }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id) {
+  public ModelRecordUploadControllerBindingModel id(@Nullable CharSequence id) {
     return idString(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, long endIdInclusive) {
+  public ModelRecordUploadControllerBindingModel id(@Nullable CharSequence id, long endIdInclusive) {
     return idStringAndLong(id, endIdInclusive);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, @Nullable CharSequence[] others
+  public ModelRecordUploadControllerBindingModel id(@Nullable CharSequence id, @Nullable CharSequence[] others
   ) {
     return idStrings(id, others);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable Number[] others) {
+  public ModelRecordUploadControllerBindingModel id(@Nullable Number[] others) {
     return ids(others);
   }
 
   @Override
-  public com.airbnb.epoxy.y d(boolean hide) {
+  public ModelRecordUploadControllerBindingModel show(boolean hide) {
     return setHidden(hide);
   }
 
   @Override
-  public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+  public ModelRecordUploadControllerBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-  @Override
-  public com.airbnb.epoxy.y n() {
-    return show();
-  }
+
+
 
   @Override
-  public com.airbnb.epoxy.y o() {
-    return hide();
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
-  @Override
-  public com.airbnb.epoxy.y p() {
-    return reset();
+  @Override public void handlePreBind(EpoxyViewHolder holder,
+      DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  @Override
-  public void a(com.airbnb.epoxy.t controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override public void a(EpoxyViewHolder holder,
-      com.airbnb.epoxy.m.a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
-  }
-
-  @Override public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+  @Override public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
     // The bound listener is called before the a(...) call with the "changed during the bind call"
     // message.
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, object, position);
+      onModelBoundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public ModelRecordUploadControllerBindingModel setOnModelBoundListener(
-      com.airbnb.epoxy.at<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener) {
+      OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
     // As in every setter here, u() runs before the field is written.
-    u();
+    onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
   }
 
-  @Override public void b(com.airbnb.epoxy.m.a_2 binding) {
-    // The unbound listener runs only after super.b(binding) returns.
-    super.b(binding);
+  @Override public void unbind(DataBindingEpoxyModel.DataBindingHolder binding) {
+    // The unbound listener runs only after super.unbind(binding) returns.
+    super.unbind(binding);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, binding);
+      onModelUnboundListener.onModelUnbound(this, binding);
     }
   }
 
   public ModelRecordUploadControllerBindingModel setOnModelUnboundListener(
-      com.airbnb.epoxy.ax<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener) {
-    u();
+      OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
+    onMutation();
     this.onModelUnboundListener = onModelUnboundListener;
     return this;
   }
 
-  @Override public void a(int position, com.airbnb.epoxy.m.a_2 object) {
+  @Override public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is called before super, the reverse of the unbind order.
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, object, position);
+      onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, position);
     }
-    super.a(position, object);
+    super.onVisibilityStateChanged(position, object);
   }
 
   public ModelRecordUploadControllerBindingModel setOnModelVisibilityChangedListener(
-      com.airbnb.epoxy.az<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+    onMutation();
     this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
-  @Override public void a(float percentVisibleHeight,
+  @Override public void onVisibilityChanged(float percentVisibleHeight,
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      com.airbnb.epoxy.m.a_2 object) {
+      DataBindingEpoxyModel.DataBindingHolder object) {
     // The visibility state listener receives the same four measurements before super sees them.
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   public ModelRecordUploadControllerBindingModel setOnModelVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+    onMutation();
     this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
 
   public ModelRecordUploadControllerBindingModel setUploadControllerIcon(int uploadControllerIcon) {
-    u();
+    onMutation();
     this.uploadControllerIcon = uploadControllerIcon;
     return this;
   }
@@ -272,7 +244,7 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    * Sets the id of this model.
    */
   public ModelRecordUploadControllerBindingModel id(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
@@ -280,7 +252,7 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but builds the id from several numbers.
    */
   public ModelRecordUploadControllerBindingModel ids(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
@@ -288,7 +260,7 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but builds the id from two longs.
    */
   public ModelRecordUploadControllerBindingModel idRange(long modelId, long modelStart) {
-    super.c(modelId, modelStart);
+    super.id(modelId, modelStart);
     return this;
   }
 
@@ -296,7 +268,7 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    * Like {@link #id(long)} but allows a String.
    */
   public ModelRecordUploadControllerBindingModel idString(@Nullable CharSequence id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
@@ -305,7 +277,7 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    */
   public ModelRecordUploadControllerBindingModel idStrings(@Nullable CharSequence id,
       @Nullable CharSequence... others) {
-    super.c(id, others);
+    super.id(id, others);
     return this;
   }
 
@@ -314,7 +286,7 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    */
   public ModelRecordUploadControllerBindingModel idStringAndLong(@Nullable CharSequence id,
       long endIdInclusive) {
-    super.c(id, endIdInclusive);
+    super.id(id, endIdInclusive);
     return this;
   }
 
@@ -322,40 +294,40 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
    * Sets the layout resource of this model in place of the default one from {@link #k()}.
    */
   public ModelRecordUploadControllerBindingModel setLayout(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public ModelRecordUploadControllerBindingModel spanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public ModelRecordUploadControllerBindingModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public ModelRecordUploadControllerBindingModel setHidden(boolean hidden) {
-    super.d(hidden);
+    super.show(hidden);
     return this;
   }
 
   public ModelRecordUploadControllerBindingModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
-  @LayoutRes protected int k() {
+  @LayoutRes protected int getDefaultLayout() {
     return R.layout.model_record_upload_controller;
   }
 
-  @Override protected void a(ViewDataBinding dataBinding) {
+  @Override protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // A false result from dataBinding.a is treated as the layout lacking this variable and throws
     // IllegalStateException.
-    if (!dataBinding.a(BindingVariables.bq, this.uploadControllerIcon)) {
+    if (!dataBinding.setVariable(BR.uploadControllerIcon, this.uploadControllerIcon)) {
       throw new IllegalStateException("The attribute uploadControllerIcon was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -363,30 +335,30 @@ public class ModelRecordUploadControllerBindingModel extends com.airbnb.epoxy.m
   /**
    * Sets only the variables that differ from the previously bound model.
    */
-  @Override protected void a(ViewDataBinding dataBinding,
-      com.airbnb.epoxy.y previousModel) {
+  @Override protected void setDataBindingVariables(ViewDataBinding dataBinding,
+      EpoxyModel previousModel) {
     // A previous model of another class, or null, gets the full, checked bind.
     if (!(previousModel instanceof ModelRecordUploadControllerBindingModel)) {
-      a(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ModelRecordUploadControllerBindingModel that = (ModelRecordUploadControllerBindingModel) previousModel;
     // The icon is rewritten only when it differs from the previous model's value. An equal value,
     // including 0 against 0, is skipped.
     if (uploadControllerIcon != that.uploadControllerIcon) {
-      dataBinding.a(BindingVariables.bq, uploadControllerIcon);
+      dataBinding.setVariable(BR.uploadControllerIcon, uploadControllerIcon);
     }
   }
 
   public ModelRecordUploadControllerBindingModel reset() {
-    // Listeners are cleared and the icon returns to 0 before super.p(), matching a newly
+    // Listeners are cleared and the icon returns to 0 before super.reset(), matching a newly
     // constructed model.
     onModelBoundListener = null;
     onModelUnboundListener = null;
     onModelVisibilityChangedListener = null;
     onModelVisibilityStateChangedListener = null;
     uploadControllerIcon = 0;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -1,5 +1,12 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -28,18 +35,18 @@ public interface ModelRecordUploadControllerModelBuilder {
      * The listener types are bound to ModelRecordUploadControllerBindingModel, so a listener typed
      * for another model class does not fit.
      */
-    ModelRecordUploadControllerModelBuilder setBoundListener(com.airbnb.epoxy.at<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> listener);
+    ModelRecordUploadControllerModelBuilder setBoundListener(OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setUnboundListener(com.airbnb.epoxy.ax<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> listener);
+    ModelRecordUploadControllerModelBuilder setUnboundListener(OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(com.airbnb.epoxy.ay<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> listener);
+    ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(com.airbnb.epoxy.az<ModelRecordUploadControllerBindingModel, com.airbnb.epoxy.m.a_2> listener);
+    ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     /**
      * Every method returns the builder so calls can be chained.
      */
-    ModelRecordUploadControllerModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+    ModelRecordUploadControllerModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     /**
      * Like {@link #setModelId(long)} but allows a String.

@@ -5,23 +5,23 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.solderio.time.house.android.vo.RecordFile;
 
 // @formatter:off
 public class ModelRecordUploadVideoBindingModel
-        extends m
-        implements ah<a_2>, RecordFileModelBuilder2 {
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingHolder>, RecordFileModelBuilder2 {
 
     /**
      * Holds the two values pushed into the model_record_upload_video layout. Either may be null,
@@ -35,48 +35,48 @@ public class ModelRecordUploadVideoBindingModel
      * Listeners count toward equals and hashCode only by whether they are set, so swapping one
      * non-null listener for another leaves both unchanged.
      */
-    private at<ModelRecordUploadVideoBindingModel, a_2> boundListener;
-    private ax<ModelRecordUploadVideoBindingModel, a_2> unboundListener;
-    private az<ModelRecordUploadVideoBindingModel, a_2> visibilityStateListener;
-    private ay<ModelRecordUploadVideoBindingModel, a_2> visibilityListener;
+    private OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> boundListener;
+    private OnModelUnboundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityListener;
 
     @Override
-    public RecordFileModelBuilder2 layout(@LayoutRes int layoutRes) {
+    public ModelRecordUploadVideoBindingModel layout(@LayoutRes int layoutRes) {
         return setLayout(layoutRes);
     }
 
     @Override
-    public RecordFileModelBuilder2 id(long id) {
+    public ModelRecordUploadVideoBindingModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public RecordFileModelBuilder2 id(long id, long offset) {
+    public ModelRecordUploadVideoBindingModel id(long id, long offset) {
         return setId(id, offset);
     }
 
     @Override
-    public RecordFileModelBuilder2 boundListener(at<ModelRecordUploadVideoBindingModel, a_2> boundListener) {
+    public RecordFileModelBuilder2 boundListener(OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> boundListener) {
         return setBoundListener(boundListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 unboundListener(ax<ModelRecordUploadVideoBindingModel, a_2> unboundListener) {
+    public RecordFileModelBuilder2 unboundListener(OnModelUnboundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> unboundListener) {
         return setUnboundListener(unboundListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 visibilityChangedListener(ay<ModelRecordUploadVideoBindingModel, a_2> visibilityListener) {
+    public RecordFileModelBuilder2 visibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityListener) {
         return setVisibilityListener(visibilityListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 visibilityStateChangedListener(az<ModelRecordUploadVideoBindingModel, a_2> visibilityStateListener) {
+    public RecordFileModelBuilder2 visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityStateListener) {
         return setVisibilityStateListener(visibilityStateListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 spanSizeOverride(@Nullable b_2 spanSizeOverride) {
+    public ModelRecordUploadVideoBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
@@ -86,17 +86,17 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     @Override
-    public RecordFileModelBuilder2 id(@Nullable CharSequence key) {
+    public ModelRecordUploadVideoBindingModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public RecordFileModelBuilder2 id(@Nullable CharSequence key, long id) {
+    public ModelRecordUploadVideoBindingModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public RecordFileModelBuilder2 id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public ModelRecordUploadVideoBindingModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
@@ -110,155 +110,112 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     @Override
-    public RecordFileModelBuilder2 id(@Nullable Number... otherIds) {
+    public ModelRecordUploadVideoBindingModel id(@Nullable Number... otherIds) {
         return setId(otherIds);
     }
 
-    // Untyped entry points forward to the typed unbind.
-    @Override
-    public void a(x holder) {
-        b((a_2) holder);
-    }
 
-    @Override
-    public void a(Object object) {
-        b((a_2) object);
-    }
 
-    /**
-     * These untyped overrides route through the typed setters, so every entry point behaves the
-     * same. For example, p reaches reset and so also clears this class's own fields.
-     */
-    @Override public y c(long j) {
-        return setId(j);
-    }
 
-    @Override public y c(long j, long j2) {
-        return setId(j, j2);
-    }
 
-    @Override public y c(@Nullable  b_2 spanSizeOverride) {
-        return setSpanSizeOverride(spanSizeOverride);
-    }
 
-    @Override public y c(CharSequence charSequence) {
-        return setId(charSequence);
-    }
 
-    @Override public y c(CharSequence charSequence, long j) {
-        return setId(charSequence, j);
-    }
 
-    @Override public y c(CharSequence charSequence, CharSequence[] charSequenceArr) {
-        return setId(charSequence, charSequenceArr);
-    }
 
-    @Override public y c(Number[] numberArr) {
-        return setId(numberArr);
-    }
 
-    @Override public y d(boolean z) {
+    @Override public ModelRecordUploadVideoBindingModel show(boolean z) {
         return shown(z);
     }
 
-    @Override public y h(int i) {
-        return setLayout(i);
-    }
 
-    @Override public y n() {
+    @Override public ModelRecordUploadVideoBindingModel show() {
         return unshow();
     }
 
-    @Override public y o() {
-        return hide();
-    }
 
-    @Override public y p() {
-        return reset();
-    }
 
     @Override
-    public void a(t controller) {
+    public void addTo(EpoxyController controller) {
         // The superclass handling runs before b for every controller the model is added to; keep
         // that order.
-        super.a(controller);
-        b(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, a_2 viewHolder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(a_2 viewHolder, int position) {
+    public void handlePostBind(DataBindingHolder viewHolder, int position) {
         // The bound listener fires before the a call whose message covers changes made during the
         // bind call, so changes the listener makes to this model fall inside that window.
         if (boundListener != null) {
-            boundListener.a(this, viewHolder, position);
+            boundListener.onModelBound(this, viewHolder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public ModelRecordUploadVideoBindingModel setBoundListener(
-            at<ModelRecordUploadVideoBindingModel, a_2> boundListener) {
+            OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> boundListener) {
         // Every field setter here calls u() before writing its field; new setters should follow
         // the same order.
-        u();
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public void b(a_2 viewHolder) {
+    public void unbind(DataBindingHolder viewHolder) {
         // Superclass unbind runs before the unbound listener. This is the reverse of the bind
         // path, where the listener comes first.
-        super.b(viewHolder);
+        super.unbind(viewHolder);
         if (unboundListener != null) {
-            unboundListener.a(this, viewHolder);
+            unboundListener.onModelUnbound(this, viewHolder);
         }
     }
 
     public ModelRecordUploadVideoBindingModel setUnboundListener(
-            ax<ModelRecordUploadVideoBindingModel, a_2> unboundListener) {
-        u();
+            OnModelUnboundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> unboundListener) {
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
-    public void a(int position, a_2 viewHolder) {
+    public void onVisibilityStateChanged(int position, DataBindingHolder viewHolder) {
         // The listener sees the visibility state before the superclass handles it.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, viewHolder, position);
+            visibilityStateListener.onVisibilityStateChanged(this, viewHolder, position);
         }
-        super.a(position, viewHolder);
+        super.onVisibilityStateChanged(position, viewHolder);
     }
 
     public ModelRecordUploadVideoBindingModel setVisibilityStateListener(
-            az<ModelRecordUploadVideoBindingModel, a_2> visibilityStateListener) {
-        u();
+            OnModelVisibilityStateChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityStateListener) {
+        onMutation();
         this.visibilityStateListener = visibilityStateListener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int top, int bottom, a_2 viewHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int top, int bottom, DataBindingHolder viewHolder) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, viewHolder, percentVisibleHeight, percentVisibleWidth, top, bottom);
+            visibilityListener.onVisibilityChanged(this, viewHolder, percentVisibleHeight, percentVisibleWidth, top, bottom);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, top, bottom, viewHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, top, bottom, viewHolder);
     }
 
     public ModelRecordUploadVideoBindingModel setVisibilityListener(
-            ay<ModelRecordUploadVideoBindingModel, a_2> visibilityListener) {
-        u();
+            OnModelVisibilityChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityListener) {
+        onMutation();
         this.visibilityListener = visibilityListener;
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setRecordFile(RecordFile recordFile) {
-        u();
+        onMutation();
         this.recordFile = recordFile;
         return this;
     }
@@ -268,7 +225,7 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     public ModelRecordUploadVideoBindingModel setRecordVideoLength(String recordVideoLength) {
-        u();
+        onMutation();
         this.recordVideoLength = recordVideoLength;
         return this;
     }
@@ -278,64 +235,64 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     public ModelRecordUploadVideoBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setId(@Nullable Number... presetIntegralValues) {
-        super.c(presetIntegralValues);
+        super.id(presetIntegralValues);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setId(long presetIntegralValue1, long presetIntegralValue2) {
-        super.c(presetIntegralValue1, presetIntegralValue2);
+        super.id(presetIntegralValue1, presetIntegralValue2);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setId(@Nullable CharSequence charSequence) {
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setId(@Nullable CharSequence id1,
             @Nullable CharSequence... otherIds) {
-        super.c(id1, otherIds);
+        super.id(id1, otherIds);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setId(@Nullable CharSequence charSequence, long i) {
-        super.c(charSequence, i);
+        super.id(charSequence, i);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setLayout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel setSpanSizeOverride(
-            @Nullable b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel hide() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel shown(boolean visible) {
-        super.d(visible);
+        super.show(visible);
         return this;
     }
 
     public ModelRecordUploadVideoBindingModel unshow() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
-    @LayoutRes protected int k() {
+    @LayoutRes protected int getDefaultLayout() {
         return R.layout.model_record_upload_video;
     }
 
@@ -345,13 +302,13 @@ public class ModelRecordUploadVideoBindingModel
      * variable, and it fails at once with IllegalStateException.
      */
     @Override
-    protected void a(ViewDataBinding binding) {
-        if (!binding.a(BindingVariables.recordFile, recordFile)) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(BR.recordFile, recordFile)) {
             throw new IllegalStateException("The attribute recordFile was defined in your data binding "
                     + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
                     + "was not found in the layout.");
         }
-        if (!binding.a(BindingVariables.recordVideoLength, recordVideoLength)) {
+        if (!binding.setVariable(BR.recordVideoLength, recordVideoLength)) {
             throw new IllegalStateException("The attribute recordVideoLength was defined in your data binding "
                     + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
                     + "was not found in the layout.");
@@ -359,10 +316,10 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     @Override
-    protected void a(ViewDataBinding binding, y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of another class has no fields to compare, so everything is rebound.
         if (!(previousModel instanceof ModelRecordUploadVideoBindingModel)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ModelRecordUploadVideoBindingModel that = (ModelRecordUploadVideoBindingModel) previousModel;
@@ -370,10 +327,10 @@ public class ModelRecordUploadVideoBindingModel
         // Only variables whose value differs from the previous model are pushed. The null-safe
         // test skips null to null and rebinds on null to value or value to null.
         if (recordFile != null ? !recordFile.equals(that.recordFile) : that.recordFile != null) {
-            binding.a(BindingVariables.recordFile, recordFile);
+            binding.setVariable(BR.recordFile, recordFile);
         }
         if (recordVideoLength != null ? !recordVideoLength.equals(that.recordVideoLength) : that.recordVideoLength != null) {
-            binding.a(BindingVariables.recordVideoLength, recordVideoLength);
+            binding.setVariable(BR.recordVideoLength, recordVideoLength);
         }
     }
 
@@ -388,7 +345,7 @@ public class ModelRecordUploadVideoBindingModel
         visibilityListener = null;
         recordFile = null;
         recordVideoLength = null;
-        super.p();
+        super.reset();
         return this;
     }
 

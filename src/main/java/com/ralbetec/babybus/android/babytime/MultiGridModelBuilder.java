@@ -1,5 +1,12 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -28,19 +35,19 @@ public interface MultiGridModelBuilder {
   MultiGridModelBuilder id(long modelId, long modelStart);
 
   /**
-   * The listener types are bound to RecordUploadPhotoModel and m.a_2.
+   * The listener types are bound to RecordUploadPhotoModel and DataBindingEpoxyModel.DataBindingHolder.
    */
-  MultiGridModelBuilder setBoundListener(com.airbnb.epoxy.at<RecordUploadPhotoModel, com.airbnb.epoxy.m.a_2> listener);
+  MultiGridModelBuilder setBoundListener(OnModelBoundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  MultiGridModelBuilder setUnboundListener(com.airbnb.epoxy.ax<RecordUploadPhotoModel, com.airbnb.epoxy.m.a_2> listener);
+  MultiGridModelBuilder setUnboundListener(OnModelUnboundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   MultiGridModelBuilder setVisibilityChangedListener(
-    com.airbnb.epoxy.ay<RecordUploadPhotoModel, com.airbnb.epoxy.m.a_2> listener);
+    OnModelVisibilityChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   MultiGridModelBuilder setVisibilityStateChangedListener(
-    com.airbnb.epoxy.az<RecordUploadPhotoModel, com.airbnb.epoxy.m.a_2> listener);
+    OnModelVisibilityStateChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  MultiGridModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+  MultiGridModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * setGridImageAdapter is declared alongside setGridImageList, and the two are separate values on

@@ -1,5 +1,16 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -12,16 +23,16 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * GrowthHistoryModelBuilder. Each builder method forwards to a setter here and returns this same
  * instance.
  */
-public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, GrowthHistoryModelBuilder {
+public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, GrowthHistoryModelBuilder {
 
     /**
      * Lifecycle listeners are optional. In equals and hashCode only whether each one is set
      * counts, never which instance it is.
      */
-    private com.airbnb.epoxy.at<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> boundListener;
-    private com.airbnb.epoxy.ax<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> unboundListener;
-    private com.airbnb.epoxy.az<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener;
-    private com.airbnb.epoxy.ay<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener;
+    private OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    private OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
     private View.OnClickListener clickListener;
     /**
      * babyAvatar is the only field compared by value.
@@ -31,17 +42,17 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
     private boolean showSpace;
 
     @Override
-    public GrowthHistoryModelBuilder layout(@LayoutRes int layout) {
+    public RecordAiImportBindingModel layout(@LayoutRes int layout) {
         return layout2(layout);
     }
 
     @Override
-    public GrowthHistoryModelBuilder id(long id) {
+    public RecordAiImportBindingModel id(long id) {
         return id2(id);
     }
 
     @Override
-    public GrowthHistoryModelBuilder id(long id, long id2) {
+    public RecordAiImportBindingModel id(long id, long id2) {
         return ids2(id, id2);
     }
 
@@ -51,32 +62,32 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
     }
 
     @Override
-    public GrowthHistoryModelBuilder onBind(com.airbnb.epoxy.at<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> boundListener) {
+    public GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
         return boundListener2(boundListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onModelClickListener(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
+    public GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         return onClick3(onClick);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onUnbind(com.airbnb.epoxy.ax<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> unboundListener) {
+    public GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
         return unboundListener2(unboundListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onVisibilityChanged(com.airbnb.epoxy.ay<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener) {
+    public GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
         return visibilityStateChangedListener2(visibilityChangedListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.az<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener) {
+    public GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
         return visibilityChangedListener2(visibilityStateChangedListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    public RecordAiImportBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return spanSizeOverride2(spanSizeOverride);
     }
 
@@ -108,7 +119,7 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
      * to the superclass instead and leaves this field untouched.
      */
     @Override
-    public GrowthHistoryModelBuilder show(boolean showSpace) {
+    public RecordAiImportBindingModel show(boolean showSpace) {
         return showSpace2(showSpace);
     }
 
@@ -117,16 +128,7 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
         return numbers2(numbers);
     }
 
-    // Untyped entry points that forward to b with the data binding holder.
-    @Override
-    public void a(com.airbnb.epoxy.x baseEpoxyHolder) {
-        b((com.airbnb.epoxy.m.a_2) baseEpoxyHolder);
-    }
 
-    @Override
-    public void a(Object dataBindingHolder) {
-        b((com.airbnb.epoxy.m.a_2) dataBindingHolder);
-    }
 
     /**
      * This stores the listener as closeAiImport, not as clickListener.
@@ -141,115 +143,103 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
      * onModelClickListener ends up in clickListener.
      */
     @Override
-    public GrowthHistoryModelBuilder setOnModelClickListener(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
+    public GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onClickWrapper(onClick); return this;
     }
 
-    @Override
-    public com.airbnb.epoxy.y c(long id) { return id2(id); }
+
+
 
     @Override
-    public com.airbnb.epoxy.y c(long id, long id2) { return ids2(id, id2); }
+    public RecordAiImportBindingModel id(@Nullable CharSequence text) { return text2(text); }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) { return spanSizeOverride2(spanSizeOverride); }
+    public RecordAiImportBindingModel id(@Nullable CharSequence text, long key) { return textWithId2(text, key); }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence text) { return text2(text); }
+    public RecordAiImportBindingModel id(@Nullable CharSequence text, @Nullable CharSequence... texts) { return textWithTexts2(text, texts); }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence text, long key) { return textWithId2(text, key); }
+    public RecordAiImportBindingModel id(@Nullable Number[] numbers) { return numbers2(numbers); }
+
+
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence text, @Nullable CharSequence... texts) { return textWithTexts2(text, texts); }
+    public RecordAiImportBindingModel show() { return spanFullWidthImpl(); }
 
     @Override
-    public com.airbnb.epoxy.y c(@Nullable Number[] numbers) { return numbers2(numbers); }
+    public RecordAiImportBindingModel hide() { return spanFullWidth(); }
+
 
     @Override
-    public com.airbnb.epoxy.y d(boolean showSpace) { return showSpace3(showSpace); }
-
-    @Override
-    public com.airbnb.epoxy.y h(@LayoutRes int layout) { return layout2(layout); }
-
-    @Override
-    public com.airbnb.epoxy.y n() { return spanFullWidthImpl(); }
-
-    @Override
-    public com.airbnb.epoxy.y o() { return spanFullWidth(); }
-
-    @Override
-    public com.airbnb.epoxy.y p() { return reset(); }
-
-    @Override
-    public void a(com.airbnb.epoxy.t controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, com.airbnb.epoxy.m.a_2 object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bound listener, if set, runs before the position check that follows.
      */
     @Override
-    public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         if (boundListener != null) {
-            boundListener.a(this, object, position);
+            boundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public RecordAiImportBindingModel boundListener2(com.airbnb.epoxy.at<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> boundListener) {
-        u();
+    public RecordAiImportBindingModel boundListener2(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public void b( com.airbnb.epoxy.m.a_2 object) {
+    public void unbind( DataBindingEpoxyModel.DataBindingHolder object) {
         // The superclass unbind runs first, then the unbound listener.
-        super.b(object);
+        super.unbind(object);
         if (unboundListener != null) {
-            unboundListener.a(this, object);
+            unboundListener.onModelUnbound(this, object);
         }
     }
 
-    public RecordAiImportBindingModel unboundListener2(com.airbnb.epoxy.ax<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> unboundListener) {
-        u();
+    public RecordAiImportBindingModel unboundListener2(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
-    public void a(int position, com.airbnb.epoxy.m.a_2 object) {
+    public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
         // For visibility events the listener runs before the superclass handler, the reverse of
         // unbind.
         if (visibilityChangedListener != null) {
-            visibilityChangedListener.a(this, object, position);
+            visibilityChangedListener.onVisibilityStateChanged(this, object, position);
         }
-        super.a(position, object);
+        super.onVisibilityStateChanged(position, object);
     }
 
-    public RecordAiImportBindingModel visibilityChangedListener2(com.airbnb.epoxy.az<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener) {
-        u();
+    public RecordAiImportBindingModel visibilityChangedListener2(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,  com.airbnb.epoxy.m.a_2 object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,  DataBindingEpoxyModel.DataBindingHolder object) {
         if ( visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.a( this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
+            visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight,percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight,percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordAiImportBindingModel visibilityStateChangedListener2(com.airbnb.epoxy.ay<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener) {
-        u();
+    public RecordAiImportBindingModel visibilityStateChangedListener2(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
@@ -258,18 +248,18 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
      * Passing null clears the listener. A non-null listener is wrapped and stored as the view
      * click listener.
      */
-    public RecordAiImportBindingModel onClick3(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
-        u();
+    public RecordAiImportBindingModel onClick3(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+        onMutation();
         if (onClick == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new com.airbnb.epoxy.bp<>(onClick);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(onClick);
         }
         return this;
     }
     
     public RecordAiImportBindingModel clickListener3(View.OnClickListener clickListener) {
-        u();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -279,7 +269,7 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
     }
 
     public RecordAiImportBindingModel babyAvatar2(String babyAvatar) {
-        u();
+        onMutation();
         this.babyAvatar = babyAvatar;
         return this;
     }
@@ -291,18 +281,18 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
     /**
      * This has the same null rule as onClick3, but the wrapped listener replaces closeAiImport.
      */
-    public RecordAiImportBindingModel onClickWrapper(com.airbnb.epoxy.av<RecordAiImportBindingModel, com.airbnb.epoxy.m.a_2> onClick) {
-        u();
+    public RecordAiImportBindingModel onClickWrapper(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+        onMutation();
         if (onClick == null) {
             this.closeAiImport = null;
         } else {
-            this.closeAiImport = new com.airbnb.epoxy.bp<>(onClick);
+            this.closeAiImport = new WrappedEpoxyModelClickListener<>(onClick);
         }
         return this;
     }
 
     public RecordAiImportBindingModel closeAiImport(View.OnClickListener closeAiImport) {
-        u();
+        onMutation();
         this.closeAiImport = closeAiImport;
         return this;
     }
@@ -312,7 +302,7 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
     }
 
     public RecordAiImportBindingModel showSpace2(boolean showSpace) {
-        u();
+        onMutation();
         this.showSpace = showSpace;
         return this;
     }
@@ -322,57 +312,57 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
     }
 
     public RecordAiImportBindingModel id2(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordAiImportBindingModel numbers2(@Nullable Number... numbers) {
-        super.c(numbers);
+        super.id(numbers);
         return this;
     }
 
     public RecordAiImportBindingModel ids2(long id, long id2) {
-        super.c(id, id2);
+        super.id(id, id2);
         return this;
     }
 
     public RecordAiImportBindingModel text2(@Nullable CharSequence text) {
-        super.c(text);
+        super.id(text);
         return this;
     }
 
     public RecordAiImportBindingModel textWithTexts2(@Nullable CharSequence pivotText, @Nullable CharSequence... texts) {
-        super.c(pivotText, texts);
+        super.id(pivotText, texts);
         return this;
     }
 
     public RecordAiImportBindingModel textWithId2(@Nullable CharSequence text, long key) {
-        super.c(text, key);
+        super.id(text, key);
         return this;
     }
 
     public RecordAiImportBindingModel layout2(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public RecordAiImportBindingModel spanSizeOverride2(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+    public RecordAiImportBindingModel spanSizeOverride2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public RecordAiImportBindingModel spanFullWidth() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordAiImportBindingModel showSpace3(boolean showSpace) {
-        super.d(showSpace);
+        super.show(showSpace);
         return this;
     }
 
     public RecordAiImportBindingModel spanFullWidthImpl() {
-        super.n();
+        super.show();
         return this;
     }
 
@@ -381,45 +371,45 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
      */
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_record_ai_import;
     }
 
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // Variables are set in a fixed order. The first one the layout lacks throws
         // IllegalStateException, and any after it stay unset.
-        if (!binding.a(BindingVariables.clickListener, clickListener)) {
+        if (!binding.setVariable(BR.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }if (!binding.a(BindingVariables.babyAvatar, babyAvatar)) {
+        }if (!binding.setVariable(BR.babyAvatar, babyAvatar)) {
             throw new IllegalStateException("The attribute babyAvatar was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }if (!binding.a(BindingVariables.closeAiImport, closeAiImport)) {
+        }if (!binding.setVariable(BR.closeAiImport, closeAiImport)) {
             throw new IllegalStateException("The attribute closeAiImport was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        }if (!binding.a(BindingVariables.showSpace, Boolean.valueOf(showSpace))) {
+        }if (!binding.setVariable(BR.showSpace, Boolean.valueOf(showSpace))) {
             throw new IllegalStateException("The attribute showSpace was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     // Rebinds only the variables that differ from the previous model.
     @Override
-    protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // With no previous model of this type there is nothing to diff against, so every variable
         // is bound.
         if (!(previousModel instanceof RecordAiImportBindingModel)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
         RecordAiImportBindingModel that = (RecordAiImportBindingModel) previousModel;
         // Listeners are compared only by whether they are set. Swapping one non-null listener for
         // another non-null listener does not rebind it here.
         if ((this.clickListener == null) != (that.clickListener == null)) {
-            binding.a(BindingVariables.clickListener, this.clickListener);
+            binding.setVariable(BR.clickListener, this.clickListener);
         }if ((babyAvatar != null) ?!babyAvatar.equals(that.babyAvatar) : that.babyAvatar != null) {
-            binding.a(BindingVariables.babyAvatar, babyAvatar);
+            binding.setVariable(BR.babyAvatar, babyAvatar);
         }if ((this.closeAiImport == null) != (that.closeAiImport == null)) {
-            binding.a(BindingVariables.closeAiImport, this.closeAiImport);
+            binding.setVariable(BR.closeAiImport, this.closeAiImport);
         }if (showSpace != that.showSpace) {
-            binding.a(BindingVariables.showSpace, Boolean.valueOf(showSpace));
+            binding.setVariable(BR.showSpace, Boolean.valueOf(showSpace));
         }
     }
 
@@ -436,7 +426,7 @@ public class RecordAiImportBindingModel extends com.airbnb.epoxy.m implements co
         this.babyAvatar = null;
         this.closeAiImport = null;
         this.showSpace = false;
-        super.p();
+        super.reset();
         return this;
     }
 

@@ -1,5 +1,13 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -19,12 +27,12 @@ public interface RecordAiImportBuilder {
      * The listener types here are bound to ModelRecordAiRemindBindingModel, so they accept only
      * listeners typed for that model.
      */
-    RecordAiImportBuilder onBind(com.airbnb.epoxy.at<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> boundListener);
-    RecordAiImportBuilder onModelClickListener(com.airbnb.epoxy.av<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> clickListener);
-    RecordAiImportBuilder onUnbind(com.airbnb.epoxy.ax<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> unboundListener);
-    RecordAiImportBuilder onVisibilityChanged(com.airbnb.epoxy.ay<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener);
-    RecordAiImportBuilder onVisibilityStateChanged(com.airbnb.epoxy.az<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener);
-    RecordAiImportBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+    RecordAiImportBuilder onBind(OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
+    RecordAiImportBuilder onModelClickListener(OnModelClickListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+    RecordAiImportBuilder onUnbind(OnModelUnboundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
+    RecordAiImportBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
+    RecordAiImportBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
+    RecordAiImportBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
     RecordAiImportBuilder text(@Nullable CharSequence text);
     RecordAiImportBuilder textWithId(@Nullable CharSequence text, long key);
     RecordAiImportBuilder textWithTexts(@Nullable CharSequence pivotText, @Nullable CharSequence... texts);
@@ -33,5 +41,5 @@ public interface RecordAiImportBuilder {
     RecordAiImportBuilder numbers(@Nullable Number... numbers);
     RecordAiImportBuilder layout2(@LayoutRes int layoutRes);
     RecordAiImportBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick);
-    RecordAiImportBuilder setOnModelClickListener(com.airbnb.epoxy.av<ModelRecordAiRemindBindingModel, com.airbnb.epoxy.m.a_2> onClick);
+    RecordAiImportBuilder setOnModelClickListener(OnModelClickListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick);
 }

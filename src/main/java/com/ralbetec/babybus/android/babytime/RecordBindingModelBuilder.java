@@ -3,12 +3,12 @@ package com.ralbetec.babybus.android.babytime;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Fluent builder whose methods each return the builder for chaining. Its listener callbacks are
@@ -21,15 +21,15 @@ public interface RecordBindingModelBuilder {
 
     RecordBindingModelBuilder id(long id1, long id2);
 
-    RecordBindingModelBuilder setBoundListener(at<RecordLikeCommentDividerModel, a_2> listener);
+    RecordBindingModelBuilder setBoundListener(OnModelBoundListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
-    RecordBindingModelBuilder setUnboundListener(ax<RecordLikeCommentDividerModel, a_2> listener);
+    RecordBindingModelBuilder setUnboundListener(OnModelUnboundListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
-    RecordBindingModelBuilder setVisibilityStateChangedListener(ay<RecordLikeCommentDividerModel, a_2> listener);
+    RecordBindingModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
-    RecordBindingModelBuilder setVisibilityChangedListener(az<RecordLikeCommentDividerModel, a_2> listener);
+    RecordBindingModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
-    RecordBindingModelBuilder spanSizeOverride(@Nullable y.b_2 callback);
+    RecordBindingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     RecordBindingModelBuilder id(@Nullable CharSequence key);
 

@@ -1,14 +1,16 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Chainable builder whose listener methods are typed with ViewFooterBindingModel, so an
@@ -22,15 +24,15 @@ public interface RecordBindingModelBuilder2 {
 
     RecordBindingModelBuilder2 id(long id, long offset);
 
-    RecordBindingModelBuilder2 boundListener(at<ViewFooterBindingModel, a_2> boundListener);
+    RecordBindingModelBuilder2 boundListener(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> boundListener);
 
-    RecordBindingModelBuilder2 unboundListener(ax<ViewFooterBindingModel, a_2> unboundListener);
+    RecordBindingModelBuilder2 unboundListener(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> unboundListener);
 
-    RecordBindingModelBuilder2 visibilityChangedListener(ay<ViewFooterBindingModel, a_2> visibilityListener);
+    RecordBindingModelBuilder2 visibilityChangedListener(OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityListener);
 
-    RecordBindingModelBuilder2 visibilityStateChangedListener(az<ViewFooterBindingModel, a_2> visibilityStateListener);
+    RecordBindingModelBuilder2 visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateListener);
 
-    RecordBindingModelBuilder2 spanSizeOverride(@Nullable b_2 spanSizeOverride);
+    RecordBindingModelBuilder2 spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     RecordBindingModelBuilder2 id(@Nullable CharSequence key);
 

@@ -42,12 +42,12 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     private boolean recordDetail;
 
     @Override
-    public ModelRecordAuthorBuilder layout(@LayoutRes int layoutRes) {
+    public RecordCommentBindingModel layout(@LayoutRes int layoutRes) {
         return setLayout(layoutRes);
     }
 
     @Override
-    public ModelRecordAuthorBuilder id(long id) {
+    public RecordCommentBindingModel id(long id) {
         return setId(id);
     }
 
@@ -113,7 +113,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ModelRecordAuthorBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public RecordCommentBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
@@ -154,152 +154,112 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return setIdNumbers(digits);
     }
 
-    /**
-     * Both holder overloads cast to DataBindingHolder, so a holder of any other type throws
-     * ClassCastException.
-     */
-    @Override
-    public void a(EpoxyHolder holder) {
-        b((DataBindingHolder) holder);
-    }
+
+
 
     @Override
-    public void a(Object obj) {
-        b((DataBindingHolder) obj);
-    }
-
-    /**
-     * These overrides route to the named setters, so both entry points change the same state and
-     * return this.
-     */
-    @Override
-    public EpoxyModel c(long id) {
-        return setId(id);
-    }
-
-    @Override
-    public EpoxyModel c(long id1, long id2) {
+    public RecordCommentBindingModel id(long id1, long id2) {
         return setIdRange(id1, id2);
     }
 
-    @Override
-    public EpoxyModel c(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return setSpanSizeOverride(spanSizeOverride);
-    }
 
     @Override
-    public EpoxyModel c(@Nullable CharSequence text) {
+    public RecordCommentBindingModel id(@Nullable CharSequence text) {
         return setIdText(text);
     }
 
     @Override
-    public EpoxyModel c(@Nullable CharSequence text, long digits) {
+    public RecordCommentBindingModel id(@Nullable CharSequence text, long digits) {
         return setIdTextWithLong(text, digits);
     }
 
     @Override
-    public EpoxyModel c(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+    public RecordCommentBindingModel id(@Nullable CharSequence text, @Nullable CharSequence... digits) {
         return setIdTextWithArray(text, digits);
     }
 
     @Override
-    public EpoxyModel c(@Nullable Number... digits) {
+    public RecordCommentBindingModel id(@Nullable Number... digits) {
         return setIdNumbers(digits);
     }
 
     @Override
-    public EpoxyModel d(boolean hidden) {
+    public RecordCommentBindingModel show(boolean hidden) {
         return setHidden(hidden);
     }
 
+
+
+
+
     @Override
-    public EpoxyModel h(@LayoutRes int layoutRes) {
-        return setLayout(layoutRes);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel n() {
-        return hide();
-    }
-
-    @Override
-    public EpoxyModel o() {
-        return show();
-    }
-
-    @Override
-    public EpoxyModel p() {
-        return reset();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * boundListener runs before the call that carries the during-bind message.
      */
     @Override
-    public void a(DataBindingHolder object, int position) {
+    public void handlePostBind(DataBindingHolder object, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, object, position);
+            this.boundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public RecordCommentBindingModel setBoundListener(OnModelBoundListener<RecordCommentBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public void b(DataBindingHolder object) {
+    public void unbind(DataBindingHolder object) {
         // The superclass handles the holder first, and unboundListener is told afterwards.
-        super.b(object);
+        super.unbind(object);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, object);
+            this.unboundListener.onModelUnbound(this, object);
         }
     }
 
     public RecordCommentBindingModel setUnboundListener(OnModelUnboundListener<RecordCommentBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public void a(int visibilityState, DataBindingHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
         // The listener is notified before the superclass handles the visibility state.
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, object, visibilityState);
+            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.a(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     public RecordCommentBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     public RecordCommentBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -309,7 +269,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * View.OnClickListener. This shares its field with setClickListener, so the later call wins.
      */
     public RecordCommentBindingModel setClickListenerCallback(OnModelClickListener<RecordCommentBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         if (listener == null) {
             this.clickListener = null;
         } else {
@@ -320,7 +280,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBindingModel setClickListener(View.OnClickListener listener) {
-        u();
+        onMutation();
         this.clickListener = listener;
         return this;
     }
@@ -334,7 +294,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * shares its field with setLongClickListener.
      */
     public RecordCommentBindingModel setLongClickListenerCallback(OnModelLongClickListener<RecordCommentBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         if (listener == null) {
             this.longClickListener = null;
         } else {
@@ -345,7 +305,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBindingModel setLongClickListener(View.OnLongClickListener listener) {
-        u();
+        onMutation();
         this.longClickListener = listener;
         return this;
     }
@@ -355,7 +315,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBindingModel setRecordComment(String recordComment) {
-        this.u();
+        this.onMutation();
         this.recordComment = recordComment;
         return this;
     }
@@ -365,7 +325,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBindingModel setRecordDetail(boolean recordDetail) {
-        this.u();
+        this.onMutation();
         this.recordDetail = recordDetail;
         return this;
     }
@@ -375,117 +335,117 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordCommentBindingModel setIdNumbers(@Nullable Number... digits) {
-        super.c(digits);
+        super.id(digits);
         return this;
     }
 
     public RecordCommentBindingModel setIdRange(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordCommentBindingModel setIdText(@Nullable CharSequence text) {
-        super.c(text);
+        super.id(text);
         return this;
     }
 
     public RecordCommentBindingModel setIdTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
-        super.c(text, digits);
+        super.id(text, digits);
         return this;
     }
 
     public RecordCommentBindingModel setIdTextWithLong(@Nullable CharSequence text, long digits) {
-        super.c(text, digits);
+        super.id(text, digits);
         return this;
     }
 
     public RecordCommentBindingModel setLayout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public RecordCommentBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.c(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public RecordCommentBindingModel show() {
-        super.o();
+        super.show();
         return this;
     }
 
     public RecordCommentBindingModel setHidden(boolean hidden) {
-        super.d(hidden);
+        super.show(hidden);
         return this;
     }
 
     public RecordCommentBindingModel hide() {
-        super.n();
+        super.hide();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         // This layout must declare clickListener, longClickListener, recordComment and
         // isRecordDetail variables, or the full bind throws.
         return R.layout.model_record_comment;
     }
 
     @Override
-    protected void a(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout declares no variable with that id. The checks
         // run in order and stop at the first missing one, so later variables stay unset once an
         // earlier one throws.
-        if (!dataBinding.setVariable(BindingVariables.clickListener, this.clickListener)) {
+        if (!dataBinding.setVariable(BR.clickListener, this.clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(BindingVariables.longClickListener, this.longClickListener)) {
+        } else if (!dataBinding.setVariable(BR.longClickListener, this.longClickListener)) {
             throw new IllegalStateException("The attribute longClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(BindingVariables.recordComment, this.recordComment)) {
+        } else if (!dataBinding.setVariable(BR.recordComment, this.recordComment)) {
             throw new IllegalStateException("The attribute recordComment was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!dataBinding.setVariable(BindingVariables.isRecordDetail, Boolean.valueOf(this.recordDetail))) {
+        } else if (!dataBinding.setVariable(BR.isRecordDetail, Boolean.valueOf(this.recordDetail))) {
             throw new IllegalStateException("The attribute isRecordDetail was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     // Rebinds only the variables that differ from the previously bound model.
     @Override
-    protected void a(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another type gives no fields to compare, so every variable is set
         // through the full bind, which can throw.
         if (!(previousModel instanceof RecordCommentBindingModel)) {
-            a(dataBinding);
+            setDataBindingVariables(dataBinding);
         } else {
             RecordCommentBindingModel that = (RecordCommentBindingModel) previousModel;
             // Click and long-click listeners are pushed again only when one side is null and the
             // other is not. Replacing one non-null listener with another leaves the binding
             // holding the earlier one, which matches equals treating both models as equal.
             if (this.clickListener == null != (that.clickListener == null)) {
-                dataBinding.setVariable(BindingVariables.clickListener, this.clickListener);
+                dataBinding.setVariable(BR.clickListener, this.clickListener);
             }
 
             if (this.longClickListener == null != (that.longClickListener == null)) {
-                dataBinding.setVariable(BindingVariables.longClickListener, this.longClickListener);
+                dataBinding.setVariable(BR.longClickListener, this.longClickListener);
             }
 
             // Null-safe comparison. The comment is rebound when its text differs or when it
             // changes between null and non-null, and two nulls skip the call.
             if (this.recordComment != null) {
                 if (!this.recordComment.equals(that.recordComment)) {
-                    dataBinding.setVariable(BindingVariables.recordComment, this.recordComment);
+                    dataBinding.setVariable(BR.recordComment, this.recordComment);
                 }
             } else if (that.recordComment != null) {
                 // Here this.recordComment is null, so the layout variable is cleared to null.
-                dataBinding.setVariable(BindingVariables.recordComment, this.recordComment);
+                dataBinding.setVariable(BR.recordComment, this.recordComment);
             }
 
             if (this.recordDetail != that.recordDetail) {
-                dataBinding.setVariable(BindingVariables.isRecordDetail, Boolean.valueOf(this.recordDetail));
+                dataBinding.setVariable(BR.isRecordDetail, Boolean.valueOf(this.recordDetail));
             }
 
         }
@@ -504,7 +464,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         this.longClickListener = null;
         this.recordComment = null;
         this.recordDetail = false;
-        super.p();
+        super.reset();
         return this;
     }
 

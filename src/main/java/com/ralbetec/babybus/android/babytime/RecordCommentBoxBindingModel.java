@@ -36,12 +36,12 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     private View.OnClickListener commentClickListener;
 
     @Override
-    public RecordCommentBoxModelBuilder layout(@LayoutRes int layoutRes) {
+    public RecordCommentBoxBindingModel layout(@LayoutRes int layoutRes) {
         return setLayout(layoutRes);
     }
 
     @Override
-    public RecordCommentBoxModelBuilder id(long id) {
+    public RecordCommentBoxBindingModel id(long id) {
         return setId(id);
     }
 
@@ -88,7 +88,7 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public RecordCommentBoxModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public RecordCommentBoxBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
@@ -112,150 +112,111 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         return setIdNumbers(digits);
     }
 
-    /**
-     * Both holder overloads cast to DataBindingHolder, so any other holder type throws
-     * ClassCastException.
-     */
-    @Override
-    public void a(EpoxyHolder holder) {
-        b((DataBindingHolder) holder);
-    }
+
+
 
     @Override
-    public void a(Object obj) {
-        b((DataBindingHolder) obj);
-    }
-
-    /**
-     * These overrides route to the named setters, so both entry points change the same state.
-     */
-    @Override
-    public EpoxyModel c(long id) {
-        return setId(id);
-    }
-
-    @Override
-    public EpoxyModel c(long id1, long id2) {
+    public RecordCommentBoxBindingModel id(long id1, long id2) {
         return setIds(id1, id2);
     }
 
-    @Override
-    public EpoxyModel c(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        return setSpanSizeOverride(spanSizeOverride);
-    }
 
     @Override
-    public EpoxyModel c(@Nullable CharSequence text) {
+    public RecordCommentBoxBindingModel id(@Nullable CharSequence text) {
         return setIdText(text);
     }
 
     @Override
-    public EpoxyModel c(@Nullable CharSequence text, long digits) {
+    public RecordCommentBoxBindingModel id(@Nullable CharSequence text, long digits) {
         return setIdTextWithLong(text, digits);
     }
 
     @Override
-    public EpoxyModel c(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+    public RecordCommentBoxBindingModel id(@Nullable CharSequence text, @Nullable CharSequence... digits) {
         return setIdTextWithArray(text, digits);
     }
 
     @Override
-    public EpoxyModel c(@Nullable Number... digits) {
+    public RecordCommentBoxBindingModel id(@Nullable Number... digits) {
         return setIdNumbers(digits);
     }
 
     @Override
-    public EpoxyModel d(boolean hidden) {
+    public RecordCommentBoxBindingModel show(boolean hidden) {
         return setHidden(hidden);
     }
 
+
+
+
+
     @Override
-    public EpoxyModel h(@LayoutRes int layoutRes) {
-        return setLayout(layoutRes);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public EpoxyModel n() {
-        return hide();
-    }
-
-    @Override
-    public EpoxyModel o() {
-        return show();
-    }
-
-    @Override
-    public EpoxyModel p() {
-        return reset();
-    }
-
-    @Override
-    public void a(EpoxyController controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder holder, DataBindingHolder object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * boundListener runs before the call that carries the during-bind message.
      */
     @Override
-    public void a(DataBindingHolder object, int position) {
+    public void handlePostBind(DataBindingHolder object, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, object, position);
+            this.boundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public RecordCommentBoxBindingModel setBoundListener(OnModelBoundListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public void b(DataBindingHolder object) {
+    public void unbind(DataBindingHolder object) {
         // The superclass handles the holder first, and unboundListener is told afterwards.
-        super.b(object);
+        super.unbind(object);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, object);
+            this.unboundListener.onModelUnbound(this, object);
         }
     }
 
     public RecordCommentBoxBindingModel setUnboundListener(OnModelUnboundListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public void a(int visibilityState, DataBindingHolder object) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, object, visibilityState);
+            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.a(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     public RecordCommentBoxBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     public RecordCommentBoxBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -265,7 +226,7 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
      * View.OnClickListener.
      */
     public RecordCommentBoxBindingModel setClickListenerCallback(OnModelClickListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
-        u();
+        onMutation();
         if (listener == null) {
             this.commentClickListener = null;
         } else {
@@ -276,7 +237,7 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBoxBindingModel setCommentClickListener(View.OnClickListener listener) {
-        u();
+        onMutation();
         this.commentClickListener = listener;
         return this;
     }
@@ -286,89 +247,89 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     }
 
     public RecordCommentBoxBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordCommentBoxBindingModel setIdNumbers(@Nullable Number... digits) {
-        super.c(digits);
+        super.id(digits);
         return this;
     }
 
     public RecordCommentBoxBindingModel setIds(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordCommentBoxBindingModel setIdText(@Nullable CharSequence text) {
-        super.c(text);
+        super.id(text);
         return this;
     }
 
     public RecordCommentBoxBindingModel setIdTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
-        super.c(text, digits);
+        super.id(text, digits);
         return this;
     }
 
     public RecordCommentBoxBindingModel setIdTextWithLong(@Nullable CharSequence text, long digits) {
-        super.c(text, digits);
+        super.id(text, digits);
         return this;
     }
 
     public RecordCommentBoxBindingModel setLayout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public RecordCommentBoxBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
-        super.c(spanSizeOverride);
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public RecordCommentBoxBindingModel show() {
-        super.o();
+        super.show();
         return this;
     }
 
     public RecordCommentBoxBindingModel setHidden(boolean hidden) {
-        super.d(hidden);
+        super.show(hidden);
         return this;
     }
 
     public RecordCommentBoxBindingModel hide() {
-        super.n();
+        super.hide();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         // This layout must declare a commentClickListener variable.
         return R.layout.model_record_comment_box;
     }
 
     @Override
-    protected void a(ViewDataBinding dataBinding) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout has no commentClickListener variable, and that
         // case throws rather than leaving the listener unset.
-        if (!dataBinding.setVariable(BindingVariables.commentClickListener, this.commentClickListener)) {
+        if (!dataBinding.setVariable(BR.commentClickListener, this.commentClickListener)) {
             throw new IllegalStateException("The attribute commentClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     // Rebinds the listener only when its presence differs from the previously bound model.
     @Override
-    protected void a(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another type triggers the full bind, which throws if the layout
         // lacks the variable.
         if (!(previousModel instanceof RecordCommentBoxBindingModel)) {
-            a(dataBinding);
+            setDataBindingVariables(dataBinding);
         } else {
             RecordCommentBoxBindingModel that = (RecordCommentBoxBindingModel) previousModel;
             // Rebinds only when the listener's presence changes. Swapping one non-null listener
             // for another leaves the earlier one in the binding, which matches equals.
             if (this.commentClickListener == null != (that.commentClickListener == null)) {
-                dataBinding.setVariable(BindingVariables.commentClickListener, this.commentClickListener);
+                dataBinding.setVariable(BR.commentClickListener, this.commentClickListener);
             }
 
         }
@@ -383,7 +344,7 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
         this.commentClickListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 

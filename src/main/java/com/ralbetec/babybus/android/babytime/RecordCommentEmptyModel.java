@@ -6,38 +6,38 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * 空数据
  */
-public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah<a_2>,
+public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>,
     CommentModelBuilder {
   /**
    * Listener fields count only by null or non-null in equals, hashCode and the partial bind.
    * Swapping one non-null listener for another leaves the model equal.
    */
-  private at<RecordCommentEmptyModel, a_2> boundListener;
+  private OnModelBoundListener<RecordCommentEmptyModel, DataBindingHolder> boundListener;
 
-  private ax<RecordCommentEmptyModel, a_2> unboundListener;
+  private OnModelUnboundListener<RecordCommentEmptyModel, DataBindingHolder> unboundListener;
 
-  private az<RecordCommentEmptyModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityChangedListener;
 
-  private ay<RecordCommentEmptyModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener;
 
   /**
-   * Holds either the caller's View.OnClickListener or, from the av overload, a bp wrapping the
+   * Holds either the caller's View.OnClickListener or, from the OnModelClickListener overload, a bp wrapping the
    * callback. Both setters write this one field, so the last call wins.
    */
   private View.OnClickListener commentClickListener;
@@ -66,36 +66,36 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah
   }
 
   @Override
-  public CommentModelBuilder setBoundListener(at listener) {
+  public CommentModelBuilder setBoundListener(OnModelBoundListener listener) {
     // The raw parameter type skips the generic check, so a listener typed for another model still
     // compiles here.
     return setBoundListener6(listener);
   }
 
   @Override
-  public CommentModelBuilder setClickListenerCallback(av listener) {
+  public CommentModelBuilder setClickListenerCallback(OnModelClickListener listener) {
     // Overload resolution picks the av version of setCommentClickListener, which wraps the
     // callback, not the View.OnClickListener version.
     return setCommentClickListener(listener);
   }
 
   @Override
-  public CommentModelBuilder setUnboundListener(ax listener) {
+  public CommentModelBuilder setUnboundListener(OnModelUnboundListener listener) {
     return setUnboundListener6(listener);
   }
 
   @Override
-  public CommentModelBuilder setVisibilityStateChangedListener(ay listener) {
+  public CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
     return setVisibilityStateChangedListener5(listener);
   }
 
   @Override
-  public CommentModelBuilder setVisibilityChangedListener(az listener) {
+  public CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityChangedListener5(listener);
   }
 
   @Override
-  public CommentModelBuilder setSpanConfig(@Nullable y.b_2 spanSizeOverride) {
+  public CommentModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanConfig2(spanSizeOverride);
   }
 
@@ -120,156 +120,134 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah
     return setNumbers2(numbers);
   }
 
-  @Override
-  public void a(x holder) {
-    // Both a overloads cast to a_2 before calling b. Any other holder type throws
-    // ClassCastException.
-    b((a_2) holder);
-  }
+
 
   @Override
-  public void a(Object object) {
-    b((a_2) object);
-  }
-
-  @Override
-  public y c(long id) {
+  public RecordCommentEmptyModel id(long id) {
     return setId2(id);
   }
 
   @Override
-  public y c(long id1, long id2) {
+  public RecordCommentEmptyModel id(long id1, long id2) {
     return setIdRange(id1, id2);
   }
 
   @Override
-  public y c(@Nullable y.b_2 spanSizeOverride) {
+  public RecordCommentEmptyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanConfig2(spanSizeOverride);
   }
 
   @Override
-  public y c(@Nullable CharSequence text) {
+  public RecordCommentEmptyModel id(@Nullable CharSequence text) {
     return setText2(text);
   }
 
   @Override
-  public y c(@Nullable CharSequence text, long id) {
+  public RecordCommentEmptyModel id(@Nullable CharSequence text, long id) {
     return setTextWithId2(text, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence text,
+  public RecordCommentEmptyModel id(@Nullable CharSequence text,
       @Nullable CharSequence[] formatArgs) {
     return setTextWithSequences2(text, formatArgs);
   }
 
   @Override
-  public y c(@Nullable Number[] numbers) {
+  public RecordCommentEmptyModel id(@Nullable Number[] numbers) {
     return setNumbers2(numbers);
   }
 
   @Override
-  public y d(boolean show) {
+  public RecordCommentEmptyModel show(boolean show) {
     return setShown(show);
   }
 
   @Override
-  public y h(@LayoutRes int layout2) {
+  public RecordCommentEmptyModel layout(@LayoutRes int layout2) {
     return setLayout2(layout2);
   }
 
-  @Override
-  public y n() {
-    return show();
-  }
+
+
 
   @Override
-  public y o() {
-    return hide();
-  }
-
-  @Override
-  public y p() {
-    return reset();
-  }
-
-  @Override
-  public void a(t controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
     // The superclass step runs first, then b with the same controller. Keep this order.
-    b(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(a_2 object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     // The bound listener runs before the call that carries the during-bind message, so that call
     // comes after anything the listener does.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public RecordCommentEmptyModel setBoundListener6(
-      at<RecordCommentEmptyModel, a_2> boundListener) {
+      OnModelBoundListener<RecordCommentEmptyModel, DataBindingHolder> boundListener) {
     // Each setter of a field on this class calls u() before writing. New setters should keep that
     // order.
-    u();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(a_2 object) {
+  public void unbind(DataBindingHolder object) {
     // The superclass unbind runs before unboundListener, so the listener sees the holder after
     // that step.
-    super.b(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   public RecordCommentEmptyModel setUnboundListener6(
-      ax<RecordCommentEmptyModel, a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<RecordCommentEmptyModel, DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public void a(int visibility, a_2 object) {
+  public void onVisibilityStateChanged(int visibility, DataBindingHolder object) {
     // Here the listener runs before the superclass call, the reverse of the unbind order. The same
     // holds for the visibility-state callback.
     if (this.visibilityChangedListener != null) {
-      this.visibilityChangedListener.a(this, object, visibility);
+      this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibility);
     }
-    super.a(visibility, object);
+    super.onVisibilityStateChanged(visibility, object);
   }
 
   public RecordCommentEmptyModel setVisibilityChangedListener5(
-      az<RecordCommentEmptyModel, a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
-      int offsetPx, int offsetPercent, a_2 object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int offsetPx, int offsetPercent, DataBindingHolder object) {
     if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
+      this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, object);
   }
 
   public RecordCommentEmptyModel setVisibilityStateChangedListener5(
-      ay<RecordCommentEmptyModel, a_2> visibilityStateChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
@@ -278,13 +256,13 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah
    * 评论按钮
    */
   public RecordCommentEmptyModel setCommentClickListener(
-      av<RecordCommentEmptyModel, a_2> commentClickListener) {
-    u();
+      OnModelClickListener<RecordCommentEmptyModel, DataBindingHolder> commentClickListener) {
+    onMutation();
     // A null callback clears the field instead of wrapping null.
     if (commentClickListener == null) {
       this.commentClickListener = null;
     } else {
-      this.commentClickListener = new bp<RecordCommentEmptyModel, a_2>(commentClickListener);
+      this.commentClickListener = new WrappedEpoxyModelClickListener<RecordCommentEmptyModel, DataBindingHolder>(commentClickListener);
     }
     return this;
   }
@@ -293,7 +271,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah
    * 评论按钮
    */
   public RecordCommentEmptyModel setCommentClickListener(View.OnClickListener commentClickListener) {
-    u();
+    onMutation();
     this.commentClickListener = commentClickListener;
     return this;
   }
@@ -307,88 +285,88 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah
    * this class.
    */
   public RecordCommentEmptyModel setId2(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordCommentEmptyModel setNumbers2(@Nullable Number... numbers) {
-    super.c(numbers);
+    super.id(numbers);
     return this;
   }
 
   public RecordCommentEmptyModel setIdRange(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public RecordCommentEmptyModel setText2(@Nullable CharSequence text) {
-    super.c(text);
+    super.id(text);
     return this;
   }
 
   public RecordCommentEmptyModel setTextWithSequences2(@Nullable CharSequence text,
       @Nullable CharSequence... formatArgs) {
-    super.c(text, formatArgs);
+    super.id(text, formatArgs);
     return this;
   }
 
   public RecordCommentEmptyModel setTextWithId2(@Nullable CharSequence text, long id) {
-    super.c(text, id);
+    super.id(text, id);
     return this;
   }
 
   public RecordCommentEmptyModel setLayout2(@LayoutRes int layout2) {
-    super.h(layout2);
+    super.layout(layout2);
     return this;
   }
 
-  public RecordCommentEmptyModel setSpanConfig2(@Nullable y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+  public RecordCommentEmptyModel setSpanConfig2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public RecordCommentEmptyModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordCommentEmptyModel setShown(boolean show) {
-    super.d(show);
+    super.show(show);
     return this;
   }
 
   public RecordCommentEmptyModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_comment_empty;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Per the message, a false result means the layout has no commentClickListener variable. The
     // first full bind then fails with IllegalStateException.
-    if (!binding.a(BindingVariables.commentClickListener, commentClickListener)) {
+    if (!binding.setVariable(BR.commentClickListener, commentClickListener)) {
       throw new IllegalStateException("The attribute commentClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(final ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another class, or null, gets the full bind.
     if (!(previousModel instanceof RecordCommentEmptyModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RecordCommentEmptyModel that = (RecordCommentEmptyModel) previousModel;
     // Only a switch between null and non-null rebinds. A different non-null listener leaves the
     // one already set on the binding.
     if ((commentClickListener == null) != (that.commentClickListener == null)) {
-      binding.a(BindingVariables.commentClickListener, commentClickListener);
+      binding.setVariable(BR.commentClickListener, commentClickListener);
     }
   }
 
@@ -401,7 +379,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements ah
     visibilityChangedListener = null;
     visibilityStateChangedListener = null;
     commentClickListener = null;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -6,37 +6,37 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * -查看更多
  */
-public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<a_2>,
+public class RecordCommentMoreModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>,
         RecordCommentMoreModelBuilder {
   /**
    * Listener fields count only by null or non-null in equals, hashCode and the partial bind.
    * Swapping one non-null listener for another leaves the model equal.
    */
-  private at<RecordCommentMoreModel, a_2> boundListener;
+  private OnModelBoundListener<RecordCommentMoreModel, DataBindingHolder> boundListener;
 
-  private ax<RecordCommentMoreModel, a_2> unboundListener;
+  private OnModelUnboundListener<RecordCommentMoreModel, DataBindingHolder> unboundListener;
 
-  private az<RecordCommentMoreModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityChangedListener;
 
-  private ay<RecordCommentMoreModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener;
 
   /**
-   * Both click setters write this one field. The av version stores a bp wrapper, the other stores
+   * Both click setters write this one field. The av version stores a WrappedEpoxyModelClickListener wrapper, the other stores
    * the listener itself.
    */
   private View.OnClickListener clickListener;
@@ -71,36 +71,36 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setBoundListener(at listener) {
+  public RecordCommentMoreModelBuilder setBoundListener(OnModelBoundListener listener) {
     // The raw parameter type skips the generic check, so a listener typed for another model still
     // compiles here.
     return setBoundListener2(listener);
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setClickListenerModel(av listener) {
+  public RecordCommentMoreModelBuilder setClickListenerModel(OnModelClickListener listener) {
     // Resolves to setClickListenerModel2, which wraps the callback in bp or clears the field on
     // null.
     return setClickListenerModel2(listener);
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setUnboundListener(ax listener) {
+  public RecordCommentMoreModelBuilder setUnboundListener(OnModelUnboundListener listener) {
     return setUnboundListener2(listener);
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setVisibilityStateChangedListener(ay listener) {
+  public RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
     return setVisibilityStateChangedListener2(listener);
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setVisibilityChangedListener(az listener) {
+  public RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityChangedListener2(listener);
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setSpanConfig(@Nullable y.b_2 spanSizeOverride) {
+  public RecordCommentMoreModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanConfig2(spanSizeOverride);
   }
 
@@ -125,17 +125,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
     return setNumbers2(numbers);
   }
 
-  @Override
-  public void a(com.airbnb.epoxy.x holder) {
-    // Both a overloads cast to a_2 before calling b. Any other holder type throws
-    // ClassCastException.
-    b((a_2) holder);
-  }
 
-  @Override
-  public void a(Object object) {
-    b((a_2) object);
-  }
 
   @Override
   public RecordCommentMoreModelBuilder setLayout(@LayoutRes int layout2) {
@@ -144,141 +134,129 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
   }
 
   @Override
-  public y c(long id) {
+  public RecordCommentMoreModel id(long id) {
     return setId2(id);
   }
 
   @Override
-  public y c(long id1, long id2) {
+  public RecordCommentMoreModel id(long id1, long id2) {
     return setIdRange2(id1, id2);
   }
 
   @Override
-  public y c(@Nullable y.b_2 spanSizeOverride) {
+  public RecordCommentMoreModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanConfig2(spanSizeOverride);
   }
 
   @Override
-  public y c(@Nullable CharSequence text) {
+  public RecordCommentMoreModel id(@Nullable CharSequence text) {
     return setText2(text);
   }
 
   @Override
-  public y c(@Nullable CharSequence text, long id) {
+  public RecordCommentMoreModel id(@Nullable CharSequence text, long id) {
     return setTextWithId2(text, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence text,
+  public RecordCommentMoreModel id(@Nullable CharSequence text,
                          @Nullable CharSequence[] formatArgs) {
     return setTextWithSequences2(text, formatArgs);
   }
 
   @Override
-  public y c(@Nullable Number[] numbers) {
+  public RecordCommentMoreModel id(@Nullable Number[] numbers) {
     return setNumbers2(numbers);
   }
 
   @Override
-  public y d(boolean show) {
+  public RecordCommentMoreModel show(boolean show) {
     return setShown(show);
   }
 
   @Override
-  public y h(@LayoutRes int layout2) {
+  public RecordCommentMoreModel layout(@LayoutRes int layout2) {
     return setLayout3(layout2);
   }
 
-  @Override
-  public y n() {
-    return show();
-  }
+
+
 
   @Override
-  public y o() {
-    return hide();
-  }
-
-  @Override
-  public y p() {
-    return reset();
-  }
-
-  @Override
-  public void a(t controller) {
+  public void addTo(EpoxyController controller) {
     // The superclass step runs first, then b with the same controller. Keep this order.
-    super.a(controller);
-    b(controller);
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(a_2 object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     // The bound listener runs before the call that carries the during-bind message.
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public RecordCommentMoreModel setBoundListener2(
-      at<RecordCommentMoreModel, a_2> boundListener) {
+      OnModelBoundListener<RecordCommentMoreModel, DataBindingHolder> boundListener) {
     // Each setter of a field on this class calls u() before writing. New setters should keep that
     // order.
-    u();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(a_2 object) {
+  public void unbind(DataBindingHolder object) {
     // The superclass unbind runs before unboundListener.
-    super.b(object);
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   public RecordCommentMoreModel setUnboundListener2(
-      ax<RecordCommentMoreModel, a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<RecordCommentMoreModel, DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public void a(int visibility, a_2 object) {
+  public void onVisibilityStateChanged(int visibility, DataBindingHolder object) {
     // The listener runs before the superclass call, the reverse of the unbind order. The same
     // holds for the visibility-state callback.
     if (this.visibilityChangedListener != null) {
-      this.visibilityChangedListener.a(this, object, visibility);
+      this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibility);
     }
-    super.a(visibility, object);
+    super.onVisibilityStateChanged(visibility, object);
   }
 
   public RecordCommentMoreModel setVisibilityChangedListener2(
-      az<RecordCommentMoreModel, a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth,
-                            int offsetPx, int offsetPercent, a_2 object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+                            int offsetPx, int offsetPercent, DataBindingHolder object) {
     if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
+      this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, object);
   }
 
   public RecordCommentMoreModel setVisibilityStateChangedListener2(
-      ay<RecordCommentMoreModel, a_2> visibilityStateChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
@@ -287,13 +265,13 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
    * 查看更多，点击事件
    */
   public RecordCommentMoreModel setClickListenerModel2(
-      av<RecordCommentMoreModel, a_2> clickListener) {
-    u();
+      OnModelClickListener<RecordCommentMoreModel, DataBindingHolder> clickListener) {
+    onMutation();
     // A null callback clears the field instead of wrapping null.
     if (clickListener == null) {
       this.clickListener = null;
     } else {
-      this.clickListener = new bp<RecordCommentMoreModel, a_2>(clickListener);
+      this.clickListener = new WrappedEpoxyModelClickListener<RecordCommentMoreModel, DataBindingHolder>(clickListener);
     }
     return this;
   }
@@ -302,7 +280,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
    * 查看更多，点击事件
    */
   public RecordCommentMoreModel setClickListener2(View.OnClickListener clickListener) {
-    u();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -313,7 +291,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
 
   public RecordCommentMoreModel setRecordCommentCount2(int recordCommentCount) {
     // Calls u() before writing, like the listener setters.
-    u();
+    onMutation();
     this.recordCommentCount = recordCommentCount;
     return this;
   }
@@ -327,95 +305,95 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
    * this class.
    */
   public RecordCommentMoreModel setId2(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordCommentMoreModel setNumbers2(@Nullable Number... numbers) {
-    super.c(numbers);
+    super.id(numbers);
     return this;
   }
 
   public RecordCommentMoreModel setIdRange2(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public RecordCommentMoreModel setText2(@Nullable CharSequence text) {
-    super.c(text);
+    super.id(text);
     return this;
   }
 
   public RecordCommentMoreModel setTextWithSequences2(@Nullable CharSequence text,
                                                       @Nullable CharSequence... formatArgs) {
-    super.c(text, formatArgs);
+    super.id(text, formatArgs);
     return this;
   }
 
   public RecordCommentMoreModel setTextWithId2(@Nullable CharSequence text, long id) {
-    super.c(text, id);
+    super.id(text, id);
     return this;
   }
 
   public RecordCommentMoreModel setLayout3(@LayoutRes int layout2) {
-    super.h(layout2);
+    super.layout(layout2);
     return this;
   }
 
-  public RecordCommentMoreModel setSpanConfig2(@Nullable y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+  public RecordCommentMoreModel setSpanConfig2(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public RecordCommentMoreModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordCommentMoreModel setShown(boolean show) {
-    super.d(show);
+    super.show(show);
     return this;
   }
 
   public RecordCommentMoreModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_comment_more;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Both variables must exist in the layout, or the first full bind throws
     // IllegalStateException. clickListener is checked first, so a layout missing both reports that
     // one.
-    if (!binding.a(BindingVariables.clickListener, clickListener)) {
+    if (!binding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.recordCommentCount, recordCommentCount)) {
+    if (!binding.setVariable(BR.recordCommentCount, recordCommentCount)) {
       throw new IllegalStateException("The attribute recordCommentCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(final ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another class, or null, gets the full bind.
     if (!(previousModel instanceof RecordCommentMoreModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RecordCommentMoreModel that = (RecordCommentMoreModel) previousModel;
     // The click listener rebinds only on a null versus non-null switch. The count rebinds on any
     // change in value, and each rebinds only its own variable.
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.a(BindingVariables.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
     if (recordCommentCount != that.recordCommentCount) {
-      binding.a(BindingVariables.recordCommentCount, recordCommentCount);
+      binding.setVariable(BR.recordCommentCount, recordCommentCount);
     }
   }
 
@@ -429,7 +407,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements ah<
     visibilityStateChangedListener = null;
     clickListener = null;
     recordCommentCount = 0;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -4,13 +4,13 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters for RecordCommentMoreModel, each returning the builder. In
@@ -33,20 +33,20 @@ public interface RecordCommentMoreModelBuilder {
    */
   RecordCommentMoreModelBuilder setClickListener(View.OnClickListener listener);
 
-  RecordCommentMoreModelBuilder setBoundListener(at<RecordCommentMoreModel, a_2> listener);
+  RecordCommentMoreModelBuilder setBoundListener(OnModelBoundListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
   /**
    * 查看更多，点击事件
    */
-  RecordCommentMoreModelBuilder setClickListenerModel(av<RecordCommentMoreModel, a_2> listener);
+  RecordCommentMoreModelBuilder setClickListenerModel(OnModelClickListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setUnboundListener(ax<RecordCommentMoreModel, a_2> listener);
+  RecordCommentMoreModelBuilder setUnboundListener(OnModelUnboundListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setVisibilityStateChangedListener(ay<RecordCommentMoreModel, a_2> listener);
+  RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setVisibilityChangedListener(az<RecordCommentMoreModel, a_2> listener);
+  RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setSpanConfig(@Nullable y.b_2 spanSizeOverride);
+  RecordCommentMoreModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordCommentMoreModelBuilder setText(@Nullable CharSequence text);
 

@@ -207,7 +207,7 @@ public class RecordCommentTotalCountModel extends DataBindingEpoxyModel implemen
     // setVariable returns false when the layout declares no variable with this id. That mismatch
     // fails at once instead of leaving the count unbound.
     boolean variableSet = binding
-        .setVariable(BindingVariables.totalCount, this.totalCount);
+        .setVariable(BR.totalCount, this.totalCount);
     if(!variableSet) {
         throw new IllegalStateException("The attribute totalCount was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -224,13 +224,13 @@ public class RecordCommentTotalCountModel extends DataBindingEpoxyModel implemen
     RecordCommentTotalCountModel that = (RecordCommentTotalCountModel) previousModel;
     // Only a changed count is pushed, so rebinding an equal model leaves the view as it is.
     if (this.totalCount != that.totalCount) {
-      binding.setVariable(BindingVariables.totalCount, this.totalCount);
+      binding.setVariable(BR.totalCount, this.totalCount);
     }
   }
 
   @Override
   public RecordCommentTotalCountModel reset() {
-    // Listeners and the count go back to their defaults, with totalCount at 0, before the base
+    // Listeners and the count go back to their defaults, with totalCount OnModelBoundListener 0, before the base
     // reset. A reused model then carries nothing from its last use.
     onBindListener = null;
     onUnbindListener = null;

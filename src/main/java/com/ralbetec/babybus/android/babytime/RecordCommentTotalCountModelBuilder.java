@@ -3,12 +3,12 @@ package com.ralbetec.babybus.android.babytime;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setters for RecordCommentTotalCountModel, each returning the builder so that calls can
@@ -25,18 +25,18 @@ public interface RecordCommentTotalCountModelBuilder {
   RecordCommentTotalCountModelBuilder idPair(long id1, long id2);
 
   RecordCommentTotalCountModelBuilder setOnBindListener(
-      at<RecordCommentTotalCountModel, a_2> onModelBoundListener);
+      OnModelBoundListener<RecordCommentTotalCountModel, DataBindingHolder> onModelBoundListener);
 
   RecordCommentTotalCountModelBuilder setOnUnbindListener(
-      ax<RecordCommentTotalCountModel, a_2> onModelUnboundListener);
+      OnModelUnboundListener<RecordCommentTotalCountModel, DataBindingHolder> onModelUnboundListener);
 
   RecordCommentTotalCountModelBuilder setOnVisibilityChangedListener(
-      ay<RecordCommentTotalCountModel, a_2> onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<RecordCommentTotalCountModel, DataBindingHolder> onModelVisibilityChangedListener);
 
   RecordCommentTotalCountModelBuilder setOnVisibilityStateChangedListener(
-      az<RecordCommentTotalCountModel, a_2> onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<RecordCommentTotalCountModel, DataBindingHolder> onModelVisibilityStateChangedListener);
 
-  RecordCommentTotalCountModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverride);
+  RecordCommentTotalCountModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordCommentTotalCountModelBuilder idText(@Nullable CharSequence text);
 

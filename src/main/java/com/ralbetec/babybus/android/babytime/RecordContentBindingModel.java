@@ -6,33 +6,33 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Data binding model for the record content layout.
  */
-public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLocationManualModelBuilder {
+public class RecordContentBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordLocationManualModelBuilder {
   /**
    * The four lifecycle listeners count in equals and hashCode only by whether they are set, so
    * swapping one non-null listener for another does not make the model differ.
    */
-  private at<RecordContentBindingModel, m.a_2> boundListener;
+  private OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private ax<RecordContentBindingModel, m.a_2> unboundListener;
+  private OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private az<RecordContentBindingModel, m.a_2> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
-  private ay<RecordContentBindingModel, m.a_2> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   /**
    * Set directly or through clickListenerModel, which wraps an av listener in bp. Like the
@@ -54,11 +54,11 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
   }
 
   @Override
-  public RecordLocationManualModelBuilder id(long id) {
+  public RecordContentBindingModel id(long id) {
     return setId(id);}
 
   @Override
-  public RecordLocationManualModelBuilder id(long id1, long id2) {
+  public RecordContentBindingModel id(long id1, long id2) {
     return setIdRange(id1, id2);}
 
   @Override
@@ -66,27 +66,27 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
     return setClickListener(clickListener);}
 
   @Override
-  public RecordLocationManualModelBuilder onBind(at<RecordContentBindingModel, m.a_2> listener) {
+  public RecordLocationManualModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setBoundListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onModelBoundListener(av listener) {
+  public RecordLocationManualModelBuilder onModelBoundListener(OnModelClickListener listener) {
     return clickListenerModel(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onUnbind(ax<RecordContentBindingModel, m.a_2> listener) {
+  public RecordLocationManualModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setUnboundListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onVisibilityChanged(ay<RecordContentBindingModel, m.a_2> listener) {
+  public RecordLocationManualModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityChangedListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onVisibilityStateChanged(az<RecordContentBindingModel, m.a_2> listener) {
+  public RecordLocationManualModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityStateListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverride) {
+  public RecordContentBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);}
 
   @Override
@@ -94,7 +94,7 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
     return setIdText(idText);}
 
   @Override
-  public RecordLocationManualModelBuilder id(@Nullable CharSequence key, long secondaryKey) {
+  public RecordContentBindingModel id(@Nullable CharSequence key, long secondaryKey) {
     return setIdWithNumber(key, secondaryKey);}
 
   /**
@@ -102,7 +102,7 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
    * null.
    */
   @Override
-  public RecordLocationManualModelBuilder id(@Nullable CharSequence key,
+  public RecordContentBindingModel id(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
     return setIdWithSuffixes(key, extraKeys);}
 
@@ -115,117 +115,82 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
    * matches Number[] before varargs expansion is tried.
    */
   @Override
-  public RecordLocationManualModelBuilder id(@Nullable Number... keys) {
+  public RecordContentBindingModel id(@Nullable Number... keys) {
     return setIdNumbers(keys);
   }
 
-  @Override
-  public void a(x holder) {
-    // The cast throws ClassCastException for any holder that is not an m.a_2.
-    b((m.a_2) holder);
-  }
+
 
   @Override
-  public void a(Object object) {
-    b((m.a_2) object);
-  }
-
-  @Override
-  public RecordLocationManualModelBuilder layout(@LayoutRes int layoutRes) {
+  public RecordContentBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-  @Override
-  public y c(long id) {
-    return setId(id);}
+
+
 
   @Override
-  public y c(long id1, long id2) {
-    return setIdRange(id1, id2);}
-
-  @Override
-  public y c(@Nullable y.b_2 spanSizeOverride) {
-    return setSpanSizeOverride(spanSizeOverride);}
-
-  @Override
-  public y c(@Nullable CharSequence key) {
+  public RecordContentBindingModel id(@Nullable CharSequence key) {
     return setIdText(key);}
 
-  @Override
-  public y c(@Nullable CharSequence key, long secondaryKey) {
-    return setIdWithNumber(key, secondaryKey);}
+
+
 
   @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence... extraKeys) {
-    return setIdWithSuffixes(key, extraKeys);}
-
-  @Override
-  public y c(@Nullable Number... keys) {
-    return setIdNumbers(keys);
-  }
-
-  @Override
-  public y d(boolean hidden) {
+  public RecordContentBindingModel show(boolean hidden) {
     return setHidden(hidden);}
 
-  @Override
-  public y h(@LayoutRes int id) {
-    return setLayout(id);}
 
   @Override
-  public y n() {
+  public RecordContentBindingModel show() {
     return showModel();}
 
   @Override
-  public y o() {
+  public RecordContentBindingModel hide() {
     return hideModel();}
 
+
   @Override
-  public y p() {
-    return reset();
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(t modelCollector) {
-    super.a(modelCollector);
-    b(modelCollector);
-  }
-
-  @Override
-  public void a(EpoxyViewHolder holder, m.a_2 dataBinding,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(m.a_2 dataBinding, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     // The bound listener runs before the call whose message reports a model change during the bind
     // call; keep this order when adding steps.
     if (boundListener != null) {
-      boundListener.a(this, dataBinding, position);
+      boundListener.onModelBound(this, dataBinding, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Registers a listener that is invoked after the model has been bound.
    */
   public RecordContentBindingModel setBoundListener(
-      at<RecordContentBindingModel, m.a_2> boundListener) {
+      OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     // Every setter calls u() before touching its field, and new attributes should keep u() as the
     // first step.
-    u();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(m.a_2 dataBinding) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     // On unbind the superclass runs first and the listener second. This is the reverse of the two
     // visibility callbacks below, where the listener runs before super.
-    super.b(dataBinding);
+    super.unbind(dataBinding);
     if (unboundListener != null) {
-      unboundListener.a(this, dataBinding);
+      unboundListener.onModelUnbound(this, dataBinding);
     }
   }
 
@@ -233,63 +198,63 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
    * Registers a listener that is invoked when the model is unbound.
    */
   public RecordContentBindingModel setUnboundListener(
-      ax<RecordContentBindingModel, m.a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, m.a_2 dataBinding) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, dataBinding, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, dataBinding, visibilityState);
     }
-    super.a(visibilityState, dataBinding);
+    super.onVisibilityStateChanged(visibilityState, dataBinding);
   }
 
   /**
    * Registers a listener that is invoked when the model's visibility state changes.
    */
   public RecordContentBindingModel setVisibilityStateListener(
-      az<RecordContentBindingModel, m.a_2> visibilityStateListener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener) {
+    onMutation();
     this.visibilityStateListener = visibilityStateListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, m.a_2 dataBinding) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
   }
 
   /**
    * Registers a listener that is invoked when the model's visible size changes.
    */
   public RecordContentBindingModel setVisibilityChangedListener(
-      ay<RecordContentBindingModel, m.a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
-  public RecordContentBindingModel clickListenerModel(av<RecordContentBindingModel, m.a_2> clickListener) {
-    u();
+  public RecordContentBindingModel clickListenerModel(OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+    onMutation();
     // A null av clears the click listener instead of being wrapped in bp.
     if (clickListener == null) {
       this.clickListener = null;
     } else {
-      this.clickListener = new bp<RecordContentBindingModel, m.a_2>(clickListener);
+      this.clickListener = new WrappedEpoxyModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder>(clickListener);
     }
     return this;
   }
 
   public RecordContentBindingModel setClickListener(
       View.OnClickListener clickListener) {
-    u();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -299,7 +264,7 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
   }
 
   public RecordContentBindingModel recordText(String recordText) {
-    u();
+    onMutation();
     this.recordText = recordText;
     return this;
   }
@@ -309,7 +274,7 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
   }
 
   public RecordContentBindingModel showLines(int showLines) {
-    u();
+    onMutation();
     this.showLines = showLines;
     return this;
   }
@@ -319,88 +284,88 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
   }
 
   public RecordContentBindingModel setId(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordContentBindingModel setIdNumbers(@Nullable Number... keys) {
-    super.c(keys);
+    super.id(keys);
     return this;
   }
 
   public RecordContentBindingModel setIdRange(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public RecordContentBindingModel setIdText(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordContentBindingModel setIdWithSuffixes(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
-    super.c(key, extraKeys);
+    super.id(key, extraKeys);
     return this;
   }
 
   public RecordContentBindingModel setIdWithNumber(@Nullable CharSequence key, long secondaryKey) {
-    super.c(key, secondaryKey);
+    super.id(key, secondaryKey);
     return this;
   }
 
   public RecordContentBindingModel setLayout(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public RecordContentBindingModel setSpanSizeOverride(
-      @Nullable y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public RecordContentBindingModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordContentBindingModel setHidden(boolean hidden) {
-    super.d(hidden);
+    super.show(hidden);
     return this;
   }
 
   public RecordContentBindingModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_content;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // Each attribute must be accepted by binding.a, or binding fails with IllegalStateException.
     // The messages expect a data variable of the same name in model_record_content.
-    if(!binding.a(BR.clickListener, clickListener)) {
+    if(!binding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.a(BR.recordText, recordText)) {
+    if(!binding.setVariable(BR.recordText, recordText)) {
       throw new IllegalStateException("The attribute recordText was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.a(BR.showLines, showLines)) {
+    if(!binding.setVariable(BR.showLines, showLines)) {
       throw new IllegalStateException("The attribute showLines was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecordContentBindingModel)) {
       // A different model type was bound before: set and check every variable.
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
 
@@ -408,15 +373,15 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
     // Rebinds only when a click listener appears or disappears, which matches equals and hashCode.
     // Replacing one non-null listener with another skips this call.
     if (((clickListener == null) != (that.clickListener == null))) {
-      binding.a(BR.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
     // Null-safe compare: null against null counts as unchanged. Null against any text, or two
     // different texts, rebinds recordText.
     if (recordText != null ? !recordText.equals(that.recordText) : that.recordText != null) {
-      binding.a(BR.recordText, recordText);
+      binding.setVariable(BR.recordText, recordText);
     }
     if (showLines != that.showLines) {
-      binding.a(BR.showLines, showLines);
+      binding.setVariable(BR.showLines, showLines);
     }
   }
 
@@ -424,7 +389,7 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
    * Resets all listeners and attributes to their defaults.
    */
   public RecordContentBindingModel reset() {
-    // Fields return to their Java defaults (null and 0) before super.p() handles the inherited
+    // Fields return to their Java defaults (null and 0) before super.reset() handles the inherited
     // state.
     boundListener = null;
     unboundListener = null;
@@ -433,7 +398,7 @@ public class RecordContentBindingModel extends m implements ah<m.a_2>, RecordLoc
     clickListener = null;
     recordText = null;
     showLines = 0;
-    super.p();
+    super.reset();
     return this;
   }
 

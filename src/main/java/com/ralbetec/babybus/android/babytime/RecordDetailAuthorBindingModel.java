@@ -5,31 +5,31 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Data binding model for the record detail author layout.
  */
-public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, RecordDetailAuthorModelBuilder {
+public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordDetailAuthorModelBuilder {
   /**
    * As in the content model, these listeners count in equals and hashCode only by whether they are
    * set.
    */
-  private at<RecordDetailAuthorBindingModel, m.a_2> boundListener;
+  private OnModelBoundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private ax<RecordDetailAuthorBindingModel, m.a_2> unboundListener;
+  private OnModelUnboundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private az<RecordDetailAuthorBindingModel, m.a_2> visibilityStateListener;
+  private OnModelVisibilityStateChangedListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
 
-  private ay<RecordDetailAuthorBindingModel, m.a_2> visibilityChangedListener;
+  private OnModelVisibilityChangedListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private String date;
 
@@ -54,23 +54,23 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
     return setIdRangeCompat(id1, id2);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setModelBoundListener(at onModelBoundListener) {
+  public RecordDetailAuthorModelBuilder setModelBoundListener(OnModelBoundListener onModelBoundListener) {
     return setBoundListener(onModelBoundListener);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setModelUnboundListener(ax onModelUnboundListener) {
+  public RecordDetailAuthorModelBuilder setModelUnboundListener(OnModelUnboundListener onModelUnboundListener) {
     return setUnboundListener(onModelUnboundListener);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setModelVisibilityChangedListener(ay onModelVisibilityChangedListener) {
+  public RecordDetailAuthorModelBuilder setModelVisibilityChangedListener(OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
     return setVisibilityChangedListener(onModelVisibilityChangedListener);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setModelVisibilityStateListener(az onModelVisibilityStateChangedListener) {
+  public RecordDetailAuthorModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener) {
     return setVisibilityStateListener(onModelVisibilityStateChangedListener);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setSpanSizeOverride(@Nullable y.b_2 spanSizeOverride) {
+  public RecordDetailAuthorModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverrideCompat(spanSizeOverride);}
 
   @Override
@@ -109,108 +109,95 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
     return setAuthor2(author);
   }
 
-  @Override
-  public void a(x holder) {
-    // Any holder that is not an m.a_2 fails this cast with ClassCastException.
-    b((m.a_2) holder);
-  }
+
 
   @Override
-  public void a(Object object) {
-    b((m.a_2) object);
-  }
-
-  @Override
-  public y c(long id) {
+  public RecordDetailAuthorBindingModel id(long id) {
     return setIdCompat(id);}
 
   @Override
-  public y c(long id1, long id2) {
+  public RecordDetailAuthorBindingModel id(long id1, long id2) {
     return setIdRangeCompat(id1, id2);}
 
   @Override
-  public y c(@Nullable y.b_2 spanSizeOverride) {
+  public RecordDetailAuthorBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverrideCompat(spanSizeOverride);}
 
   @Override
-  public y c(@Nullable CharSequence key) {
+  public RecordDetailAuthorBindingModel id(@Nullable CharSequence key) {
     return setIdStringCompat(key);}
 
   @Override
-  public y c(@Nullable CharSequence key, long secondaryKey) {
+  public RecordDetailAuthorBindingModel id(@Nullable CharSequence key, long secondaryKey) {
     return setIdStringWithLongCompat(key, secondaryKey);}
 
   @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] extraKeys) {
+  public RecordDetailAuthorBindingModel id(@Nullable CharSequence key, @Nullable CharSequence[] extraKeys) {
     return setIdStringWithSuffixesCompat(key, extraKeys);}
 
   @Override
-  public y c(@Nullable Number[] keys) {
+  public RecordDetailAuthorBindingModel id(@Nullable Number[] keys) {
     return setIdsCompat(keys);}
 
   @Override
-  public y d(boolean hidden) {
+  public RecordDetailAuthorBindingModel show(boolean hidden) {
     return setHidden(hidden);}
 
   @Override
-  public y h(@LayoutRes int layoutRes) {
+  public RecordDetailAuthorBindingModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);}
 
   @Override
-  public y n() {
+  public RecordDetailAuthorBindingModel show() {
     return showModel();}
 
   @Override
-  public y o() {
+  public RecordDetailAuthorBindingModel hide() {
     return hideModel();}
 
-  @Override
-  public y p() {
-    return reset();
-  }
 
   @Override
-  public void a(t modelCollector) {
-    super.a(modelCollector);
+  public void addTo(EpoxyController modelCollector) {
+    super.addTo(modelCollector);
     // The superclass call comes first and b second; this override only adds the b step.
-    b(modelCollector);
+    addWithDebugValidation(modelCollector);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, m.a_2 dataBinding,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder dataBinding,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(m.a_2 dataBinding, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder dataBinding, int position) {
     // The bound listener runs ahead of the call carrying the "changed during the bind call"
     // message; keep it there.
     if (boundListener != null) {
-      boundListener.a(this, dataBinding, position);
+      boundListener.onModelBound(this, dataBinding, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Registers a listener that is invoked after the model has been bound.
    */
   public RecordDetailAuthorBindingModel setBoundListener(
-      at<RecordDetailAuthorBindingModel, m.a_2> boundListener) {
+      OnModelBoundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
     // Each setter calls u() before writing its field, including the date, hasLikes and author
     // setters below.
-    u();
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public void b(m.a_2 dataBinding) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     // The superclass unbind runs first and the listener second. The visibility callbacks use the
     // opposite order.
-    super.b(dataBinding);
+    super.unbind(dataBinding);
     if (unboundListener != null) {
-      unboundListener.a(this, dataBinding);
+      unboundListener.onModelUnbound(this, dataBinding);
     }
   }
 
@@ -218,19 +205,19 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
    * Registers a listener that is invoked when the model is unbound.
    */
   public RecordDetailAuthorBindingModel setUnboundListener(
-      ax<RecordDetailAuthorBindingModel, m.a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, m.a_2 dataBinding) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     // The listener sees the new state before the superclass handles it.
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, dataBinding, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, dataBinding, visibilityState);
     }
-    super.a(visibilityState, dataBinding);
+    super.onVisibilityStateChanged(visibilityState, dataBinding);
   }
 
   /**
@@ -238,27 +225,27 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
    * removes it.
    */
   public RecordDetailAuthorBindingModel setVisibilityStateListener(
-      az<RecordDetailAuthorBindingModel, m.a_2> visibilityStateListener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener) {
+    onMutation();
     this.visibilityStateListener = visibilityStateListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, m.a_2 dataBinding) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingEpoxyModel.DataBindingHolder dataBinding) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityChangedListener.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, dataBinding);
   }
 
   /**
    * Registers a listener that is invoked when the model's visible size changes.
    */
   public RecordDetailAuthorBindingModel setVisibilityChangedListener(
-      ay<RecordDetailAuthorBindingModel, m.a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
@@ -267,7 +254,7 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
    * Returns the concrete model type, and setDate from the builder interface delegates here.
    */
   public RecordDetailAuthorBindingModel setDate2(String date) {
-    u();
+    onMutation();
     this.date = date;
     return this;
   }
@@ -277,7 +264,7 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
   }
 
   public RecordDetailAuthorBindingModel setHasLikes2(boolean hasLikes) {
-    u();
+    onMutation();
     this.hasLikes = hasLikes;
     return this;
   }
@@ -287,7 +274,7 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
   }
 
   public RecordDetailAuthorBindingModel setAuthor2(String author) {
-    u();
+    onMutation();
     this.author = author;
     return this;
   }
@@ -297,89 +284,89 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
   }
 
   public RecordDetailAuthorBindingModel setIdCompat(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setIdsCompat(@Nullable Number... keys) {
-    super.c(keys);
+    super.id(keys);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setIdRangeCompat(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setIdStringCompat(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setIdStringWithSuffixesCompat(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys) {
-    super.c(key, extraKeys);
+    super.id(key, extraKeys);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setIdStringWithLongCompat(@Nullable CharSequence key,
       long secondaryKey) {
-    super.c(key, secondaryKey);
+    super.id(key, secondaryKey);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setLayoutRes(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   public RecordDetailAuthorBindingModel setSpanSizeOverrideCompat(
-      @Nullable y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public RecordDetailAuthorBindingModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordDetailAuthorBindingModel setHidden(boolean hidden) {
-    super.d(hidden);
+    super.show(hidden);
     return this;
   }
 
   public RecordDetailAuthorBindingModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_detail_author;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // All three variables must be accepted by binding.a, or binding throws IllegalStateException.
     // The messages expect a data variable of each name in model_record_detail_author.
-    if(!binding.a(BR.date, date)) {
+    if(!binding.setVariable(BR.date, date)) {
       throw new IllegalStateException("The attribute date was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.a(BR.hasLikes, hasLikes)) {
+    if(!binding.setVariable(BR.hasLikes, hasLikes)) {
       throw new IllegalStateException("The attribute hasLikes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if(!binding.a(BR.author, author)) {
+    if(!binding.setVariable(BR.author, author)) {
       throw new IllegalStateException("The attribute author was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecordDetailAuthorBindingModel)) {
       // A different model type was bound before: set and check every variable.
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
 
@@ -387,13 +374,13 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
     // Null-safe compare: two nulls count as unchanged, and any other difference rebinds date. The
     // same rule applies to author below.
     if (date != null ? !date.equals(that.date) : that.date != null) {
-      binding.a(BR.date, date);
+      binding.setVariable(BR.date, date);
     }
     if (hasLikes != that.hasLikes) {
-      binding.a(BR.hasLikes, hasLikes);
+      binding.setVariable(BR.hasLikes, hasLikes);
     }
     if (author != null ? !author.equals(that.author) : that.author != null) {
-      binding.a(BR.author, author);
+      binding.setVariable(BR.author, author);
     }
   }
 
@@ -401,7 +388,7 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
    * Resets all listeners and attributes to their defaults.
    */
   public RecordDetailAuthorBindingModel reset() {
-    // Listeners and fields go back to null and false before super.p() handles the inherited state.
+    // Listeners and fields go back to null and false before super.reset() handles the inherited state.
     boundListener = null;
     unboundListener = null;
     visibilityStateListener = null;
@@ -409,7 +396,7 @@ public class RecordDetailAuthorBindingModel extends m implements ah<m.a_2>, Reco
     date = null;
     hasLikes = false;
     author = null;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -1,13 +1,15 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Builder interface for {@link RecordDetailAuthorBindingModel}.
@@ -26,27 +28,27 @@ public interface RecordDetailAuthorModelBuilder {
    * Registers a listener that is invoked after the model has been bound.
    */
   RecordDetailAuthorModelBuilder setModelBoundListener(
-      at<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener);
+      OnModelBoundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
   /**
    * Registers a listener that is invoked when the model is unbound.
    */
   RecordDetailAuthorModelBuilder setModelUnboundListener(
-      ax<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener);
+      OnModelUnboundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
   /**
    * Registers a listener that is invoked when the model's visible size changes.
    */
   RecordDetailAuthorModelBuilder setModelVisibilityChangedListener(
-      ay<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
 
   /**
    * Registers a listener that is invoked when the model's visibility state changes.
    */
   RecordDetailAuthorModelBuilder setModelVisibilityStateListener(
-      az<RecordDetailAuthorBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
 
-  RecordDetailAuthorModelBuilder setSpanSizeOverride(@Nullable y.b_2 spanSizeOverride);
+  RecordDetailAuthorModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordDetailAuthorModelBuilder setIdText(@Nullable CharSequence key);
 

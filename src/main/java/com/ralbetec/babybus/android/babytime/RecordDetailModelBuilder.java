@@ -1,19 +1,21 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Chainable setup in which every method returns the builder. It offers only id, layout, span-size
  * and lifecycle-listener setters, and its listener setters take listeners typed to
- * RecordElementBlockModel with an a_2 holder.
+ * RecordElementBlockModel with an DataBindingHolder holder.
  */
 public interface RecordDetailModelBuilder {
   RecordDetailModelBuilder setLayoutRes(@LayoutRes int layoutRes);
@@ -22,15 +24,15 @@ public interface RecordDetailModelBuilder {
 
   RecordDetailModelBuilder setIdRange(long id1, long id2);
 
-  RecordDetailModelBuilder setModelBoundListener(at<RecordElementBlockModel, a_2> listener);
+  RecordDetailModelBuilder setModelBoundListener(OnModelBoundListener<RecordElementBlockModel, DataBindingHolder> listener);
 
-  RecordDetailModelBuilder setModelUnboundListener(ax<RecordElementBlockModel, a_2> listener);
+  RecordDetailModelBuilder setModelUnboundListener(OnModelUnboundListener<RecordElementBlockModel, DataBindingHolder> listener);
 
-  RecordDetailModelBuilder setModelVisibilityStateListener(ay<RecordElementBlockModel, a_2> listener);
+  RecordDetailModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener<RecordElementBlockModel, DataBindingHolder> listener);
 
-  RecordDetailModelBuilder setModelVisibilityListener(az<RecordElementBlockModel, a_2> listener);
+  RecordDetailModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener<RecordElementBlockModel, DataBindingHolder> listener);
 
-  RecordDetailModelBuilder setSpanSize(@Nullable b_2 spanSizeCallback);
+  RecordDetailModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   RecordDetailModelBuilder setIdString(@Nullable CharSequence key);
 

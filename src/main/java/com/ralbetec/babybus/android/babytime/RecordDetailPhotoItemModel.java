@@ -6,19 +6,19 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.solderio.time.house.android.vo.RecordFile;
 
 /**
@@ -26,11 +26,11 @@ import com.solderio.time.house.android.vo.RecordFile;
  * RecordFile and a position, and writes them into the variables of model_record_detail_photo_item.
  * Every setter calls u() before storing its value and returns this, so calls chain.
  */
-public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFileModelBuilder {
-  private at<RecordDetailPhotoItemModel, a_2> modelBoundListener_epoxyGeneratedModel;
-  private ax<RecordDetailPhotoItemModel, a_2> modelUnboundListener_epoxyGeneratedModel;
-  private az<RecordDetailPhotoItemModel, a_2> modelVisibilityListener_epoxyGeneratedModel;
-  private ay<RecordDetailPhotoItemModel, a_2> modelVisibilityStateListener_epoxyGeneratedModel;
+public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordFileModelBuilder {
+  private OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
   /**
    * setClickListener2 and setClickListenerCallback2 share this field, so whichever of the two runs
    * last decides the listener.
@@ -68,32 +68,32 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
    * field.
    */
   @Override
-  public RecordFileModelBuilder setModelBoundListener(at listener) {
+  public RecordFileModelBuilder setModelBoundListener(OnModelBoundListener listener) {
       return this.setModelBoundListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setClickListenerCallback(av listener) {
+  public RecordFileModelBuilder setClickListenerCallback(OnModelClickListener listener) {
       return this.setClickListenerCallback2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelUnboundListener(ax listener) {
+  public RecordFileModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
       return this.setModelUnboundListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelVisibilityStateListener(ay listener) {
+  public RecordFileModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
       return this.setModelVisibilityStateListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelVisibilityListener(az listener) {
+  public RecordFileModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
       return this.setModelVisibilityListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setSpanSize(@Nullable b_2 spanSizeCallback) {
+  public RecordFileModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       return this.setSpanSizeCompat(spanSizeCallback);
   }
 
@@ -122,19 +122,7 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
       return this.setIdsCompat(ids);
   }
 
-  /**
-   * Both overloads cast the holder to a_2. A holder of any other type fails with
-   * ClassCastException before b runs.
-   */
-  @Override
-  public void a(x holder) {
-    this.b((a_2)holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    this.b((a_2)holder);
-  }
 
   @Override
   public RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
@@ -146,141 +134,141 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
    * they return this model.
    */
   @Override
-  public y c(long id) {
+  public RecordDetailPhotoItemModel id(long id) {
       return this.setIdCompat(id);
   }
 
   @Override
-  public y c(long id1, long id2) {
+  public RecordDetailPhotoItemModel id(long id1, long id2) {
       return this.setIdRangeCompat(id1, id2);
   }
 
   @Override
-  public y c(@Nullable b_2 spanSizeCallback) {
+  public RecordDetailPhotoItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       return this.setSpanSizeCompat(spanSizeCallback);
   }
 
   @Override
-  public y c(@Nullable CharSequence key) {
+  public RecordDetailPhotoItemModel id(@Nullable CharSequence key) {
       return this.setIdStringCompat(key);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, long id) {
+  public RecordDetailPhotoItemModel id(@Nullable CharSequence key, long id) {
       return this.setIdStringWithLongCompat(key, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordDetailPhotoItemModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
       return this.setIdStringWithSuffixesCompat(key, otherKeys);
   }
 
   @Override
-  public y c(@Nullable Number[] ids) {
+  public RecordDetailPhotoItemModel id(@Nullable Number[] ids) {
       return this.setIdsCompat(ids);
   }
 
   @Override
-  public y d(boolean visible) {
+  public RecordDetailPhotoItemModel show(boolean visible) {
       return this.visible(visible);
   }
 
   @Override
-  public y h(@LayoutRes int layoutRes) {
+  public RecordDetailPhotoItemModel layout(@LayoutRes int layoutRes) {
       return this.setLayoutResCompat(layoutRes);
   }
 
   @Override
-  public y n() {
+  public RecordDetailPhotoItemModel show() {
       return this.showModel();
   }
 
   @Override
-  public y o() {
+  public RecordDetailPhotoItemModel hide() {
       return this.hideModel();
   }
 
   @Override
-  public y p() {
+  public RecordDetailPhotoItemModel reset() {
       return this.resetModel();
   }
 
   @Override
-  public void a(t controller) {
+  public void addTo(EpoxyController controller) {
     // super.a runs before b, and both get the same controller.
-    super.a(controller);
-    this.b(controller);
+    super.addTo(controller);
+    this.addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder viewHolder, a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
     // This call differs from the one at the end of the bind method below only in its message,
     // which names the stage from being added to the controller up to binding.
-    this.a("The model was changed between being added to the controller and being bound.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(a_2 holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     // The bound listener runs first and the call carrying the "during the bind call" message runs
     // after it, so anything the listener does to the model happens before that call.
     if(this.modelBoundListener_epoxyGeneratedModel != null) {
-      this.modelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      this.modelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
 
-    this.a("The model was changed during the bind call.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public RecordDetailPhotoItemModel setModelBoundListener2(at<RecordDetailPhotoItemModel, a_2> listener) {
-    this.u();
+  public RecordDetailPhotoItemModel setModelBoundListener2(OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void b(a_2 holder) {
+  public void unbind(DataBindingHolder holder) {
     // The base unbind runs before the unbound listener, which receives this model and the same
     // holder.
-    super.b(holder);
+    super.unbind(holder);
     if(this.modelUnboundListener_epoxyGeneratedModel != null) {
-      this.modelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      this.modelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
 
   }
 
-  public RecordDetailPhotoItemModel setModelUnboundListener2(ax<RecordDetailPhotoItemModel, a_2> listener) {
-    this.u();
+  public RecordDetailPhotoItemModel setModelUnboundListener2(OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, a_2 holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
     // The listener sees the visibility state before the base class handles it.
     if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
 
-    super.a(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityListener2(az<RecordDetailPhotoItemModel, a_2> listener) {
-    this.u();
+  public RecordDetailPhotoItemModel setModelVisibilityListener2(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void a(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, a_2 holder) {
+  public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
     // The listener gets the sizes and percentages before the base class handles them.
     if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityStateListener_epoxyGeneratedModel.a(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
     }
 
-    super.a(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(ay<RecordDetailPhotoItemModel, a_2> listener) {
-    this.u();
+  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -290,19 +278,19 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
    * non-null callback is stored wrapped in a new bp, so getClickListener then returns the wrapper,
    * not the callback.
    */
-  public RecordDetailPhotoItemModel setClickListenerCallback2(av<RecordDetailPhotoItemModel, a_2> listener) {
-    this.u();
+  public RecordDetailPhotoItemModel setClickListenerCallback2(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+    this.onMutation();
     if(listener == null) {
       this.clickListener_OnClickListener = null;
     } else {
-      this.clickListener_OnClickListener = new bp(listener);
+      this.clickListener_OnClickListener = new WrappedEpoxyModelClickListener(listener);
     }
 
     return this;
   }
 
   public RecordDetailPhotoItemModel setClickListener2(View.OnClickListener listener) {
-    this.u();
+    this.onMutation();
     this.clickListener_OnClickListener = listener;
     return this;
   }
@@ -312,7 +300,7 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
   }
 
   public RecordDetailPhotoItemModel setRecordFile2(RecordFile recordFile) {
-    this.u();
+    this.onMutation();
     this.recordFile_RecordFile = recordFile;
     return this;
   }
@@ -326,7 +314,7 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
    * bound.
    */
   public RecordDetailPhotoItemModel setPositionCompat(int position) {
-    this.u();
+    this.onMutation();
     this.position_Int = position;
     return this;
   }
@@ -336,7 +324,7 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
   }
 
   public RecordDetailPhotoItemModel setIdCompat(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
@@ -344,99 +332,99 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
    * This is varargs, and a null array is passed to super.c unchanged.
    */
   public RecordDetailPhotoItemModel setIdsCompat(@Nullable Number... ids) {
-    super.c((Number[])ids);
+    super.id((Number[])ids);
     return this;
   }
 
   public RecordDetailPhotoItemModel setIdRangeCompat(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public RecordDetailPhotoItemModel setIdStringCompat(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordDetailPhotoItemModel setIdStringWithSuffixesCompat(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public RecordDetailPhotoItemModel setIdStringWithLongCompat(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public RecordDetailPhotoItemModel setLayoutResCompat(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
-  public RecordDetailPhotoItemModel setSpanSizeCompat(@Nullable b_2 spanSizeCallback) {
-    super.c(spanSizeCallback);
+  public RecordDetailPhotoItemModel setSpanSizeCompat(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   public RecordDetailPhotoItemModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordDetailPhotoItemModel visible(boolean visible) {
-    super.d(visible);
+    super.show(visible);
     return this;
   }
 
   public RecordDetailPhotoItemModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     // The layout must declare every data variable that a(ViewDataBinding) sets.
     return R.layout.model_record_detail_photo_item;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
-    if(!binding.a(BindingVariables.clickListener, this.clickListener_OnClickListener)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if(!binding.setVariable(BR.clickListener, this.clickListener_OnClickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    } else if(!binding.a(BindingVariables.recordFile, this.recordFile_RecordFile)) {
+    } else if(!binding.setVariable(BR.recordFile, this.recordFile_RecordFile)) {
       throw new IllegalStateException("The attribute recordFile was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-    } else if(!binding.a(BindingVariables.position, Integer.valueOf(this.position_Int))) {
+    } else if(!binding.setVariable(BR.position, Integer.valueOf(this.position_Int))) {
       throw new IllegalStateException("The attribute position was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if(previousModel instanceof RecordDetailPhotoItemModel) {
       RecordDetailPhotoItemModel previous = (RecordDetailPhotoItemModel)previousModel;
       // Listeners are compared only by presence, as in equals. Replacing one non-null listener
       // with another non-null one leaves the old listener bound.
       if((this.clickListener_OnClickListener == null) != (previous.clickListener_OnClickListener == null)) {
-        binding.a(BindingVariables.clickListener, this.clickListener_OnClickListener);
+        binding.setVariable(BR.clickListener, this.clickListener_OnClickListener);
       }
 
       // recordFile is compared with RecordFile.equals and is null-safe on both sides. Null to null
       // sets nothing, and non-null to null binds null.
       if(this.recordFile_RecordFile != null) {
         if(!this.recordFile_RecordFile.equals(previous.recordFile_RecordFile)) {
-          binding.a(BindingVariables.recordFile, this.recordFile_RecordFile);
+          binding.setVariable(BR.recordFile, this.recordFile_RecordFile);
         }
       } else if(previous.recordFile_RecordFile != null) {
-        binding.a(BindingVariables.recordFile, this.recordFile_RecordFile);
+        binding.setVariable(BR.recordFile, this.recordFile_RecordFile);
       }
 
       if(this.position_Int != previous.position_Int) {
-        binding.a(BindingVariables.position, Integer.valueOf(this.position_Int));
+        binding.setVariable(BR.position, Integer.valueOf(this.position_Int));
       }
 
     } else {
-      this.a(binding);
+      this.setDataBindingVariables(binding);
     }
   }
 
@@ -452,7 +440,7 @@ public class RecordDetailPhotoItemModel extends m implements ah<a_2>, RecordFile
     this.clickListener_OnClickListener = null;
     this.recordFile_RecordFile = null;
     this.position_Int = 0;
-    super.p();
+    super.reset();
     return this;
   }
 

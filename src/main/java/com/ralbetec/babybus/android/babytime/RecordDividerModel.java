@@ -5,28 +5,28 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Data-binding list model for a record divider. Its one data value, space, is written into the
  * space variable of model_record_divider. Every setter calls u() before storing its value and
  * returns this.
  */
-public class RecordDividerModel extends m implements ah<a_2>, RecordDividerModelBuilder {
-  private at<RecordDividerModel, a_2> modelBoundListener_epoxyGeneratedModel;
-  private ax<RecordDividerModel, a_2> modelUnboundListener_epoxyGeneratedModel;
-  private az<RecordDividerModel, a_2> modelVisibilityListener_epoxyGeneratedModel;
-  private ay<RecordDividerModel, a_2> modelVisibilityStateListener_epoxyGeneratedModel;
+public class RecordDividerModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDividerModelBuilder {
+  private OnModelBoundListener<RecordDividerModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<RecordDividerModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
   private boolean space_Boolean;
 
   @Override
@@ -45,27 +45,27 @@ public class RecordDividerModel extends m implements ah<a_2>, RecordDividerModel
   }
 
   @Override
-  public RecordDividerModelBuilder setModelBoundListener(at listener) {
+  public RecordDividerModelBuilder setModelBoundListener(OnModelBoundListener listener) {
       return this.setModelBoundListener2(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelUnboundListener(ax listener) {
+  public RecordDividerModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
       return this.setModelUnboundListener2(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityStateListener(ay listener) {
+  public RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
       return this.setModelVisibilityStateListener2(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityListener(az listener) {
+  public RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
       return this.setModelVisibilityListener2(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setSpanSize(@Nullable b_2 spanSizeCallback) {
+  public RecordDividerModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       return this.setSpanSizeCompat(spanSizeCallback);
   }
 
@@ -95,152 +95,142 @@ public class RecordDividerModel extends m implements ah<a_2>, RecordDividerModel
       return this.setIdsCompat(ids);
   }
 
-  @Override
-  public void a(x holder) {
-    // The holder is cast to a_2, and any other holder type throws ClassCastException before b
-    // runs.
-    this.b((a_2)holder);
-  }
+
 
   @Override
-  public void a(Object holder) {
-    this.b((a_2)holder);
-  }
-
-  @Override
-  public y c(long id) {
+  public RecordDividerModel id(long id) {
       return this.setIdCompat(id);
   }
 
   @Override
-  public y c(long id1, long id2) {
+  public RecordDividerModel id(long id1, long id2) {
       return this.setIdRangeCompat(id1, id2);
   }
 
   @Override
-  public y c(@Nullable b_2 spanSizeCallback) {
+  public RecordDividerModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       return this.setSpanSizeCompat(spanSizeCallback);
   }
 
   @Override
-  public y c(@Nullable CharSequence key) {
+  public RecordDividerModel id(@Nullable CharSequence key) {
       return this.setIdStringCompat(key);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, long id) {
+  public RecordDividerModel id(@Nullable CharSequence key, long id) {
       return this.setIdStringWithLongCompat(key, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordDividerModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
       return this.setIdStringWithSuffixesCompat(key, otherKeys);
   }
 
   @Override
-  public y c(@Nullable Number[] ids) {
+  public RecordDividerModel id(@Nullable Number[] ids) {
       return this.setIdsCompat(ids);
   }
 
   @Override
-  public y d(boolean visible) {
+  public RecordDividerModel show(boolean visible) {
       // Visibility is routed through visibleCompat, this class's setter name for it.
       return this.visibleCompat(visible);
   }
 
   @Override
-  public y h(@LayoutRes int layoutRes) {
+  public RecordDividerModel layout(@LayoutRes int layoutRes) {
       return this.setLayoutResCompat(layoutRes);
   }
 
   @Override
-  public y n() {
+  public RecordDividerModel show() {
       return this.showModel();
   }
 
   @Override
-  public y o() {
+  public RecordDividerModel hide() {
       return this.hideModel();
   }
 
   @Override
-  public y p() {
+  public RecordDividerModel reset() {
       return this.resetModel();
   }
 
   @Override
-  public void a(t controller) {
-    super.a(controller);
-    this.b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    this.addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder viewHolder, a_2 holder, int position) {
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
     // This call differs from the one at the end of the bind method below only in its message,
     // which names the stage from being added to the controller up to binding.
-    this.a("The model was changed between being added to the controller and being bound.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(a_2 holder, int position) {
+  public void handlePostBind(DataBindingHolder holder, int position) {
     // The bound listener runs before the call carrying the "during the bind call" message.
     if(this.modelBoundListener_epoxyGeneratedModel != null) {
-      this.modelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      this.modelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
 
-    this.a("The model was changed during the bind call.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public RecordDividerModel setModelBoundListener2(at<RecordDividerModel, a_2> listener) {
-    this.u();
+  public RecordDividerModel setModelBoundListener2(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void b(a_2 holder) {
+  public void unbind(DataBindingHolder holder) {
     // The base unbind runs first, then the unbound listener with this model and the same holder.
-    super.b(holder);
+    super.unbind(holder);
     if(this.modelUnboundListener_epoxyGeneratedModel != null) {
-      this.modelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      this.modelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
 
   }
 
-  public RecordDividerModel setModelUnboundListener2(ax<RecordDividerModel, a_2> listener) {
-    this.u();
+  public RecordDividerModel setModelUnboundListener2(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, a_2 holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
     // The listener sees the state before the base class handles it.
     if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
 
-    super.a(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDividerModel setModelVisibilityListener2(az<RecordDividerModel, a_2> listener) {
-    this.u();
+  public RecordDividerModel setModelVisibilityListener2(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
-  public void a(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, a_2 holder) {
+  public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
     // The listener gets the sizes and percentages before the base class handles them.
     if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityStateListener_epoxyGeneratedModel.a(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
     }
 
-    super.a(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDividerModel setModelVisibilityStateListener2(ay<RecordDividerModel, a_2> listener) {
-    this.u();
+  public RecordDividerModel setModelVisibilityStateListener2(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+    this.onMutation();
     this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -249,7 +239,7 @@ public class RecordDividerModel extends m implements ah<a_2>, RecordDividerModel
    * The flag is false until set, and resetModel sets it back to false.
    */
   public RecordDividerModel setSpace(boolean space) {
-    this.u();
+    this.onMutation();
     this.space_Boolean = space;
     return this;
   }
@@ -259,85 +249,85 @@ public class RecordDividerModel extends m implements ah<a_2>, RecordDividerModel
   }
 
   public RecordDividerModel setIdCompat(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordDividerModel setIdsCompat(@Nullable Number... ids) {
-    super.c((Number[])ids);
+    super.id((Number[])ids);
     return this;
   }
 
   public RecordDividerModel setIdRangeCompat(long id1, long id2) {
-    super.c(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   public RecordDividerModel setIdStringCompat(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordDividerModel setIdStringWithSuffixesCompat(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public RecordDividerModel setIdStringWithLongCompat(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public RecordDividerModel setLayoutResCompat(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
-  public RecordDividerModel setSpanSizeCompat(@Nullable b_2 spanSizeCallback) {
-    super.c(spanSizeCallback);
+  public RecordDividerModel setSpanSizeCompat(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
     return this;
   }
 
   public RecordDividerModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordDividerModel visibleCompat(boolean visible) {
-    super.d(visible);
+    super.show(visible);
     return this;
   }
 
   public RecordDividerModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_divider;
   }
 
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     // The flag is bound boxed as a Boolean. A layout without a space variable throws
     // IllegalStateException.
-    if(!binding.a(BindingVariables.space, Boolean.valueOf(this.space_Boolean))) {
+    if(!binding.setVariable(BR.space, Boolean.valueOf(this.space_Boolean))) {
       throw new IllegalStateException("The attribute space was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if(previousModel instanceof RecordDividerModel) {
       RecordDividerModel previous = (RecordDividerModel)previousModel;
       if(this.space_Boolean != previous.space_Boolean) {
-        binding.a(BindingVariables.space, Boolean.valueOf(this.space_Boolean));
+        binding.setVariable(BR.space, Boolean.valueOf(this.space_Boolean));
       }
 
     } else {
-      this.a(binding);
+      this.setDataBindingVariables(binding);
     }
   }
 
@@ -350,7 +340,7 @@ public class RecordDividerModel extends m implements ah<a_2>, RecordDividerModel
     this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.modelVisibilityStateListener_epoxyGeneratedModel = null;
     this.space_Boolean = false;
-    super.p();
+    super.reset();
     return this;
   }
 

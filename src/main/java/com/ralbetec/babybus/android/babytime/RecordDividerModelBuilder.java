@@ -1,18 +1,20 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Chainable setup for RecordDividerModel in which every method returns the builder. The listener
- * setters take listeners typed to RecordDividerModel with an a_2 holder, and space sets the only
+ * setters take listeners typed to RecordDividerModel with an DataBindingHolder holder, and space sets the only
  * data value, the divider's space flag.
  */
 public interface RecordDividerModelBuilder {
@@ -22,15 +24,15 @@ public interface RecordDividerModelBuilder {
 
   RecordDividerModelBuilder setIdRange(long id1, long id2);
 
-  RecordDividerModelBuilder setModelBoundListener(at<RecordDividerModel, a_2> listener);
+  RecordDividerModelBuilder setModelBoundListener(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelUnboundListener(ax<RecordDividerModel, a_2> listener);
+  RecordDividerModelBuilder setModelUnboundListener(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelVisibilityStateListener(ay<RecordDividerModel, a_2> listener);
+  RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelVisibilityListener(az<RecordDividerModel, a_2> listener);
+  RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setSpanSize(@Nullable b_2 spanSizeCallback);
+  RecordDividerModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   RecordDividerModelBuilder setIdString(@Nullable CharSequence key);
 

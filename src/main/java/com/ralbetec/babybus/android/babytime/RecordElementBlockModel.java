@@ -1,5 +1,8 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -11,17 +14,17 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * only four optional listeners. So its state for diffing is the superclass state plus which
  * listeners are set.
  */
-public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder>, RecordDetailModelBuilder
+public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordDetailModelBuilder
 {
 
     /**
      * Each listener is null until set and is cleared by resetModel(). equals() and hashCode() look
      * only at whether a listener is set, never at which instance it is.
      */
-    private com.airbnb.epoxy.OnModelBoundListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.OnModelUnboundListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelBoundListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelUnboundListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> onUnboundListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
 
     @Override
@@ -113,84 +116,84 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
      * methods reach EpoxyModel through super, so the chain never dispatches back here.
      */
     @Override
-    public com.airbnb.epoxy.EpoxyModel id( long p_id )
+    public RecordElementBlockModel id( long p_id )
     {
         return this.withId( p_id);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id( long p_idStart, long p_idEnd )
+    public RecordElementBlockModel id( long p_idStart, long p_idEnd )
     {
         return this.withIdRange( p_idStart, p_idEnd);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel spanSizeOverride( @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride )
+    public RecordElementBlockModel spanSizeOverride( @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride )
     {
         return this.withSpanSizeOverride( p_spanSizeOverride);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id( @Nullable CharSequence p_id )
+    public RecordElementBlockModel id( @Nullable CharSequence p_id )
     {
         return this.withCharSequence( p_id);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id( @Nullable CharSequence p_id, long p_posId )
+    public RecordElementBlockModel id( @Nullable CharSequence p_id, long p_posId )
     {
         return this.withCharSequenceId( p_id, p_posId);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id( @Nullable CharSequence p_id, @Nullable CharSequence[] p_moreIds )
+    public RecordElementBlockModel id( @Nullable CharSequence p_id, @Nullable CharSequence[] p_moreIds )
     {
         return this.withCharSequences( p_id, p_moreIds);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel id( @Nullable Number[] p_id )
+    public RecordElementBlockModel id( @Nullable Number[] p_id )
     {
         return this.withNumbers( p_id);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel show( boolean p_show )
+    public RecordElementBlockModel show( boolean p_show )
     {
         return this.setShown( p_show);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel layout( @LayoutRes int p_defaultLayout )
+    public RecordElementBlockModel layout( @LayoutRes int p_defaultLayout )
     {
         return this.withLayoutRes( p_defaultLayout);
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel show()
+    public RecordElementBlockModel show()
     {
         return this.showModel();
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel hide()
+    public RecordElementBlockModel hide()
     {
         return this.hideModel();
 
     }
 
     @Override
-    public com.airbnb.epoxy.EpoxyModel reset()
+    public RecordElementBlockModel reset()
     {
         return this.resetModel();
 
@@ -207,7 +210,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void handlePreBind( EpoxyViewHolder p_holder, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder p_previouslyBoundModel, int p_position )
+    public void handlePreBind( EpoxyViewHolder p_holder, DataBindingEpoxyModel.DataBindingHolder p_previouslyBoundModel, int p_position )
     {
         // Fails with this message if any field changed after addTo(), so a model must not be
         // edited once it is handed to a controller.
@@ -215,7 +218,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void handlePostBind( com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder p_holder, int p_position )
+    public void handlePostBind( DataBindingEpoxyModel.DataBindingHolder p_holder, int p_position )
     {
         // The listener runs before the check below. Any change it makes to this model is therefore
         // caught as a change during bind.
@@ -231,7 +234,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     /**
      * Register a listener that will be called when this model is bound to a view.
      */
-    public RecordElementBlockModel setOnBindListener( com.airbnb.epoxy.OnModelBoundListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p_param0 )
+    public RecordElementBlockModel setOnBindListener( com.airbnb.epoxy.OnModelBoundListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> p_param0 )
     {
         // onMutation() runs before the field is written. A model already added to a controller is
         // refused before its state changes. The same order holds in every setter here.
@@ -242,7 +245,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void unbind( com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder p_param0 )
+    public void unbind( DataBindingEpoxyModel.DataBindingHolder p_param0 )
     {
         // The superclass unbind runs first, so the listener sees the holder after the base
         // cleanup.
@@ -258,7 +261,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     /**
      * Register a listener that will be called when this model is unbound from a view.
      */
-    public RecordElementBlockModel setOnUnboundListener( com.airbnb.epoxy.OnModelUnboundListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p_listener )
+    public RecordElementBlockModel setOnUnboundListener( com.airbnb.epoxy.OnModelUnboundListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> p_listener )
     {
         this.onMutation();
         this.onUnboundListener_epoxyGeneratedModel = p_listener;
@@ -267,7 +270,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void onVisibilityStateChanged( int p_param0, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder p_param1 )
+    public void onVisibilityStateChanged( int p_param0, DataBindingEpoxyModel.DataBindingHolder p_param1 )
     {
         // The listener is called before the superclass handler. It takes (model, holder, state),
         // while this method receives (state, holder).
@@ -283,7 +286,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     /**
      * Register a listener for visibility state changes of views of this model.
      */
-    public RecordElementBlockModel setOnVisibilityStateChangedListener( com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p_listener )
+    public RecordElementBlockModel setOnVisibilityStateChangedListener( com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> p_listener )
     {
         this.onMutation();
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = p_listener;
@@ -292,7 +295,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     }
 
     @Override
-    public void onVisibilityChanged( float p_param0, float p_param1, int p_param2, int p_param3, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder p_param4 )
+    public void onVisibilityChanged( float p_param0, float p_param1, int p_param2, int p_param3, DataBindingEpoxyModel.DataBindingHolder p_param4 )
     {
         // The arguments are reordered for the listener: the holder comes first, then the two
         // floats and two ints in their original order. The superclass handler runs after it.
@@ -308,7 +311,7 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
     /**
      * Register a listener for scroll/visibility changes of views of this model.
      */
-    public RecordElementBlockModel setOnVisibilityChangedListener( com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordElementBlockModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> p_listener )
+    public RecordElementBlockModel setOnVisibilityChangedListener( com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordElementBlockModel, DataBindingEpoxyModel.DataBindingHolder> p_listener )
     {
         this.onMutation();
         this.onVisibilityChangedListener_epoxyGeneratedModel = p_listener;

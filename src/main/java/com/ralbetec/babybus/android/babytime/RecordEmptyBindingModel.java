@@ -1,5 +1,16 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -12,12 +23,12 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * variable in model_record_empty. equals, hashCode, resetFields and both bind methods list the
  * fields one by one, so a new field must be added to all five.
  */
-public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
-        implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, ClickableRecordElementBlockModelBuilder {
-    private com.airbnb.epoxy.at<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener;
-    private com.airbnb.epoxy.ax<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener;
-    private com.airbnb.epoxy.az<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener;
-    private com.airbnb.epoxy.ay<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener;
+public class RecordEmptyBindingModel extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ClickableRecordElementBlockModelBuilder {
+    private OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+    private OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
     /**
      * Every setter calls u() before it assigns, so each one must keep that call first.
      */
@@ -38,12 +49,12 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder id(long id) {
+    public RecordEmptyBindingModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder id(long id1, long id2) {
+    public RecordEmptyBindingModel id(long id1, long id2) {
         return withIdRange(id1, id2);
     }
 
@@ -53,47 +64,47 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onBind(com.airbnb.epoxy.at listener) {
+    public ClickableRecordElementBlockModelBuilder onBind(OnModelBoundListener listener) {
         return setOnModelBoundListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder closeTipsListener(com.airbnb.epoxy.av listener) {
+    public ClickableRecordElementBlockModelBuilder closeTipsListener(OnModelClickListener listener) {
         return setCloseTipsListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onUnbind(com.airbnb.epoxy.ax listener) {
+    public ClickableRecordElementBlockModelBuilder onUnbind(OnModelUnboundListener listener) {
         return setOnModelUnboundListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onVisibilityStateChanged(com.airbnb.epoxy.ay listener) {
+    public ClickableRecordElementBlockModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener) {
         return setOnModelVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onVisibilityChanged(com.airbnb.epoxy.az listener) {
+    public ClickableRecordElementBlockModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+    public RecordEmptyBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return withSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder id(@Nullable CharSequence key) {
+    public RecordEmptyBindingModel id(@Nullable CharSequence key) {
         return withCharSequence(key);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder id(@Nullable CharSequence key, long value) {
+    public RecordEmptyBindingModel id(@Nullable CharSequence key, long value) {
         return withCharSequenceId(key, value);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] value) {
+    public RecordEmptyBindingModel id(@Nullable CharSequence key, @Nullable CharSequence[] value) {
         return withCharSequences(key, value);
     }
 
@@ -108,28 +119,14 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder id(@Nullable Number[] items) {
+    public RecordEmptyBindingModel id(@Nullable Number[] items) {
         return withNumbers(items);
     }
 
-    /**
-     * The cast throws ClassCastException for any holder that is not an m.a_2.
-     */
-    @Override
-    public void a(com.airbnb.epoxy.x holder) {
-        b((com.airbnb.epoxy.m.a_2) holder);
-    }
 
-    /**
-     * The cast throws ClassCastException for any object that is not an m.a_2.
-     */
-    @Override
-    public void a(Object object) {
-        b((com.airbnb.epoxy.m.a_2) object);
-    }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder layout(@LayoutRes int layoutRes) {
+    public RecordEmptyBindingModel layout(@LayoutRes int layoutRes) {
         return withLayoutRes(layoutRes);
     }
 
@@ -139,7 +136,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder clickListener(com.airbnb.epoxy.av listener) {
+    public ClickableRecordElementBlockModelBuilder clickListener(OnModelClickListener listener) {
         return setClickListener(listener);
     }
 
@@ -153,41 +150,12 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
         return setShowCloseTips(showCloseTips);
     }
 
-    // Base model methods return the covariant variants below.
-    @Override
-    public com.airbnb.epoxy.y c(long id) {
-        return withId(id);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(long id1, long id2) {
-        return withIdRange(id1, id2);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-        return withSpanSizeOverride(spanSizeOverride);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key) {
-        return withCharSequence(key);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key, long value) {
-        return withCharSequenceId(key, value);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key, @Nullable CharSequence[] value) {
-        return withCharSequences(key, value);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable Number[] items) {
-        return withNumbers(items);
-    }
 
     @Override
     public ClickableRecordElementBlockModelBuilder recordEmptyDesc(String recordEmptyDesc) {
@@ -200,115 +168,111 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     @Override
-    public com.airbnb.epoxy.y d(boolean shown) {
+    public RecordEmptyBindingModel show(boolean shown) {
         return withShown(shown);
     }
 
-    @Override
-    public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
-        return withLayoutRes(layoutRes);
-    }
 
     @Override
-    public com.airbnb.epoxy.y n() {
+    public RecordEmptyBindingModel show() {
         return showModel();
     }
 
     @Override
-    public com.airbnb.epoxy.y o() {
+    public RecordEmptyBindingModel hide() {
         return hideModel();
     }
 
     @Override
-    public com.airbnb.epoxy.y p() {
+    public RecordEmptyBindingModel reset() {
         return resetFields();
     }
 
     @Override
-    public void a(com.airbnb.epoxy.t callbacks) {
-        super.a(callbacks);
-        b(callbacks);
+    public void addTo(EpoxyController callbacks) {
+        super.addTo(callbacks);
+        addWithDebugValidation(callbacks);
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, com.airbnb.epoxy.m.a_2 object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // The message states the rule being checked: the model must not change between being added
         // to the controller and being bound.
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(com.airbnb.epoxy.m.a_2 object, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
         // The bound listener runs before the during-bind check, so a listener that mutates the
         // model is reported with this position.
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, object, position);
+            onModelBoundListener.onModelBound(this, object, position);
         }
 
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public RecordEmptyBindingModel setOnModelBoundListener(
-            @Nullable com.airbnb.epoxy.at<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> listener) {
-        u();
+            @Nullable OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
-    public void b(com.airbnb.epoxy.m.a_2 object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         // The superclass unbind runs first, and the unbound listener is called after it.
-        super.b(object);
+        super.unbind(object);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, object);
+            onModelUnboundListener.onModelUnbound(this, object);
         }
     }
 
     public RecordEmptyBindingModel setOnModelUnboundListener(
-            @Nullable com.airbnb.epoxy.ax<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> listener) {
-        u();
+            @Nullable OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
 
     @Override
-    public void a(int previouslyVisibleItems, com.airbnb.epoxy.m.a_2 object) {
+    public void onVisibilityStateChanged(int previouslyVisibleItems, DataBindingEpoxyModel.DataBindingHolder object) {
         // Here the listener runs before the superclass handling, the reverse of the order in
         // unbind.
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, object, previouslyVisibleItems);
+            onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, previouslyVisibleItems);
         }
 
-        super.a(previouslyVisibleItems, object);
+        super.onVisibilityStateChanged(previouslyVisibleItems, object);
     }
 
     public RecordEmptyBindingModel setOnModelVisibilityChangedListener(
-            @Nullable com.airbnb.epoxy.az<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> listener) {
-        u();
+            @Nullable OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-            com.airbnb.epoxy.m.a_2 object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+            DataBindingEpoxyModel.DataBindingHolder object) {
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
 
     }
 
     public RecordEmptyBindingModel setOnModelVisibilityStateChangedListener(@Nullable
-            com.airbnb.epoxy.ay<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> listener) {
-        u();
+            OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
 
     public RecordEmptyBindingModel setCanAddRecord(boolean canAddRecord) {
-        u();
+        onMutation();
         this.canAddRecord = canAddRecord;
         return this;
     }
@@ -318,22 +282,22 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setCloseTipsListener(
-            @Nullable com.airbnb.epoxy.av<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> listener) {
-        u();
+            @Nullable OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         // A null listener clears the field and is not wrapped. A non-null one is wrapped in bp so
         // it can be stored as a plain View.OnClickListener. Both overloads write the same field,
         // so the last call wins.
         if (listener == null) {
             this.closeTipsListener = null;
         } else {
-            this.closeTipsListener = new com.airbnb.epoxy.bp<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2>(
+            this.closeTipsListener = new WrappedEpoxyModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder>(
                     listener);
         }
         return this;
     }
 
     public RecordEmptyBindingModel setCloseTipsListener(@Nullable View.OnClickListener closeTipsListener) {
-        u();
+        onMutation();
         this.closeTipsListener = closeTipsListener;
         return this;
     }
@@ -343,21 +307,21 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setClickListener(
-            @Nullable com.airbnb.epoxy.av<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2> listener) {
-        u();
+            @Nullable OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         // Same rule as closeTipsListener: null clears the field, non-null is wrapped, and the last
         // overload called wins.
         if (listener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new com.airbnb.epoxy.bp<RecordEmptyBindingModel, com.airbnb.epoxy.m.a_2>(
+            this.clickListener = new WrappedEpoxyModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder>(
                     listener);
         }
         return this;
     }
 
     public RecordEmptyBindingModel setClickListener(@Nullable View.OnClickListener clickListener) {
-        u();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -367,7 +331,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setRecordEmptyTitle(String recordEmptyTitle) {
-        u();
+        onMutation();
         this.recordEmptyTitle = recordEmptyTitle;
         return this;
     }
@@ -377,7 +341,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setRecordEmptyImg(int recordEmptyImg) {
-        u();
+        onMutation();
         this.recordEmptyImg = recordEmptyImg;
         return this;
     }
@@ -387,7 +351,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setShowCloseTips(boolean showCloseTips) {
-        u();
+        onMutation();
         this.showCloseTips = showCloseTips;
         return this;
     }
@@ -397,7 +361,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setMarkerMonth(String markerMonth) {
-        u();
+        onMutation();
         this.markerMonth = markerMonth;
         return this;
     }
@@ -407,7 +371,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setShowSpace(boolean showSpace) {
-        u();
+        onMutation();
         this.showSpace = showSpace;
         return this;
     }
@@ -417,7 +381,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel setRecordEmptyDesc(String recordEmptyDesc) {
-        u();
+        onMutation();
         this.recordEmptyDesc = recordEmptyDesc;
         return this;
     }
@@ -427,7 +391,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
     }
 
     public RecordEmptyBindingModel withId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
@@ -435,7 +399,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
      * A null array is passed on unchanged. Callers can also pass no varargs at all.
      */
     public RecordEmptyBindingModel withNumbers(@Nullable Number... items) {
-        super.c(items);
+        super.id(items);
         return this;
     }
 
@@ -443,115 +407,115 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
      * The id is taken from both ends of the range.
      */
     public RecordEmptyBindingModel withIdRange(long idStart, long idEnd) {
-        super.c(idStart, idEnd);
+        super.id(idStart, idEnd);
         return this;
     }
 
     public RecordEmptyBindingModel withCharSequence(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordEmptyBindingModel withCharSequences(@Nullable CharSequence key,
             @Nullable CharSequence... value) {
-        super.c(key, value);
+        super.id(key, value);
         return this;
     }
 
     public RecordEmptyBindingModel withCharSequenceId(@Nullable CharSequence key, long value) {
-        super.c(key, value);
+        super.id(key, value);
         return this;
     }
 
     public RecordEmptyBindingModel withLayoutRes(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public RecordEmptyBindingModel withSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+    public RecordEmptyBindingModel withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public RecordEmptyBindingModel hideModel() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordEmptyBindingModel withShown(boolean shown) {
-        super.d(shown);
+        super.show(shown);
         return this;
     }
 
     public RecordEmptyBindingModel showModel() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         // The layout is fixed. If withLayoutRes is used, the new layout must still declare all
         // nine variables, or the full bind throws.
         return R.layout.model_record_empty;
     }
 
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // A false result is treated as a missing data variable in the layout. A renamed or deleted
         // layout variable therefore fails at bind time instead of being silently skipped.
-        if (!binding.a(BindingVariables.canAddRecord, canAddRecord)) {
+        if (!binding.setVariable(BR.canAddRecord, canAddRecord)) {
             throw new IllegalStateException(
                     "The attribute canAddRecord was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.closeTipsListener, closeTipsListener)) {
+        if (!binding.setVariable(BR.closeTipsListener, closeTipsListener)) {
             throw new IllegalStateException(
                     "The attribute closeTipsListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.clickListener, clickListener)) {
+        if (!binding.setVariable(BR.clickListener, clickListener)) {
             throw new IllegalStateException(
                     "The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.recordEmptyTitle, recordEmptyTitle)) {
+        if (!binding.setVariable(BR.recordEmptyTitle, recordEmptyTitle)) {
             throw new IllegalStateException(
                     "The attribute recordEmptyTitle was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.recordEmptyImg, recordEmptyImg)) {
+        if (!binding.setVariable(BR.recordEmptyImg, recordEmptyImg)) {
             throw new IllegalStateException(
                     "The attribute recordEmptyImg was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.showCloseTips, showCloseTips)) {
+        if (!binding.setVariable(BR.showCloseTips, showCloseTips)) {
             throw new IllegalStateException(
                     "The attribute showCloseTips was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.markerMonth, markerMonth)) {
+        if (!binding.setVariable(BR.markerMonth, markerMonth)) {
             throw new IllegalStateException(
                     "The attribute markerMonth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.showSpace, showSpace)) {
+        if (!binding.setVariable(BR.showSpace, showSpace)) {
             throw new IllegalStateException(
                     "The attribute showSpace was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
 
-        if (!binding.a(BindingVariables.recordEmptyDesc, recordEmptyDesc)) {
+        if (!binding.setVariable(BR.recordEmptyDesc, recordEmptyDesc)) {
             throw new IllegalStateException(
                     "The attribute recordEmptyDesc was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of another type gives nothing to diff against, so all variables are
         // rebound.
         if (!(previousModel instanceof RecordEmptyBindingModel)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
 
@@ -559,46 +523,46 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
         // Only fields that differ from the previous model are pushed, which avoids redundant
         // binding work.
         if (canAddRecord != that.canAddRecord) {
-            binding.a(BindingVariables.canAddRecord, canAddRecord);
+            binding.setVariable(BR.canAddRecord, canAddRecord);
         }
 
         // Listeners are compared only by whether they are set. Replacing one non-null listener
         // with another non-null one is not pushed here, matching equals and hashCode.
         if ((closeTipsListener == null) != (that.closeTipsListener == null)) {
-            binding.a(BindingVariables.closeTipsListener, closeTipsListener);
+            binding.setVariable(BR.closeTipsListener, closeTipsListener);
         }
 
         if ((clickListener == null) != (that.clickListener == null)) {
-            binding.a(BindingVariables.clickListener, clickListener);
+            binding.setVariable(BR.clickListener, clickListener);
         }
 
         // This comparison is null-safe: null against null counts as equal, and null against
         // non-null counts as changed.
         if (recordEmptyTitle != null ?
                 !recordEmptyTitle.equals(that.recordEmptyTitle) : that.recordEmptyTitle != null) {
-            binding.a(BindingVariables.recordEmptyTitle, recordEmptyTitle);
+            binding.setVariable(BR.recordEmptyTitle, recordEmptyTitle);
         }
 
         if (recordEmptyImg != that.recordEmptyImg) {
-            binding.a(BindingVariables.recordEmptyImg, recordEmptyImg);
+            binding.setVariable(BR.recordEmptyImg, recordEmptyImg);
         }
 
         if (showCloseTips != that.showCloseTips) {
-            binding.a(BindingVariables.showCloseTips, showCloseTips);
+            binding.setVariable(BR.showCloseTips, showCloseTips);
         }
 
         if (markerMonth != null ?
                 !markerMonth.equals(that.markerMonth) : that.markerMonth != null) {
-            binding.a(BindingVariables.markerMonth, markerMonth);
+            binding.setVariable(BR.markerMonth, markerMonth);
         }
 
         if (showSpace != that.showSpace) {
-            binding.a(BindingVariables.showSpace, showSpace);
+            binding.setVariable(BR.showSpace, showSpace);
         }
 
         if (recordEmptyDesc != null ?
                 !recordEmptyDesc.equals(that.recordEmptyDesc) : that.recordEmptyDesc != null) {
-            binding.a(BindingVariables.recordEmptyDesc, recordEmptyDesc);
+            binding.setVariable(BR.recordEmptyDesc, recordEmptyDesc);
         }
     }
 
@@ -619,7 +583,7 @@ public class RecordEmptyBindingModel extends com.airbnb.epoxy.m
         markerMonth = null;
         showSpace = false;
         recordEmptyDesc = null;
-        super.p();
+        super.reset();
         return this;
     }
 

@@ -1,15 +1,17 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 
 /**
@@ -24,27 +26,27 @@ public interface RecordFileModelBuilder {
    * Registers a listener that is invoked after the model has been bound.
    */
   RecordFileModelBuilder onBind(
-      at<RecordDetailPhotoItemModel, com.airbnb.epoxy.m.a_2> onModelBoundListener);
+      OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
   /**
    * Registers a listener that is invoked when the model is unbound.
    */
   RecordFileModelBuilder onUnbind(
-      ax<RecordDetailPhotoItemModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener);
+      OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
   /**
    * Registers a listener that is invoked when the model's visible size changes.
    */
   RecordFileModelBuilder onVisibilityChanged(
-      ay<RecordDetailPhotoItemModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
 
   /**
    * Registers a listener that is invoked when the model's visibility state changes.
    */
   RecordFileModelBuilder onVisibilityStateChanged(
-      az<RecordDetailPhotoItemModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
 
-  RecordFileModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverride);
+  RecordFileModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordFileModelBuilder idText(@Nullable CharSequence key);
 
@@ -68,9 +70,9 @@ public interface RecordFileModelBuilder {
   RecordFileModelBuilder layout(@LayoutRes int layoutRes);
 
   /**
-   * Takes an av listener, a different type from the at listener that onBind takes.
+   * Takes an OnModelClickListener listener, a different type from the at listener that onBind takes.
    */
-  RecordFileModelBuilder onModelBoundListener(av<RecordDetailPhotoItemModel, com.airbnb.epoxy.m.a_2> listener);
+  RecordFileModelBuilder onModelBoundListener(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordFileModelBuilder position(int position);
 

@@ -4,11 +4,11 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 
 /**
@@ -22,15 +22,15 @@ public interface RecordFileModelBuilder2 {
 
   RecordFileModelBuilder2 id(long idStart, long idEnd);
 
-  RecordFileModelBuilder2 boundListener(at<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.a_2> listener);
+  RecordFileModelBuilder2 boundListener(OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordFileModelBuilder2 unboundListener(ax<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.a_2> listener);
+  RecordFileModelBuilder2 unboundListener(OnModelUnboundListener<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordFileModelBuilder2 visibilityChangedListener(ay<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.a_2> listener);
+  RecordFileModelBuilder2 visibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordFileModelBuilder2 visibilityStateChangedListener(az<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.a_2> listener);
+  RecordFileModelBuilder2 visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadVideoBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordFileModelBuilder2 spanSizeOverride(@Nullable y.b_2 callback);
+  RecordFileModelBuilder2 spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   RecordFileModelBuilder2 recordFile(RecordFile file);
 

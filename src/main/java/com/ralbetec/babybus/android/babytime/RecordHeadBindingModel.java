@@ -1,25 +1,31 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy data-binding model for the model_record_head layout. It carries date, isDetailPage and day
  * into the layout variables of the same names. Every setter returns this so calls chain, and the
  * builder and base overloads below all forward to those setters.
  */
-public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com.airbnb.epoxy.ah<DataBindingEpoxyModel.a_2>, ModelRecordBuilder {
-  private com.airbnb.epoxy.at<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> onModelBoundListener;
-  private com.airbnb.epoxy.ax<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> onModelUnboundListener;
-  private com.airbnb.epoxy.az<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> onModelVisibilityStateChangedListener;
-  private com.airbnb.epoxy.ay<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> onModelVisibilityChangedListener;
+public class RecordHeadBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordBuilder {
+  private OnModelBoundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
+  private OnModelUnboundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
   private String date;
   private boolean isDetailPage;
   private String day;
@@ -40,27 +46,27 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
   }
 
   @Override
-  public ModelRecordBuilder withOnModelBoundListener(com.airbnb.epoxy.at listener) {
+  public ModelRecordBuilder withOnModelBoundListener(OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelUnboundListener(com.airbnb.epoxy.ax listener) {
+  public ModelRecordBuilder withOnModelUnboundListener(OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelVisibilityStateChangedListener(com.airbnb.epoxy.ay listener) {
+  public ModelRecordBuilder withOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelVisibilityChangedListener(com.airbnb.epoxy.az listener) {
+  public ModelRecordBuilder withOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withSpanSizeOverride(@Nullable y.b_2 callback) {
+  public ModelRecordBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return setSpanSizeOverride(callback);
   }
 
@@ -97,17 +103,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
     return setNumbers(ids);
   }
 
-  // Untyped overloads forward to the typed unbind override
-  @Override
-  public void a(x holder) {
-    // The cast throws ClassCastException if a holder of any other type is passed.
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
 
   /**
    * withStringValue sets day, while withString sets date.
@@ -119,139 +115,139 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
 
   // Base model builder methods forward to the typed setters
   @Override
-  public y c(long id) {
+  public RecordHeadBindingModel id(long id) {
     return setId(id);
   }
 
   @Override
-  public y c(long firstId, long lastId) {
+  public RecordHeadBindingModel id(long firstId, long lastId) {
     return setIdRange(firstId, lastId);
   }
 
   @Override
-  public y c(@Nullable y.b_2 callback) {
+  public RecordHeadBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return setSpanSizeOverride(callback);
   }
 
   @Override
-  public y c(@Nullable CharSequence key) {
+  public RecordHeadBindingModel id(@Nullable CharSequence key) {
     return setCharSequence(key);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, long id) {
+  public RecordHeadBindingModel id(@Nullable CharSequence key, long id) {
     return setCharSequenceId(key, id);
   }
 
   @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordHeadBindingModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
     return setCharSequences(key, otherKeys);
   }
 
   @Override
-  public y c(@Nullable Number[] ids) {
+  public RecordHeadBindingModel id(@Nullable Number[] ids) {
     return setNumbers(ids);
   }
 
   @Override
-  public y d(boolean shown) {
+  public RecordHeadBindingModel show(boolean shown) {
     return setShown(shown);
   }
 
   @Override
-  public y h(@LayoutRes int layoutRes) {
+  public RecordHeadBindingModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 
   @Override
-  public y n() {
+  public RecordHeadBindingModel show() {
     return showModel();
   }
 
   @Override
-  public y o() {
+  public RecordHeadBindingModel hide() {
     return hideModel();
   }
 
   @Override
-  public y p() {
+  public RecordHeadBindingModel reset() {
     return resetModel();
   }
 
   @Override
-  public void a(t controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.a_2 holder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public void a(DataBindingEpoxyModel.a_2 holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     // The bound listener runs before the call carrying the "changed during the bind call" message.
     if (onModelBoundListener != null) {
-      onModelBoundListener.a(this, holder, position);
+      onModelBoundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   public RecordHeadBindingModel setOnModelBoundListener(
-      com.airbnb.epoxy.at<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> listener) {
+      OnModelBoundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     // u() is called before the field is assigned, here and in every data setter of this class.
-    u();
+    onMutation();
     this.onModelBoundListener = listener;
     return this;
   }
 
   @Override
-  public void b(DataBindingEpoxyModel.a_2 holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base unbind runs first, so the unbound listener is notified after it.
-    super.b(holder);
+    super.unbind(holder);
     if (onModelUnboundListener != null) {
-      onModelUnboundListener.a(this, holder);
+      onModelUnboundListener.onModelUnbound(this, holder);
     }
   }
 
   public RecordHeadBindingModel setOnModelUnboundListener(
-      com.airbnb.epoxy.ax<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+      OnModelUnboundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     this.onModelUnboundListener = listener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, DataBindingEpoxyModel.a_2 holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     // The listener is notified before the base class handles the new visibility state.
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.a(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   public RecordHeadBindingModel setOnModelVisibilityStateChangedListener(
-      com.airbnb.epoxy.az<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-      DataBindingEpoxyModel.a_2 holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
+      DataBindingEpoxyModel.DataBindingHolder holder) {
     // Same order as above: listener first, then the base class.
     if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight,
+      onModelVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight,
           visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
   public RecordHeadBindingModel setOnModelVisibilityChangedListener(
-      com.airbnb.epoxy.ay<RecordHeadBindingModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+      OnModelVisibilityChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     this.onModelVisibilityChangedListener = listener;
     return this;
   }
@@ -261,7 +257,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
    * null to null triggers no rebind.
    */
   public RecordHeadBindingModel setDate(String date) {
-    u();
+    onMutation();
     this.date = date;
     return this;
   }
@@ -271,7 +267,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
   }
 
   public RecordHeadBindingModel setIsDetailPage(boolean isDetailPage) {
-    u();
+    onMutation();
     this.isDetailPage = isDetailPage;
     return this;
   }
@@ -281,7 +277,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
   }
 
   public RecordHeadBindingModel setDay(String day) {
-    u();
+    onMutation();
     this.day = day;
     return this;
   }
@@ -291,101 +287,101 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
   }
 
   public RecordHeadBindingModel setId(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordHeadBindingModel setNumbers(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public RecordHeadBindingModel setIdRange(long firstId, long lastId) {
-    super.c(firstId, lastId);
+    super.id(firstId, lastId);
     return this;
   }
 
   public RecordHeadBindingModel setCharSequence(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordHeadBindingModel setCharSequences(@Nullable CharSequence key,
       @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public RecordHeadBindingModel setCharSequenceId(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public RecordHeadBindingModel setLayoutRes(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
-  public RecordHeadBindingModel setSpanSizeOverride(@Nullable y.b_2 callback) {
-    super.c(callback);
+  public RecordHeadBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   public RecordHeadBindingModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordHeadBindingModel setShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public RecordHeadBindingModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
   @LayoutRes
   @Override
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_head;
   }
 
   @Override
-  protected void a(final ViewDataBinding binding) {
+  protected void setDataBindingVariables(final ViewDataBinding binding) {
     // 绑定属性，不能缺失
-    if (!binding.a(BindingVariables.date, date)) {
+    if (!binding.setVariable(BR.date, date)) {
       throw new IllegalStateException("The attribute " + "date was defined in your data binding model (" + "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.isDetailPage, isDetailPage)) {
+    if (!binding.setVariable(BR.isDetailPage, isDetailPage)) {
       throw new IllegalStateException("The attribute " + "isDetailPage was defined in your data binding model (" + "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.day, day)) {
+    if (!binding.setVariable(BR.day, day)) {
       throw new IllegalStateException("The attribute " + "day was defined in your data binding model (" + "com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  protected void a(final ViewDataBinding binding, final y previousModel) {
+  protected void setDataBindingVariables(final ViewDataBinding binding, final EpoxyModel previousModel) {
     // A previous model of another type, or null (instanceof is false for null), gets the full bind
     // instead.
     if (!(previousModel instanceof RecordHeadBindingModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RecordHeadBindingModel that = (RecordHeadBindingModel) previousModel;
     // 绑定日期
     if ((date != null ? !date.equals(that.date) : that.date != null)) {
-      binding.a(BindingVariables.date, date);
+      binding.setVariable(BR.date, date);
     }
     // 绑定是否详情页
     if (isDetailPage != that.isDetailPage) {
-      binding.a(BindingVariables.isDetailPage, isDetailPage);
+      binding.setVariable(BR.isDetailPage, isDetailPage);
     }
     // 绑定day
     if ((day != null ? !day.equals(that.day) : that.day != null)) {
-      binding.a(BindingVariables.day, day);
+      binding.setVariable(BR.day, day);
     }
   }
 
@@ -401,7 +397,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements com
     date = null;
     isDetailPage = false;
     day = null;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -1,5 +1,13 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -25,21 +33,21 @@ public interface RecordHeaderModelBuilder {
   RecordHeaderModelBuilder withClickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder withOnModelBoundListener(
-          com.airbnb.epoxy.at<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder withClickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder withOnModelUnboundListener(
-          com.airbnb.epoxy.ax<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelUnboundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder withOnModelVisibilityStateChangedListener(
-          com.airbnb.epoxy.ay<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelVisibilityChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder withOnModelVisibilityChangedListener(
-          com.airbnb.epoxy.az<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelVisibilityStateChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordHeaderModelBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 callback);
+  RecordHeaderModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   RecordHeaderModelBuilder withBaby(Baby baby);
 
@@ -71,32 +79,32 @@ public interface RecordHeaderModelBuilder {
   RecordHeaderModelBuilder setGrowlickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder setGrowlickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder setShowGrowup(boolean showGrowup);
 
   RecordHeaderModelBuilder setHeaderClickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder setHeaderClickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder setBabyGrowthClickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder setBabyGrowthClickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder setInviteClickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder setInviteClickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder setAlbumClickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder setAlbumClickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordHeaderModelBuilder setRelativeGroupClickListener(View.OnClickListener listener);
 
   RecordHeaderModelBuilder setRelativeGroupClickListener(
-          com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.DataBindingEpoxyModel.a_2> listener);
+          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

@@ -1,9 +1,15 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.m;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 
 /**
  * Chainable setter interface where every method returns the builder. Its lifecycle listener
@@ -26,14 +32,14 @@ public interface RecordHeaderModelBuilder2 {
 
     RecordHeaderModelBuilder2 setId(@Nullable Number... ids);
 
-    RecordHeaderModelBuilder2 setOnModelBoundListener(com.airbnb.epoxy.at<ModelRecordHeaderWhiteMarginBindingModel, m.a_2> listener);
+    RecordHeaderModelBuilder2 setOnModelBoundListener(OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    RecordHeaderModelBuilder2 setOnModelUnboundListener(com.airbnb.epoxy.ax<ModelRecordHeaderWhiteMarginBindingModel, m.a_2> listener);
+    RecordHeaderModelBuilder2 setOnModelUnboundListener(OnModelUnboundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    RecordHeaderModelBuilder2 setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.az<ModelRecordHeaderWhiteMarginBindingModel, m.a_2> listener);
+    RecordHeaderModelBuilder2 setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    RecordHeaderModelBuilder2 setOnModelVisibilityChangedListener(com.airbnb.epoxy.ay<ModelRecordHeaderWhiteMarginBindingModel, m.a_2> listener);
+    RecordHeaderModelBuilder2 setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    RecordHeaderModelBuilder2 setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+    RecordHeaderModelBuilder2 setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

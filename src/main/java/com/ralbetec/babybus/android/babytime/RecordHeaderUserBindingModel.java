@@ -1,12 +1,22 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.m;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.solderio.time.house.android.vo.Baby;
 
 /**
@@ -14,16 +24,16 @@ import com.solderio.time.house.android.vo.Baby;
  * a layout variable of the same name. Listeners count only by whether they are set; every other
  * field counts by value in equals, hashCode and the partial rebind.
  */
-public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordHeaderModelBuilder {
+public class RecordHeaderUserBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordHeaderModelBuilder {
 
     /**
      * These four lifecycle listeners are never bound to the layout. Only their presence affects
      * equals and hashCode, and reset clears them.
      */
-    private com.airbnb.epoxy.at<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.ax<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.az<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private com.airbnb.epoxy.ay<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
     private Baby baby;
     private View.OnClickListener growlickListener;
     private View.OnClickListener headerClickListener;
@@ -46,82 +56,70 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * return this, so chained calls keep changing the same instance.
      */
     @Override
-    public RecordHeaderModelBuilder layout(@LayoutRes int layoutRes) {
+    public RecordHeaderUserBindingModel layout(@LayoutRes int layoutRes) {
         return setLayout(layoutRes);
     }
 
     @Override
-    public RecordHeaderModelBuilder id(long id) {
+    public RecordHeaderUserBindingModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public RecordHeaderModelBuilder id(long id1, long id2) {
+    public RecordHeaderUserBindingModel id(long id1, long id2) {
         return setId(id1, id2);
     }
 
     @Override
-    public RecordHeaderModelBuilder id(@Nullable CharSequence key) {
+    public RecordHeaderUserBindingModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public RecordHeaderModelBuilder id(@Nullable CharSequence key, long id2) {
+    public RecordHeaderUserBindingModel id(@Nullable CharSequence key, long id2) {
         return setId(key, id2);
     }
 
     @Override
-    public RecordHeaderModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public RecordHeaderUserBindingModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
     @Override
-    public RecordHeaderModelBuilder id(@Nullable Number... ids) {
+    public RecordHeaderUserBindingModel id(@Nullable Number... ids) {
         return setId(ids);
     }
 
     @Override
     public RecordHeaderModelBuilder onBind(
-            com.airbnb.epoxy.at<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelBoundListener) {
+            OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
         return setOnModelBoundListener(onModelBoundListener);
     }
 
     @Override
     public RecordHeaderModelBuilder onUnbind(
-            com.airbnb.epoxy.ax<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelUnboundListener) {
+            OnModelUnboundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
         return setOnModelUnboundListener(onModelUnboundListener);
     }
 
     @Override
     public RecordHeaderModelBuilder onVisibilityStateChanged(
-            com.airbnb.epoxy.az<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
         return setOnModelVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
     }
 
     @Override
     public RecordHeaderModelBuilder onVisibilityChanged(
-            com.airbnb.epoxy.ay<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> onModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         return setOnModelVisibilityChangedListener(onModelVisibilityChangedListener);
     }
 
     @Override
-    public RecordHeaderModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeCallback) {
+    public RecordHeaderUserBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
         return setSpanSizeOverride(spanSizeCallback);
     }
 
-    /**
-     * The holder is cast to m.a_2, so passing any other holder type throws ClassCastException
-     * here.
-     */
-    @Override
-    public void a(com.airbnb.epoxy.x holder) {
-        b((m.a_2) holder);
-    }
 
-    @Override
-    public void a(Object holder) {
-        b((m.a_2) holder);
-    }
 
     @Override
     public RecordHeaderModelBuilder playAnim(Boolean playAnim) {
@@ -149,7 +147,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     @Override
-    public RecordHeaderModelBuilder growlickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+    public RecordHeaderModelBuilder growlickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setGrowlickListener(listener);
     }
 
@@ -159,7 +157,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     @Override
-    public RecordHeaderModelBuilder headerClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+    public RecordHeaderModelBuilder headerClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setHeaderClickListener(listener);
     }
 
@@ -168,44 +166,12 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return setShowGrowup(showGrowup);
     }
 
-    /**
-     * These overrides return the base type y but forward to the same setters. Chaining through the
-     * base type and through the builder therefore changes the same fields.
-     */
-    @Override
-    public com.airbnb.epoxy.y c(long id) {
-        return setId(id);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(long id1, long id2) {
-        return setId(id1, id2);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeCallback) {
-        return setSpanSizeOverride(spanSizeCallback);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key) {
-        return setId(key);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key, long id2) {
-        return setId(key, id2);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        return setId(key, otherKeys);
-    }
 
-    @Override
-    public com.airbnb.epoxy.y c(@Nullable Number... ids) {
-        return setId(ids);
-    }
 
     @Override
     public RecordHeaderModelBuilder babyVaccineClickListener(View.OnClickListener listener) {
@@ -213,12 +179,12 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     @Override
-    public RecordHeaderModelBuilder babyVaccineClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+    public RecordHeaderModelBuilder babyVaccineClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setBabyVaccineClickListener(listener);
     }
 
     @Override
-    public com.airbnb.epoxy.y d(boolean shown) {
+    public RecordHeaderUserBindingModel show(boolean shown) {
         return setShown(shown);
     }
 
@@ -229,7 +195,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
 
     @Override
     public RecordHeaderModelBuilder babyGrowthClickListener(
-            com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+            OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setBabyGrowthClickListener(listener);
     }
 
@@ -239,7 +205,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     @Override
-    public RecordHeaderModelBuilder inviteClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+    public RecordHeaderModelBuilder inviteClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setInviteClickListener(listener);
     }
 
@@ -249,7 +215,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     @Override
-    public RecordHeaderModelBuilder albumClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+    public RecordHeaderModelBuilder albumClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setAlbumClickListener(listener);
     }
 
@@ -260,39 +226,23 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
 
     @Override
     public RecordHeaderModelBuilder relativeGroupClickListener(
-            com.airbnb.epoxy.av<RecordHeaderUserBindingModel, com.airbnb.epoxy.m.a_2> listener) {
+            OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setRelativeGroupClickListener(listener);
     }
 
+
+
+
+
     @Override
-    public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
-        return setLayout(layoutRes);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public com.airbnb.epoxy.y n() {
-        return show();
-    }
-
-    @Override
-    public com.airbnb.epoxy.y o() {
-        return hide();
-    }
-
-    @Override
-    public com.airbnb.epoxy.y p() {
-        return reset();
-    }
-
-    @Override
-    public void a(com.airbnb.epoxy.t controller) {
-        super.a(controller);
-        b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder holder, m.a_2 object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -300,73 +250,73 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * made by the listener therefore happens inside the span that message covers.
      */
     @Override
-    public void a(m.a_2 holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(m.a_2 holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The superclass runs first, and the unbound listener runs after it.
-        super.b(holder);
+        super.unbind(holder);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public void a(int visibilityState, m.a_2 object) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         // Here the listener runs before the superclass call, which is the reverse of the unbind
         // order above.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
 
-        super.a(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
-    public void a(float percentVisibleX, float percentVisibleY, int visibleWidth, int visibleHeight, m.a_2 object) {
+    public void onVisibilityChanged(float percentVisibleX, float percentVisibleY, int visibleWidth, int visibleHeight, DataBindingEpoxyModel.DataBindingHolder object) {
         // Same order as the visibility-state callback: listener first, then the superclass.
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleX, percentVisibleY, visibleWidth, visibleHeight);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleX, percentVisibleY, visibleWidth, visibleHeight);
         }
 
-        super.a(percentVisibleX, percentVisibleY, visibleWidth, visibleHeight, object);
+        super.onVisibilityChanged(percentVisibleX, percentVisibleY, visibleWidth, visibleHeight, object);
     }
 
     /**
      * Every setter in this class calls u() before it writes its field. A new setter should keep
      * the same call and the same order.
      */
-    public RecordHeaderUserBindingModel setOnModelBoundListener(com.airbnb.epoxy.at<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setOnModelBoundListener(OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public RecordHeaderUserBindingModel setOnModelUnboundListener(com.airbnb.epoxy.ax<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setOnModelUnboundListener(OnModelUnboundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public RecordHeaderUserBindingModel setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.az<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public RecordHeaderUserBindingModel setOnModelVisibilityChangedListener(com.airbnb.epoxy.ay<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     public RecordHeaderUserBindingModel setBaby(Baby baby) {
-        u();
+        onMutation();
         this.baby = baby;
         return this;
     }
@@ -379,12 +329,12 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * A null listener clears the field instead of being wrapped. equals, hashCode and the partial
      * rebind then see no listener rather than a wrapper around null.
      */
-    public RecordHeaderUserBindingModel setGrowlickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setGrowlickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.growlickListener = null;
         } else {
-            this.growlickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.growlickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
@@ -394,7 +344,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * later leaves equals and hashCode unchanged, because only presence is compared.
      */
     public RecordHeaderUserBindingModel setGrowlickListener(View.OnClickListener growlickListener) {
-        u();
+        onMutation();
         this.growlickListener = growlickListener;
         return this;
     }
@@ -403,18 +353,18 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return growlickListener;
     }
 
-    public RecordHeaderUserBindingModel setHeaderClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setHeaderClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.headerClickListener = null;
         } else {
-            this.headerClickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.headerClickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
 
     public RecordHeaderUserBindingModel setHeaderClickListener(View.OnClickListener headerClickListener) {
-        u();
+        onMutation();
         this.headerClickListener = headerClickListener;
         return this;
     }
@@ -423,18 +373,18 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return headerClickListener;
     }
 
-    public RecordHeaderUserBindingModel setBabyVaccineClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setBabyVaccineClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.babyVaccineClickListener = null;
         } else {
-            this.babyVaccineClickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.babyVaccineClickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
 
     public RecordHeaderUserBindingModel setBabyVaccineClickListener(View.OnClickListener babyVaccineClickListener) {
-        u();
+        onMutation();
         this.babyVaccineClickListener = babyVaccineClickListener;
         return this;
     }
@@ -444,7 +394,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     public RecordHeaderUserBindingModel setShowInvite(boolean showInvite) {
-        u();
+        onMutation();
         this.showInvite = showInvite;
         return this;
     }
@@ -453,18 +403,18 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return showInvite;
     }
 
-    public RecordHeaderUserBindingModel setBabyGrowthClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setBabyGrowthClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.babyGrowthClickListener = null;
         } else {
-            this.babyGrowthClickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.babyGrowthClickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
 
     public RecordHeaderUserBindingModel setBabyGrowthClickListener(View.OnClickListener babyGrowthClickListener) {
-        u();
+        onMutation();
         this.babyGrowthClickListener = babyGrowthClickListener;
         return this;
     }
@@ -473,18 +423,18 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return babyGrowthClickListener;
     }
 
-    public RecordHeaderUserBindingModel setInviteClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setInviteClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.inviteClickListener = null;
         } else {
-            this.inviteClickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.inviteClickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
 
     public RecordHeaderUserBindingModel setInviteClickListener(View.OnClickListener inviteClickListener) {
-        u();
+        onMutation();
         this.inviteClickListener = inviteClickListener;
         return this;
     }
@@ -494,7 +444,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     public RecordHeaderUserBindingModel setInviteWhom(String inviteWhom) {
-        u();
+        onMutation();
         this.inviteWhom = inviteWhom;
         return this;
     }
@@ -503,18 +453,18 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return inviteWhom;
     }
 
-    public RecordHeaderUserBindingModel setAlbumClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setAlbumClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.albumClickListener = null;
         } else {
-            this.albumClickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.albumClickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
 
     public RecordHeaderUserBindingModel setAlbumClickListener(View.OnClickListener albumClickListener) {
-        u();
+        onMutation();
         this.albumClickListener = albumClickListener;
         return this;
     }
@@ -523,18 +473,18 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         return albumClickListener;
     }
 
-    public RecordHeaderUserBindingModel setRelativeGroupClickListener(com.airbnb.epoxy.av<RecordHeaderUserBindingModel, m.a_2> listener) {
-        u();
+    public RecordHeaderUserBindingModel setRelativeGroupClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+        onMutation();
         if (listener == null) {
             this.relativeGroupClickListener = null;
         } else {
-            this.relativeGroupClickListener = new com.airbnb.epoxy.bp<RecordHeaderUserBindingModel, m.a_2>(listener);
+            this.relativeGroupClickListener = new WrappedEpoxyModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder>(listener);
         }
         return this;
     }
 
     public RecordHeaderUserBindingModel setRelativeGroupClickListener(View.OnClickListener relativeGroupClickListener) {
-        u();
+        onMutation();
         this.relativeGroupClickListener = relativeGroupClickListener;
         return this;
     }
@@ -544,7 +494,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     public RecordHeaderUserBindingModel setPlayAnim(Boolean playAnim) {
-        u();
+        onMutation();
         this.playAnim = playAnim;
         return this;
     }
@@ -554,7 +504,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
     }
 
     public RecordHeaderUserBindingModel setShowGrowup(boolean showGrowup) {
-        u();
+        onMutation();
         this.showGrowup = showGrowup;
         return this;
     }
@@ -568,34 +518,34 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * further chaining.
      */
     public RecordHeaderUserBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordHeaderUserBindingModel setId(@Nullable Number... ids) {
         // The cast passes the array itself as the varargs argument rather than letting it be
         // wrapped again.
-        super.c((Number[]) ids);
+        super.id((Number[]) ids);
         return this;
     }
 
     public RecordHeaderUserBindingModel setId(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordHeaderUserBindingModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordHeaderUserBindingModel setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.c(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     public RecordHeaderUserBindingModel setId(@Nullable CharSequence key, long id2) {
-        super.c(key, id2);
+        super.id(key, id2);
         return this;
     }
 
@@ -603,12 +553,12 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * Forwards to super.h and returns this typed as this class.
      */
     public RecordHeaderUserBindingModel setLayout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public RecordHeaderUserBindingModel setSpanSizeOverride(@Nullable com.airbnb.epoxy.y.b_2 spanSizeCallback) {
-        super.c(spanSizeCallback);
+    public RecordHeaderUserBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+        super.spanSizeOverride(spanSizeCallback);
         return this;
     }
 
@@ -616,30 +566,30 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
      * hide, setShown and show forward to the superclass and return this typed as this class.
      */
     public RecordHeaderUserBindingModel hide() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordHeaderUserBindingModel setShown(boolean shown) {
-        super.d(shown);
+        super.show(shown);
         return this;
     }
 
     public RecordHeaderUserBindingModel show() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         // Whatever layout is used must declare all twelve variables set in a(ViewDataBinding), or
         // that bind throws.
         return R.layout.model_record_header_user;
     }
 
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // This is the full bind. setVariable returns false when the layout has no variable with
         // that id, and each field then throws IllegalStateException naming the attribute. A field
         // added here needs a matching layout variable, or every bind fails.
@@ -685,11 +635,11 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
 
     // Rebinds only the variables that differ from the previously bound model.
     @Override
-    protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // When the previous model is another type, none of its fields can be compared, so every
         // variable is bound again.
         if (!(previousModel instanceof RecordHeaderUserBindingModel)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
         RecordHeaderUserBindingModel that = (RecordHeaderUserBindingModel) previousModel;
@@ -766,7 +716,7 @@ public class RecordHeaderUserBindingModel extends com.airbnb.epoxy.m implements 
         this.showGrowup = false;
         // The superclass reset runs after this class's fields are cleared, and the method returns
         // this for chaining.
-        super.p();
+        super.reset();
         return this;
     }
 

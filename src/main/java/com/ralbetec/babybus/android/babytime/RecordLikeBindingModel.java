@@ -5,17 +5,17 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 import java.util.List;
 
@@ -23,39 +23,39 @@ import java.util.List;
  * Data-binding model that pushes recordLikes into the recordLikes variable of model_record_like.
  * equals and hashCode use the list's own equals and hashCode, plus whether each listener is set.
  */
-public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeModelBuilder {
+public class RecordLikeBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordLikeModelBuilder {
     private List recordLikes;
 
-    private at<RecordLikeBindingModel, a_2> boundListener;
+    private OnModelBoundListener<RecordLikeBindingModel, DataBindingHolder> boundListener;
 
-    private ax<RecordLikeBindingModel, a_2> unboundListener;
+    private OnModelUnboundListener<RecordLikeBindingModel, DataBindingHolder> unboundListener;
 
-    private az<RecordLikeBindingModel, a_2> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> visibilityChangedListener;
 
-    private ay<RecordLikeBindingModel, a_2> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
     @Override
-    public RecordLikeModelBuilder layout(@LayoutRes int layoutRes) {
+    public RecordLikeBindingModel layout(@LayoutRes int layoutRes) {
         return setLayout(layoutRes);
     }
 
     @Override
-    public RecordLikeModelBuilder id(long id) {
+    public RecordLikeBindingModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public RecordLikeModelBuilder id(long id1, long id2) {
+    public RecordLikeBindingModel id(long id1, long id2) {
         return setId(id1, id2);
     }
 
     @Override
-    public RecordLikeModelBuilder setBoundListener(at listener) {
+    public RecordLikeModelBuilder setBoundListener(OnModelBoundListener listener) {
         return setOnModelBoundListener(listener);
     }
 
     @Override
-    public RecordLikeModelBuilder setUnboundListener(ax listener) {
+    public RecordLikeModelBuilder setUnboundListener(OnModelUnboundListener listener) {
         return setOnModelUnboundListener(listener);
     }
 
@@ -64,7 +64,7 @@ public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeMode
      * setOnModelVisibilityChangedListener.
      */
     @Override
-    public RecordLikeModelBuilder setVisibilityStateChangedListener(ay listener) {
+    public RecordLikeModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
@@ -73,27 +73,27 @@ public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeMode
      * setOnModelVisibilityStateChangedListener.
      */
     @Override
-    public RecordLikeModelBuilder setVisibilityChangedListener(az listener) {
+    public RecordLikeModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
         return setOnModelVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public RecordLikeModelBuilder spanSizeOverride(@Nullable b_2 callback) {
+    public RecordLikeBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return setSpanSizeOverride(callback);
     }
 
     @Override
-    public RecordLikeModelBuilder id(@Nullable CharSequence key) {
+    public RecordLikeBindingModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public RecordLikeModelBuilder id(@Nullable CharSequence key, long id) {
+    public RecordLikeBindingModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public RecordLikeModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public RecordLikeBindingModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
@@ -107,146 +107,98 @@ public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeMode
         return setIds(ids);
     }
 
-    @Override
-    public void a(x holder) {
-        this.b((a_2) holder);
-    }
+
+
+
+
+
+
+
 
     @Override
-    public void a(Object holder) {
-        this.b((a_2) holder);
-    }
-
-    @Override
-    public y c(long id) {
-        return this.setId(id);
-    }
-
-    @Override
-    public y c(long id1, long id2) {
-        return this.setId(id1, id2);
-    }
-
-    @Override
-    public y c(@Nullable b_2 callback) {
-        return this.setSpanSizeOverride(callback);
-    }
-
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return this.setId(key);
-    }
-
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return this.setId(key, id);
-    }
-
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        return this.setId(key, otherKeys);
-    }
-
-    @Override
-    public y c(@Nullable Number... ids) {
+    public RecordLikeBindingModel id(@Nullable Number... ids) {
         return this.setIds(ids);
     }
 
     @Override
-    public y d(boolean hidden) {
+    public RecordLikeBindingModel show(boolean hidden) {
         return this.setHidden(hidden);
     }
 
+
+
+
+
     @Override
-    public y h(@LayoutRes int layoutRes) {
-        return this.setLayout(layoutRes);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        this.addWithDebugValidation(controller);
     }
 
     @Override
-    public y n() {
-        return this.show();
-    }
-
-    @Override
-    public y o() {
-        return this.hide();
-    }
-
-    @Override
-    public y p() {
-        return this.reset();
-    }
-
-    @Override
-    public void a(t controller) {
-        super.a(controller);
-        this.b(controller);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder viewHolder, a_2 holder, int position) {
-        this.a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingHolder holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * The bound listener runs before the call carrying the "changed during the bind call" message.
      */
     @Override
-    public void a(a_2 holder, int position) {
+    public void handlePostBind(DataBindingHolder holder, int position) {
         if (this.boundListener != null) {
-            this.boundListener.a(this, holder, position);
+            this.boundListener.onModelBound(this, holder, position);
         }
 
-        this.a("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public RecordLikeBindingModel setOnModelBoundListener(at<RecordLikeBindingModel, a_2> listener) {
-        this.u();
+    public RecordLikeBindingModel setOnModelBoundListener(OnModelBoundListener<RecordLikeBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.boundListener = listener;
         return this;
     }
 
     @Override
-    public void b(a_2 holder) {
-        super.b(holder);
+    public void unbind(DataBindingHolder holder) {
+        super.unbind(holder);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, holder);
+            this.unboundListener.onModelUnbound(this, holder);
         }
 
     }
 
-    public RecordLikeBindingModel setOnModelUnboundListener(ax<RecordLikeBindingModel, a_2> listener) {
-        this.u();
+    public RecordLikeBindingModel setOnModelUnboundListener(OnModelUnboundListener<RecordLikeBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.unboundListener = listener;
         return this;
     }
 
     @Override
-    public void a(int visibilityState, a_2 holder) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, holder, visibilityState);
+            this.visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
-        super.a(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    public RecordLikeBindingModel setOnModelVisibilityStateChangedListener(az<RecordLikeBindingModel, a_2> listener) {
-        this.u();
+    public RecordLikeBindingModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.visibilityChangedListener = listener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, a_2 holder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            this.visibilityStateChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public RecordLikeBindingModel setOnModelVisibilityChangedListener(ay<RecordLikeBindingModel, a_2> listener) {
-        this.u();
+    public RecordLikeBindingModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> listener) {
+        this.onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
     }
@@ -256,7 +208,7 @@ public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeMode
      * equals, hashCode and toString. null is accepted and passed to the binding as is.
      */
     public RecordLikeBindingModel setRecordLikes(List recordLikes) {
-        this.u();
+        this.onMutation();
         this.recordLikes = recordLikes;
         return this;
     }
@@ -266,92 +218,92 @@ public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeMode
     }
 
     public RecordLikeBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordLikeBindingModel setIds(@Nullable Number... ids) {
-        super.c(ids);
+        super.id(ids);
         return this;
     }
 
     public RecordLikeBindingModel setId(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordLikeBindingModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordLikeBindingModel setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.c(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     public RecordLikeBindingModel setId(@Nullable CharSequence key, long id) {
-        super.c(key, id);
+        super.id(key, id);
         return this;
     }
 
     public RecordLikeBindingModel setLayout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public RecordLikeBindingModel setSpanSizeOverride(@Nullable b_2 callback) {
-        super.c(callback);
+    public RecordLikeBindingModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     public RecordLikeBindingModel hide() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordLikeBindingModel setHidden(boolean hidden) {
-        super.d(hidden);
+        super.show(hidden);
         return this;
     }
 
     public RecordLikeBindingModel show() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_record_like;
     }
 
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // A false result from binding.a raises IllegalStateException. Only this full-bind path
         // checks that result; the partial rebind below does not.
-        if (!binding.a(BR.recordLikes, this.recordLikes)) {
+        if (!binding.setVariable(BR.recordLikes, this.recordLikes)) {
             throw new IllegalStateException("The attribute recordLikes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     // Only rebinds the variable when it differs from the previously bound model.
     @Override
-    protected void a(ViewDataBinding binding, y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of any other type gets a full bind. Between two models of this type,
         // the variable is written only when the lists differ by equals: null to non-null, non-null
         // to null, or unequal contents. If both hold the same list instance, it compares equal, so
         // in-place edits to that list are not sent again.
         if (!(previousModel instanceof RecordLikeBindingModel)) {
-            this.a(binding);
+            this.setDataBindingVariables(binding);
         } else {
             RecordLikeBindingModel that = (RecordLikeBindingModel) previousModel;
             if (this.recordLikes != null) {
                 if (!this.recordLikes.equals(that.recordLikes)) {
-                    binding.a(BR.recordLikes, this.recordLikes);
+                    binding.setVariable(BR.recordLikes, this.recordLikes);
                 }
             } else if (that.recordLikes != null) {
-                binding.a(BR.recordLikes, this.recordLikes);
+                binding.setVariable(BR.recordLikes, this.recordLikes);
             }
 
         }
@@ -367,7 +319,7 @@ public class RecordLikeBindingModel extends m implements ah<a_2>, RecordLikeMode
         this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
         this.recordLikes = null;
-        super.p();
+        super.reset();
         return this;
     }
 

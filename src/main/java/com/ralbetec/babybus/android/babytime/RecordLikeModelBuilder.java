@@ -3,12 +3,12 @@ package com.ralbetec.babybus.android.babytime;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public interface RecordLikeModelBuilder {
 
     RecordLikeModelBuilder id(long id1, long id2);
 
-    RecordLikeModelBuilder setBoundListener(at<RecordLikeBindingModel, a_2> listener);
+    RecordLikeModelBuilder setBoundListener(OnModelBoundListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
-    RecordLikeModelBuilder setUnboundListener(ax<RecordLikeBindingModel, a_2> listener);
+    RecordLikeModelBuilder setUnboundListener(OnModelUnboundListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
-    RecordLikeModelBuilder setVisibilityStateChangedListener(ay<RecordLikeBindingModel, a_2> listener);
+    RecordLikeModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
-    RecordLikeModelBuilder setVisibilityChangedListener(az<RecordLikeBindingModel, a_2> listener);
+    RecordLikeModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
-    RecordLikeModelBuilder spanSizeOverride(@Nullable y.b_2 callback);
+    RecordLikeModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     RecordLikeModelBuilder id(@Nullable CharSequence key);
 

@@ -1,5 +1,14 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -14,14 +23,14 @@ import java.util.List;
  * implements RecordListModelBuilder, and its setters return RecordPhotosModel so calls can be
  * chained.
  */
-public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordListModelBuilder {
-  private com.airbnb.epoxy.at<RecordPhotosModel, com.airbnb.epoxy.m.a_2> boundListener;
+public class RecordPhotosModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordListModelBuilder {
+  private OnModelBoundListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private com.airbnb.epoxy.ax<RecordPhotosModel, com.airbnb.epoxy.m.a_2> unboundListener;
+  private OnModelUnboundListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private com.airbnb.epoxy.az<RecordPhotosModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private com.airbnb.epoxy.ay<RecordPhotosModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private NineGridItem recordPhotosAdapter;
 
@@ -32,7 +41,7 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
 
   @Override
   public RecordPhotosModel setRecordPhotosAdapter(NineGridItem recordPhotosAdapter) {
-    u();
+    onMutation();
     this.recordPhotosAdapter = recordPhotosAdapter;
     return this;
   }
@@ -43,7 +52,7 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
 
   @Override
   public RecordPhotosModel setRecordPhotos(List recordPhotos) {
-    u();
+    onMutation();
     this.recordPhotos = recordPhotos;
     return this;
   }
@@ -56,135 +65,135 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
   public RecordPhotosModel setModelId(long id) {
     // Calls super.c, not c. The c overrides below route back into these setters, so calling them
     // here would recurse.
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public RecordPhotosModel setModelIds(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
   public RecordPhotosModel setModelIdRange(long idStart, long idEnd) {
-    super.c(idStart, idEnd);
+    super.id(idStart, idEnd);
     return this;
   }
 
   @Override
   public RecordPhotosModel setModelIdString(@Nullable CharSequence id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public RecordPhotosModel setModelIdStrings(@Nullable CharSequence id,
       @Nullable CharSequence... otherIds) {
-    super.c(id, otherIds);
+    super.id(id, otherIds);
     return this;
   }
 
   @Override
   public RecordPhotosModel setModelIdStringAndLong(@Nullable CharSequence id,
       long idNumber) {
-    super.c(id, idNumber);
+    super.id(id, idNumber);
     return this;
   }
 
   @Override
   public RecordPhotosModel setLayoutRes(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
   public RecordPhotosModel setSpanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public RecordPhotosModel showModel() {
-    super.o();
+    super.show();
     return this;
   }
 
   public RecordPhotosModel setShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public RecordPhotosModel hideModel() {
-    super.n();
+    super.hide();
     return this;
   }
 
   // Base model entry points, routed through this model's own setters
   @Override
-  public com.airbnb.epoxy.y c(long id) {
+  public RecordPhotosModel id(long id) {
     return setModelId(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(long idStart, long idEnd) {
+  public RecordPhotosModel id(long idStart, long idEnd) {
     return setModelIdRange(idStart, idEnd);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+  public RecordPhotosModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id) {
+  public RecordPhotosModel id(@Nullable CharSequence id) {
     return setModelIdString(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, long idNumber) {
+  public RecordPhotosModel id(@Nullable CharSequence id, long idNumber) {
     return setModelIdStringAndLong(id, idNumber);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, @Nullable CharSequence[] otherIds) {
+  public RecordPhotosModel id(@Nullable CharSequence id, @Nullable CharSequence[] otherIds) {
     return setModelIdStrings(id, otherIds);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable Number[] ids) {
+  public RecordPhotosModel id(@Nullable Number[] ids) {
     return setModelIds(ids);
   }
 
   @Override
-  public com.airbnb.epoxy.y d(boolean shown) {
+  public RecordPhotosModel show(boolean shown) {
     return setShown(shown);
   }
 
   @Override
-  public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+  public RecordPhotosModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 
   @Override
-  public com.airbnb.epoxy.y n() {
+  public RecordPhotosModel show() {
     return hideModel();
   }
 
   @Override
-  public com.airbnb.epoxy.y o() {
+  public RecordPhotosModel hide() {
     return showModel();
   }
 
   // Resetting through the base model also clears this model's listeners and attributes
   @Override
-  public com.airbnb.epoxy.y p() {
+  public RecordPhotosModel reset() {
     return resetState();
   }
 
   @LayoutRes
   @Override
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_photo;
   }
 
@@ -193,11 +202,11 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
    * adapter is checked first, so a layout lacking both variables reports recordPhotosAdapter.
    */
   @Override
-  protected void a(ViewDataBinding binding) {
-    if (!binding.a(BindingVariables.recordPhotosAdapter, recordPhotosAdapter)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.recordPhotosAdapter, recordPhotosAdapter)) {
       throw new IllegalStateException("The attribute recordPhotosAdapter was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.recordPhotos, recordPhotos)) {
+    if (!binding.setVariable(BR.recordPhotos, recordPhotos)) {
       throw new IllegalStateException("The attribute recordPhotos was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -208,17 +217,17 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
    * holding the same photos in the same order (List.equals) is not rebound.
    */
   @Override
-  protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecordPhotosModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RecordPhotosModel that = (RecordPhotosModel) previousModel;
     if (recordPhotosAdapter != null ? !recordPhotosAdapter.equals(that.recordPhotosAdapter) : that.recordPhotosAdapter != null) {
-      binding.a(BindingVariables.recordPhotosAdapter, recordPhotosAdapter);
+      binding.setVariable(BR.recordPhotosAdapter, recordPhotosAdapter);
     }
     if (recordPhotos != null ? !recordPhotos.equals(that.recordPhotos) : that.recordPhotos != null) {
-      binding.a(BindingVariables.recordPhotos, recordPhotos);
+      binding.setVariable(BR.recordPhotos, recordPhotos);
     }
   }
 
@@ -233,13 +242,13 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
     visibilityStateChangedListener = null;
     recordPhotosAdapter = null;
     recordPhotos = null;
-    super.p();
+    super.reset();
     return this;
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
@@ -247,50 +256,38 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
    * model, the holder and the position.
    */
   @Override
-  public void a(a_2 object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public RecordPhotosModel setBoundListener(
-      com.airbnb.epoxy.at<RecordPhotosModel, a_2> boundListener) {
-    u();
+      OnModelBoundListener<RecordPhotosModel, DataBindingHolder> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
-  /**
-   * Both holder overloads cast to a_2, so a holder of any other type throws ClassCastException
-   * here.
-   */
-  @Override
-  public void a(com.airbnb.epoxy.x holder) {
-    b((com.airbnb.epoxy.m.a_2) holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    b((com.airbnb.epoxy.m.a_2) holder);
-  }
 
   /**
    * The base unbind runs first, and the unbound listener is called after it.
    */
   @Override
-  public void b(a_2 object) {
-    super.b(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public RecordPhotosModel setUnboundListener(
-      com.airbnb.epoxy.ax<RecordPhotosModel, a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<RecordPhotosModel, DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
@@ -299,42 +296,42 @@ public class RecordPhotosModel extends com.airbnb.epoxy.m implements com.airbnb.
    * The listener sees the value before the base handler does.
    */
   @Override
-  public void a(int visibleHeight, com.airbnb.epoxy.m.a_2 object) {
+  public void onVisibilityStateChanged(int visibleHeight, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, visibleHeight);
+      visibilityChangedListener.onVisibilityStateChanged(this, object, visibleHeight);
     }
-    super.a(visibleHeight, object);
+    super.onVisibilityStateChanged(visibleHeight, object);
   }
 
   @Override
   public RecordPhotosModel setVisibilityChangedListener(
-      com.airbnb.epoxy.az<RecordPhotosModel, a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, a_2 object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public RecordPhotosModel setVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<RecordPhotosModel, a_2> visibilityStateChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void a(com.airbnb.epoxy.t controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**

@@ -1,5 +1,16 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -12,14 +23,14 @@ import com.solderio.time.house.android.vo.RecordFile;
  * Data-binding model for one record photo, drawn with layout model_record_single_photo. It binds
  * clickListener, recordFile and detailpage.
  */
-public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.airbnb.epoxy.ah<com.airbnb.epoxy.m.a_2>, RecordSinglePhotoModelBuilder {
-  private com.airbnb.epoxy.at<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> boundListener;
+public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordSinglePhotoModelBuilder {
+  private OnModelBoundListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  private com.airbnb.epoxy.ax<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> unboundListener;
+  private OnModelUnboundListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private com.airbnb.epoxy.az<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
-  private com.airbnb.epoxy.ay<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
   private View.OnClickListener clickListener;
 
@@ -27,29 +38,29 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
 
   /**
    * Boxed Boolean, so null is passed to the binding as-is. The setter's parameter feeds
-   * BindingVariables.detailpage, the lowercase name the layout must declare.
+   * BR.detailpage, the lowercase name the layout must declare.
    */
   private Boolean detailPage;
 
   // Wraps the model-aware listener into a plain click listener
   @Override
   public RecordSinglePhotoModel setClickListenerProvider(
-      com.airbnb.epoxy.av<RecordSinglePhotoModel, a_2> modelClickListener) {
-    u();
-    // A null provider clears the listener. Otherwise a new bp is stored around the provider, so
+      OnModelClickListener<RecordSinglePhotoModel, DataBindingHolder> modelClickListener) {
+    onMutation();
+    // A null provider clears the listener. Otherwise a new WrappedEpoxyModelClickListener is stored around the provider, so
     // getClickListener returns that wrapper, never the provider. Each call also yields a distinct
     // object.
     if (modelClickListener == null) {
       this.clickListener = null;
     } else {
-      this.clickListener = new com.airbnb.epoxy.bp<>(modelClickListener);
+      this.clickListener = new WrappedEpoxyModelClickListener<>(modelClickListener);
     }
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setClickListener(View.OnClickListener clickListener) {
-    u();
+    onMutation();
     this.clickListener = clickListener;
     return this;
   }
@@ -60,7 +71,7 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
 
   @Override
   public RecordSinglePhotoModel setRecordFile(RecordFile recordFile) {
-    u();
+    onMutation();
     this.recordFile = recordFile;
     return this;
   }
@@ -71,7 +82,7 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
 
   @Override
   public RecordSinglePhotoModel setDetailPage(Boolean detailpage) {
-    u();
+    onMutation();
     this.detailPage = detailpage;
     return this;
   }
@@ -83,135 +94,135 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
   @Override
   public RecordSinglePhotoModel setModelId(long id) {
     // Calls super.c because the c overrides below route back into these setters.
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setModelIds(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setModelIdRange(long idStart, long idEnd) {
-    super.c(idStart, idEnd);
+    super.id(idStart, idEnd);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setModelIdString(@Nullable CharSequence id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setModelIdStrings(@Nullable CharSequence id,
       @Nullable CharSequence... otherIds) {
-    super.c(id, otherIds);
+    super.id(id, otherIds);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setModelIdStringAndLong(@Nullable CharSequence id,
       long idNumber) {
-    super.c(id, idNumber);
+    super.id(id, idNumber);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setLayoutRes(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
   @Override
   public RecordSinglePhotoModel setSpanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
-    super.c(spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    super.spanSizeOverride(spanSizeOverride);
     return this;
   }
 
   public RecordSinglePhotoModel showModel() {
-    super.o();
+    super.show();
     return this;
   }
 
   public RecordSinglePhotoModel setShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public RecordSinglePhotoModel hideModel() {
-    super.n();
+    super.hide();
     return this;
   }
 
   // Base model entry points, routed through this model's own setters
   @Override
-  public com.airbnb.epoxy.y c(long id) {
+  public RecordSinglePhotoModel id(long id) {
     return setModelId(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(long idStart, long idEnd) {
+  public RecordSinglePhotoModel id(long idStart, long idEnd) {
     return setModelIdRange(idStart, idEnd);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride) {
+  public RecordSinglePhotoModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id) {
+  public RecordSinglePhotoModel id(@Nullable CharSequence id) {
     return setModelIdString(id);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, long idNumber) {
+  public RecordSinglePhotoModel id(@Nullable CharSequence id, long idNumber) {
     return setModelIdStringAndLong(id, idNumber);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable CharSequence id, @Nullable CharSequence[] otherIds) {
+  public RecordSinglePhotoModel id(@Nullable CharSequence id, @Nullable CharSequence[] otherIds) {
     return setModelIdStrings(id, otherIds);
   }
 
   @Override
-  public com.airbnb.epoxy.y c(@Nullable Number[] ids) {
+  public RecordSinglePhotoModel id(@Nullable Number[] ids) {
     return setModelIds(ids);
   }
 
   @Override
-  public com.airbnb.epoxy.y d(boolean shown) {
+  public RecordSinglePhotoModel show(boolean shown) {
     return setShown(shown);
   }
 
   @Override
-  public com.airbnb.epoxy.y h(@LayoutRes int layoutRes) {
+  public RecordSinglePhotoModel layout(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 
   @Override
-  public com.airbnb.epoxy.y n() {
+  public RecordSinglePhotoModel show() {
     return hideModel();
   }
 
   @Override
-  public com.airbnb.epoxy.y o() {
+  public RecordSinglePhotoModel hide() {
     return showModel();
   }
 
   // Resetting through the base model also clears this model's listeners and attributes
   @Override
-  public com.airbnb.epoxy.y p() {
+  public RecordSinglePhotoModel reset() {
     return resetModel();
   }
 
   @LayoutRes
   @Override
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_single_photo;
   }
 
@@ -220,14 +231,14 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
    * bind with IllegalStateException naming that attribute.
    */
   @Override
-  protected void a(ViewDataBinding binding) {
-    if (!binding.a(BindingVariables.clickListener, clickListener)) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
+    if (!binding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.recordFile, recordFile)) {
+    if (!binding.setVariable(BR.recordFile, recordFile)) {
       throw new IllegalStateException("The attribute recordFile was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.a(BindingVariables.detailpage, detailPage)) {
+    if (!binding.setVariable(BR.detailpage, detailPage)) {
       throw new IllegalStateException("The attribute detailpage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
@@ -238,20 +249,20 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
    * pushed when equals differs, with null equal to null.
    */
   @Override
-  protected void a(ViewDataBinding binding, com.airbnb.epoxy.y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if (!(previousModel instanceof RecordSinglePhotoModel)) {
-      a(binding);
+      setDataBindingVariables(binding);
       return;
     }
     RecordSinglePhotoModel that = (RecordSinglePhotoModel) previousModel;
     if ((clickListener == null) != (that.clickListener == null)) {
-      binding.a(BindingVariables.clickListener, clickListener);
+      binding.setVariable(BR.clickListener, clickListener);
     }
     if (recordFile != null ? !recordFile.equals(that.recordFile) : that.recordFile != null) {
-      binding.a(BindingVariables.recordFile, recordFile);
+      binding.setVariable(BR.recordFile, recordFile);
     }
     if (detailPage != null ? !detailPage.equals(that.detailPage) : that.detailPage != null) {
-      binding.a(BindingVariables.detailpage, detailPage);
+      binding.setVariable(BR.detailpage, detailPage);
     }
   }
 
@@ -267,103 +278,92 @@ public class RecordSinglePhotoModel extends com.airbnb.epoxy.m implements com.ai
     clickListener = null;
     recordFile = null;
     detailPage = null;
-    super.p();
+    super.reset();
     return this;
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, a_2 object, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   /**
    * The bound listener runs before the call that carries the bind-time message.
    */
   @Override
-  public void a(a_2 object, int position) {
+  public void handlePostBind(DataBindingHolder object, int position) {
     if (boundListener != null) {
-      boundListener.a(this, object, position);
+      boundListener.onModelBound(this, object, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public RecordSinglePhotoModel setBoundListener(
-      com.airbnb.epoxy.at<RecordSinglePhotoModel, a_2> boundListener) {
-    u();
+      OnModelBoundListener<RecordSinglePhotoModel, DataBindingHolder> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
-  /**
-   * Both overloads cast to a_2, so any other holder type throws ClassCastException.
-   */
-  @Override
-  public void a(com.airbnb.epoxy.x holder) {
-    b((com.airbnb.epoxy.m.a_2) holder);
-  }
 
-  @Override
-  public void a(Object holder) {
-    b((com.airbnb.epoxy.m.a_2) holder);
-  }
 
   /**
    * The base unbind runs before the unbound listener.
    */
   @Override
-  public void b(a_2 object) {
-    super.b(object);
+  public void unbind(DataBindingHolder object) {
+    super.unbind(object);
     if (unboundListener != null) {
-      unboundListener.a(this, object);
+      unboundListener.onModelUnbound(this, object);
     }
   }
 
   @Override
   public RecordSinglePhotoModel setUnboundListener(
-      com.airbnb.epoxy.ax<RecordSinglePhotoModel, a_2> unboundListener) {
-    u();
+      OnModelUnboundListener<RecordSinglePhotoModel, DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public void a(int visibleHeight, com.airbnb.epoxy.m.a_2 object) {
+  public void onVisibilityStateChanged(int visibleHeight, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, object, visibleHeight);
+      visibilityChangedListener.onVisibilityStateChanged(this, object, visibleHeight);
     }
-    super.a(visibleHeight, object);
+    super.onVisibilityStateChanged(visibleHeight, object);
   }
 
   @Override
   public RecordSinglePhotoModel setVisibilityChangedListener(
-      com.airbnb.epoxy.az<RecordSinglePhotoModel, a_2> visibilityChangedListener) {
-    u();
+      OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, a_2 object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+      int visibleWidth, DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public RecordSinglePhotoModel setVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<RecordSinglePhotoModel, a_2> visibilityStateChangedListener) {
-    u();
+      OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void a(com.airbnb.epoxy.t controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   /**

@@ -1,5 +1,13 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -8,7 +16,7 @@ import com.solderio.time.house.android.vo.RecordFile;
 
 /**
  * Chainable setters for RecordSinglePhotoModel, each returning the builder. Listener callbacks are
- * typed to RecordSinglePhotoModel and the a_2 holder.
+ * typed to RecordSinglePhotoModel and the DataBindingHolder holder.
  */
 public interface RecordSinglePhotoModelBuilder {
   RecordSinglePhotoModelBuilder setLayoutRes(@LayoutRes int layoutRes);
@@ -20,26 +28,26 @@ public interface RecordSinglePhotoModelBuilder {
   RecordSinglePhotoModelBuilder setClickListener(View.OnClickListener clickListener);
 
   RecordSinglePhotoModelBuilder setBoundListener(
-      com.airbnb.epoxy.at<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> boundListener);
+      OnModelBoundListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   /**
    * This is an alternative to setClickListener. In RecordSinglePhotoModel both write the same
    * field, so the last call wins.
    */
   RecordSinglePhotoModelBuilder setClickListenerProvider(
-      com.airbnb.epoxy.av<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> clickListenerProvider);
+      OnModelClickListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> clickListenerProvider);
 
   RecordSinglePhotoModelBuilder setUnboundListener(
-      com.airbnb.epoxy.ax<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> unboundListener);
+      OnModelUnboundListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
   RecordSinglePhotoModelBuilder setVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener);
+      OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
   RecordSinglePhotoModelBuilder setVisibilityChangedListener(
-      com.airbnb.epoxy.az<RecordSinglePhotoModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener);
+      OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
   RecordSinglePhotoModelBuilder setSpanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordSinglePhotoModelBuilder setRecordFile(RecordFile recordFile);
 

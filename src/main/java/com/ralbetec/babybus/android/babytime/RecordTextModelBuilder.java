@@ -1,12 +1,19 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 /**
  * Chainable setters for a text record model, each returning the builder. Listener callbacks are
  * typed to ModelRecordTimelineBindingModel, so that is the model type they receive along with the
- * a_2 holder.
+ * DataBindingHolder holder.
  */
 public interface RecordTextModelBuilder {
   RecordTextModelBuilder setLayoutRes(int layoutRes);
@@ -16,19 +23,19 @@ public interface RecordTextModelBuilder {
   RecordTextModelBuilder setModelIdRange(long idStart, long idEnd);
 
   RecordTextModelBuilder setBoundListener(
-      com.airbnb.epoxy.at<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> boundListener);
+      OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   RecordTextModelBuilder setUnboundListener(
-      com.airbnb.epoxy.ax<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> unboundListener);
+      OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
   RecordTextModelBuilder setVisibilityStateChangedListener(
-      com.airbnb.epoxy.ay<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> visibilityStateChangedListener);
+      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
   RecordTextModelBuilder setVisibilityChangedListener(
-      com.airbnb.epoxy.az<ModelRecordTimelineBindingModel, com.airbnb.epoxy.m.a_2> visibilityChangedListener);
+      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
   RecordTextModelBuilder setSpanSizeOverride(
-      @Nullable com.airbnb.epoxy.y.b_2 spanSizeOverride);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordTextModelBuilder setModelIdString(@Nullable CharSequence id);
 

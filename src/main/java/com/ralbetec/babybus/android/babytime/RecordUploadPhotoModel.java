@@ -6,14 +6,14 @@ import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridAdapter;
 
 import java.util.List;
@@ -23,15 +23,15 @@ import java.util.List;
  * into model_record_upload_photo. It serves both its own fluent setters and the
  * MultiGridModelBuilder interface.
  */
-public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<DataBindingEpoxyModel.a_2>, MultiGridModelBuilder {
+public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, MultiGridModelBuilder {
   /**
    * Listeners count in equals and hashCode only by being null or not, so replacing one listener
    * with another does not make two models differ.
    */
-  private at<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> boundListener;
-  private ax<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> unboundListener;
-  private az<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> visibilityStateChangedListener;
-  private ay<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> visibilityChangedListener;
+  private OnModelBoundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   /**
    * Diffing compares this with equals, so list contents rather than identity decide whether the
    * view is rebound.
@@ -59,27 +59,27 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
   }
 
   @Override
-  public MultiGridModelBuilder configureOnBindListener(at listener) {
+  public MultiGridModelBuilder configureOnBindListener(OnModelBoundListener listener) {
     return setBoundListener(listener);
   }
 
   @Override
-  public MultiGridModelBuilder configureOnUnbindListener(ax listener) {
+  public MultiGridModelBuilder configureOnUnbindListener(OnModelUnboundListener listener) {
     return setUnboundListener(listener);
   }
 
   @Override
-  public MultiGridModelBuilder configureOnVisibilityChangedListener(ay listener) {
+  public MultiGridModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
     return setVisibilityChangedListener(listener);
   }
 
   @Override
-  public MultiGridModelBuilder configureOnVisibilityStateChangedListener(az listener) {
+  public MultiGridModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public MultiGridModelBuilder configureSpanSizeOverride(@Nullable y.b_2 callback) {
+  public MultiGridModelBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return spanSizeOverride(callback);
   }
 
@@ -113,156 +113,96 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
     return setGridImageAdapter(adapter);
   }
 
-  /**
-   * Both overloads cast the holder to DataBindingEpoxyModel.a_2 and forward to b. A holder of any
-   * other type throws ClassCastException.
-   */
-  @Override
-  public void a(x holder) {
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
+
+
+
+
+
+
+
+
 
   @Override
-  public void a(Object holder) {
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
-
-  /**
-   * These base-type overrides return this same instance through the typed setters, so chaining
-   * through either type acts on one model.
-   */
-  @Override
-  public y c(long id) {
-    return id(id);
-  }
-
-  @Override
-  public y c(long idStart, long idEnd) {
-    return id(idStart, idEnd);
-  }
-
-  @Override
-  public y c(@Nullable y.b_2 callback) {
-    return spanSizeOverride(callback);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key) {
-    return id(key);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key, long id) {
-    return id(key, id);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return id(key, otherKeys);
-  }
-
-  @Override
-  public y c(@Nullable Number[] ids) {
-    return id(ids);
-  }
-
-  @Override
-  public y d(boolean shown) {
+  public RecordUploadPhotoModel show(boolean shown) {
     return setShown(shown);
   }
 
+
+
+
+
   @Override
-  public y h(@LayoutRes int layoutRes) {
-    return layout(layoutRes);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public y n() {
-    return show();
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder bindingHolder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public y o() {
-    return hide();
-  }
-
-  @Override
-  public y p() {
-    return reset();
-  }
-
-  @Override
-  public void a(t controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override
-  public void a(EpoxyViewHolder holder, DataBindingEpoxyModel.a_2 bindingHolder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
-  }
-
-  @Override
-  public void a(DataBindingEpoxyModel.a_2 bindingHolder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder bindingHolder, int position) {
     if(boundListener != null) {
-    	boundListener.a(this, bindingHolder, position);
+    	boundListener.onModelBound(this, bindingHolder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * Every setter calls u() before writing its field; a new setter should keep that order.
    */
-  public RecordUploadPhotoModel setBoundListener(at<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadPhotoModel setBoundListener(OnModelBoundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     boundListener = listener;
     return this;
   }
 
   @Override
-  public void b(DataBindingEpoxyModel.a_2 bindingHolder) {
-    super.b(bindingHolder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
+    super.unbind(bindingHolder);
     if(unboundListener != null) {
-    	unboundListener.a(this, bindingHolder);
+    	unboundListener.onModelUnbound(this, bindingHolder);
     }
   }
 
-  public RecordUploadPhotoModel setUnboundListener(ax<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadPhotoModel setUnboundListener(OnModelUnboundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     unboundListener = listener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, DataBindingEpoxyModel.a_2 bindingHolder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
     if(visibilityStateChangedListener != null) {
-    	visibilityStateChangedListener.a(this, bindingHolder, visibilityState);
+    	visibilityStateChangedListener.onVisibilityStateChanged(this, bindingHolder, visibilityState);
     }
-    super.a(visibilityState, bindingHolder);
+    super.onVisibilityStateChanged(visibilityState, bindingHolder);
   }
 
-  public RecordUploadPhotoModel setVisibilityStateChangedListener(az<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadPhotoModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     visibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
-  public void a(float heightPercent, float widthPercent, int height, int width, DataBindingEpoxyModel.a_2 bindingHolder) {
+  public void onVisibilityChanged(float heightPercent, float widthPercent, int height, int width, DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
     if(visibilityChangedListener != null) {
-    	visibilityChangedListener.a(this, bindingHolder, heightPercent, widthPercent, height, width);
+    	visibilityChangedListener.onVisibilityChanged(this, bindingHolder, heightPercent, widthPercent, height, width);
     }
-    super.a(heightPercent, widthPercent, height, width, bindingHolder);
+    super.onVisibilityChanged(heightPercent, widthPercent, height, width, bindingHolder);
   }
 
-  public RecordUploadPhotoModel setVisibilityChangedListener(ay<RecordUploadPhotoModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadPhotoModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     visibilityChangedListener = listener;
     return this;
   }
 
   public RecordUploadPhotoModel setGridImageList(List list) {
-    u();
+    onMutation();
     gridImageList = list;
     return this;
   }
@@ -272,7 +212,7 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
   }
 
   public RecordUploadPhotoModel setGridImageAdapter(MultiGridAdapter adapter) {
-    u();
+    onMutation();
     gridImageAdapter = adapter;
     return this;
   }
@@ -282,57 +222,57 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
   }
 
   public RecordUploadPhotoModel id(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordUploadPhotoModel id(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public RecordUploadPhotoModel id(long idStart, long idEnd) {
-    super.c(idStart, idEnd);
+    super.id(idStart, idEnd);
     return this;
   }
 
   public RecordUploadPhotoModel id(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordUploadPhotoModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public RecordUploadPhotoModel id(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public RecordUploadPhotoModel layout(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
-  public RecordUploadPhotoModel spanSizeOverride(@Nullable y.b_2 callback) {
-    super.c(callback);
+  public RecordUploadPhotoModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   public RecordUploadPhotoModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordUploadPhotoModel setShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public RecordUploadPhotoModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
@@ -342,7 +282,7 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
    */
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_upload_photo;
   }
 
@@ -351,7 +291,7 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
    * rather than leaving the view partly bound.
    */
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if(!binding.setVariable(BR.gridImageList, gridImageList)) {
     	throw new IllegalStateException("The attribute gridImageList was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -366,9 +306,9 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
    * other type falls back to the full bind.
    */
   @Override
-  protected void a(ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if(!(previousModel instanceof RecordUploadPhotoModel)) {
-    	a(binding);
+    	setDataBindingVariables(binding);
     	return;
     }
     RecordUploadPhotoModel other = ((RecordUploadPhotoModel)previousModel);
@@ -403,7 +343,7 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements ah<
     visibilityChangedListener = null;
     gridImageList = null;
     gridImageAdapter = null;
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -6,14 +6,14 @@ import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.ui.record.list.upload.UploadState;
 
 /**
@@ -21,56 +21,56 @@ import com.solderio.time.house.android.ui.record.list.upload.UploadState;
  * model_record_upload_status. Its own setters are named setId, setLayout and so on, and the
  * builder-named methods forward to them.
  */
-public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah<DataBindingEpoxyModel.a_2>, RecordUploadStatusModelBuilder {
+public class RecordUploadStatusModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordUploadStatusModelBuilder {
   /**
    * Listeners count in equals and hashCode only by being null or not.
    */
-  private at<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> boundListener;
-  private ax<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> unboundListener;
-  private az<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> visibilityStateChangedListener;
-  private ay<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> visibilityChangedListener;
+  private OnModelBoundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+  private OnModelUnboundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+  private OnModelVisibilityStateChangedListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
   /**
    * Compared with equals during diffing; the view is rebound only when equals reports a change.
    */
   private UploadState recordStatusInfo;
 
   @Override
-  public RecordUploadStatusModelBuilder layout(@LayoutRes int layoutRes) {
+  public RecordUploadStatusModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder id(long id) {
+  public RecordUploadStatusModel id(long id) {
     return setId(id);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder id(long idStart, long idEnd) {
+  public RecordUploadStatusModel id(long idStart, long idEnd) {
     return setId(idStart, idEnd);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder boundListener(at listener) {
+  public RecordUploadStatusModelBuilder boundListener(OnModelBoundListener listener) {
     return setBoundListener(listener);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder unboundListener(ax listener) {
+  public RecordUploadStatusModelBuilder unboundListener(OnModelUnboundListener listener) {
     return setUnboundListener(listener);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder visibilityChangedListener(ay listener) {
+  public RecordUploadStatusModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
     return setVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder visibilityStateChangedListener(az listener) {
+  public RecordUploadStatusModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder spanSizeOverride(@Nullable y.b_2 callback) {
+  public RecordUploadStatusModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return setSpanSizeOverride(callback);
   }
 
@@ -80,123 +80,67 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
   }
 
   @Override
-  public RecordUploadStatusModelBuilder id(@Nullable CharSequence key) {
+  public RecordUploadStatusModel id(@Nullable CharSequence key) {
     return setId(key);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder id(@Nullable CharSequence key, long id) {
+  public RecordUploadStatusModel id(@Nullable CharSequence key, long id) {
     return setId(key, id);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordUploadStatusModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
     return setId(key, otherKeys);
   }
 
   @Override
-  public RecordUploadStatusModelBuilder id(@Nullable Number[] ids) {
+  public RecordUploadStatusModel id(@Nullable Number[] ids) {
     return setId(ids);
   }
 
-  /**
-   * Both overloads cast to DataBindingEpoxyModel.a_2 and forward to b. Any other holder type
-   * throws ClassCastException.
-   */
-  @Override
-  public void a(x holder) {
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
+
+
+
+
+
+
+
+
 
   @Override
-  public void a(Object holder) {
-    b((DataBindingEpoxyModel.a_2) holder);
-  }
-
-  @Override
-  public y c(long id) {
-    return setId(id);
-  }
-
-  @Override
-  public y c(long idStart, long idEnd) {
-    return setId(idStart, idEnd);
-  }
-
-  @Override
-  public y c(@Nullable y.b_2 callback) {
-    return setSpanSizeOverride(callback);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key) {
-    return setId(key);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key, long id) {
-    return setId(key, id);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return setId(key, otherKeys);
-  }
-
-  @Override
-  public y c(@Nullable Number[] ids) {
-    return setId(ids);
-  }
-
-  @Override
-  public y d(boolean shown) {
+  public RecordUploadStatusModel show(boolean shown) {
     return setShown(shown);
   }
 
+
+
+
+
   @Override
-  public y h(@LayoutRes int layoutRes) {
-    return setLayout(layoutRes);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public y n() {
-    return show();
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder bindingHolder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public y o() {
-    return hide();
-  }
-
-  @Override
-  public y p() {
-    return reset();
-  }
-
-  @Override
-  public void a(t controller) {
-    super.a(controller);
-    b(controller);
-  }
-
-  @Override
-  public void a(EpoxyViewHolder holder, DataBindingEpoxyModel.a_2 bindingHolder, int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
-  }
-
-  @Override
-  public void a(DataBindingEpoxyModel.a_2 bindingHolder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder bindingHolder, int position) {
     if(boundListener != null) {
-    	boundListener.a(this, bindingHolder, position);
+    	boundListener.onModelBound(this, bindingHolder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   /**
    * As in every setter here, u() runs before the field is written.
    */
-  public RecordUploadStatusModel setBoundListener(at<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadStatusModel setBoundListener(OnModelBoundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     boundListener = listener;
     return this;
   }
@@ -206,49 +150,49 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
    * first, then the base.
    */
   @Override
-  public void b(DataBindingEpoxyModel.a_2 bindingHolder) {
-    super.b(bindingHolder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
+    super.unbind(bindingHolder);
     if(unboundListener != null) {
-    	unboundListener.a(this, bindingHolder);
+    	unboundListener.onModelUnbound(this, bindingHolder);
     }
   }
 
-  public RecordUploadStatusModel setUnboundListener(ax<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadStatusModel setUnboundListener(OnModelUnboundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     unboundListener = listener;
     return this;
   }
 
   @Override
-  public void a(int visibilityState, DataBindingEpoxyModel.a_2 bindingHolder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
     if(visibilityStateChangedListener != null) {
-    	visibilityStateChangedListener.a(this, bindingHolder, visibilityState);
+    	visibilityStateChangedListener.onVisibilityStateChanged(this, bindingHolder, visibilityState);
     }
-    super.a(visibilityState, bindingHolder);
+    super.onVisibilityStateChanged(visibilityState, bindingHolder);
   }
 
-  public RecordUploadStatusModel setVisibilityStateChangedListener(az<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadStatusModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     visibilityStateChangedListener = listener;
     return this;
   }
 
   @Override
-  public void a(float heightPercent, float widthPercent, int height, int width, DataBindingEpoxyModel.a_2 bindingHolder) {
+  public void onVisibilityChanged(float heightPercent, float widthPercent, int height, int width, DataBindingEpoxyModel.DataBindingHolder bindingHolder) {
     if(visibilityChangedListener != null) {
-    	visibilityChangedListener.a(this, bindingHolder, heightPercent, widthPercent, height, width);
+    	visibilityChangedListener.onVisibilityChanged(this, bindingHolder, heightPercent, widthPercent, height, width);
     }
-    super.a(heightPercent, widthPercent, height, width, bindingHolder);
+    super.onVisibilityChanged(heightPercent, widthPercent, height, width, bindingHolder);
   }
 
-  public RecordUploadStatusModel setVisibilityChangedListener(ay<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener) {
-    u();
+  public RecordUploadStatusModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     visibilityChangedListener = listener;
     return this;
   }
 
   public RecordUploadStatusModel setRecordStatusInfo(UploadState statusInfo) {
-    u();
+    onMutation();
     recordStatusInfo = statusInfo;
     return this;
   }
@@ -258,57 +202,57 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
   }
 
   public RecordUploadStatusModel setId(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public RecordUploadStatusModel setId(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public RecordUploadStatusModel setId(long idStart, long idEnd) {
-    super.c(idStart, idEnd);
+    super.id(idStart, idEnd);
     return this;
   }
 
   public RecordUploadStatusModel setId(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public RecordUploadStatusModel setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public RecordUploadStatusModel setId(@Nullable CharSequence key, long id) {
-    super.c(key, id);
+    super.id(key, id);
     return this;
   }
 
   public RecordUploadStatusModel setLayout(@LayoutRes int layoutRes) {
-    super.h(layoutRes);
+    super.layout(layoutRes);
     return this;
   }
 
-  public RecordUploadStatusModel setSpanSizeOverride(@Nullable y.b_2 callback) {
-    super.c(callback);
+  public RecordUploadStatusModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   public RecordUploadStatusModel hide() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public RecordUploadStatusModel setShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public RecordUploadStatusModel show() {
-    super.n();
+    super.show();
     return this;
   }
 
@@ -317,7 +261,7 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
    */
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return R.layout.model_record_upload_status;
   }
 
@@ -325,7 +269,7 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
    * Fails with IllegalStateException when the layout has no recordStatusInfo variable.
    */
   @Override
-  protected void a(ViewDataBinding binding) {
+  protected void setDataBindingVariables(ViewDataBinding binding) {
     if(!binding.setVariable(BR.recordStatusInfo, recordStatusInfo)) {
     	throw new IllegalStateException("The attribute recordStatusInfo was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
@@ -337,9 +281,9 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
    * bind.
    */
   @Override
-  protected void a(ViewDataBinding binding, y previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     if(!(previousModel instanceof RecordUploadStatusModel)) {
-    	a(binding);
+    	setDataBindingVariables(binding);
     	return;
     }
     RecordUploadStatusModel other = ((RecordUploadStatusModel)previousModel);
@@ -363,7 +307,7 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements ah
     visibilityStateChangedListener = null;
     visibilityChangedListener = null;
     recordStatusInfo = null;
-    super.p();
+    super.reset();
     return this;
   }
 

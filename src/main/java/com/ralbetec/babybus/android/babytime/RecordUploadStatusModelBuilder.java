@@ -4,11 +4,11 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.ui.record.list.upload.UploadState;
 
 /**
@@ -22,15 +22,15 @@ public interface RecordUploadStatusModelBuilder {
 
   RecordUploadStatusModelBuilder id(long idStart, long idEnd);
 
-  RecordUploadStatusModelBuilder boundListener(at<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener);
+  RecordUploadStatusModelBuilder boundListener(OnModelBoundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordUploadStatusModelBuilder unboundListener(ax<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener);
+  RecordUploadStatusModelBuilder unboundListener(OnModelUnboundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordUploadStatusModelBuilder visibilityChangedListener(ay<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener);
+  RecordUploadStatusModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordUploadStatusModelBuilder visibilityStateChangedListener(az<RecordUploadStatusModel, DataBindingEpoxyModel.a_2> listener);
+  RecordUploadStatusModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordUploadStatusModelBuilder spanSizeOverride(@Nullable y.b_2 callback);
+  RecordUploadStatusModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
   /**
    * The UploadState given here is the only value the model binds into its layout.

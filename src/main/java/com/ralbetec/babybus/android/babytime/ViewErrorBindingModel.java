@@ -6,24 +6,24 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 // @formatter:off
 public class ViewErrorBindingModel
-        extends m
-        implements ah<a_2>, ViewErrorModelBuilder {
+        extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingHolder>, ViewErrorModelBuilder {
 
     /**
      * The single value bound into view_error. Equals, hashCode and the partial rebind look only at
@@ -34,23 +34,23 @@ public class ViewErrorBindingModel
     /**
      * Listeners count toward equals and hashCode only by presence, never by identity.
      */
-    private at<ViewErrorBindingModel, a_2> boundListener;
-    private ax<ViewErrorBindingModel, a_2> unboundListener;
-    private az<ViewErrorBindingModel, a_2> visibilityStateListener;
-    private ay<ViewErrorBindingModel, a_2> visibilityListener;
+    private OnModelBoundListener<ViewErrorBindingModel, DataBindingHolder> boundListener;
+    private OnModelUnboundListener<ViewErrorBindingModel, DataBindingHolder> unboundListener;
+    private OnModelVisibilityStateChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityStateListener;
+    private OnModelVisibilityChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityListener;
 
     @Override
-    public ViewErrorModelBuilder layout(@LayoutRes int layoutRes) {
+    public ViewErrorBindingModel layout(@LayoutRes int layoutRes) {
         return setLayout(layoutRes);
     }
 
     @Override
-    public ViewErrorModelBuilder id(long id) {
+    public ViewErrorBindingModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public ViewErrorModelBuilder id(long id, long offset) {
+    public ViewErrorBindingModel id(long id, long offset) {
         return setId(id, offset);
     }
 
@@ -60,188 +60,149 @@ public class ViewErrorBindingModel
     }
 
     @Override
-    public ViewErrorModelBuilder onBind(at<ViewErrorBindingModel, a_2> boundListener) {
+    public ViewErrorModelBuilder onBind(OnModelBoundListener<ViewErrorBindingModel, DataBindingHolder> boundListener) {
         return setBoundListener(boundListener);
     }
 
     @Override
-    public ViewErrorModelBuilder onUnbind(av<ViewErrorBindingModel, a_2> clickListenerWrapper) {
+    public ViewErrorModelBuilder onUnbind(OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListenerWrapper) {
         // Writes the same clickListener field as onClick, so whichever of the two runs last wins.
         return setClickListenerWrapper(clickListenerWrapper);
     }
 
     @Override
-    public ViewErrorModelBuilder onUnbind(ax<ViewErrorBindingModel, a_2> unboundListener) {
+    public ViewErrorModelBuilder onUnbind(OnModelUnboundListener<ViewErrorBindingModel, DataBindingHolder> unboundListener) {
         return setUnboundListener(unboundListener);
     }
 
     @Override
-    public ViewErrorModelBuilder onVisibilityChanged(ay<ViewErrorBindingModel, a_2> visibilityListener) {
+    public ViewErrorModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityListener) {
         return setVisibilityListener(visibilityListener);
     }
 
     @Override
-    public ViewErrorModelBuilder onVisibilityStateChanged(az<ViewErrorBindingModel, a_2> visibilityStateListener) {
+    public ViewErrorModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityStateListener) {
         return setVisibilityStateListener(visibilityStateListener);
     }
 
     @Override
-    public ViewErrorModelBuilder spanSizeOverride(@Nullable b_2 spanSizeOverride) {
+    public ViewErrorBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public ViewErrorModelBuilder id(@Nullable CharSequence key) {
+    public ViewErrorBindingModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public ViewErrorModelBuilder id(@Nullable CharSequence key, long id) {
+    public ViewErrorBindingModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public ViewErrorModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public ViewErrorBindingModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
     @Override
-    public ViewErrorModelBuilder id(@Nullable Number... otherIds) {
+    public ViewErrorBindingModel id(@Nullable Number... otherIds) {
         return setId(otherIds);
     }
 
-    // Untyped entry points forward to the typed unbind.
-    @Override
-    public void a(x holder) {
-        b((a_2) holder);
-    }
 
-    @Override
-    public void a(Object object) {
-        b((a_2) object);
-    }
 
-    @Override public y c(long j) {
-        return setId(j);
-    }
 
-    @Override public y c(long j, long j2) {
-        return setId(j, j2);
-    }
 
-    @Override public y c(@Nullable  b_2 spanSizeOverride) {
-        return setSpanSizeOverride(spanSizeOverride);
-    }
 
-    @Override public y c(CharSequence charSequence) {
-        return setId(charSequence);
-    }
 
-    @Override public y c(CharSequence charSequence, long j) {
-        return setId(charSequence, j);
-    }
 
-    @Override public y c(CharSequence charSequence, CharSequence[] charSequenceArr) {
-        return setId(charSequence, charSequenceArr);
-    }
 
-    @Override public y c(Number[] numberArr) {
-        return setId(numberArr);
-    }
 
-    @Override public y d(boolean z) {
+    @Override public ViewErrorBindingModel show(boolean z) {
         return shown(z);
     }
 
-    @Override public y h(int i) {
-        return setLayout(i);
-    }
 
-    @Override public y n() {
+    @Override public ViewErrorBindingModel show() {
         return unshow();
     }
 
-    @Override public y o() {
-        return hide();
-    }
 
-    @Override public y p() {
-        return reset();
-    }
 
     @Override
-    public void a(t controller) {
-        super.a(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // The superclass handling runs before b for every controller the model is added to; keep
         // that order.
-        b(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, a_2 viewHolder, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, DataBindingHolder viewHolder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void a(a_2 viewHolder, int position) {
+    public void handlePostBind(DataBindingHolder viewHolder, int position) {
         // The bound listener fires before the a call whose message covers changes made during the
         // bind call.
         if (boundListener != null) {
-            boundListener.a(this, viewHolder, position);
+            boundListener.onModelBound(this, viewHolder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public ViewErrorBindingModel setBoundListener(
-            at<ViewErrorBindingModel, a_2> boundListener) {
-        u();
+            OnModelBoundListener<ViewErrorBindingModel, DataBindingHolder> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public void b(a_2 viewHolder) {
+    public void unbind(DataBindingHolder viewHolder) {
         // Superclass unbind runs before the unbound listener, the reverse of the bind path.
-        super.b(viewHolder);
+        super.unbind(viewHolder);
         if (unboundListener != null) {
-            unboundListener.a(this, viewHolder);
+            unboundListener.onModelUnbound(this, viewHolder);
         }
     }
 
     public ViewErrorBindingModel setUnboundListener(
-            ax<ViewErrorBindingModel, a_2> unboundListener) {
-        u();
+            OnModelUnboundListener<ViewErrorBindingModel, DataBindingHolder> unboundListener) {
+        onMutation();
         this.unboundListener = unboundListener;
         return this;
     }
 
     @Override
-    public void a(int position, a_2 viewHolder) {
+    public void onVisibilityStateChanged(int position, DataBindingHolder viewHolder) {
         // The listener sees the visibility state before the superclass handles it.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, viewHolder, position);
+            visibilityStateListener.onVisibilityStateChanged(this, viewHolder, position);
         }
-        super.a(position, viewHolder);
+        super.onVisibilityStateChanged(position, viewHolder);
     }
 
     public ViewErrorBindingModel setVisibilityStateListener(
-            az<ViewErrorBindingModel, a_2> visibilityStateListener) {
-        u();
+            OnModelVisibilityStateChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityStateListener) {
+        onMutation();
         this.visibilityStateListener = visibilityStateListener;
         return this;
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int top, int bottom, a_2 viewHolder) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int top, int bottom, DataBindingHolder viewHolder) {
         if (visibilityListener != null) {
-            visibilityListener.a(this, viewHolder, percentVisibleHeight, percentVisibleWidth, top, bottom);
+            visibilityListener.onVisibilityChanged(this, viewHolder, percentVisibleHeight, percentVisibleWidth, top, bottom);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, top, bottom, viewHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, top, bottom, viewHolder);
     }
 
     public ViewErrorBindingModel setVisibilityListener(
-            ay<ViewErrorBindingModel, a_2> visibilityListener) {
-        u();
+            OnModelVisibilityChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityListener) {
+        onMutation();
         this.visibilityListener = visibilityListener;
         return this;
     }
@@ -251,18 +212,18 @@ public class ViewErrorBindingModel
      * listener set through setClickListener.
      */
     public ViewErrorBindingModel setClickListenerWrapper(
-            av<ViewErrorBindingModel, a_2> clickListener) {
-        u();
+            OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListener) {
+        onMutation();
         if (clickListener == null) {
             this.clickListener = null;
         } else {
-            this.clickListener = new bp<>(clickListener);
+            this.clickListener = new WrappedEpoxyModelClickListener<>(clickListener);
         }
         return this;
     }
 
     public ViewErrorBindingModel setClickListener(View.OnClickListener clickListener) {
-        u();
+        onMutation();
         this.clickListener = clickListener;
         return this;
     }
@@ -272,72 +233,72 @@ public class ViewErrorBindingModel
     }
 
     public ViewErrorBindingModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ViewErrorBindingModel setId(@Nullable Number... presetIntegralValues) {
-        super.c(presetIntegralValues);
+        super.id(presetIntegralValues);
         return this;
     }
 
     public ViewErrorBindingModel setId(long presetIntegralValue1, long presetIntegralValue2) {
-        super.c(presetIntegralValue1, presetIntegralValue2);
+        super.id(presetIntegralValue1, presetIntegralValue2);
         return this;
     }
 
     public ViewErrorBindingModel setId(@Nullable CharSequence charSequence) {
-        super.c(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     public ViewErrorBindingModel setId(@Nullable CharSequence id1,
             @Nullable CharSequence... otherIds) {
-        super.c(id1, otherIds);
+        super.id(id1, otherIds);
         return this;
     }
 
     public ViewErrorBindingModel setId(@Nullable CharSequence charSequence, long i) {
-        super.c(charSequence, i);
+        super.id(charSequence, i);
         return this;
     }
 
     public ViewErrorBindingModel setLayout(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
     public ViewErrorBindingModel setSpanSizeOverride(
-            @Nullable b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+            @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public ViewErrorBindingModel hide() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ViewErrorBindingModel shown(boolean visible) {
-        super.d(visible);
+        super.show(visible);
         return this;
     }
 
     public ViewErrorBindingModel unshow() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
-    @LayoutRes protected int k() {
+    @LayoutRes protected int getDefaultLayout() {
         return R.layout.view_error;
     }
 
     @Override
-    protected void a(ViewDataBinding binding) {
+    protected void setDataBindingVariables(ViewDataBinding binding) {
         // A false result from binding.a is taken to mean view_error lacks the clickListener
         // variable, and it fails at once with IllegalStateException.
-        if (!binding.a(BindingVariables.clickListener, clickListener)) {
+        if (!binding.setVariable(BR.clickListener, clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding "
                     + "model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name "
                     + "was not found in the layout.");
@@ -345,17 +306,17 @@ public class ViewErrorBindingModel
     }
 
     @Override
-    protected void a(ViewDataBinding binding, y previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         // A previous model of another class has nothing to compare, so the full bind runs instead.
         if (!(previousModel instanceof ViewErrorBindingModel)) {
-            a(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ViewErrorBindingModel that = (ViewErrorBindingModel) previousModel;
 
         // Matches equals: only a change between null and set counts as a change here.
         if ((clickListener == null) != (that.clickListener == null)) {
-            binding.a(BindingVariables.clickListener, clickListener);
+            binding.setVariable(BR.clickListener, clickListener);
         }
     }
 
@@ -369,7 +330,7 @@ public class ViewErrorBindingModel
         visibilityStateListener = null;
         visibilityListener = null;
         clickListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 

@@ -1,16 +1,18 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.EpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.m.a_2;
-import com.airbnb.epoxy.y.b_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Chainable builder for ViewErrorBindingModel; each call returns the builder so calls can be
@@ -26,21 +28,21 @@ public interface ViewErrorModelBuilder {
 
     ViewErrorModelBuilder onClick(View.OnClickListener clickListener);
 
-    ViewErrorModelBuilder onBind(at<ViewErrorBindingModel, a_2> boundListener);
+    ViewErrorModelBuilder onBind(OnModelBoundListener<ViewErrorBindingModel, DataBindingHolder> boundListener);
 
     /**
      * In ViewErrorBindingModel this overload sets the click listener rather than an unbind
      * callback. It only shares its name with the ax overload below.
      */
-    ViewErrorModelBuilder onUnbind(av<ViewErrorBindingModel, a_2> clickListenerWrapper);
+    ViewErrorModelBuilder onUnbind(OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListenerWrapper);
 
-    ViewErrorModelBuilder onUnbind(ax<ViewErrorBindingModel, a_2> unboundListener);
+    ViewErrorModelBuilder onUnbind(OnModelUnboundListener<ViewErrorBindingModel, DataBindingHolder> unboundListener);
 
-    ViewErrorModelBuilder onVisibilityChanged(ay<ViewErrorBindingModel, a_2> visibilityListener);
+    ViewErrorModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityListener);
 
-    ViewErrorModelBuilder onVisibilityStateChanged(az<ViewErrorBindingModel, a_2> visibilityStateListener);
+    ViewErrorModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ViewErrorBindingModel, DataBindingHolder> visibilityStateListener);
 
-    ViewErrorModelBuilder spanSizeOverride(@Nullable b_2 spanSizeOverride);
+    ViewErrorModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     ViewErrorModelBuilder id(@Nullable CharSequence key);
 

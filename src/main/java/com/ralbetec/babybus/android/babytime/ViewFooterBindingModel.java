@@ -5,30 +5,30 @@ import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.DataBindingEpoxyModel.a_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model for the view_footer.xml layout.
  */
 public class ViewFooterBindingModel extends DataBindingEpoxyModel
-    implements ah<a_2>, RecordBindingModelBuilder2 {
+    implements GeneratedModel<DataBindingHolder>, RecordBindingModelBuilder2 {
 
-  private at<ViewFooterBindingModel, a_2> boundListener;
+  private OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> boundListener;
 
-  private ax<ViewFooterBindingModel, a_2> unboundListener;
+  private OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> unboundListener;
 
-  private az<ViewFooterBindingModel, a_2> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityChangedListener;
 
-  private ay<ViewFooterBindingModel, a_2> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateChangedListener;
   /**
    * footerText is the only data field. equals, hashCode, the partial rebind and resetFields each
    * handle it, so a new bound field must be added to all four.
@@ -36,44 +36,44 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   private String footerText;
 
   @Override
-  public RecordBindingModelBuilder2 layout(@LayoutRes int p0) {
+  public ViewFooterBindingModel layout(@LayoutRes int p0) {
     return setLayoutRes(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 id(long p0) {
+  public ViewFooterBindingModel id(long p0) {
     return setId(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 id(long p0, long p1) {
+  public ViewFooterBindingModel id(long p0, long p1) {
     return setIdRange(p0, p1);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onBound(at<ViewFooterBindingModel, a_2> p0) {
+  public RecordBindingModelBuilder2 onBound(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setBoundListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onUnbound(ax<ViewFooterBindingModel, a_2> p0) {
+  public RecordBindingModelBuilder2 onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setUnboundListener(p0);
   }
 
   @Override
   public RecordBindingModelBuilder2 onVisibilityStateChanged(
-      ay<ViewFooterBindingModel, a_2> p0) {
+      OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setVisibilityStateChangedListener(p0);
   }
 
   @Override
   public RecordBindingModelBuilder2 onVisibilityChanged(
-      az<ViewFooterBindingModel, a_2> p0) {
+      OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setVisibilityChangedListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 spanSizeOverride(@Nullable y.b_2 p0) {
+  public ViewFooterBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
     return setSpanSizeOverride(p0);
   }
 
@@ -107,156 +107,131 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     return setIdNumbers(p0);
   }
 
-  @Override
-  public void a(x p) {
-    // An argument that is not an a_2 fails here with a ClassCastException.
-    b((a_2) p);
-  }
+
+
+
+
 
   @Override
-  public void a(Object p0) {
-    b((a_2) p0);
-  }
-
-  @Override
-  public y c(long p0) {
-    return setId(p0);
-  }
-
-  @Override
-  public y c(long p0, long p1) {
-    return setIdRange(p0, p1);
-  }
-
-  @Override
-  public y c(@Nullable y.b_2 p0) {
-    return setSpanSizeOverride(p0);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence p0) {
+  public ViewFooterBindingModel id(@Nullable CharSequence p0) {
     return setIdText(p0);
   }
 
   @Override
-  public y c(@Nullable CharSequence p0, long p1) {
+  public ViewFooterBindingModel id(@Nullable CharSequence p0, long p1) {
     return setIdWithNumber(p0, p1);
   }
 
   @Override
-  public y c(@Nullable CharSequence p0,
+  public ViewFooterBindingModel id(@Nullable CharSequence p0,
       @Nullable CharSequence[] p1) {
     return setIdWithSuffixes(p0, p1);
   }
 
   @Override
-  public y c(@Nullable Number[] p0) {
+  public ViewFooterBindingModel id(@Nullable Number[] p0) {
     return setIdNumbers(p0);
   }
 
   @Override
-  public y d(boolean p0) {
+  public ViewFooterBindingModel show(boolean p0) {
     return setShown(p0);
   }
 
-  @Override
-  public y h(@LayoutRes int p0) {
-    return setLayoutRes(p0);
-  }
 
   @Override
-  public y n() {
+  public ViewFooterBindingModel show() {
     return markShown();
   }
 
   @Override
-  public y o() {
+  public ViewFooterBindingModel hide() {
     return markHidden();
   }
 
   @Override
-  public y p() {
+  public ViewFooterBindingModel reset() {
     return resetFields();
   }
 
   @Override
-  public void a(t p) {
+  public void addTo(EpoxyController p) {
     // The superclass call comes first, then b with the same argument. Keep this order.
-    super.a(p);
-    b(p);
+    super.addTo(p);
+    addWithDebugValidation(p);
   }
 
   @Override
-  public void a(EpoxyViewHolder p0, a_2 p1,
+  public void handlePreBind(EpoxyViewHolder p0, DataBindingHolder p1,
       int p2) {
     // The message names the window from being added to the controller until bind. The position p2
     // is passed along with it.
-    a("The model was changed between being added to the controller and being "
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being "
         + "bound.", p2);
   }
 
   @Override
-  public void a(a_2 p, int p1) {
+  public void handlePostBind(DataBindingHolder p, int p1) {
     // The bound listener runs first. Anything it changes on the model therefore happens before the
     // call that carries the "changed during the bind call" message.
     if (boundListener != null) {
-      boundListener.a(this, p, p1);
+      boundListener.onModelBound(this, p, p1);
     }
-    a("The model was changed during the bind call.", p1);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", p1);
   }
 
   public ViewFooterBindingModel setBoundListener(
-      at<ViewFooterBindingModel, a_2> p0) {
-    u();
+      OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.boundListener = p0;
     return this;
   }
 
   @Override
-  public void b(a_2 p) {
+  public void unbind(DataBindingHolder p) {
     // The superclass unbind runs first, so the unbound listener sees the holder after it.
-    super.b(p);
+    super.unbind(p);
     if (unboundListener != null) {
-      unboundListener.a(this, p);
+      unboundListener.onModelUnbound(this, p);
     }
   }
 
   public ViewFooterBindingModel setUnboundListener(
-      ax<ViewFooterBindingModel, a_2> p0) {
-    u();
+      OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.unboundListener = p0;
     return this;
   }
 
   @Override
-  public void a(int p, a_2 p1) {
+  public void onVisibilityStateChanged(int p, DataBindingHolder p1) {
     // The listener is notified before the superclass handling. This is the reverse of the unbind
     // order.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.a(this, p1, p);
+      visibilityChangedListener.onVisibilityStateChanged(this, p1, p);
     }
-    super.a(p, p1);
+    super.onVisibilityStateChanged(p, p1);
   }
 
   public ViewFooterBindingModel setVisibilityChangedListener(
-      az<ViewFooterBindingModel, a_2> p0) {
-    u();
+      OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.visibilityChangedListener = p0;
     return this;
   }
 
   @Override
-  public void a(float p, float p1, int p2, int p3, a_2 p4) {
+  public void onVisibilityChanged(float p, float p1, int p2, int p3, DataBindingHolder p4) {
     if (this.visibilityStateChangedListener != null) {
       this.visibilityStateChangedListener
-          .a(this, p4, p, p1, p2, p3);
+          .onVisibilityChanged(this, p4, p, p1, p2, p3);
     }
-    super.a(p, p1, p2, p3, p4);
+    super.onVisibilityChanged(p, p1, p2, p3, p4);
   }
 
   public ViewFooterBindingModel setVisibilityStateChangedListener(
-      ay<ViewFooterBindingModel, a_2> p0) {
-    u();
+      OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+    onMutation();
     this.visibilityStateChangedListener = p0;
     return this;
   }
@@ -264,81 +239,80 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   public ViewFooterBindingModel setFooterText(String footerText) {
     // Like every listener setter, this calls u() before assigning the field. New setters should
     // follow the same order.
-    u();
+    onMutation();
     this.footerText = footerText;
     return this;
   }
 
   public ViewFooterBindingModel setId(long p0) {
-    super.c(p0);
+    super.id(p0);
     return this;
   }
 
   public ViewFooterBindingModel setIdNumbers(
       @Nullable Number... p0) {
-    super.c(p0);
+    super.id(p0);
     return this;
   }
 
   public ViewFooterBindingModel setIdRange(long p0, long p1) {
-    super.c(p0, p1);
+    super.id(p0, p1);
     return this;
   }
 
   public ViewFooterBindingModel setIdText(@Nullable CharSequence p0) {
-    super.c(p0);
+    super.id(p0);
     return this;
   }
 
   public ViewFooterBindingModel setIdWithSuffixes(@Nullable CharSequence p0,
       @Nullable CharSequence... p1) {
-    super.c(p0, p1);
+    super.id(p0, p1);
     return this;
   }
 
   public ViewFooterBindingModel setIdWithNumber(@Nullable CharSequence p0, long p1) {
-    super.c(p0, p1);
+    super.id(p0, p1);
     return this;
   }
 
   public ViewFooterBindingModel setLayoutRes(@LayoutRes int p0) {
-    super.h(p0);
+    super.layout(p0);
     return this;
   }
 
   public ViewFooterBindingModel setSpanSizeOverride(
-      @Nullable y.b_2 p0) {
-    super.c(p0);
+      @Nullable EpoxyModel.SpanSizeOverrideCallback p0) {
+    super.spanSizeOverride(p0);
     return this;
   }
 
   public ViewFooterBindingModel markHidden() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public ViewFooterBindingModel setShown(boolean p0) {
-    super.d(p0);
+    super.show(p0);
     return this;
   }
 
   public ViewFooterBindingModel markShown() {
-    super.n();
+    super.show();
     return this;
   }
 
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     return com.ralbetec.babybus.android.babytime.R.layout.view_footer;
   }
 
   @Override
-  protected void a(ViewDataBinding p0) {
+  protected void setDataBindingVariables(ViewDataBinding p0) {
     // A false result throws. Going by the message, that result means the layout has no footerText
     // variable.
-    if (!p0.a(
-        com.ralbetec.babybus.android.babytime.BindingVariables.footerText, this.footerText)) {
+    if (!p0.setVariable(com.ralbetec.babybus.android.babytime.BR.footerText, this.footerText)) {
       throw new IllegalStateException("The attribute footerText was defined "
               + "in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable "
               + "of that name was not found in the layout.");
@@ -346,18 +320,17 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  protected void a(ViewDataBinding p0, y p1) {
+  protected void setDataBindingVariables(ViewDataBinding p0, EpoxyModel p1) {
     // With no previous model of this type to compare against, every variable is set in full.
     if (!(p1 instanceof ViewFooterBindingModel)) {
-      a(p0);
+      setDataBindingVariables(p0);
       return;
     }
     ViewFooterBindingModel model = (ViewFooterBindingModel) p1;
     // footerText is rebound only when it differs from the previous model's value. The check is
     // null-safe on both sides, so two null texts skip the call.
     if (footerText != null ? !footerText.equals(model.footerText) : model.footerText != null) {
-      p0.a(
-          com.ralbetec.babybus.android.babytime.BindingVariables.footerText, this.footerText);
+      p0.setVariable(com.ralbetec.babybus.android.babytime.BR.footerText, this.footerText);
     }
   }
 
@@ -371,7 +344,7 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     visibilityStateChangedListener = null;
     footerText = null;
 
-    super.p();
+    super.reset();
     return this;
   }
 

@@ -1,5 +1,6 @@
 package com.ralbetec.babybus.android.push;
 
+import com.ralbetec.babybus.android.babytime.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,7 +17,7 @@ import com.ralbetec.babybus.core.util.ImmersiveStatusBar;
 import com.ralbetec.babybus.core.util.Logger;
 import com.ralbetec.babybus.core.util.NetworkUtil;
 import com.ralbetec.babybus.core.util.StatusBarCompat;
-import com.ralbetec.babybus.core.util.ToastUtil;
+import com.ralbetec.babybus.core.service.util.ToastUtils;
 
 /**
  * Opened by router path; a later intent arrives through onNewIntent and re-runs handleIntent.
@@ -133,10 +134,10 @@ public class PushDownloadActivity extends AppCompatActivity implements View.OnCl
      */
     private void startDownload(String url){
         if(!NetworkUtil.isNetworkAvailable(this)){
-            ToastUtil.show(this,getString(R.string.common_no_net));
+            ToastUtils.showShort(this,getString(R.string.common_no_net));
             return;
         }
-        PushModuleProvider.getInstance().getMainModule().go2DownloadBySystem(this,url,pushCallback,false,true,"","","");
+        PushModuleProvider.getInstance().getPushProvider().go2DownloadBySystem(this,url,pushCallback,false,true,"","","");
     }
 
     @Override

@@ -71,8 +71,8 @@ public class PushInitUtil {
     public static void showPushMsgNoDeal() {
         // Shows the pending message only while the main screen exists; otherwise it stays stored.
         if(isShowPushMsgNoDeal()){
-            Logger.d(TAG,"isMainActivityExist"+ PushModuleProvider.getInstance().getMainModule().isMainActivityExist());
-            if(!PushModuleProvider.getInstance().getMainModule().isMainActivityExist()){ //app不存在,不显示消息未处理弹窗
+            Logger.d(TAG,"isMainActivityExist"+ PushModuleProvider.getInstance().getPushProvider().isMainActivityExist());
+            if(!PushModuleProvider.getInstance().getPushProvider().isMainActivityExist()){ //app不存在,不显示消息未处理弹窗
                 return;
             }
             // Already known to parse to a non-null bean from the check above.

@@ -1,5 +1,6 @@
 package com.ralbetec.babybus.android.push;
 
+import com.ralbetec.babybus.android.babytime.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import com.ralbetec.babybus.core.util.ImmersiveStatusBar;
 import com.ralbetec.babybus.core.util.Logger;
 import com.ralbetec.babybus.core.util.NetworkUtil;
 import com.ralbetec.babybus.core.util.StatusBarCompat;
-import com.ralbetec.babybus.core.util.ToastUtil;
+import com.ralbetec.babybus.core.service.util.ToastUtils;
 import com.ralbetec.babybus.core.service.apk.ApkInstaller;
 import com.ralbetec.babybus.core.service.app.InstalledAppCache;
 
@@ -152,7 +153,7 @@ public class PushPopupActivity extends AppCompatActivity implements View.OnClick
             }
             int pushPlanId = Integer.valueOf(pushPlanIdStr).intValue();
             Logger.d("PushPopupActivity", "pushPlanId" + pushPlanId);
-            PushModuleProvider.getInstance().getPushService().doPushClickReportOwnServer(pushPlanId);
+            PushModuleProvider.getInstance().getPushProvider().doPushClickReportOwnServer(pushPlanId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -358,75 +359,75 @@ public class PushPopupActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void pushClickAndFinish(String url) {
-        PushModuleProvider.getInstance().getPushService().onPushClick(url);
+        PushModuleProvider.getInstance().getPushProvider().onPushClick(url);
         finish();
     }
 
     private void goToAppDetail(String appId, boolean first, boolean isRunning, int confirm, boolean isFromBtn) {
         Logger.d("PushPopupActivity", "go2AppDetail");
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.common_no_net));
+            ToastUtils.showShort(this, getString(R.string.common_no_net));
             Logger.d("PushPopupActivity", "go2AppDetail no network");
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2AppDetail(appId, first, isRunning, confirm, isFromBtn);
+        PushModuleProvider.getInstance().getPushProvider().go2AppDetail(appId, first, isRunning, confirm, isFromBtn);
         finish();
     }
 
     private void goToSplash() {
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2SplashActivity();
+        PushModuleProvider.getInstance().getPushProvider().go2SplashActivity();
         finish();
     }
 
     private void goToPlay(int i, int j, long k, boolean first, boolean isRunning) {
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.common_no_net));
+            ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2Play(i, j, k, isRunning, first);
+        PushModuleProvider.getInstance().getPushProvider().go2Play(i, j, k, isRunning, first);
         finish();
     }
 
     private void goToAudio(int i, int j, boolean first, boolean isRunning) {
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.common_no_net));
+            ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2Audio(i, j, 0L, isRunning, first);
+        PushModuleProvider.getInstance().getPushProvider().go2Audio(i, j, 0L, isRunning, first);
         finish();
     }
 
     private void goToInnerWeb(String innerUrl, boolean first, boolean isRunning) {
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.common_no_net));
+            ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2InnerWeb(innerUrl, isRunning, first);
+        PushModuleProvider.getInstance().getPushProvider().go2InnerWeb(innerUrl, isRunning, first);
         finish();
     }
 
     private void goToOutWeb(String outUrl, boolean first) {
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.common_no_net));
+            ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2OutWeb(outUrl);
+        PushModuleProvider.getInstance().getPushProvider().go2OutWeb(outUrl);
         finish();
     }
 
     private void goToDownload(String urlOnline, boolean isOffline, boolean IsRunning, String actionPopDown, String title, String content) {
         if (!isOffline && !NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.showToast(this, getString(R.string.common_no_net));
+            ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushService().go2DownloadBySystem(this, urlOnline, pushCallback, isOffline, IsRunning, actionPopDown, title, content);
+        PushModuleProvider.getInstance().getPushProvider().go2DownloadBySystem(this, urlOnline, pushCallback, isOffline, IsRunning, actionPopDown, title, content);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralbetec.babybus.android.push;
 
+import com.ralbetec.babybus.android.babytime.R;
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.ralbetec.babybus.core.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.dialog.BaseDialogFragment;
 import com.ralbetec.babybus.core.dialog.DialogManager;
 import com.ralbetec.babybus.core.network.KeyValuePair;

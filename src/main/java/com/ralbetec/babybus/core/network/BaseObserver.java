@@ -1,19 +1,22 @@
 package com.ralbetec.babybus.core.network;
 
-import io.a.ai;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class BaseObserver<T> implements Cancelable, ai<T> {
-    protected final io.a.c.b_2 disposables = new io.a.c.b_2();
+public abstract class BaseObserver<T> implements Cancelable, Observer<T> {
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void onSubscribe(@io.a.b.f_2 io.a.c.c_2 disposable) {
+    public void onSubscribe(@NonNull Disposable disposable) {
         // Every subscription is added to the same disposables field that cancel acts on.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void cancel() {
-        disposables.a();
+        disposables.clear();
     }
 
 }

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 
 import com.ralbetec.babybus.core.sign.SignConfig;
 import com.ralbetec.babybus.core.util.AppHolder;
-import com.ralbetec.babybus.core.util.AppInfoUtils;
+import com.velravan.android.helper.AppInfo;
 import com.ralbetec.babybus.core.util.DeviceUtils;
 import com.ralbetec.babybus.core.util.EncryptUtils;
 import com.ralbetec.babybus.core.util.Logger;
-import com.ralbetec.babybus.core.network.header.AccountInfo;
+import com.velravan.android.helper.UserHelper;
 import com.ralbetec.babybus.core.network.header.XXTeaHeader;
 
 import java.io.ByteArrayInputStream;
@@ -141,28 +141,28 @@ public class RequestUtils {
         map.put("IDFV", "");
         map.put("RTime", "0");
         map.put("Token", AppHolder.getInstance().getToken());
-        map.put("TokenType", String.valueOf(AppInfoUtils.getTokenType()));
+        map.put("TokenType", String.valueOf(AppInfo.getTokenType()));
         map.put("SimIDFA", "");
-        map.put("ProjectID", String.valueOf(AppInfoUtils.getProjectId()));//渠道统计ProductID
-        map.put("CHID", String.valueOf(AppInfoUtils.getChannelId()));//渠道统计ChannelID
-        map.put("CHCode", AppInfoUtils.getChannelCode());//渠道码
-        map.put("VerID", String.valueOf(AppInfoUtils.getVersionId()));
-        map.put("VerCode", AppInfoUtils.getVersionCode());
+        map.put("ProjectID", String.valueOf(AppInfo.getProjectId()));//渠道统计ProductID
+        map.put("CHID", String.valueOf(AppInfo.getChannelId()));//渠道统计ChannelID
+        map.put("CHCode", AppInfo.getChannelCode());//渠道码
+        map.put("VerID", String.valueOf(AppInfo.getVersionCode()));
+        map.put("VerCode", AppInfo.getVersionName());
 
         map.put("SdkVerID", "0");
         map.put("SdkVer", "");
 
-        Long accountId = AccountInfo.getAccountId();
-        Long loginStamp = AccountInfo.getLoginStamp();
+        Long accountId = UserHelper.getAccountId();
+        Long loginStamp = UserHelper.getLoginStamp();
 
         // An id or stamp below zero, such as -1, is sent as an empty string instead of a number.
         map.put("AccountID", (accountId > -1) ? String.valueOf(accountId) : "");
-        map.put("AccountIDSignature", AccountInfo.getAccountIdSignature());
+        map.put("AccountIDSignature", UserHelper.getAccountIdSignature());
 
         map.put("LoginStamp", (loginStamp > -1) ? String.valueOf(loginStamp) : "");
-        map.put("LoginSignature", AccountInfo.getLoginSignature());
+        map.put("LoginSignature", UserHelper.getLoginSignature());
 
-        map.put("LoginCode", AccountInfo.getLoginCode());
+        map.put("LoginCode", UserHelper.getLoginCode());
 
         map.put("SessionID", getSessionId());
 

@@ -7,12 +7,13 @@ import android.net.Uri;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.facade.template.ILogger;
-import com.alibaba.android.arouter.d.a_2;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Static methods pass straight to a_2. Instance methods use the a_2 object stored when the
+ * Static methods pass straight to ARouter. Instance methods use the a_2 object stored when the
  * singleton is built.
  */
 public class RouterManager {
@@ -22,10 +23,10 @@ public class RouterManager {
     /**
      * Static, but assigned only in the constructor, so it is set once getInstance() has run.
      */
-    private static a_2 arouter;
+    private static ARouter arouter;
 
     private RouterManager() {
-        arouter = a_2.a();
+        arouter = ARouter.getInstance();
     }
 
     /**
@@ -47,82 +48,82 @@ public class RouterManager {
      * Static and needs no instance, so it can be called before getInstance().
      */
     public static void init(Application application) {
-        a_2.a(application);
+        ARouter.init(application);
     }
 
     public static synchronized void destroy() {
-        a_2.b();
+        ARouter.getInstance().destroy();
     }
 
     public static boolean isDebugMode() {
-        return a_2.c();
+        return ARouter.debuggable();
     }
 
     public static synchronized void enableDebug() {
-        a_2.d();
+        ARouter.openDebug();
     }
 
     public static synchronized void printStackTrace() {
-        a_2.e();
+        ARouter.printStackTrace();
     }
 
     /**
      * Build postcard by path
      */
     public Postcard buildPostcardFromPath(String path) {
-        return arouter.a(path);
+        return arouter.build(path);
     }
 
     public synchronized void flush() {
-        arouter.f();
+        LogisticsCenter.suspend();
     }
 
     /**
      * Build postcard by uri
      */
     public Postcard buildPostcardFromUri(Uri uri) {
-        return arouter.a(uri);
+        return arouter.build(uri);
     }
 
     public Object navigate(Context context, Postcard postcard, int requestCode, NavigationCallback callback) {
-        return arouter.a(context, postcard, requestCode, callback);
+        return arouter.navigation(context, postcard, requestCode, callback);
     }
 
     public void inject(Object thiz) {
-        arouter.a(thiz);
+        arouter.inject(thiz);
     }
 
     /**
      * Setup logger for router.
      */
     public static void setLogger(ILogger userLogger) {
-        a_2.a(userLogger);
+        ARouter.setLogger(userLogger);
     }
 
     @Deprecated
     public static synchronized void enableLog() {
-        a_2.g();
+        ARouter.openLog();
     }
 
     public static boolean isMonitorMode() {
-        return a_2.h();
+        return ARouter.isMonitorMode();
     }
 
     @Deprecated
     public static void enableMonitor() {
-        a_2.i();
+        ARouter.monitorMode();
     }
 
     public static synchronized void clearCache() {
-        a_2.j();
+        LogisticsCenter.suspend();
     }
 
     public static boolean isTraceMode() {
-        return a_2.k();
+        return ARouter.canAutoInject();
     }
 
     public static synchronized void setExecutor(ThreadPoolExecutor tpe) {
-        a_2.a(tpe);
+        ARouter.setExecutor(tpe);
     }
 
     /**
@@ -130,14 +131,14 @@ public class RouterManager {
      */
     @Deprecated
     public Postcard buildPostcardWithGroup(String path, String group) {
-        return arouter.a(path, group);
+        return arouter.build(path, group);
     }
 
     /**
      * Get the service by its class
      */
     public <T> T getService(Class<? extends T> service) {
-        return arouter.a(service);
+        return arouter.navigation(service);
     }
 
 }

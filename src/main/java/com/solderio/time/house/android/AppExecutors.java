@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
-import com.velravan.android.di.scope.annotation.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.ralbetec.babybus.android.push.PushDataHelper;
-import com.ralbetec.babybus.android.push.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.push.bean.PushPopupBean;
 import com.ralbetec.babybus.android.push.bean.PushReceiverMsgBean;
 import com.ralbetec.babybus.android.push.provider.PushModuleProvider;
@@ -38,7 +38,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
-import me.leolin.shortcutbadger.e_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 @Keep
 public class PushUtil {
@@ -334,9 +334,9 @@ public class PushUtil {
   public static void emptyBadgeNum(Context context) {
     //适配一些第三方手机清空角标
     if (Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
-      BadgeUtils.setBadgeCount(context, 0);
+      ShortcutBadger.applyCount(context, 0);
     } else {
-      e_2.a(context);
+      ShortcutBadger.removeCount(context);
     }
   }
 }

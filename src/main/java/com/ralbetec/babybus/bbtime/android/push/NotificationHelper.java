@@ -11,7 +11,7 @@ import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.PushEntity;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.solderio.time.house.android.util.NotificationBuilder;
-import com.ralbetec.babybus.bbtime.android.R;
+import com.ralbetec.babybus.android.babytime.R;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -68,7 +68,7 @@ public class NotificationHelper {
                 // notification of either kind is shown.
                 emitter.onNext(UrlOpener.loadBitmap(entity.getImage()));
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(@NonNull Object o) {
                 // The Observer is raw, so the value arrives as Object and is cast back to Bitmap.

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.support.v4.content.FileProvider;
 
 import com.ralbetec.babybus.core.util.FileUtils;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.util.ToastUtils;
 
 import java.io.File;

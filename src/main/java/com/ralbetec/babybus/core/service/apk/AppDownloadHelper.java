@@ -12,11 +12,11 @@ import com.ralbetec.babybus.android.download.DownloadInfo;
 import com.ralbetec.babybus.android.download.DownloadManager;
 import com.ralbetec.babybus.android.download.DownloadState;
 import com.ralbetec.babybus.core.BaseApplication;
-import com.ralbetec.babybus.core.utils.FileUtils;
-import com.ralbetec.babybus.core.utils.Logger;
-import com.ralbetec.babybus.core.utils.NetworkUtil;
-import com.ralbetec.babybus.core.utils.StorageUtils;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.core.util.FileUtils;
+import com.ralbetec.babybus.core.util.Logger;
+import com.ralbetec.babybus.core.util.NetworkUtil;
+import com.ralbetec.babybus.core.util.StorageUtils;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.apk.appinfo.AppInfo;
 import com.ralbetec.babybus.core.service.apk.download.DownloadHelper;
 import com.ralbetec.babybus.core.service.app.InstalledAppCache;
@@ -547,7 +547,7 @@ public class AppDownloadHelper {
             }
 
             @Override
-            public void onClose() {
+            public void onError() {
 
             }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ralbetec.babybus.android.download.DownloadEvent;
 import com.ralbetec.babybus.android.download.DownloadInfo;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.download.DownloadItem;
 import com.ralbetec.babybus.core.service.widget.progressbar.SmallAppDownloadProgressBar;
 

@@ -6,8 +6,8 @@ import android.util.TypedValue;
 
 import com.ralbetec.babybus.android.download.DownloadInfo;
 import com.ralbetec.babybus.android.download.DownloadManager;
-import com.ralbetec.babybus.core.utils.DensityUtils;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.core.util.DensityUtils;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.widget.BadgeView;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.ralbetec.babybus.core.service.setting;
 
 import com.ralbetec.babybus.core.BaseApplication;
-import com.ralbetec.babybus.core.util.SharedPreferencesHelper;
+import com.ralbetec.babybus.core.util.SharedPrefs;
 
 /**
  * Singleton over the "setting" preferences file. A key that was never written returns its getter's
@@ -25,11 +25,11 @@ public class DisplaySettings {
      * Static because the static isShowInVideo reads it. It is assigned only in the constructor, so
      * isShowInVideo throws NullPointerException unless getInstance has run first.
      */
-    private static SharedPreferencesHelper preferences;
+    private static SharedPrefs preferences;
 
     private DisplaySettings() {
         // The application context keeps the singleton from holding on to an Activity.
-        preferences = new SharedPreferencesHelper(BaseApplication.getContext().getApplicationContext(), "setting");
+        preferences = new SharedPrefs(BaseApplication.getContext().getApplicationContext(), "setting");
     }
 
     public static DisplaySettings getInstance() {

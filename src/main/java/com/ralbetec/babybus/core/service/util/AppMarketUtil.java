@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.meituan.android.walle.WalleChannelReader;
 import com.ralbetec.babybus.core.BaseApplication;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.apk.oppomarket.OppoAppBean;
 import com.ralbetec.babybus.core.service.apk.oppomarket.OppoAppRegistry;
 

@@ -4,7 +4,7 @@ import com.solderio.time.house.android.api.req.GrowUpReq;
 import com.solderio.time.house.android.api.resp.GrowUpResp;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ public interface GrowUpApi {
      * The leading slash resolves against the host root and ignores any path in the base URL.
      */
     @POST("/Growup/GrowupInfo")
-    ak<NineteenBaseResponse<GrowUpResp>> getGrowUpInfo(@Body GrowUpReq body);
+    Single<NineteenBaseResponse<GrowUpResp>> getGrowUpInfo(@Body GrowUpReq body);
 }

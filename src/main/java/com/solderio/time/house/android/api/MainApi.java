@@ -35,8 +35,8 @@ import com.solderio.time.house.android.api.resp.UploadFileResp;
 import com.solderio.time.house.android.vo.Record;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.ak;
-import io.a.s;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import okhttp3.MultipartBody;
 
@@ -157,7 +157,7 @@ public interface MainApi {
     LiveData<Response<NineteenBaseResponse>> setBabyTop(@Body BabyReq body);
 
     /**
-     * One BabyReq type serves every baby endpoint. With Gson's default null handling, only the
+     * One BabyReq type serves every baby endpoint. With Gson'Maybe default null handling, only the
      * fields set before the call are sent.
      */
     @POST("/baby/updaterelation")
@@ -209,7 +209,7 @@ public interface MainApi {
      * with an int hasNextPage field.
      */
     @POST("/Record/FileMd5List")
-    ak<NineteenBaseResponse<FilePathWrapper>> getFileMd5List(@Body FileMd5ListReq body);
+    Single<NineteenBaseResponse<FilePathWrapper>> getFileMd5List(@Body FileMd5ListReq body);
 
     @Multipart
     @POST("record/uploadPic")
@@ -249,7 +249,7 @@ public interface MainApi {
      * 获取开机信息
      */
     @GET("/start/config")
-    s<NineteenBaseResponse<AppConfigResp>> getAppConfig();
+    Maybe<NineteenBaseResponse<AppConfigResp>> getAppConfig();
 
     @GET
     Call<NineteenBaseResponse<PopupMessageResp>> getPopupMessage(@Url String url);
@@ -258,7 +258,7 @@ public interface MainApi {
      * No typed payload is returned; only the base response fields are read.
      */
     @POST("/baby/visit")
-    ak<NineteenBaseResponse> visitBaby(@Body BabyReq body);
+    Single<NineteenBaseResponse> visitBaby(@Body BabyReq body);
 
     /**
      * 添加成长

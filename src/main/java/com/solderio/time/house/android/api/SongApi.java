@@ -12,8 +12,8 @@ import com.solderio.time.house.android.entity.SongRecommendPageEntity;
 import com.solderio.time.house.android.entity.VideoAlbumDetailBean;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.ab;
-import io.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -21,7 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Song and video endpoints. GetRecommendPageV130 is declared twice, returning ab or LiveData, so
+ * Song and video endpoints. GetRecommendPageV130 is declared twice, returning Observable or LiveData, so
  * callers choose the result type without changing the request. Both methods hit the same URL.
  * Every path here starts with a slash, so each resolves against the host root. getCdnUrl sends
  * CdnUrlV3Req, whose videoID is always serialized.
@@ -37,7 +37,7 @@ public interface SongApi {
      * 功能名称：获取儿歌专栏详情
      */
     @POST("/BabyTime/GetColumnDetail")
-    l_2<NineteenBaseResponse<SongCloumnDetailsListResp>> getColumnDetail(@Body ColumnDetailReq body);
+    Flowable<NineteenBaseResponse<SongCloumnDetailsListResp>> getColumnDetail(@Body ColumnDetailReq body);
 
     /**
      * 功能名称：获取专辑信息
@@ -50,7 +50,7 @@ public interface SongApi {
      * 功能描述：儿歌首页
      */
     @GET("/BabyTime/GetRecommendPageV130")
-    ab<NineteenBaseResponse<SongRecommendPageEntity>> getRecommendPageRx();
+    Observable<NineteenBaseResponse<SongRecommendPageEntity>> getRecommendPageRx();
 
     /**
      * 功能名称：获取儿歌页面信息

@@ -321,7 +321,7 @@ import com.solderio.time.house.android.ui.song.VideoPlayActivityMembersInjector;
 import com.solderio.time.house.android.ui.song.VideoPlayViewModel;
 import com.solderio.time.house.android.ui.song.VideoPlayViewModelFactory;
 import com.solderio.time.house.android.util.MediaPicker;
-import com.velravan.android.base.di.component.ApplicationModule;
+import com.velravan.android.di.base.component.ApplicationModule;
 
 import java.util.Map;
 

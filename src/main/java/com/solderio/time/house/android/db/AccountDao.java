@@ -24,7 +24,7 @@ public abstract class AccountDao {
     /**
      * Returns null when no row matches.
      */
-    @Query(value = "SELECT * FROM Account WHERE accountID = :accountID")
+    @Query("SELECT * FROM Account WHERE accountID = :accountID")
     public abstract Account loadAccountByID(long accountID);
 
 }

@@ -149,7 +149,7 @@ public class AccountDao_Impl extends AccountDao {
         } finally {
             // The cursor is closed on every path, including an exception while mapping.
             cursor.close();
-            statement.d();
+            statement.release();
         }
     }
 }

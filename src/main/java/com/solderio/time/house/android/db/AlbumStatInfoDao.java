@@ -23,7 +23,7 @@ public abstract class AlbumStatInfoDao {
      * Newest statDate first; the returned LiveData queries again when the albumstatinfo table
      * changes.
      */
-    @Query(value = "SELECT * FROM albumstatinfo WHERE babyID = :babyID ORDER BY statDate DESC")
+    @Query("SELECT * FROM albumstatinfo WHERE babyID = :babyID ORDER BY statDate DESC")
     public abstract LiveData<List<AlbumStatInfoEntity>> loadAlbumStatInfosByBabyID(long babyID);
 
 }

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.db;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
@@ -108,7 +109,7 @@ public class AlbumStatInfoDao_Impl extends AlbumStatInfoDao {
                             invalidate();
                         }
                     };
-                    AlbumStatInfoDao_Impl.this.__db.getInvalidationTracker().b(_observer);
+                    AlbumStatInfoDao_Impl.this.__db.getInvalidationTracker().addWeakObserver(_observer);
                 }
 
                 // compute() runs on ComputableLiveData's background executor, not the main thread.
@@ -166,7 +167,7 @@ public class AlbumStatInfoDao_Impl extends AlbumStatInfoDao {
             // finalization.
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         }.getLiveData();
     }

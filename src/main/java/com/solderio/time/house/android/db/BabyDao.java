@@ -17,7 +17,7 @@ import com.solderio.time.house.android.vo.query.BabyRecordCountQuery;
 import com.solderio.time.house.android.vo.query.BabyRelationshipQuery;
 import com.solderio.time.house.android.vo.query.FaceGroupQuery;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public abstract class BabyDao {
     public abstract Baby loadLocalBaby();
 
     @Query("SELECT * FROM Baby WHERE babyID = :babyID ")
-    public abstract ak<Baby> loadBabyByRxjava(long babyID);
+    public abstract Single<Baby> loadBabyByRxjava(long babyID);
 
     /**
      * Takes the first negative-ID baby under the same ordering as loadOrder. It returns null when
@@ -198,7 +198,7 @@ public abstract class BabyDao {
 
     @Transaction
     @Query("select * from FaceGroup where bindedBabyId = :babyId ")
-    public abstract ak<List<FaceGroupQuery>> queryFaceGroupByBabyId(long babyId);
+    public abstract Single<List<FaceGroupQuery>> queryFaceGroupByBabyId(long babyId);
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP")
@@ -206,11 +206,11 @@ public abstract class BabyDao {
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP")
-    public abstract ak<List<FaceGroupQuery>> loadFaceGroupList2();
+    public abstract Single<List<FaceGroupQuery>> loadFaceGroupList2();
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP")
-    public abstract ak<List<FaceGroupQuery>> loadUnBindFaceGroupList();
+    public abstract Single<List<FaceGroupQuery>> loadUnBindFaceGroupList();
 
     @Query("SELECT * FROM BabyFaceGroup WHERE babyID = :babyId")
     public abstract LiveData<List<BabyFaceGroup>> loadBabyFaceGroupList(long babyId);

@@ -15,20 +15,20 @@ import java.util.List;
 @Dao
 public abstract class BabyFaceDao {
 
-    @Query(value = "SELECT * from BabyFace WHERE babyID = :babyId")
+    @Query("SELECT * from BabyFace WHERE babyID = :babyId")
     public abstract List<BabyFace> loadBabyFace(long babyId);
 
     /**
      * Removes every face link of one baby.
      */
-    @Query(value = "DELETE FROM BabyFace WHERE babyID = :babyID")
+    @Query("DELETE FROM BabyFace WHERE babyID = :babyID")
     public abstract void deleteBabyFace(long babyID);
 
     /**
      * Removes just the link between one face and one baby. Other babies keep their links to the
      * same face.
      */
-    @Query(value = "DELETE FROM BabyFace WHERE faceID = :faceID AND babyID = :babyID")
+    @Query("DELETE FROM BabyFace WHERE faceID = :faceID AND babyID = :babyID")
     public abstract void deleteBabyFace(long faceID, int babyID);
 
     /**
@@ -47,6 +47,6 @@ public abstract class BabyFaceDao {
     /**
      * Moves all face links from babyID to newBabyID in a single statement.
      */
-    @Query(value = "UPDATE BabyFace SET babyID = :newBabyID WHERE babyID = :babyID")
+    @Query("UPDATE BabyFace SET babyID = :newBabyID WHERE babyID = :babyID")
     public abstract void updateBabyID(long newBabyID, long babyID);
 }

@@ -1,10 +1,10 @@
 package com.solderio.time.house.android.db;
 
-import android.arch.persistence.a.h_2;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.solderio.time.house.android.vo.BabyFace;
@@ -18,19 +18,19 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public class BabyFaceDao_Impl extends BabyFaceDao {
-  private final w __db;
+  private final RoomDatabase __db;
 
-  private final j __insertionAdapterOfBabyFace;
+  private final EntityInsertionAdapter __insertionAdapterOfBabyFace;
 
-  private final ac __preparedStmtOfDeleteBabyFace;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBabyFace;
 
-  private final ac __preparedStmtOfDeleteBabyFace_1;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBabyFace_1;
 
-  private final ac __preparedStmtOfUpdateBabyID;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateBabyID;
 
-  public BabyFaceDao_Impl(w __db) {
+  public BabyFaceDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBabyFace = new j<BabyFace>(__db) {
+    this.__insertionAdapterOfBabyFace = new EntityInsertionAdapter<BabyFace>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns a babyFaceID of 0 into NULL so the database can assign the key. A
@@ -39,28 +39,28 @@ public class BabyFaceDao_Impl extends BabyFaceDao {
       }
 
       @Override
-      public void bind(h_2 stmt, BabyFace value) {
+      public void bind(SupportSQLiteStatement stmt, BabyFace value) {
         // Bind slots follow the column list of the query: 1 babyFaceID, 2 babyID, 3 faceID.
-        stmt.a(1, value.getBabyFaceID());
-        stmt.a(2, value.getBabyID());
-        stmt.a(3, value.getFaceID());
+        stmt.bindLong(1, value.getBabyFaceID());
+        stmt.bindLong(2, value.getBabyID());
+        stmt.bindLong(3, value.getFaceID());
       }
     };
-    this.__preparedStmtOfDeleteBabyFace = new ac(__db) {
+    this.__preparedStmtOfDeleteBabyFace = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BabyFace WHERE faceID = ? AND babyID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteBabyFace_1 = new ac(__db) {
+    this.__preparedStmtOfDeleteBabyFace_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BabyFace WHERE babyID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateBabyID = new ac(__db) {
+    this.__preparedStmtOfUpdateBabyID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE BabyFace SET babyID = ? WHERE babyID = ?";
@@ -104,14 +104,14 @@ public class BabyFaceDao_Impl extends BabyFaceDao {
 
   @Override
   public void deleteBabyFace(long babyID, int faceID) {
-    final h_2 _stmt = __preparedStmtOfDeleteBabyFace.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBabyFace.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, faceID);
+      _stmt.bindLong(_argIndex, faceID);
       _argIndex = 2;
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -123,12 +123,12 @@ public class BabyFaceDao_Impl extends BabyFaceDao {
 
   @Override
   public void deleteBabyFace(long babyID) {
-    final h_2 _stmt = __preparedStmtOfDeleteBabyFace_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBabyFace_1.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -138,14 +138,14 @@ public class BabyFaceDao_Impl extends BabyFaceDao {
 
   @Override
   public void updateBabyID(long oldBabyID, long newBabyID) {
-    final h_2 _stmt = __preparedStmtOfUpdateBabyID.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBabyID.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, newBabyID);
+      _stmt.bindLong(_argIndex, newBabyID);
       _argIndex = 2;
-      _stmt.a(_argIndex, oldBabyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, oldBabyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -156,9 +156,9 @@ public class BabyFaceDao_Impl extends BabyFaceDao {
   @Override
   public List<BabyFace> loadBabyFace(long id) {
     final String _sql = "SELECT * from BabyFace WHERE babyID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfBabyFaceID = _cursor.getColumnIndexOrThrow("babyFaceID");
@@ -182,7 +182,7 @@ public class BabyFaceDao_Impl extends BabyFaceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

@@ -1,12 +1,14 @@
 package com.solderio.time.house.android.db;
+import android.arch.persistence.room.util.StringUtil;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.a.h_2;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 import android.support.v4.util.ArrayMap;
@@ -25,25 +27,25 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
-  private final w __db;
+  private final RoomDatabase __db;
 
-  private final j __insertionAdapterOfBabyFaceGroup;
+  private final EntityInsertionAdapter __insertionAdapterOfBabyFaceGroup;
 
-  private final ac __preparedStmtOfDeleteBabyFaceGroup;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBabyFaceGroup;
 
-  private final ac __preparedStmtOfDeleteBabyFaceGroup_1;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBabyFaceGroup_1;
 
-  private final ac __preparedStmtOfDeleteBabyFaceGroupWithFaceGroupID;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteBabyFaceGroupWithFaceGroupID;
 
-  private final ac __preparedStmtOfUpdateRecordLastDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRecordLastDate;
 
-  private final ac __preparedStmtOfUpdateRecordLastDate_1;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRecordLastDate_1;
 
-  private final ac __preparedStmtOfUpdateBabyID;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateBabyID;
 
-  public BabyFaceGroupDao_Impl(w __db) {
+  public BabyFaceGroupDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBabyFaceGroup = new j<BabyFaceGroup>(__db) {
+    this.__insertionAdapterOfBabyFaceGroup = new EntityInsertionAdapter<BabyFaceGroup>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns a babyGroupID of 0 into NULL so the database can assign it. A row
@@ -52,52 +54,52 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
       }
 
       @Override
-      public void bind(h_2 stmt, BabyFaceGroup value) {
-        stmt.a(1, value.getBabyGroupID());
-        stmt.a(2, value.getBabyID());
-        stmt.a(3, value.getFaceGroupID());
-        stmt.a(4, value.getRecordLastDate());
+      public void bind(SupportSQLiteStatement stmt, BabyFaceGroup value) {
+        stmt.bindLong(1, value.getBabyGroupID());
+        stmt.bindLong(2, value.getBabyID());
+        stmt.bindLong(3, value.getFaceGroupID());
+        stmt.bindLong(4, value.getRecordLastDate());
         // confirm is read directly as a field, not through a getter, and fills the fifth
         // placeholder.
-        stmt.a(5, value.confirm);
+        stmt.bindLong(5, value.confirm);
       }
     };
-    this.__preparedStmtOfDeleteBabyFaceGroup = new ac(__db) {
+    this.__preparedStmtOfDeleteBabyFaceGroup = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BabyFaceGroup WHERE faceGroupID = ? AND babyID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteBabyFaceGroup_1 = new ac(__db) {
+    this.__preparedStmtOfDeleteBabyFaceGroup_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BabyFaceGroup WHERE babyID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteBabyFaceGroupWithFaceGroupID = new ac(__db) {
+    this.__preparedStmtOfDeleteBabyFaceGroupWithFaceGroupID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM BabyFaceGroup WHERE faceGroupID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRecordLastDate = new ac(__db) {
+    this.__preparedStmtOfUpdateRecordLastDate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE BabyFaceGroup SET recordLastDate = ? WHERE babyID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRecordLastDate_1 = new ac(__db) {
+    this.__preparedStmtOfUpdateRecordLastDate_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE BabyFaceGroup SET recordLastDate = ? WHERE faceGroupID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateBabyID = new ac(__db) {
+    this.__preparedStmtOfUpdateBabyID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE BabyFaceGroup SET babyID = ? WHERE babyID = ?";
@@ -119,14 +121,14 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
   @Override
   public void deleteBabyFaceGroup(long babyID, int faceGroupID) {
-    final h_2 _stmt = __preparedStmtOfDeleteBabyFaceGroup.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBabyFaceGroup.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, faceGroupID);
+      _stmt.bindLong(_argIndex, faceGroupID);
       _argIndex = 2;
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -136,12 +138,12 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
   @Override
   public void deleteBabyFaceGroup(long babyId) {
-    final h_2 _stmt = __preparedStmtOfDeleteBabyFaceGroup_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBabyFaceGroup_1.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, babyId);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyId);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -151,12 +153,12 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
   @Override
   public void deleteBabyFaceGroupWithFaceGroupID(long faceGroupID) {
-    final h_2 _stmt = __preparedStmtOfDeleteBabyFaceGroupWithFaceGroupID.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBabyFaceGroupWithFaceGroupID.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, faceGroupID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, faceGroupID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -166,14 +168,14 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
   @Override
   public void updateRecordLastDate(long babyId, long recordLastDate) {
-    final h_2 _stmt = __preparedStmtOfUpdateRecordLastDate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordLastDate.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, recordLastDate);
+      _stmt.bindLong(_argIndex, recordLastDate);
       _argIndex = 2;
-      _stmt.a(_argIndex, babyId);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyId);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -183,14 +185,14 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
   @Override
   public void updateRecordLastDate(int faceGroupId, long recordLastDate) {
-    final h_2 _stmt = __preparedStmtOfUpdateRecordLastDate_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordLastDate_1.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, recordLastDate);
+      _stmt.bindLong(_argIndex, recordLastDate);
       _argIndex = 2;
-      _stmt.a(_argIndex, faceGroupId);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, faceGroupId);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,14 +202,14 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
   @Override
   public void updateBabyID(long oldBabyID, long newBabyID) {
-    final h_2 _stmt = __preparedStmtOfUpdateBabyID.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBabyID.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, newBabyID);
+      _stmt.bindLong(_argIndex, newBabyID);
       _argIndex = 2;
-      _stmt.a(_argIndex, oldBabyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, oldBabyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -218,25 +220,25 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
   @Override
   public LiveData<List<BabyFaceGroup>> loadBabyFaceGroup(long babyId) {
     final String _sql = "SELECT * from BabyFaceGroup WHERE babyID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
-    return new android.arch.lifecycle.b_2<List<BabyFaceGroup>>() {
-      private o.b_2 _observer;
+    _statement.bindLong(_argIndex, babyId);
+    return new ComputableLiveData<List<BabyFaceGroup>>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected List<BabyFaceGroup> compute() {
         // The observer is registered on the first compute and only once, so later recomputes do
         // not stack extra observers.
         if (_observer == null) {
-          _observer = new o.b_2("BabyFaceGroup") {
+          _observer = new InvalidationTracker.Observer("BabyFaceGroup") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
               // Any write to BabyFaceGroup marks the list stale, which leads to another compute.
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Unlike the one-shot loaders, the statement is not handed back once the cursor closes,
         // because every invalidation runs it again.
@@ -276,7 +278,7 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -284,9 +286,9 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
   @Override
   public List<BabyFaceGroup> loadBabyFaceGroupListData(long babyId) {
     final String _sql = "SELECT * from BabyFaceGroup WHERE babyID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfBabyGroupID = _cursor.getColumnIndexOrThrow("babyGroupID");
@@ -318,16 +320,16 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public List<BabyFaceGroupQuery> loadBabyFaceGroupList(long babyId) {
     final String _sql = "SELECT * from BabyFaceGroup WHERE babyID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     __db.beginTransaction();
     try {
       final Cursor _cursor = __db.query(_statement);
@@ -391,7 +393,7 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();
@@ -435,22 +437,22 @@ public class BabyFaceGroupDao_Impl extends BabyFaceGroupDao {
       }
       return;
     }
-    StringBuilder _stringBuilder = android.arch.persistence.room.c.a_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `babyFaceID`,`babyID`,`faceID` FROM `BabyFace` WHERE `babyID` IN (");
     final int _inputSize = __mapKeySet.size();
-    android.arch.persistence.room.c.a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One placeholder per key and no other parameters.
     final int _argCount = 0 + _inputSize;
-    final z _stmt = z.a(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Long _item : __mapKeySet) {
       // A null key is bound as NULL. IN never matches NULL, so such a key gets no rows.
       if (_item == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, _item.longValue());
+        _stmt.bindLong(_argIndex, _item.longValue());
       }
       _argIndex ++;
     }

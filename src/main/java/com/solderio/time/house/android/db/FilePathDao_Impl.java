@@ -1,19 +1,19 @@
 package com.solderio.time.house.android.db;
 
-import android.arch.persistence.a.h_2;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.g_2;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EmptyResultSetException;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.solderio.time.house.android.vo.FilePath;
 import com.solderio.time.house.android.vo.LocalPhotoInfo;
 
-import io.a.ak;
-import io.a.s;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,27 +21,27 @@ import java.util.concurrent.Callable;
 
 /**
  * This is the Room DAO over the FilePath and LocalPhotoInfo tables. Every write runs between
- * beginTransaction and endTransaction on __db; reads open no transaction. Methods returning s or
- * ak defer their query to call(), while the others query on the calling thread before returning.
+ * beginTransaction and endTransaction on __db; reads open no transaction. Methods returning Maybe or
+ * Single defer their query to call(), while the others query on the calling thread before returning.
  */
 public class FilePathDao_Impl extends FilePathDao {
-  private final w __db;
+  private final RoomDatabase __db;
 
-  private final j __insertionAdapterOfFilePath;
+  private final EntityInsertionAdapter __insertionAdapterOfFilePath;
 
-  private final j __insertionAdapterOfLocalPhotoInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfLocalPhotoInfo;
 
-  private final i __updateAdapterOfFilePath;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfFilePath;
 
-  private final ac __preparedStmtOfDeleteFilePathByLocalId2;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteFilePathByLocalId2;
 
-  private final ac __preparedStmtOfUpdateFilePathFileId;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFilePathFileId;
 
-  private final ac __preparedStmtOfUpdateFilePathPostStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateFilePathPostStatus;
 
-  public FilePathDao_Impl(w __db) {
+  public FilePathDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFilePath = new j<FilePath>(__db) {
+    this.__insertionAdapterOfFilePath = new EntityInsertionAdapter<FilePath>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes a row that clashes with an existing one on a unique or primary
@@ -52,52 +52,52 @@ public class FilePathDao_Impl extends FilePathDao {
       }
 
       @Override
-      public void bind(h_2 stmt, FilePath value) {
-        stmt.a(1, value.getLocalId());
-        stmt.a(2, value.getBabyId());
-        stmt.a(3, value.getLocalId2());
+      public void bind(SupportSQLiteStatement stmt, FilePath value) {
+        stmt.bindLong(1, value.getLocalId());
+        stmt.bindLong(2, value.getBabyId());
+        stmt.bindLong(3, value.getLocalId2());
         // localPath and hashValue are the only FilePath fields that take the separate null branch;
         // every other field is passed straight through.
         if (value.getLocalPath() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getLocalPath());
+          stmt.bindString(4, value.getLocalPath());
         }
-        stmt.a(5, value.getFileType());
+        stmt.bindLong(5, value.getFileType());
         if (value.getHashValue() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getHashValue());
+          stmt.bindString(6, value.getHashValue());
         }
-        stmt.a(7, value.getPostStatus());
-        stmt.a(8, value.getPage());
+        stmt.bindLong(7, value.getPostStatus());
+        stmt.bindLong(8, value.getPage());
       }
     };
     // Rows here follow the same replace-on-conflict rule as FilePath inserts.
-    this.__insertionAdapterOfLocalPhotoInfo = new j<LocalPhotoInfo>(__db) {
+    this.__insertionAdapterOfLocalPhotoInfo = new EntityInsertionAdapter<LocalPhotoInfo>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `LocalPhotoInfo`(`fileID`,`fileMd5`,`localPath`) VALUES (?,?,?)";
       }
 
       @Override
-      public void bind(h_2 stmt, LocalPhotoInfo value) {
+      public void bind(SupportSQLiteStatement stmt, LocalPhotoInfo value) {
         // fileID goes to position 1 unconditionally; fileMd5 and localPath take the separate null
         // branch.
-        stmt.a(1, value.getFileID());
+        stmt.bindLong(1, value.getFileID());
         if (value.getFileMd5() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getFileMd5());
+          stmt.bindString(2, value.getFileMd5());
         }
         if (value.getLocalPath() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getLocalPath());
+          stmt.bindString(3, value.getLocalPath());
         }
       }
     };
-    this.__updateAdapterOfFilePath = new i<FilePath>(__db) {
+    this.__updateAdapterOfFilePath = new EntityDeletionOrUpdateAdapter<FilePath>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT makes a constraint violation stop this statement and back out the
@@ -106,30 +106,30 @@ public class FilePathDao_Impl extends FilePathDao {
       }
 
       @Override
-      public void bind(h_2 stmt, FilePath value) {
-        stmt.a(1, value.getLocalId());
-        stmt.a(2, value.getBabyId());
-        stmt.a(3, value.getLocalId2());
+      public void bind(SupportSQLiteStatement stmt, FilePath value) {
+        stmt.bindLong(1, value.getLocalId());
+        stmt.bindLong(2, value.getBabyId());
+        stmt.bindLong(3, value.getLocalId2());
         if (value.getLocalPath() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getLocalPath());
+          stmt.bindString(4, value.getLocalPath());
         }
-        stmt.a(5, value.getFileType());
+        stmt.bindLong(5, value.getFileType());
         if (value.getHashValue() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getHashValue());
+          stmt.bindString(6, value.getHashValue());
         }
-        stmt.a(7, value.getPostStatus());
-        stmt.a(8, value.getPage());
+        stmt.bindLong(7, value.getPostStatus());
+        stmt.bindLong(8, value.getPage());
         // Position 9 feeds the WHERE clause and reads the same getter as position 3. This update
         // can therefore never move a row to a new localId2. It only rewrites the other columns of
         // the row already keyed by that value.
-        stmt.a(9, value.getLocalId2());
+        stmt.bindLong(9, value.getLocalId2());
       }
     };
-    this.__preparedStmtOfDeleteFilePathByLocalId2 = new ac(__db) {
+    this.__preparedStmtOfDeleteFilePathByLocalId2 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Rows with postStatus 0 survive this delete, and those are exactly the rows
@@ -139,14 +139,14 @@ public class FilePathDao_Impl extends FilePathDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFilePathFileId = new ac(__db) {
+    this.__preparedStmtOfUpdateFilePathFileId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "update FilePath set localId = ? where hashValue = ? and babyId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateFilePathPostStatus = new ac(__db) {
+    this.__preparedStmtOfUpdateFilePathPostStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE FilePath SET postStatus = ? WHERE localId2 = ?";
@@ -208,12 +208,12 @@ public class FilePathDao_Impl extends FilePathDao {
   public void deleteFilePathByLocalId2(long localId2) {
     // The statement is acquired before the transaction begins and released in the finally block
     // after the transaction ends. It is handed back even when the delete throws.
-    final h_2 _stmt = __preparedStmtOfDeleteFilePathByLocalId2.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFilePathByLocalId2.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, localId2);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, localId2);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -223,23 +223,23 @@ public class FilePathDao_Impl extends FilePathDao {
 
   @Override
   public void updateFilePathFileId(String hashValue, long fileId, long babyId) {
-    final h_2 _stmt = __preparedStmtOfUpdateFilePathFileId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFilePathFileId.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // fileId binds first because it fills the SET clause, even though it is the second method
       // parameter. hashValue and babyId follow in WHERE order. Every row sharing this hashValue
       // and babyId gets the same localId, not just one.
-      _stmt.a(_argIndex, fileId);
+      _stmt.bindLong(_argIndex, fileId);
       _argIndex = 2;
       if (hashValue == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, hashValue);
+        _stmt.bindString(_argIndex, hashValue);
       }
       _argIndex = 3;
-      _stmt.a(_argIndex, babyId);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyId);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -249,16 +249,16 @@ public class FilePathDao_Impl extends FilePathDao {
 
   @Override
   public void updateFilePathPostStatus(long localId2, int postStatus) {
-    final h_2 _stmt = __preparedStmtOfUpdateFilePathPostStatus.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFilePathPostStatus.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // postStatus binds first because it fills the SET clause, and localId2 fills the WHERE
       // clause at position 2. Every row with that localId2 is changed.
-      _stmt.a(_argIndex, postStatus);
+      _stmt.bindLong(_argIndex, postStatus);
       _argIndex = 2;
-      _stmt.a(_argIndex, localId2);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, localId2);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -267,23 +267,23 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public s<FilePath> getFilePath(String localPath) {
+  public Maybe<FilePath> getFilePath(String localPath) {
     final String _sql = "select * from FilePath where localPath = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (localPath == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, localPath);
+      _statement.bindString(_argIndex, localPath);
     }
     // Arguments are bound once, when getFilePath is called, and each run of call() queries again
     // with those same values. With no match, call() returns null. With several rows sharing
     // localPath, only the first row the cursor yields is used, and the query has no ORDER BY to
     // fix which one that is.
-    return s.c(new Callable<FilePath>() {
+    return Maybe.fromCallable(new Callable<FilePath>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -340,17 +340,17 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public s<List<FilePath>> getFilePathList(int fileType, long babyId) {
+  public Maybe<List<FilePath>> getFilePathList(int fileType, long babyId) {
     final String _sql = "SELECT * FROM FilePath WHERE fileType = ? AND babyId = ? ";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, fileType);
+    _statement.bindLong(_argIndex, fileType);
     _argIndex = 2;
-    _statement.a(_argIndex, babyId);
-    return s.c(new Callable<List<FilePath>>() {
+    _statement.bindLong(_argIndex, babyId);
+    return Maybe.fromCallable(new Callable<List<FilePath>>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -405,14 +405,14 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public ak<LocalPhotoInfo> getLastLocalPhotoInfo() {
+  public Single<LocalPhotoInfo> getLastLocalPhotoInfo() {
     // Picks the single row with the largest fileID.
     final String _sql = "select * from LocalPhotoInfo ORDER BY LocalPhotoInfo.fileID DESC LIMIT 1";
-    final z _statement = z.a(_sql, 0);
-    return ak.c(new Callable<LocalPhotoInfo>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<LocalPhotoInfo>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -440,7 +440,7 @@ public class FilePathDao_Impl extends FilePathDao {
           // An empty LocalPhotoInfo table ends in this throw, which carries the SQL text, rather
           // than in a null result.
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -456,9 +456,9 @@ public class FilePathDao_Impl extends FilePathDao {
     // FilePath rows, the result therefore comes from reading that NULL, not from the else branch.
     // The pages are read from FilePath, not from LocalPhotoInfo.
     final String _sql = "select MAX(page) from FilePath where FilePath.babyID == ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     // Queries on the calling thread. The cursor is closed and the statement finished in the
     // finally block on every path, including when a read throws.
     final Cursor _cursor = __db.query(_statement);
@@ -472,20 +472,20 @@ public class FilePathDao_Impl extends FilePathDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
-  public ak<String> getLastLocalPhotoInfo(long fileId) {
+  public Single<String> getLastLocalPhotoInfo(long fileId) {
     final String _sql = "select fileMd5 from LocalPhotoInfo WHERE fileID = ? ";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, fileId);
-    return ak.c(new Callable<String>() {
+    _statement.bindLong(_argIndex, fileId);
+    return Single.fromCallable(new Callable<String>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -501,7 +501,7 @@ public class FilePathDao_Impl extends FilePathDao {
           // A fileID with no LocalPhotoInfo row ends in this throw. queryFileMd5ByFileId returns
           // null for the same case instead.
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -512,16 +512,16 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public ak<List<FilePath>> findFilaPathList(long babyId) {
+  public Single<List<FilePath>> findFilaPathList(long babyId) {
     // Returns every FilePath row for this babyId, with no ordering.
     final String _sql = "select * from FilePath WHERE FilePath.babyId = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
-    return ak.c(new Callable<List<FilePath>>() {
+    _statement.bindLong(_argIndex, babyId);
+    return Single.fromCallable(new Callable<List<FilePath>>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -568,7 +568,7 @@ public class FilePathDao_Impl extends FilePathDao {
             _result.add(_item);
           }
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -579,13 +579,13 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public ak<List<LocalPhotoInfo>> findLocalPhotoInfo() {
+  public Single<List<LocalPhotoInfo>> findLocalPhotoInfo() {
     final String _sql = "select * from LocalPhotoInfo";
-    final z _statement = z.a(_sql, 0);
-    return ak.c(new Callable<List<LocalPhotoInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<LocalPhotoInfo>>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -611,7 +611,7 @@ public class FilePathDao_Impl extends FilePathDao {
             _result.add(_item);
           }
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -622,17 +622,17 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public ak<Integer> queryFilePathCount(long babyId) {
+  public Single<Integer> queryFilePathCount(long babyId) {
     // COUNT(*) returns exactly one non-null row even when nothing matches, so a babyId with no
     // FilePath rows yields 0.
     final String _sql = "select COUNT(*) from FilePath where FilePath.babyID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
-    return ak.c(new Callable<Integer>() {
+    _statement.bindLong(_argIndex, babyId);
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -652,7 +652,7 @@ public class FilePathDao_Impl extends FilePathDao {
             _result = null;
           }
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -663,15 +663,15 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public ak<List<LocalPhotoInfo>> getLocalPhotoInfoMap() {
+  public Single<List<LocalPhotoInfo>> getLocalPhotoInfoMap() {
     // Runs the same query as findLocalPhotoInfo and builds the same list of every LocalPhotoInfo
     // row.
     final String _sql = "select * from LocalPhotoInfo ";
-    final z _statement = z.a(_sql, 0);
-    return ak.c(new Callable<List<LocalPhotoInfo>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<LocalPhotoInfo>>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -697,7 +697,7 @@ public class FilePathDao_Impl extends FilePathDao {
             _result.add(_item);
           }
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -712,7 +712,7 @@ public class FilePathDao_Impl extends FilePathDao {
     // Only rows whose hashValue equals the literal here match. Rows with a NULL hashValue are
     // never returned, because comparing NULL with = is never true in SQL.
     final String _sql = "select * from FilePath where hashValue = '' ";
-    final z _statement = z.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfLocalId = _cursor.getColumnIndexOrThrow("localId");
@@ -756,16 +756,16 @@ public class FilePathDao_Impl extends FilePathDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public String queryFileMd5ByFileId(long fileId) {
     final String _sql = "select fileMd5 from LocalPhotoInfo where fileID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, fileId);
+    _statement.bindLong(_argIndex, fileId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final String _result;
@@ -778,28 +778,28 @@ public class FilePathDao_Impl extends FilePathDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
-  public ak<Integer> queryIsExistByMd5Value(long babyId, String hashValue) {
+  public Single<Integer> queryIsExistByMd5Value(long babyId, String hashValue) {
     // This returns a count, not a flag. A result of 0 means no FilePath row for this babyId has
     // this hashValue, and a result above 1 is possible.
     final String _sql = "select count(*) from FilePath where babyId = ? and hashValue = ?";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
     if (hashValue == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, hashValue);
+      _statement.bindString(_argIndex, hashValue);
     }
-    return ak.c(new Callable<Integer>() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -819,7 +819,7 @@ public class FilePathDao_Impl extends FilePathDao {
             _result = null;
           }
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -830,23 +830,23 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public ak<FilePath> queryFilePathByMd5(long babyId, String hashValue) {
+  public Single<FilePath> queryFilePathByMd5(long babyId, String hashValue) {
     // limit 1 keeps only the first match. With no match, the callable throws below instead of
     // returning null.
     final String _sql = "select * from FilePath where babyId = ? and hashValue = ? limit 1";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 2;
     if (hashValue == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, hashValue);
+      _statement.bindString(_argIndex, hashValue);
     }
-    return ak.c(new Callable<FilePath>() {
+    return Single.fromCallable(new Callable<FilePath>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override
@@ -892,7 +892,7 @@ public class FilePathDao_Impl extends FilePathDao {
             _result = null;
           }
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -909,13 +909,13 @@ public class FilePathDao_Impl extends FilePathDao {
     // subquery yields NULL, the equality is never true, and the count is 0. If several rows match,
     // SQLite compares against the first row the subquery returns.
     final String _sql = "SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = ? AND FilePath.babyId = ? AND FilePath.hashValue = ( SELECT fileMd5 FROM LocalPhotoInfo WHERE fileID = ?)";
-    final z _statement = z.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.a(_argIndex, fileType);
+    _statement.bindLong(_argIndex, fileType);
     _argIndex = 2;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 3;
-    _statement.a(_argIndex, fileId);
+    _statement.bindLong(_argIndex, fileId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
@@ -927,7 +927,7 @@ public class FilePathDao_Impl extends FilePathDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -936,13 +936,13 @@ public class FilePathDao_Impl extends FilePathDao {
     // Counts rows by localId2 directly, whereas queryPostedFilePathCount matches through the
     // fileMd5 stored in LocalPhotoInfo. No postStatus condition applies in either query.
     final String _sql = "SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = ? AND FilePath.babyId = ? AND FilePath.localId2 = ?";
-    final z _statement = z.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.a(_argIndex, fileType);
+    _statement.bindLong(_argIndex, fileType);
     _argIndex = 2;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     _argIndex = 3;
-    _statement.a(_argIndex, localId2);
+    _statement.bindLong(_argIndex, localId2);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
@@ -954,7 +954,7 @@ public class FilePathDao_Impl extends FilePathDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -963,11 +963,11 @@ public class FilePathDao_Impl extends FilePathDao {
     // Only rows with postStatus 0 are candidates. If several share localId2 and babyId, the first
     // row the cursor yields is returned, and null is returned when none match.
     final String _sql = "SELECT * FROM FilePath WHERE localId2 = ? AND babyId = ? AND postStatus = 0";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, localId2);
+    _statement.bindLong(_argIndex, localId2);
     _argIndex = 2;
-    _statement.a(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyId);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfLocalId = _cursor.getColumnIndexOrThrow("localId");
@@ -1011,7 +1011,7 @@ public class FilePathDao_Impl extends FilePathDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

@@ -1,10 +1,10 @@
 package com.solderio.time.house.android.db;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.room.ae;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.s;
+import android.arch.persistence.room.Transaction;
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.GrowthHeight;
 import com.solderio.time.house.android.vo.GrowthInfo;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 成长记录数据库层
  */
-@b_2
+@Dao
 public abstract class GrowthInfoDao {
     /**
      * 加载成长记录列表
@@ -25,8 +25,8 @@ public abstract class GrowthInfoDao {
      * @param sex      宝宝性别
      * @param babyID   宝宝ID
      */
-    @ae
-    @s(a = "SELECT GrowthInfo.*, GrowthHeight.*, GrowthWeight.* FROM GrowthInfo " +
+    @Transaction
+    @Query("SELECT GrowthInfo.*, GrowthHeight.*, GrowthWeight.* FROM GrowthInfo " +
             "LEFT JOIN GrowthHeight ON GrowthHeight.height_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(:birthday / 1000, 'unixepoch'))) / (365 / 12) AS INTEGER) AND GrowthHeight.height_sex = :sex " +
             "LEFT JOIN GrowthWeight ON GrowthWeight.weight_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(:birthday / 1000, 'unixepoch'))) / (365 / 12) AS INTEGER) AND GrowthWeight.weight_sex = :sex WHERE GrowthInfo.babyID = :babyID " +
             "ORDER BY GrowthInfo.growthDate DESC, GrowthInfo.updateDate DESC ")
@@ -37,7 +37,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthInfos 成长记录
      */
-    @n(a = 1)
+    @Insert(onConflict = 1)
     public abstract void insertGrowthInfo(GrowthInfo... growthInfos);
 
     /**
@@ -45,7 +45,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthInfos 成长记录
      */
-    @n(a = 1)
+    @Insert(onConflict = 1)
     public abstract void insertGrowthInfo(List<GrowthInfo> growthInfos);
 
     /**
@@ -53,7 +53,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthID
      */
-    @s(a = "DELETE FROM GrowthInfo WHERE growthID = :growthID AND babyID = :babyID ")
+    @Query("DELETE FROM GrowthInfo WHERE growthID = :growthID AND babyID = :babyID ")
     public abstract void deleteGrowthInfo(long growthID, long babyID);
 
     /**
@@ -61,7 +61,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthHeights standardHeight
      */
-    @n(a = 1)
+    @Insert(onConflict = 1)
     public abstract void insertGrowthHeight(List<GrowthHeight> growthHeights);
 
     /**
@@ -69,7 +69,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthWeights standardWeight
      */
-    @n(a = 1)
+    @Insert(onConflict = 1)
     public abstract void insertGrowthWeight(List<GrowthWeight> growthWeights);
 
     /**
@@ -77,7 +77,7 @@ public abstract class GrowthInfoDao {
      *
      * @param sex 性别
      */
-    @s(a = "SELECT * FROM GrowthHeight WHERE height_sex = :sex ORDER BY height_month ASC")
+    @Query("SELECT * FROM GrowthHeight WHERE height_sex = :sex ORDER BY height_month ASC")
     public abstract List<GrowthHeight> loadStandardGrowthHeightSync(int sex);
 
     /**
@@ -85,6 +85,6 @@ public abstract class GrowthInfoDao {
      *
      * @param sex 性别
      */
-    @s(a = "SELECT * FROM GrowthWeight WHERE weight_sex = :sex ORDER BY weight_month ASC")
+    @Query("SELECT * FROM GrowthWeight WHERE weight_sex = :sex ORDER BY weight_month ASC")
     public abstract List<GrowthWeight> loadStandardGrowthWeightSync(int sex);
 }

@@ -1,12 +1,13 @@
 package com.solderio.time.house.android.db;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.a.h_2;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
@@ -24,19 +25,19 @@ import java.util.Set;
  * write runs in its own transaction, so a batch is stored whole or not at all.
  */
 public class GrowthInfoDao_Impl extends GrowthInfoDao {
-  private final w __db;
+  private final RoomDatabase __db;
 
-  private final j __insertionAdapterOfGrowthInfo;
+  private final EntityInsertionAdapter __insertionAdapterOfGrowthInfo;
 
-  private final j __insertionAdapterOfGrowthHeight;
+  private final EntityInsertionAdapter __insertionAdapterOfGrowthHeight;
 
-  private final j __insertionAdapterOfGrowthWeight;
+  private final EntityInsertionAdapter __insertionAdapterOfGrowthWeight;
 
-  private final ac __preparedStmtOfDeleteGrowthInfo;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGrowthInfo;
 
-  public GrowthInfoDao_Impl(w __db) {
+  public GrowthInfoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGrowthInfo = new j<GrowthInfo>(__db) {
+    this.__insertionAdapterOfGrowthInfo = new EntityInsertionAdapter<GrowthInfo>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -46,17 +47,17 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
       }
 
       @Override
-      public void bind(@NonNull h_2 stmt, GrowthInfo value) {
-        stmt.a(1, value.getGrowthID());
-        stmt.a(2, value.getBabyID());
-        stmt.a(3, value.getGrowthDate());
-        stmt.a(4, value.getUpdateDate());
-        stmt.a(5, value.getHeight());
-        stmt.a(6, value.getWeight());
-        stmt.a(7, value.getHead());
+      public void bind(@NonNull SupportSQLiteStatement stmt, GrowthInfo value) {
+        stmt.bindLong(1, value.getGrowthID());
+        stmt.bindLong(2, value.getBabyID());
+        stmt.bindLong(3, value.getGrowthDate());
+        stmt.bindLong(4, value.getUpdateDate());
+        stmt.bindDouble(5, value.getHeight());
+        stmt.bindDouble(6, value.getWeight());
+        stmt.bindDouble(7, value.getHead());
       }
     };
-    this.__insertionAdapterOfGrowthHeight = new j<GrowthHeight>(__db) {
+    this.__insertionAdapterOfGrowthHeight = new EntityInsertionAdapter<GrowthHeight>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -66,20 +67,20 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
       }
 
       @Override
-      public void bind(@NonNull h_2 stmt, GrowthHeight value) {
-        stmt.a(1, value.getHeightID());
-        stmt.a(2, value.getSex());
-        stmt.a(3, value.getMonth());
-        stmt.a(4, value.getRsD3());
-        stmt.a(5, value.getRsD2());
-        stmt.a(6, value.getRsD1());
-        stmt.a(7, value.getSd());
-        stmt.a(8, value.getAsD1());
-        stmt.a(9, value.getAsD2());
-        stmt.a(10, value.getAsD3());
+      public void bind(@NonNull SupportSQLiteStatement stmt, GrowthHeight value) {
+        stmt.bindLong(1, value.getHeightID());
+        stmt.bindLong(2, value.getSex());
+        stmt.bindLong(3, value.getMonth());
+        stmt.bindDouble(4, value.getRsD3());
+        stmt.bindDouble(5, value.getRsD2());
+        stmt.bindDouble(6, value.getRsD1());
+        stmt.bindDouble(7, value.getSd());
+        stmt.bindDouble(8, value.getAsD1());
+        stmt.bindDouble(9, value.getAsD2());
+        stmt.bindDouble(10, value.getAsD3());
       }
     };
-    this.__insertionAdapterOfGrowthWeight = new j<GrowthWeight>(__db) {
+    this.__insertionAdapterOfGrowthWeight = new EntityInsertionAdapter<GrowthWeight>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -89,20 +90,20 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
       }
 
       @Override
-      public void bind(@NonNull h_2 stmt, GrowthWeight value) {
-        stmt.a(1, value.getWeightID());
-        stmt.a(2, value.getSex());
-        stmt.a(3, value.getMonth());
-        stmt.a(4, value.getRsD3());
-        stmt.a(5, value.getRsD2());
-        stmt.a(6, value.getRsD1());
-        stmt.a(7, value.getSd());
-        stmt.a(8, value.getAsD1());
-        stmt.a(9, value.getAsD2());
-        stmt.a(10, value.getAsD3());
+      public void bind(@NonNull SupportSQLiteStatement stmt, GrowthWeight value) {
+        stmt.bindLong(1, value.getWeightID());
+        stmt.bindLong(2, value.getSex());
+        stmt.bindLong(3, value.getMonth());
+        stmt.bindDouble(4, value.getRsD3());
+        stmt.bindDouble(5, value.getRsD2());
+        stmt.bindDouble(6, value.getRsD1());
+        stmt.bindDouble(7, value.getSd());
+        stmt.bindDouble(8, value.getAsD1());
+        stmt.bindDouble(9, value.getAsD2());
+        stmt.bindDouble(10, value.getAsD3());
       }
     };
-    this.__preparedStmtOfDeleteGrowthInfo = new ac(__db) {
+    this.__preparedStmtOfDeleteGrowthInfo = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -171,14 +172,14 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
    */
   @Override
   public void deleteGrowthInfo(final long growthID, final long babyID) {
-    final h_2 _stmt = __preparedStmtOfDeleteGrowthInfo.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGrowthInfo.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, growthID);
+      _stmt.bindLong(_argIndex, growthID);
       _argIndex = 2;
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,32 +201,32 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
     // Bind order follows the placeholders: birthday, sex, birthday, sex, babyID. The age
     // expression appears once per join, so birthday and sex are each bound twice.
     final int _argCount = 5;
-    final z _statement = z.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.a(_argIndex, birthday);
+    _statement.bindLong(_argIndex, birthday);
     _argIndex = 2;
-    _statement.a(_argIndex, sex);
+    _statement.bindLong(_argIndex, sex);
     _argIndex = 3;
-    _statement.a(_argIndex, birthday);
+    _statement.bindLong(_argIndex, birthday);
     _argIndex = 4;
-    _statement.a(_argIndex, sex);
+    _statement.bindLong(_argIndex, sex);
     _argIndex = 5;
-    _statement.a(_argIndex, babyID);
-    return new android.arch.lifecycle.b_2<List<GrowthInfoQuery>>() {
-      private o.b_2 _observer;
+    _statement.bindLong(_argIndex, babyID);
+    return new ComputableLiveData<List<GrowthInfoQuery>>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected List<GrowthInfoQuery> compute() {
         // The observer is created only on the first compute and watches all three joined tables.
         // Its callback calls invalidate() whenever any of them changes.
         if (_observer == null) {
-          _observer = new o.b_2("GrowthInfo","GrowthHeight","GrowthWeight") {
+          _observer = new InvalidationTracker.Observer("GrowthInfo","GrowthHeight","GrowthWeight") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The read runs inside a transaction, so the cursor reads one consistent state of the
         // three tables.
@@ -334,7 +335,7 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -347,9 +348,9 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
   public List<GrowthHeight> loadStandardGrowthHeightSync(int sex) {
     final String _sql = "SELECT * FROM GrowthHeight WHERE height_sex = ? ORDER BY height_month ASC";
     final int _argCount = 1;
-    final z _statement = z.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.a(_argIndex, sex);
+    _statement.bindLong(_argIndex, sex);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfHeightID = _cursor.getColumnIndexOrThrow("heightID");
@@ -382,7 +383,7 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
     } finally {
       // The cursor and statement are cleaned up here even if reading a column throws.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -392,9 +393,9 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
     // empty if no rows exist for that sex.
     final String _sql = "SELECT * FROM GrowthWeight WHERE weight_sex = ? ORDER BY weight_month ASC";
     final int _argCount = 1;
-    final z _statement = z.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    _statement.a(_argIndex, sex);
+    _statement.bindLong(_argIndex, sex);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfWeightID = _cursor.getColumnIndexOrThrow("weightID");
@@ -426,7 +427,7 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

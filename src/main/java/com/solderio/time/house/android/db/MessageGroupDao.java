@@ -1,62 +1,62 @@
 package com.solderio.time.house.android.db;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.room.ah;
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.s;
+import android.arch.persistence.room.Update;
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.MessageGroup;
 
 import java.util.List;
 
-@b_2
+@Dao
 public abstract class MessageGroupDao {
 
-    @n(a = 1)
+    @Insert(onConflict = 1)
     public abstract void insertMessageGroup(MessageGroup... messageGroups);
 
-    @s(a = "UPDATE MessageGroup SET hasRead = :hasRead WHERE groupID = :groupID")
+    @Query("UPDATE MessageGroup SET hasRead = :hasRead WHERE groupID = :groupID")
     public abstract void updateHasRead(long groupID, int hasRead);
 
-    @ah
+    @Update
     public abstract void updateMessageGroup(MessageGroup... messageGroups);
 
     /**
      * There is no accountID filter, so rows for this objectID are removed under every account.
      */
-    @s(a = "DELETE FROM MessageGroup WHERE objectID = :objectID")
+    @Query("DELETE FROM MessageGroup WHERE objectID = :objectID")
     public abstract void deleteMessageGroupByObjectId(String objectID);
 
-    @s(a = "SELECT * FROM MessageGroup WHERE groupID = :groupID")
+    @Query("SELECT * FROM MessageGroup WHERE groupID = :groupID")
     public abstract MessageGroup loadMessageGroup(long groupID);
 
     /**
      * Groups flagged through markMessageDelete stay in the table but are left out here. The list
      * is newest first by updateDate.
      */
-    @s(a = "SELECT * FROM MessageGroup WHERE hasDelete = 0 AND accountID = :accountId ORDER BY updateDate DESC")
+    @Query("SELECT * FROM MessageGroup WHERE hasDelete = 0 AND accountID = :accountId ORDER BY updateDate DESC")
     public abstract LiveData<List<MessageGroup>> loadMessageGroups(long accountId);
 
     /**
      * With a null accountID, "accountID = NULL" is never true in SQL, so no row matches.
      */
-    @s(a = "SELECT * FROM MessageGroup WHERE accountID = :accountID AND objectID = :objectID AND groupType = :groupType")
+    @Query("SELECT * FROM MessageGroup WHERE accountID = :accountID AND objectID = :objectID AND groupType = :groupType")
     public abstract MessageGroup loadMessageGroupByObjectID(Long accountID, String objectID, int groupType);
 
     /**
      * Counts unread, non-deleted groups. hasRead is 0 in every counted row, so COUNT(hasRead)
      * equals the row count.
      */
-    @s(a = "SELECT COUNT(hasRead) FROM MessageGroup WHERE hasRead = 0 AND hasDelete = 0 AND accountID = :accountId")
+    @Query("SELECT COUNT(hasRead) FROM MessageGroup WHERE hasRead = 0 AND hasDelete = 0 AND accountID = :accountId")
     public abstract LiveData<Integer> loadMessageGroupsCount(long accountId);
 
-    @s(a = "UPDATE MessageGroup SET hasDelete = :hasDelete WHERE groupID = :groupID")
+    @Query("UPDATE MessageGroup SET hasDelete = :hasDelete WHERE groupID = :groupID")
     public abstract void markMessageDelete(long groupID, int hasDelete);
 
     /**
      * Both columns receive the same URL, for every group with this objectID.
      */
-    @s(a = "UPDATE MessageGroup SET avatarUrl = :avatarUrl, avatarThumbUrl = :avatarUrl WHERE objectID = :objectID")
+    @Query("UPDATE MessageGroup SET avatarUrl = :avatarUrl, avatarThumbUrl = :avatarUrl WHERE objectID = :objectID")
     public abstract void updateMessageAvatarUrl(String avatarUrl, String objectID);
 }

@@ -211,7 +211,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
       } else {
         _stmt.bindString(1, objectId);
       }
-      _stmt.b();
+      _stmt.executeUpdateDelete();
       // If this line is not reached, endTransaction rolls the work back.
       __db.setTransactionSuccessful();
     } finally {
@@ -229,7 +229,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
       // the group from the unread count.
       _stmt.bindLong(1, hasRead);
       _stmt.bindLong(2, groupID);
-      _stmt.b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -245,7 +245,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
       // Any hasDelete other than 0 hides the group from the list and the unread count.
       _stmt.bindLong(1, hasDelete);
       _stmt.bindLong(2, groupID);
-      _stmt.b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -274,7 +274,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
       } else {
         _stmt.bindString(3, objectID);
       }
-      _stmt.b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -304,7 +304,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -379,7 +379,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
       // every invalidation. It is only let go when this object is collected.
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -403,7 +403,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -427,7 +427,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -504,7 +504,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
     } finally {
       // The cursor is closed even when reading a column throws.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -591,7 +591,7 @@ public class MessageGroupDao_Impl extends MessageGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

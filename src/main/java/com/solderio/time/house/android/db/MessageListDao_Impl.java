@@ -1,5 +1,7 @@
 package com.solderio.time.house.android.db;
+import android.arch.persistence.room.util.StringUtil;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
@@ -156,7 +158,7 @@ public class MessageListDao_Impl extends MessageListDao {
       } else {
         _stmt.bindString(1, groupID);
       }
-      _stmt.b();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,7 +191,7 @@ public class MessageListDao_Impl extends MessageListDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The main query and the five relation queries run inside one transaction so they all read
         // the same data. If anything throws, setTransactionSuccessful is skipped and
@@ -352,7 +354,7 @@ public class MessageListDao_Impl extends MessageListDao {
       // this LiveData source is collected.
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -379,7 +381,7 @@ public class MessageListDao_Impl extends MessageListDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // One transaction covers the main query and the relation fetches, so they read the same
         // data. The cursor is closed before endTransaction.
@@ -516,7 +518,7 @@ public class MessageListDao_Impl extends MessageListDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }

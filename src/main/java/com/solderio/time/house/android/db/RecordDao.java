@@ -25,19 +25,19 @@ public abstract class RecordDao {
     /**
      * count() with no argument counts rows. The LiveData re-emits when Record changes.
      */
-    @Query(value = "select count() from Record where babyID = :babyID")
+    @Query("select count() from Record where babyID = :babyID")
     public abstract LiveData<Integer> recordCount(final long babyID);
 
     /**
      * Unconditional; it overwrites any current status.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = :recordPostStatus WHERE recordID = :recordID")
+    @Query("UPDATE Record SET recordPostStatus = :recordPostStatus WHERE recordID = :recordID")
     public abstract void updateRecordStatus(long recordID, int recordPostStatus);
 
     /**
      * No effect unless the record is currently at -2.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = :recordPostStatus WHERE recordID = :recordID AND recordPostStatus = -2")
+    @Query("UPDATE Record SET recordPostStatus = :recordPostStatus WHERE recordID = :recordID AND recordPostStatus = -2")
     public abstract void updateRecordStatusFromErrorToUnpost(long recordID, int recordPostStatus);
 
     /**
@@ -46,69 +46,69 @@ public abstract class RecordDao {
      * reaching 0 makes the counts equal. A record with fileCount 0 and no file rows also matches,
      * since COUNT gives 0.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = 1 WHERE Record.recordID = :recordID AND recordPostStatus = -2 AND fileCount = (SELECT COUNT(*) FROM RecordFile WHERE RecordFile.recordID = :recordID AND filePostStatus = 0)")
+    @Query("UPDATE Record SET recordPostStatus = 1 WHERE Record.recordID = :recordID AND recordPostStatus = -2 AND fileCount = (SELECT COUNT(*) FROM RecordFile WHERE RecordFile.recordID = :recordID AND filePostStatus = 0)")
     public abstract void updateRecordStatusWithFilesPosted(long recordID);
 
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID")
     public abstract void updateRecordFileStatus(long recordID, int filePostStatus);
 
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE fileID = :fileID")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE fileID = :fileID")
     public abstract void updateRecordFileStatusByFileId(long fileID, int filePostStatus);
 
     /**
      * Only files at -2 or -7 change.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND (filePostStatus = -2 OR filePostStatus = -7)")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND (filePostStatus = -2 OR filePostStatus = -7)")
     public abstract void updateRecordFileStatusToUnPost(long recordID, int filePostStatus);
 
     /**
      * Every file of the record not at status 0 is set, whatever its current value.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND filePostStatus != 0")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND filePostStatus != 0")
     public abstract void updateRecordFileStatusToPaused(long recordID, int filePostStatus);
 
 
     /**
      * Sets statuses 1, -1, -2 and -4 to -7. Status 0, -3, -6 and any other value stay as they are.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = -7 WHERE filePostStatus = 1 OR filePostStatus = -1 OR filePostStatus = -2 OR filePostStatus = -4")
+    @Query("UPDATE RecordFile SET filePostStatus = -7 WHERE filePostStatus = 1 OR filePostStatus = -1 OR filePostStatus = -2 OR filePostStatus = -4")
     public abstract void resetRecordFileStatusToPause();
 
     /**
      * Type-102 files are excluded here; the two transcodedPath updates set them instead.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = 1 WHERE fileType != 102 AND (filePostStatus = -2 OR filePostStatus = -7)")
+    @Query("UPDATE RecordFile SET filePostStatus = 1 WHERE fileType != 102 AND (filePostStatus = -2 OR filePostStatus = -7)")
     public abstract void resetRecordFileStatusToUnPost();
 
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :newStatus WHERE filePostStatus = :oldStatus")
+    @Query("UPDATE RecordFile SET filePostStatus = :newStatus WHERE filePostStatus = :oldStatus")
     public abstract void resetRecordFileStatus(int newStatus, int oldStatus);
 
     /**
      * Only files currently at -4 change.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND filePostStatus = -4")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND filePostStatus = -4")
     public abstract void updateRecordFileStatusFromErrorToTranscode(long recordID, int filePostStatus);
 
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE filePostStatus = -6")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE filePostStatus = -6")
     public abstract void updateRecordFileStatusFromWaittingTo(int filePostStatus);
 
-    @Query(value = "UPDATE Record SET recordPostStatus = :recordPostStatus WHERE recordPostStatus = -6")
+    @Query("UPDATE Record SET recordPostStatus = :recordPostStatus WHERE recordPostStatus = -6")
     public abstract void updateRecordStatusFromWaittingTo(int recordPostStatus);
 
-    @Query(value = "UPDATE Record SET recordPostStatus = :newStatus WHERE recordPostStatus = :oldStatus")
+    @Query("UPDATE Record SET recordPostStatus = :newStatus WHERE recordPostStatus = :oldStatus")
     public abstract void resetRecordStatus(int newStatus, int oldStatus);
 
     /**
      * Same status mapping as resetRecordFileStatusToPause, applied to records.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = -7 WHERE recordPostStatus = 1 OR recordPostStatus = -1 OR recordPostStatus = -2 OR recordPostStatus = -4")
+    @Query("UPDATE Record SET recordPostStatus = -7 WHERE recordPostStatus = 1 OR recordPostStatus = -1 OR recordPostStatus = -2 OR recordPostStatus = -4")
     public abstract void resetRecordStatusToPause();
 
     /**
      * Only records with videoCount <= 0. Records with videos go through the resetRecordVideo*
      * updates.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = 1 WHERE videoCount <= 0 AND (recordPostStatus = -2 OR recordPostStatus = -7)")
+    @Query("UPDATE Record SET recordPostStatus = 1 WHERE videoCount <= 0 AND (recordPostStatus = -2 OR recordPostStatus = -7)")
     public abstract void resetRecordStatusToUnPost();
 
     /**
@@ -116,7 +116,7 @@ public abstract class RecordDao {
      * file, not all of them: a single type-102 file with a negative fileID at status 0 is enough
      * to set 1.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = 1 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID < 0 AND filePostStatus = 0)")
+    @Query("UPDATE Record SET recordPostStatus = 1 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID < 0 AND filePostStatus = 0)")
     public abstract void resetRecordVideoPostedStatusToUnPost();
 
     /**
@@ -124,14 +124,14 @@ public abstract class RecordDao {
      * record to 0. If a record has files of both kinds, the first of these two updates to run
      * decides, because it takes the record out of -2 or -7.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = 0 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID > 0 AND filePostStatus = 0)")
+    @Query("UPDATE Record SET recordPostStatus = 0 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID > 0 AND filePostStatus = 0)")
     public abstract void resetRecordVideoAllPostedStatusToPosted();
 
     /**
      * transcodedPath is a LIKE pattern, so the caller must supply any % wildcards. Without them
      * only an exact URL matches.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = 1 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID < 0 AND filePostStatus != -3 AND mediaUrl LIKE :transcodedPath)")
+    @Query("UPDATE Record SET recordPostStatus = 1 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID < 0 AND filePostStatus != -3 AND mediaUrl LIKE :transcodedPath)")
     public abstract void resetRecordVideoTranscodedStatusToUnPost(String transcodedPath);
 
     /**
@@ -139,24 +139,24 @@ public abstract class RecordDao {
      * and resetRecordVideoTranscodedStatusToUnPost only act on -2 or -7, so for a record with
      * files of both kinds the call order decides its status.
      */
-    @Query(value = "UPDATE Record SET recordPostStatus = -4 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID < 0 AND filePostStatus != -3 AND mediaUrl NOT LIKE :transcodedPath AND mediaUrl NOT LIKE '%media.cdn.example%')")
+    @Query("UPDATE Record SET recordPostStatus = -4 WHERE videoCount > 0 AND (recordPostStatus = -2 OR recordPostStatus = -7) AND recordID IN ( SELECT recordID FROM RecordFile WHERE fileType == 102 AND fileID < 0 AND filePostStatus != -3 AND mediaUrl NOT LIKE :transcodedPath AND mediaUrl NOT LIKE '%media.cdn.example%')")
     public abstract void resetRecordVideoStatusToTranscode(String transcodedPath);
 
     /**
      * Pairs with resetRecordVideoTranscodedFileStatusToUnPost. Between them, each type-102 file in
      * -2 or -7 goes to -4 or to 1, depending on whether mediaUrl matches the pattern.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = -4 WHERE fileType == 102 AND mediaUrl NOT LIKE :transcodedPath AND (filePostStatus = -2 OR filePostStatus = -7)")
+    @Query("UPDATE RecordFile SET filePostStatus = -4 WHERE fileType == 102 AND mediaUrl NOT LIKE :transcodedPath AND (filePostStatus = -2 OR filePostStatus = -7)")
     public abstract void resetRecordVideoFileStatusToTranscode(String transcodedPath);
 
-    @Query(value = "UPDATE RecordFile SET filePostStatus = 1 WHERE fileType == 102 AND mediaUrl LIKE :transcodedPath AND (filePostStatus = -2 OR filePostStatus = -7)")
+    @Query("UPDATE RecordFile SET filePostStatus = 1 WHERE fileType == 102 AND mediaUrl LIKE :transcodedPath AND (filePostStatus = -2 OR filePostStatus = -7)")
     public abstract void resetRecordVideoTranscodedFileStatusToUnPost(String transcodedPath);
 
     /**
      * Newest createDate first, then the lowest fileOrder. Returns null when no file of the record
      * is at status 1.
      */
-    @Query(value = "SELECT * FROM RecordFile WHERE recordID = :recordID AND filePostStatus = 1 ORDER BY createDate DESC, fileOrder ASC LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE recordID = :recordID AND filePostStatus = 1 ORDER BY createDate DESC, fileOrder ASC LIMIT 1")
     public abstract RecordFile loadPostReadyRecordFileSync(long recordID);
 
     /**
@@ -166,20 +166,20 @@ public abstract class RecordDao {
      * status is not checked here. Both sides need positive createID and babyID.
      */
     @Transaction
-    @Query(value = "SELECT * FROM ( SELECT Record.*, Record.fileCount AS _fileCount, RecordFile.recordID AS _recordFileID, count(*) AS _recordFileCount FROM Record JOIN RecordFile ON Record.recordID = RecordFile.recordID AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 AND RecordFile.createID > 0 AND RecordFile.babyID > 0 GROUP BY _recordFileID ) WHERE _fileCount == _recordFileCount ORDER BY recordDate DESC LIMIT 1")
+    @Query("SELECT * FROM ( SELECT Record.*, Record.fileCount AS _fileCount, RecordFile.recordID AS _recordFileID, count(*) AS _recordFileCount FROM Record JOIN RecordFile ON Record.recordID = RecordFile.recordID AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 AND RecordFile.createID > 0 AND RecordFile.babyID > 0 GROUP BY _recordFileID ) WHERE _fileCount == _recordFileCount ORDER BY recordDate DESC LIMIT 1")
     public abstract PostReadyRecordQuery loadUploadReadyRecordSync();
 
     /**
      * Oldest updateDate first. Returns null when nothing matches.
      */
-    @Query(value = "SELECT * FROM Record WHERE Record.babyID = :babyID AND Record.createID = :accountID AND (Record.recordPostStatus = 1 OR Record.recordPostStatus = -2 OR Record.recordPostStatus = -4 OR Record.recordPostStatus = -5) ORDER BY Record.updateDate ASC LIMIT 1")
+    @Query("SELECT * FROM Record WHERE Record.babyID = :babyID AND Record.createID = :accountID AND (Record.recordPostStatus = 1 OR Record.recordPostStatus = -2 OR Record.recordPostStatus = -4 OR Record.recordPostStatus = -5) ORDER BY Record.updateDate ASC LIMIT 1")
     public abstract Record loadUploadingRecordTheEarliest(long babyID, long accountID);
 
     @Transaction
-    @Query(value = "SELECT Record.*, '' AS rsName FROM Record WHERE Record.babyID = :babyID AND Record.createID = :accountID AND (Record.photoCount > 0 OR Record.videoCount > 0) AND (Record.recordPostStatus = 1 OR Record.recordPostStatus = -2 OR Record.recordPostStatus = -4 OR Record.recordPostStatus = -5 OR Record.recordPostStatus = -7) ORDER BY Record.recordDate DESC")
+    @Query("SELECT Record.*, '' AS rsName FROM Record WHERE Record.babyID = :babyID AND Record.createID = :accountID AND (Record.photoCount > 0 OR Record.videoCount > 0) AND (Record.recordPostStatus = 1 OR Record.recordPostStatus = -2 OR Record.recordPostStatus = -4 OR Record.recordPostStatus = -5 OR Record.recordPostStatus = -7) ORDER BY Record.recordDate DESC")
     public abstract LiveData<List<RecordQuery>> loadUploadingRecord(long babyID, long accountID);
 
-    @Query(value = "UPDATE RecordFile SET uploadProgress = :uploadProgress WHERE fileID = :fileID")
+    @Query("UPDATE RecordFile SET uploadProgress = :uploadProgress WHERE fileID = :fileID")
     public abstract void updateRecordFile(long fileID, double uploadProgress);
     /*
      * ===============================================insert ========================================================
@@ -276,104 +276,104 @@ public abstract class RecordDao {
     @Delete
     public abstract void deleteRecordFile(List<RecordFile> recordFiles);
 
-    @Query(value = "DELETE FROM RecordFile WHERE recordID = :recordID")
+    @Query("DELETE FROM RecordFile WHERE recordID = :recordID")
     public abstract void deleteRecordFiles(long recordID);
 
-    @Query(value = "DELETE FROM RecordFile WHERE babyID = :babyID")
+    @Query("DELETE FROM RecordFile WHERE babyID = :babyID")
     public abstract void deleteRecordFilesByBabyID(long babyID);
 
-    @Query(value = "DELETE FROM RecordFile")
+    @Query("DELETE FROM RecordFile")
     public abstract void deleteRecordFileAll();
 
     @Transaction
-    @Query(value = "DELETE FROM RecordFile WHERE fileID = :fileID")
+    @Query("DELETE FROM RecordFile WHERE fileID = :fileID")
     public abstract void deleteRecordFileByFileID(long fileID);
 
     /**
      * Removes only status-0 records. Their files go through deletePostedRecordFile.
      */
-    @Query(value = "DELETE FROM Record WHERE recordPostStatus = 0 AND babyID = :babyID")
+    @Query("DELETE FROM Record WHERE recordPostStatus = 0 AND babyID = :babyID")
     public abstract void deletePostedRecord(long babyID);
 
-    @Query(value = "DELETE FROM RecordFile WHERE filePostStatus = 0 AND babyID = :babyID")
+    @Query("DELETE FROM RecordFile WHERE filePostStatus = 0 AND babyID = :babyID")
     public abstract void deletePostedRecordFile(long babyID);
 
-    @Query(value = "DELETE FROM Record WHERE babyID = :babyID")
+    @Query("DELETE FROM Record WHERE babyID = :babyID")
     public abstract void deleteRecord(long babyID);
 
-    @Query(value = "DELETE FROM Record WHERE babyID = :babyID and recordID = :recordID")
+    @Query("DELETE FROM Record WHERE babyID = :babyID and recordID = :recordID")
     public abstract void deleteRecord(long babyID, long recordID);
 
     /**
      * Removes only status-0 records with createDate strictly inside the range.
      */
-    @Query(value = "DELETE FROM Record WHERE recordPostStatus = 0 AND babyID = :babyID AND createDate > :startDate AND createDate < :endDate")
+    @Query("DELETE FROM Record WHERE recordPostStatus = 0 AND babyID = :babyID AND createDate > :startDate AND createDate < :endDate")
     public abstract void deletePostedRecord(long babyID, long startDate, long endDate);
 
     @Transaction
-    @Query(value = "DELETE FROM RecordFile WHERE faceGroupID = :faceGroupID")
+    @Query("DELETE FROM RecordFile WHERE faceGroupID = :faceGroupID")
     public abstract void deleteRecordFileByFaceGroupID(int faceGroupID);
 
-    @Query(value = "DELETE FROM Record")
+    @Query("DELETE FROM Record")
     public abstract void deleteAll();
 
-    @Query(value = "DELETE FROM RecordComment WHERE commentID = :commentID")
+    @Query("DELETE FROM RecordComment WHERE commentID = :commentID")
     public abstract void deleteRecordComment(Long commentID);
 
     @Delete
     public abstract void deleteRecordComment(List<RecordComment> recordComments);
 
-    @Query(value = "DELETE FROM RecordComment WHERE status = 0 AND babyID = :babyID")
+    @Query("DELETE FROM RecordComment WHERE status = 0 AND babyID = :babyID")
     public abstract void deletePostedRecordComment(long babyID);
 
     /**
      * Strictly inside the createDate range and only status 0.
      */
-    @Query(value = "DELETE FROM RecordComment WHERE status = 0 AND babyID = :babyID AND createDate > :startDate AND createDate < :endDate")
+    @Query("DELETE FROM RecordComment WHERE status = 0 AND babyID = :babyID AND createDate > :startDate AND createDate < :endDate")
     public abstract void deletePostedRecordComment(long babyID, long startDate, long endDate);
 
-    @Query(value = "DELETE FROM RecordComment WHERE babyID = :babyID")
+    @Query("DELETE FROM RecordComment WHERE babyID = :babyID")
     public abstract void deleteAllRecordComment(long babyID);
 
-    @Query(value = "DELETE FROM RecordLike WHERE status = 0 AND babyID = :babyID")
+    @Query("DELETE FROM RecordLike WHERE status = 0 AND babyID = :babyID")
     public abstract void deletePostedRecordLike(long babyID);
 
-    @Query(value = "DELETE FROM RecordLike WHERE likeID = :likeID")
+    @Query("DELETE FROM RecordLike WHERE likeID = :likeID")
     public abstract void deleteRecordLike(long likeID);
 
     @Delete
     public abstract void deleteRecordLike(List<RecordLike> recordLikes);
 
-    @Query(value = "DELETE FROM RecordLike WHERE babyID = :babyID")
+    @Query("DELETE FROM RecordLike WHERE babyID = :babyID")
     public abstract void deleteAllRecordLike(long babyID);
 
     /*
      * ===============================================load ========================================================
      * */
 
-    @Query(value = "SELECT * FROM RecordFile WHERE babyID = :babyID AND createDate >:startTime AND createDate < :endTime")
+    @Query("SELECT * FROM RecordFile WHERE babyID = :babyID AND createDate >:startTime AND createDate < :endTime")
     public abstract LiveData<List<RecordFile>> loadRecordFileByBabyID(long babyID, long startTime, long endTime);
 
-    @Query(value = "SELECT fileID FROM RecordFile WHERE fileID = :fileID AND filePostStatus = :filePostStatus ")
+    @Query("SELECT fileID FROM RecordFile WHERE fileID = :fileID AND filePostStatus = :filePostStatus ")
     public abstract Long loadRecordFileIDWithStatusSync(long fileID, int filePostStatus);
 
-    @Query(value = "select * from Record where babyID = :babyID AND recordID = :recordID LIMIT 1")
+    @Query("select * from Record where babyID = :babyID AND recordID = :recordID LIMIT 1")
     public abstract Record loadRecord(long babyID, long recordID);
 
-    @Query(value = "SELECT * FROM RecordFile WHERE fileID = :fileID ")
+    @Query("SELECT * FROM RecordFile WHERE fileID = :fileID ")
     public abstract RecordFile loadRecordFileSync(long fileID);
 
-    @Query(value = "SELECT * FROM RecordFile WHERE recordID = :recordID AND  faceID = :faceID LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE recordID = :recordID AND  faceID = :faceID LIMIT 1")
     public abstract RecordFile loadRecordFile(long recordID, int faceID);
 
-    @Query(value = "SELECT * FROM RecordFile WHERE picUrl = :cachePath LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE picUrl = :cachePath LIMIT 1")
     public abstract RecordFile compressedPictureUnpost(String cachePath);
 
-    @Query(value = "SELECT * FROM RecordFile WHERE mediaUrl = :cachePath LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE mediaUrl = :cachePath LIMIT 1")
     public abstract RecordFile cutVideoUnpost(String cachePath);
 
     @Deprecated
-    @Query(value = "SELECT * FROM RecordFile WHERE filePostStatus = 1 ORDER BY createDate DESC, recordID DESC, fileOrder ASC LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE filePostStatus = 1 ORDER BY createDate DESC, recordID DESC, fileOrder ASC LIMIT 1")
     public abstract LiveData<RecordFile> loadPostReadyRecordFile();
 
     /**
@@ -381,10 +381,10 @@ public abstract class RecordDao {
      * With no such row the record is not returned.
      */
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship WHERE Record.recordID = :recordID AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship WHERE Record.recordID = :recordID AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ")
     public abstract LiveData<RecordQuery> loadRecord(long recordID, long babyID, long accountID);
 
-    @Query(value = "SELECT * FROM Record WHERE recordID = :recordID ")
+    @Query("SELECT * FROM Record WHERE recordID = :recordID ")
     public abstract LiveData<Record> loadRecord(long recordID);
 
     /**
@@ -392,7 +392,7 @@ public abstract class RecordDao {
      * this baby and account.
      */
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
     public abstract LiveData<List<RecordQuery>> loadRecordByDate(long babyID, long startTime, long endTime, long accountID);
 
     /**
@@ -400,63 +400,63 @@ public abstract class RecordDao {
      * record is returned, with lowest fileOrder on ties.
      */
     @Transaction
-    @Query(value = "SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = :babyID AND Record.photoCount > 0 order by Record.RecordDate DESC LIMIT 1) ORDER BY RecordFile.createDate DESC, RecordFile.fileOrder ASC LIMIT 1")
+    @Query("SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = :babyID AND Record.photoCount > 0 order by Record.RecordDate DESC LIMIT 1) ORDER BY RecordFile.createDate DESC, RecordFile.fileOrder ASC LIMIT 1")
     public abstract LiveData<RecordFile> loadLastPhotoRecordFile(long babyID);
 
     /**
      * Here the record is chosen by createDate, not recordDate, and must have files.
      */
     @Transaction
-    @Query(value = "SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = :babyID AND Record.createDate > :startTime AND Record.fileCount > 0 order by Record.createDate DESC LIMIT 1) ORDER BY RecordFile.createDate DESC, RecordFile.fileOrder ASC LIMIT 1")
+    @Query("SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = :babyID AND Record.createDate > :startTime AND Record.fileCount > 0 order by Record.createDate DESC LIMIT 1) ORDER BY RecordFile.createDate DESC, RecordFile.fileOrder ASC LIMIT 1")
     public abstract LiveData<RecordFile> loadLastRecordFile(long babyID, long startTime);
 
     @Transaction
-    @Query(value = "SELECT * FROM recordFile WHERE babyId = :babyID AND fileType = 101 AND createDate > :startTime AND createDate < :endTime ORDER BY createDate DESC LIMIT 1")
+    @Query("SELECT * FROM recordFile WHERE babyId = :babyID AND fileType = 101 AND createDate > :startTime AND createDate < :endTime ORDER BY createDate DESC LIMIT 1")
     public abstract LiveData<RecordFile> loadLastPhotoRecordFile(long babyID, long startTime, long endTime);
 
     /**
      * Filters on RecordFile.status, a different column from filePostStatus.
      */
     @Transaction
-    @Query(value = "SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = :babyID AND Record.videoCount > 0 order by Record.RecordDate DESC LIMIT 1) AND RecordFile.status = 0 ORDER BY RecordFile.createDate DESC LIMIT 1")
+    @Query("SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = :babyID AND Record.videoCount > 0 order by Record.RecordDate DESC LIMIT 1) AND RecordFile.status = 0 ORDER BY RecordFile.createDate DESC LIMIT 1")
     public abstract LiveData<RecordFile> loadLastVideoRecordFile(long babyID);
 
     @Transaction
-    @Query(value = "SELECT * FROM recordFile WHERE babyId = :babyID AND fileType = 102 AND createDate > :startTime AND createDate < :endTime ORDER BY createDate DESC LIMIT 1")
+    @Query("SELECT * FROM recordFile WHERE babyId = :babyID AND fileType = 102 AND createDate > :startTime AND createDate < :endTime ORDER BY createDate DESC LIMIT 1")
     public abstract RecordFile loadLastVideoRecordFile(long babyID, long startTime, long endTime);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
     public abstract List<RecordQuery> loadRecordOrderSync(long accountID, long babyID);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
     public abstract LiveData<List<RecordQuery>> loadRecordOrder(long accountID, long babyID);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.createDate > :startTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.createDate > :startTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
     public abstract LiveData<List<RecordQuery>> loadRecordByDate(long accountID, long babyID, long startTime);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.photoCount > 0 ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.photoCount > 0 ORDER BY recordDate DESC, createDate DESC")
     public abstract LiveData<List<RecordQuery>> loadPhotoFilesByDate(long babyID, long startTime, long endTime, long accountID);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.videoCount > 0 ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.videoCount > 0 ORDER BY recordDate DESC, createDate DESC")
     public abstract LiveData<List<RecordQuery>> loadVideoFilesByDate(long babyID, long startTime, long endTime, long accountID);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.fileCount > 0 ORDER BY recordDate DESC, createDate DESC")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.fileCount > 0 ORDER BY recordDate DESC, createDate DESC")
     public abstract LiveData<List<RecordQuery>> loadFilesByDate(long babyID, long startTime, long endTime, long accountID);
 
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus = -6 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.photoCount > 0 ")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus = -6 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.photoCount > 0 ")
     public abstract List<RecordQuery> loadPhotoFilesByRecordPostStatusIsWaitting(long babyID, long accountID);
 
     /**
      * No ORDER BY, so which record of the baby is returned is not fixed.
      */
-    @Query(value = "SELECT * from Record WHERE babyID = :babyId LIMIT 1")
+    @Query("SELECT * from Record WHERE babyID = :babyId LIMIT 1")
     public abstract LiveData<Record> loadRecentMonthRecord(long babyId);
 
     /**
@@ -464,33 +464,33 @@ public abstract class RecordDao {
      * element, the earliest in range. Both bounds are exclusive.
      */
     @Transaction
-    @Query(value = "SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND fileCount > 0 AND Record.recordDate > :startTime AND Record.recordDate < :endTime ORDER BY Record.recordDate LIMIT 1")
+    @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND fileCount > 0 AND Record.recordDate > :startTime AND Record.recordDate < :endTime ORDER BY Record.recordDate LIMIT 1")
     public abstract LiveData<List<RecordQuery>> loadRecentMonthLimit1( long babyID,long startTime , long endTime, long accountID);
 
     /**
      * Counts records with a negative recordID, positive baby and creator ids, and an updateDate
      * after loginStamp. Statuses 0, -3 and -6 are not counted.
      */
-    @Query(value = "SELECT count(*) from Record WHERE recordID < 0 AND babyID > 0 AND createID > 0 AND updateDate > :loginStamp AND (recordPostStatus != 0 AND recordPostStatus != -3 AND recordPostStatus != -6)")
+    @Query("SELECT count(*) from Record WHERE recordID < 0 AND babyID > 0 AND createID > 0 AND updateDate > :loginStamp AND (recordPostStatus != 0 AND recordPostStatus != -3 AND recordPostStatus != -6)")
     public abstract int recordNotYetUploaded(long loginStamp);
 
     /**
      * A null createID binds as NULL, and createID = NULL matches no row, so the count is 0.
      */
-    @Query(value = "SELECT count(*) from Record WHERE recordID < 0 AND babyID > 0 AND createID = :createID AND fileCount > 0 AND (recordPostStatus != 0 AND recordPostStatus != -3 AND recordPostStatus != -6)")
+    @Query("SELECT count(*) from Record WHERE recordID < 0 AND babyID > 0 AND createID = :createID AND fileCount > 0 AND (recordPostStatus != 0 AND recordPostStatus != -3 AND recordPostStatus != -6)")
     public abstract int recordWithFileNotYetUploaded(Long createID);
 
     /**
      * Both recordID and createID must be negative.
      */
-    @Query(value = "SELECT COUNT(*) FROM Record WHERE recordID < 0 AND createID < 0")
+    @Query("SELECT COUNT(*) FROM Record WHERE recordID < 0 AND createID < 0")
     public abstract int unpostRecordCount();
 
-    @Query(value = "SELECT count(*) FROM Record WHERE Record.createID = :accountID AND Record.babyID > 0 AND recordPostStatus != 0 AND recordPostStatus != -3 AND recordPostStatus != -6")
+    @Query("SELECT count(*) FROM Record WHERE Record.createID = :accountID AND Record.babyID > 0 AND recordPostStatus != 0 AND recordPostStatus != -3 AND recordPostStatus != -6")
     public abstract int unPostRecordCountSync(long accountID);
 
     @Transaction
-    @Query(value = "SELECT COUNT(*) FROM Record WHERE babyID = :babyID")
+    @Query("SELECT COUNT(*) FROM Record WHERE babyID = :babyID")
     public abstract int loadLocalRecordListCount(long babyID);
 
     /**
@@ -499,7 +499,7 @@ public abstract class RecordDao {
      * joins can never return.
      */
     @Transaction
-    @Query(value = "SELECT Record.*, 0 AS _fileCount, 0 AS _recordFileCount, '' AS _recordFileID FROM Record WHERE Record.fileCount = 0 AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 LIMIT 1")
+    @Query("SELECT Record.*, 0 AS _fileCount, 0 AS _recordFileCount, '' AS _recordFileID FROM Record WHERE Record.fileCount = 0 AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 LIMIT 1")
     public abstract LiveData<PostReadyRecordQuery> loadPostReadyNonFilesRecord();
 
     /**
@@ -508,7 +508,7 @@ public abstract class RecordDao {
      * newest recordDate comes first.
      */
     @Transaction
-    @Query(value = "SELECT * FROM ( SELECT Record.*, Record.fileCount AS _fileCount, RecordFile.recordID AS _recordFileID, count(*) AS _recordFileCount FROM Record JOIN RecordFile ON Record.recordID = RecordFile.recordID AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 AND RecordFile.filePostStatus = 0 AND RecordFile.createID > 0 AND RecordFile.babyID > 0 GROUP BY _recordFileID ) WHERE _fileCount = _recordFileCount ORDER BY recordDate DESC LIMIT 1")
+    @Query("SELECT * FROM ( SELECT Record.*, Record.fileCount AS _fileCount, RecordFile.recordID AS _recordFileID, count(*) AS _recordFileCount FROM Record JOIN RecordFile ON Record.recordID = RecordFile.recordID AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 AND RecordFile.filePostStatus = 0 AND RecordFile.createID > 0 AND RecordFile.babyID > 0 GROUP BY _recordFileID ) WHERE _fileCount = _recordFileCount ORDER BY recordDate DESC LIMIT 1")
     public abstract LiveData<PostReadyRecordQuery> loadPostReadyRecord();
 
     /**
@@ -516,70 +516,70 @@ public abstract class RecordDao {
      * pick different records.
      */
     @Transaction
-    @Query(value = "SELECT * FROM ( SELECT Record.*, Record.fileCount AS _fileCount, RecordFile.recordID AS _recordFileID, count(*) AS _recordFileCount FROM Record JOIN RecordFile ON Record.recordID = RecordFile.recordID AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 AND RecordFile.filePostStatus = 0 AND RecordFile.createID > 0 AND RecordFile.babyID > 0 GROUP BY _recordFileID ) WHERE _fileCount = _recordFileCount ORDER BY recordDate DESC LIMIT 1")
+    @Query("SELECT * FROM ( SELECT Record.*, Record.fileCount AS _fileCount, RecordFile.recordID AS _recordFileID, count(*) AS _recordFileCount FROM Record JOIN RecordFile ON Record.recordID = RecordFile.recordID AND Record.recordPostStatus = 1 AND Record.createID > 0 AND Record.babyID > 0 AND RecordFile.filePostStatus = 0 AND RecordFile.createID > 0 AND RecordFile.babyID > 0 GROUP BY _recordFileID ) WHERE _fileCount = _recordFileCount ORDER BY recordDate DESC LIMIT 1")
     public abstract PostReadyRecordQuery loadPostReadyRecordSync();
 
     @Deprecated
-    @Query(value = "SELECT * FROM RecordFile WHERE filePostStatus = -4 AND createID > 0 ORDER BY createDate DESC, recordID DESC, fileOrder ASC LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE filePostStatus = -4 AND createID > 0 ORDER BY createDate DESC, recordID DESC, fileOrder ASC LIMIT 1")
     public abstract LiveData<RecordFile> loadTranscodeReadyRecordFile();
 
     /**
      * Only files at -4 with a positive createID, newest createDate first.
      */
-    @Query(value = "SELECT * FROM RecordFile WHERE filePostStatus = -4 AND createID > 0 ORDER BY createDate DESC, recordID DESC, fileOrder ASC LIMIT 1")
+    @Query("SELECT * FROM RecordFile WHERE filePostStatus = -4 AND createID > 0 ORDER BY createDate DESC, recordID DESC, fileOrder ASC LIMIT 1")
     public abstract RecordFile loadTranscodeReadyRecordFileSync();
 
     @Transaction
-    @Query(value = "SELECT Record.*, '' AS rsName FROM Record WHERE recordID = :recordID ")
+    @Query("SELECT Record.*, '' AS rsName FROM Record WHERE recordID = :recordID ")
     public abstract RecordQuery loadRecordSync(long recordID);
 
     /**
      * Negative commentID with a positive recordID. Comments still on a non-positive recordID are
      * skipped until updateRecordComment moves them.
      */
-    @Query(value = "SELECT * FROM RecordComment WHERE commentID < 0 AND recordID > 0 LIMIT 1")
+    @Query("SELECT * FROM RecordComment WHERE commentID < 0 AND recordID > 0 LIMIT 1")
     public abstract LiveData<RecordComment> loadPostReadyRecordComment();
 
     /**
      * Positive commentID at status -3.
      */
-    @Query(value = "SELECT * FROM RecordComment WHERE commentID > 0 AND status = -3 LIMIT 1")
+    @Query("SELECT * FROM RecordComment WHERE commentID > 0 AND status = -3 LIMIT 1")
     public abstract LiveData<RecordComment> loadRemoveReadyRecordComment();
 
     /**
      * Same rule as loadPostReadyRecordComment, applied to likes.
      */
-    @Query(value = "SELECT * FROM RecordLike WHERE likeID < 0 AND recordID > 0 LIMIT 1")
+    @Query("SELECT * FROM RecordLike WHERE likeID < 0 AND recordID > 0 LIMIT 1")
     public abstract LiveData<RecordLike> loadPostReadyRecordLike();
 
-    @Query(value = "SELECT * FROM RecordLike WHERE recordID = :recordID AND status != -3")
+    @Query("SELECT * FROM RecordLike WHERE recordID = :recordID AND status != -3")
     public abstract LiveData<List<RecordLike>> getRecordListByRecordID(long recordID);
 
     /**
      * Positive likeID at status -3.
      */
-    @Query(value = "SELECT * FROM RecordLike WHERE likeID > 0 AND status = -3 LIMIT 1")
+    @Query("SELECT * FROM RecordLike WHERE likeID > 0 AND status = -3 LIMIT 1")
     public abstract LiveData<RecordLike> loadCancelReadyRecordLike();
 
     /**
      * Boxed Long, so a missing row comes back as null. The insert methods rely on this.
      */
-    @Query(value = "SELECT recordID FROM Record WHERE recordID = :recordID ")
+    @Query("SELECT recordID FROM Record WHERE recordID = :recordID ")
     public abstract Long loadRecordIDSync(long recordID);
 
-    @Query(value = "SELECT recordID FROM Record WHERE recordID = :recordID AND recordPostStatus = :recordPostStatus ")
+    @Query("SELECT recordID FROM Record WHERE recordID = :recordID AND recordPostStatus = :recordPostStatus ")
     public abstract Long loadRecordIDWithStatusSync(long recordID, int recordPostStatus);
 
-    @Query(value = "SELECT commentID FROM RecordComment WHERE commentID = :commentID ")
+    @Query("SELECT commentID FROM RecordComment WHERE commentID = :commentID ")
     public abstract Long loadRecordCommentIDSync(long commentID);
 
-    @Query(value = "SELECT commentID FROM RecordComment WHERE commentID = :commentID AND status = :status ")
+    @Query("SELECT commentID FROM RecordComment WHERE commentID = :commentID AND status = :status ")
     public abstract Long loadRecordCommentIDWithStatusSync(long commentID, int status);
 
-    @Query(value = "SELECT likeID FROM RecordLike WHERE likeID = :likeID ")
+    @Query("SELECT likeID FROM RecordLike WHERE likeID = :likeID ")
     public abstract Long loadRecordLikeIDSync(long likeID);
 
-    @Query(value = "SELECT likeID FROM RecordLike WHERE likeID = :likeID AND status = :status ")
+    @Query("SELECT likeID FROM RecordLike WHERE likeID = :likeID AND status = :status ")
     public abstract Long loadRecordLikeIDWithStatusSync(long likeID, int status);
 
     /*
@@ -597,7 +597,7 @@ public abstract class RecordDao {
     /**
      * Moves every record of oldBabyID. RecordFile rows are not changed.
      */
-    @Query(value = "UPDATE Record SET babyID = :newBabyID WHERE babyID = :oldBabyID")
+    @Query("UPDATE Record SET babyID = :newBabyID WHERE babyID = :oldBabyID")
     public abstract void updateRecord(long newBabyID, long oldBabyID);
     
     /**
@@ -605,49 +605,49 @@ public abstract class RecordDao {
      * two tables disagree on babyID for the same record.
      */
     @Transaction
-    @Query(value = "UPDATE Record SET babyID = :babyID, createID = :createID WHERE babyID = :localBabyID")
+    @Query("UPDATE Record SET babyID = :babyID, createID = :createID WHERE babyID = :localBabyID")
     public abstract void updateLocalRecordForSysn(long localBabyID, long babyID, long createID);
     
     /**
      * Counterpart of updateLocalRecordForSysn for RecordFile rows.
      */
     @Transaction
-    @Query(value = "UPDATE RecordFile SET babyID = :babyID, createID = :createID WHERE babyID = :localBabyID")
+    @Query("UPDATE RecordFile SET babyID = :babyID, createID = :createID WHERE babyID = :localBabyID")
     public abstract void updateLocalRecordFileForSysn(long localBabyID, long babyID, long createID);
 
     /**
      * Narrower than updateRecordFileStatusToUnPost: only files at -2 change.
      */
-    @Query(value = "UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND filePostStatus = -2")
+    @Query("UPDATE RecordFile SET filePostStatus = :filePostStatus WHERE recordID = :recordID AND filePostStatus = -2")
     public abstract void updateRecordFileStatusFromErrorToUnpost(long recordID, int filePostStatus);
 
     /**
      * Not scoped to a record: every file with oldFileOrder in the table is renumbered.
      */
-    @Query(value = "UPDATE RecordFile SET fileOrder = :newFileOrder WHERE fileOrder = :oldFileOrder")
+    @Query("UPDATE RecordFile SET fileOrder = :newFileOrder WHERE fileOrder = :oldFileOrder")
     public abstract void updateRecordFileCount(int newFileOrder, int oldFileOrder);
 
     /**
      * Sets photoCount and fileCount to the same value. videoCount is left unchanged.
      */
-    @Query(value = "UPDATE Record SET photoCount = :count, fileCount = :count WHERE recordID = :recordID")
+    @Query("UPDATE Record SET photoCount = :count, fileCount = :count WHERE recordID = :recordID")
     public abstract void updateRecordFileCount(long recordID, int count);
 
     /**
      * Moves all comments from oldRecordID to newRecordID and sets secret on each.
      */
-    @Query(value = "UPDATE RecordComment SET recordID = :newRecordID, secret = :secret WHERE recordID = :oldRecordID")
+    @Query("UPDATE RecordComment SET recordID = :newRecordID, secret = :secret WHERE recordID = :oldRecordID")
     public abstract void updateRecordComment(long newRecordID, long oldRecordID, String secret);
 
-    @Query(value = "UPDATE RecordComment SET status = :status WHERE commentID = :commentID")
+    @Query("UPDATE RecordComment SET status = :status WHERE commentID = :commentID")
     public abstract void updateRecordCommentStatus(long commentID, int status);
 
     /**
      * Same as updateRecordComment, applied to likes.
      */
-    @Query(value = "UPDATE RecordLike SET recordID = :newRecordID, secret = :secret WHERE recordID = :oldRecordID")
+    @Query("UPDATE RecordLike SET recordID = :newRecordID, secret = :secret WHERE recordID = :oldRecordID")
     public abstract void updateRecordLike(long newRecordID, long oldRecordID, String secret);
 
-    @Query(value = "UPDATE RecordLike SET status = :status WHERE likeID = :likeID")
+    @Query("UPDATE RecordLike SET status = :status WHERE likeID = :likeID")
     public abstract void updateRecordLikeStatus(long likeID, int status);
 }

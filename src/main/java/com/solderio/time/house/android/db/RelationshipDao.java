@@ -8,7 +8,7 @@ import android.arch.persistence.room.Update;
 
 import com.solderio.time.house.android.vo.Relationship;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public abstract class RelationshipDao {
     public abstract Relationship loadMine3(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID AND accountID = :accountID")
-    public abstract ak<Relationship> loadMine2(Long babyID, Long accountID);
+    public abstract Single<Relationship> loadMine2(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE accountID = :accountID")
     public abstract List<Relationship> loadRelationshipList(Long accountID);

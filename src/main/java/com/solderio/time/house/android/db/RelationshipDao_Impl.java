@@ -1,20 +1,22 @@
 package com.solderio.time.house.android.db;
+import android.arch.persistence.room.util.StringUtil;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.a.h_2;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.g_2;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EmptyResultSetException;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
 import com.solderio.time.house.android.vo.Relationship;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,36 +30,36 @@ import java.util.concurrent.Callable;
  * calling thread.
  */
 public class RelationshipDao_Impl extends RelationshipDao {
-  private final w __db;
+  private final RoomDatabase __db;
   
-  private final j __insertionAdapterOfRelationship;
+  private final EntityInsertionAdapter __insertionAdapterOfRelationship;
   
-  private final i __updateAdapterOfRelationship;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfRelationship;
   
-  private final ac __preparedStmtOfUpdateRelationshipNotify;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRelationshipNotify;
   
-  private final ac __preparedStmtOfIncreaseVisitNumByBabyID;
+  private final SharedSQLiteStatement __preparedStmtOfIncreaseVisitNumByBabyID;
   
-  private final ac __preparedStmtOfUpdateOrder;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateOrder;
   
-  private final ac __preparedStmtOfUpdateRsPower;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRsPower;
   
-  private final ac __preparedStmtOfUpdateRsNickName;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRsNickName;
   
-  private final ac __preparedStmtOfUpdateRelationship;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRelationship;
   
-  private final ac __preparedStmtOfDelete;
+  private final SharedSQLiteStatement __preparedStmtOfDelete;
   
-  private final ac __preparedStmtOfUpdateRecordLastDate;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateRecordLastDate;
   
   /**
    * Each adapter and prepared statement is created once per DAO and holds fixed SQL. In every
    * write, the bind order must follow the placeholder order of that SQL, not the order of the
    * method's parameters.
    */
-  public RelationshipDao_Impl(final w __db) {
+  public RelationshipDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRelationship = new j<Relationship>(__db) {
+    this.__insertionAdapterOfRelationship = new EntityInsertionAdapter<Relationship>(__db) {
       @Override
       public String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts on a uniqueness constraint is deleted and
@@ -67,49 +69,49 @@ public class RelationshipDao_Impl extends RelationshipDao {
       }
 
       @Override
-      public void bind(h_2 stmt, Relationship value) {
+      public void bind(SupportSQLiteStatement stmt, Relationship value) {
         // Indexes 1 to 18 follow the column list of the INSERT, so adding, removing or reordering
         // a column means changing both together. Only nickName, avatarUrl, rsName and rsNickName
         // have a null branch; the other fields are bound straight from their getters.
-        stmt.a(1, value.getRelationID());
-        stmt.a(2, value.getBabyID());
-        stmt.a(3, value.getAccountID());
+        stmt.bindLong(1, value.getRelationID());
+        stmt.bindLong(2, value.getBabyID());
+        stmt.bindLong(3, value.getAccountID());
         // A null nickName takes the one-argument branch, which is given no value. Indexes 5, 10
         // and 11 follow the same pattern.
         if (value.getNickName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getNickName());
+          stmt.bindString(4, value.getNickName());
         }
         if (value.getAvatarUrl() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getAvatarUrl());
+          stmt.bindString(5, value.getAvatarUrl());
         }
-        stmt.a(6, value.getIsGuardian());
-        stmt.a(7, value.getIsCreator());
-        stmt.a(8, value.getRelationship());
-        stmt.a(9, value.getRsPower());
+        stmt.bindLong(6, value.getIsGuardian());
+        stmt.bindLong(7, value.getIsCreator());
+        stmt.bindLong(8, value.getRelationship());
+        stmt.bindLong(9, value.getRsPower());
         if (value.getRsName() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getRsName());
+          stmt.bindString(10, value.getRsName());
         }
         if (value.getRsNickName() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRsNickName());
+          stmt.bindString(11, value.getRsNickName());
         }
-        stmt.a(12, value.getCreateDate());
-        stmt.a(13, value.getUpdateDate());
-        stmt.a(14, value.getVisitDate());
-        stmt.a(15, value.getVisitNum());
-        stmt.a(16, value.getBabyOrder());
-        stmt.a(17, value.getRecordLastDate());
-        stmt.a(18, value.getIsNotify());
+        stmt.bindLong(12, value.getCreateDate());
+        stmt.bindLong(13, value.getUpdateDate());
+        stmt.bindLong(14, value.getVisitDate());
+        stmt.bindLong(15, value.getVisitNum());
+        stmt.bindLong(16, value.getBabyOrder());
+        stmt.bindLong(17, value.getRecordLastDate());
+        stmt.bindLong(18, value.getIsNotify());
       }
     };
-    this.__updateAdapterOfRelationship = new i<Relationship>(__db) {
+    this.__updateAdapterOfRelationship = new EntityDeletionOrUpdateAdapter<Relationship>(__db) {
       @Override
       public String createQuery() {
         // With UPDATE OR ABORT, a constraint violation stops the statement and raises an error
@@ -119,56 +121,56 @@ public class RelationshipDao_Impl extends RelationshipDao {
       }
 
       @Override
-      public void bind(h_2 stmt, Relationship value) {
+      public void bind(SupportSQLiteStatement stmt, Relationship value) {
         // relationID is written at index 1 and also used in the WHERE at index 19, from the same
         // getter. The key of an existing row therefore never changes through this adapter.
-        stmt.a(1, value.getRelationID());
-        stmt.a(2, value.getBabyID());
-        stmt.a(3, value.getAccountID());
+        stmt.bindLong(1, value.getRelationID());
+        stmt.bindLong(2, value.getBabyID());
+        stmt.bindLong(3, value.getAccountID());
         if (value.getNickName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getNickName());
+          stmt.bindString(4, value.getNickName());
         }
         if (value.getAvatarUrl() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getAvatarUrl());
+          stmt.bindString(5, value.getAvatarUrl());
         }
-        stmt.a(6, value.getIsGuardian());
-        stmt.a(7, value.getIsCreator());
-        stmt.a(8, value.getRelationship());
-        stmt.a(9, value.getRsPower());
+        stmt.bindLong(6, value.getIsGuardian());
+        stmt.bindLong(7, value.getIsCreator());
+        stmt.bindLong(8, value.getRelationship());
+        stmt.bindLong(9, value.getRsPower());
         if (value.getRsName() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getRsName());
+          stmt.bindString(10, value.getRsName());
         }
         if (value.getRsNickName() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRsNickName());
+          stmt.bindString(11, value.getRsNickName());
         }
-        stmt.a(12, value.getCreateDate());
-        stmt.a(13, value.getUpdateDate());
-        stmt.a(14, value.getVisitDate());
-        stmt.a(15, value.getVisitNum());
-        stmt.a(16, value.getBabyOrder());
-        stmt.a(17, value.getRecordLastDate());
-        stmt.a(18, value.getIsNotify());
+        stmt.bindLong(12, value.getCreateDate());
+        stmt.bindLong(13, value.getUpdateDate());
+        stmt.bindLong(14, value.getVisitDate());
+        stmt.bindLong(15, value.getVisitNum());
+        stmt.bindLong(16, value.getBabyOrder());
+        stmt.bindLong(17, value.getRecordLastDate());
+        stmt.bindLong(18, value.getIsNotify());
         // Index 19 is the WHERE placeholder, one past the 18 SET columns. It must stay last for as
         // long as the WHERE is the last clause.
-        stmt.a(19, value.getRelationID());
+        stmt.bindLong(19, value.getRelationID());
       }
     };
-    this.__preparedStmtOfUpdateRelationshipNotify = new ac(__db) {
+    this.__preparedStmtOfUpdateRelationshipNotify = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Relationship SET isNotify = ? WHERE relationID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfIncreaseVisitNumByBabyID = new ac(__db) {
+    this.__preparedStmtOfIncreaseVisitNumByBabyID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The SQL sets visitNum to 1 for every row of the baby, across all accounts, whatever
@@ -177,7 +179,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateOrder = new ac(__db) {
+    this.__preparedStmtOfUpdateOrder = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The match uses both accountID and babyID, so only one account's ordering of one baby
@@ -186,21 +188,21 @@ public class RelationshipDao_Impl extends RelationshipDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRsPower = new ac(__db) {
+    this.__preparedStmtOfUpdateRsPower = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Relationship SET rsPower = ? WHERE relationID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRsNickName = new ac(__db) {
+    this.__preparedStmtOfUpdateRsNickName = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE Relationship SET rsNickName = ? WHERE relationID = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRelationship = new ac(__db) {
+    this.__preparedStmtOfUpdateRelationship = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // relationship and rsName are changed together in one statement, so no reader sees one
@@ -209,7 +211,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDelete = new ac(__db) {
+    this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Every row matching both IDs is removed. When no row matches, nothing happens and no
@@ -218,7 +220,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRecordLastDate = new ac(__db) {
+    this.__preparedStmtOfUpdateRecordLastDate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The date is written to every account's row for the baby, not just one account's row.
@@ -258,16 +260,16 @@ public class RelationshipDao_Impl extends RelationshipDao {
   public void updateRelationshipNotify(final long relationID, final int isNotify) {
     // The statement is acquired before the transaction begins and released in finally after
     // endTransaction. It therefore goes back to the pool even when the update throws.
-    final h_2 _stmt = __preparedStmtOfUpdateRelationshipNotify.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRelationshipNotify.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // isNotify is bound first because it is the first placeholder in the SQL, ahead of
       // relationID, even though the method takes them the other way round.
-      _stmt.a(_argIndex, isNotify);
+      _stmt.bindLong(_argIndex, isNotify);
       _argIndex = 2;
-      _stmt.a(_argIndex, relationID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, relationID);
+      _stmt.executeUpdateDelete();
       // This is reached only if the statement did not throw. Otherwise endTransaction closes the
       // transaction without committing, and the change is rolled back.
       __db.setTransactionSuccessful();
@@ -279,13 +281,13 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public void increaseVisitNumByBabyID(final long babyID) {
-    final h_2 _stmt = __preparedStmtOfIncreaseVisitNumByBabyID.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfIncreaseVisitNumByBabyID.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // The SQL has only one placeholder, since the new visitNum is fixed in the SQL text.
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -295,18 +297,18 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public void updateOrder(final long accountID, final long babyID, final int order) {
-    final h_2 _stmt = __preparedStmtOfUpdateOrder.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrder.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // The placeholder order is order, accountID, babyID. The parameter order is accountID,
       // babyID, order.
-      _stmt.a(_argIndex, order);
+      _stmt.bindLong(_argIndex, order);
       _argIndex = 2;
-      _stmt.a(_argIndex, accountID);
+      _stmt.bindLong(_argIndex, accountID);
       _argIndex = 3;
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -316,15 +318,15 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public void updateRsPower(final long relationID, final long power) {
-    final h_2 _stmt = __preparedStmtOfUpdateRsPower.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRsPower.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // power goes into the SET placeholder and relationID into the WHERE placeholder.
-      _stmt.a(_argIndex, power);
+      _stmt.bindLong(_argIndex, power);
       _argIndex = 2;
-      _stmt.a(_argIndex, relationID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, relationID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -334,19 +336,19 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public void updateRsNickName(final long relationID, final String rsNickName) {
-    final h_2 _stmt = __preparedStmtOfUpdateRsNickName.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRsNickName.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // A null rsNickName takes the one-argument branch instead of the string overload.
       if (rsNickName == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, rsNickName);
+        _stmt.bindString(_argIndex, rsNickName);
       }
       _argIndex = 2;
-      _stmt.a(_argIndex, relationID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, relationID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -357,21 +359,21 @@ public class RelationshipDao_Impl extends RelationshipDao {
   @Override
   public void updateRelationship(final long relationID, final int relationship,
       final String rsName) {
-    final h_2 _stmt = __preparedStmtOfUpdateRelationship.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRelationship.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.a(_argIndex, relationship);
+      _stmt.bindLong(_argIndex, relationship);
       _argIndex = 2;
       // A null rsName takes the one-argument branch, just as rsNickName does above.
       if (rsName == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, rsName);
+        _stmt.bindString(_argIndex, rsName);
       }
       _argIndex = 3;
-      _stmt.a(_argIndex, relationID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, relationID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -381,15 +383,15 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public void delete(final long babyID, final long accountID) {
-    final h_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // babyID comes before accountID both in the SQL and in the parameter list.
-      _stmt.a(_argIndex, babyID);
+      _stmt.bindLong(_argIndex, babyID);
       _argIndex = 2;
-      _stmt.a(_argIndex, accountID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, accountID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -399,16 +401,16 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public void updateRecordLastDate(final long babyID, final long date) {
-    final h_2 _stmt = __preparedStmtOfUpdateRecordLastDate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordLastDate.acquire();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
       // date is the first placeholder and babyID the WHERE one, the reverse of the parameter
       // order.
-      _stmt.a(_argIndex, date);
+      _stmt.bindLong(_argIndex, date);
       _argIndex = 2;
-      _stmt.a(_argIndex, babyID);
-      _stmt.b();
+      _stmt.bindLong(_argIndex, babyID);
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -421,17 +423,17 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // DESC puts the largest visitDate first. Rows with equal visitDate come back in no guaranteed
     // order.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? ORDER BY visitDate DESC";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null babyID is not rejected here; it takes the one-argument branch instead. In SQL, '=' is
     // never true against NULL, so a NULL parameter matches no row.
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
-    return new android.arch.lifecycle.b_2<List<Relationship>>() {
-      private o.b_2 _observer;
+    return new ComputableLiveData<List<Relationship>>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected List<Relationship> compute() {
@@ -439,7 +441,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
         // compute. Later computes skip this block, so recomputing never registers a second
         // observer.
         if (_observer == null) {
-          _observer = new o.b_2("Relationship") {
+          _observer = new InvalidationTracker.Observer("Relationship") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
               // Any write to the Relationship table triggers a recompute, including writes to rows
@@ -448,7 +450,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // _statement is built once in loadOrder and reused by every compute. The LiveData
         // therefore always filters on the babyID given when loadOrder was called, and only the
@@ -548,7 +550,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       protected void finalize() {
         // The statement is shared by every compute, so it is not touched in compute's finally. Its
         // d() is called only here, when the wrapper is finalized.
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -559,7 +561,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // The SQL is built on every call because the number of IN placeholders depends on the array
     // length. That is why this query cannot be held as a fixed prepared statement like the
     // single-column updates.
-    StringBuilder _stringBuilder = android.arch.persistence.room.c.a_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Relationship WHERE babyID = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND relationship IN (");
@@ -568,42 +570,42 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // built.
     final int _inputSize = relationships.length;
     // one placeholder per requested relationship value
-    android.arch.persistence.room.c.a_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
     // The argument count is one for babyID plus one per requested relationship value. For
     // relationships {1, 3} the IN list gets two placeholders and the count is 3: babyID is bound
     // at index 1, and the values 1 and 3 at indexes 2 and 3.
-    final z _statement = z.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     // Relationship values start at index 2 because index 1 holds babyID. They are bound in array
     // order. A duplicate value only repeats a placeholder, which does not change which rows match.
     _argIndex = 2;
     for (int _item : relationships) {
-      _statement.a(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     // As in loadOrder, the statement and its bound values stay fixed for the life of the returned
     // LiveData.
-    return new android.arch.lifecycle.b_2<List<Relationship>>() {
-      private o.b_2 _observer;
+    return new ComputableLiveData<List<Relationship>>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected List<Relationship> compute() {
         if (_observer == null) {
-          _observer = new o.b_2("Relationship") {
+          _observer = new InvalidationTracker.Observer("Relationship") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -693,7 +695,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -702,32 +704,32 @@ public class RelationshipDao_Impl extends RelationshipDao {
   public LiveData<Relationship> loadRelationship(final Long babyID, final Long relationID) {
     // If several rows share babyID and relationID, only the first row the cursor returns is used.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND relationID = ?";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     _argIndex = 2;
     if (relationID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, relationID);
+      _statement.bindLong(_argIndex, relationID);
     }
-    return new android.arch.lifecycle.b_2<Relationship>() {
-      private o.b_2 _observer;
+    return new ComputableLiveData<Relationship>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected Relationship compute() {
         if (_observer == null) {
-          _observer = new o.b_2("Relationship") {
+          _observer = new InvalidationTracker.Observer("Relationship") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -818,7 +820,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -828,18 +830,18 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // This runs on the calling thread and does not follow later changes. loadMine has the same SQL
     // but re-queries on every change.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     _argIndex = 2;
     if (accountID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountID);
+      _statement.bindLong(_argIndex, accountID);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -926,7 +928,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       // The statement is released right after the cursor closes, because nothing uses it once this
       // method returns.
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -935,12 +937,12 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // LIMIT 1 has no ORDER BY, so for a baby with several rows, SQLite decides which row comes
     // back.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? LIMIT 1";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1026,7 +1028,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -1035,32 +1037,32 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // This has the same SQL as loadMine2 and loadMine3, but this version re-runs whenever the
     // table changes.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     _argIndex = 2;
     if (accountID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountID);
+      _statement.bindLong(_argIndex, accountID);
     }
-    return new android.arch.lifecycle.b_2<Relationship>() {
-      private o.b_2 _observer;
+    return new ComputableLiveData<Relationship>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
       protected Relationship compute() {
         if (_observer == null) {
-          _observer = new o.b_2("Relationship") {
+          _observer = new InvalidationTracker.Observer("Relationship") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -1150,30 +1152,30 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     }.getLiveData();
   }
 
   @Override
-  public ak<Relationship> loadMine2(final Long babyID, final Long accountID) {
+  public Single<Relationship> loadMine2(final Long babyID, final Long accountID) {
     // This has the same SQL as loadMine and loadMine3, but here a missing row ends in an exception
     // rather than a null result.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     _argIndex = 2;
     if (accountID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountID);
+      _statement.bindLong(_argIndex, accountID);
     }
-    return ak.c(new Callable<Relationship>() {
+    return Single.fromCallable(new Callable<Relationship>() {
       @Override
       public Relationship call() throws Exception {
         // The query runs only when call() runs, not when loadMine2 returns, so it sees rows
@@ -1261,7 +1263,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
           }
           // the single cannot emit null, so an empty result is an error
           if (_result == null) {
-            throw new g_2("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -1271,7 +1273,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -1280,18 +1282,18 @@ public class RelationshipDao_Impl extends RelationshipDao {
   public Relationship loadMine3(final Long babyID, final Long accountID) {
     // A missing row gives null here, unlike loadMine2, which treats it as an error.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
-    final z _statement = z.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (babyID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, babyID);
+      _statement.bindLong(_argIndex, babyID);
     }
     _argIndex = 2;
     if (accountID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountID);
+      _statement.bindLong(_argIndex, accountID);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1376,7 +1378,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
@@ -1385,12 +1387,12 @@ public class RelationshipDao_Impl extends RelationshipDao {
     // There is no ORDER BY, so list order is whatever SQLite returns. An account with no rows
     // gives an empty list, not null.
     final String _sql = "SELECT * FROM Relationship WHERE accountID = ?";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (accountID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, accountID);
+      _statement.bindLong(_argIndex, accountID);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1476,7 +1478,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.solderio.time.house.android.db;
 
+import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
-import android.arch.persistence.a.h_2;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
@@ -24,32 +25,32 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public class SongDao_Impl extends SongDao {
-	private final w __db;
-	private final j __insertionAdapterOfSongColumnEntity;
-	private final j __insertionAdapterOfVideoRecordBean;
-	private final j __insertionAdapterOfVideoCacheBean;
-	private final ac __preparedStmtOfDeleteColumnList;
-	private final ac __preparedStmtOfDeleteVideoRecordById;
-	private final ac __preparedStmtOfDeleteVideoCacheById;
+	private final RoomDatabase __db;
+	private final EntityInsertionAdapter __insertionAdapterOfSongColumnEntity;
+	private final EntityInsertionAdapter __insertionAdapterOfVideoRecordBean;
+	private final EntityInsertionAdapter __insertionAdapterOfVideoCacheBean;
+	private final SharedSQLiteStatement __preparedStmtOfDeleteColumnList;
+	private final SharedSQLiteStatement __preparedStmtOfDeleteVideoRecordById;
+	private final SharedSQLiteStatement __preparedStmtOfDeleteVideoCacheById;
 
-	public SongDao_Impl(w db) {
+	public SongDao_Impl(RoomDatabase db) {
 		this.__db = db;
-		this.__insertionAdapterOfSongColumnEntity = new j<SongColumnEntity>(db) {
+		this.__insertionAdapterOfSongColumnEntity = new EntityInsertionAdapter<SongColumnEntity>(db) {
 			@Override
-			public void bind(h_2 stmt, SongColumnEntity value) {
+			public void bind(SupportSQLiteStatement stmt, SongColumnEntity value) {
 				// Placeholders are 1-based and follow the column order in createQuery, so adding
 				// or reordering a column means changing both places. Primitive fields are bound
 				// directly because they cannot be null.
-				stmt.a(1, value.getId());
+				stmt.bindLong(1, value.getId());
 				// Reference fields are checked first and take the single-argument call when null,
 				// so a null is never passed to the two-argument call.
 				if (value.getName() == null) {
-					stmt.a(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.a(2, value.getName());
+					stmt.bindString(2, value.getName());
 				}
-				stmt.a(3, value.getIsMixture());
-				stmt.a(4, value.getIsRecommend());
+				stmt.bindLong(3, value.getIsMixture());
+				stmt.bindLong(4, value.getIsRecommend());
 			}
 
 			@Override
@@ -59,39 +60,39 @@ public class SongDao_Impl extends SongDao {
 				return "INSERT OR REPLACE INTO `SongColumnEntity`(`id`,`name`,`isMixture`,`isRecommend`) VALUES (?,?,?,?)";
 			}
 		};
-		this.__insertionAdapterOfVideoRecordBean = new j<VideoRecordBean>(db) {
+		this.__insertionAdapterOfVideoRecordBean = new EntityInsertionAdapter<VideoRecordBean>(db) {
 			@Override
-			public void bind(h_2 stmt, VideoRecordBean value) {
-				stmt.a(1, value.getColumnId());
-				stmt.a(2, value.getTopicId());
+			public void bind(SupportSQLiteStatement stmt, VideoRecordBean value) {
+				stmt.bindLong(1, value.getColumnId());
+				stmt.bindLong(2, value.getTopicId());
 				if (value.getAlbumName() == null) {
-					stmt.a(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.a(3, value.getAlbumName());
+					stmt.bindString(3, value.getAlbumName());
 				}
-				stmt.a(4, value.getVideoId());
+				stmt.bindLong(4, value.getVideoId());
 				if (value.getVideoName() == null) {
-					stmt.a(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.a(5, value.getVideoName());
+					stmt.bindString(5, value.getVideoName());
 				}
 				if (value.getVideoToken() == null) {
-					stmt.a(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.a(6, value.getVideoToken());
+					stmt.bindString(6, value.getVideoToken());
 				}
-				stmt.a(7, value.getVideoType());
+				stmt.bindLong(7, value.getVideoType());
 				if (value.getVideoPlayLen() == null) {
-					stmt.a(8);
+					stmt.bindNull(8);
 				} else {
-					stmt.a(8, value.getVideoPlayLen());
+					stmt.bindString(8, value.getVideoPlayLen());
 				}
 				if (value.getVideoImg() == null) {
-					stmt.a(9);
+					stmt.bindNull(9);
 				} else {
-					stmt.a(9, value.getVideoImg());
+					stmt.bindString(9, value.getVideoImg());
 				}
-				stmt.a(10, value.getDate());
+				stmt.bindLong(10, value.getDate());
 			}
 
 			@Override
@@ -101,38 +102,38 @@ public class SongDao_Impl extends SongDao {
 				return "INSERT OR REPLACE INTO `VideoRecordBean`(`columnId`,`topicId`,`albumName`,`videoId`,`videoName`,`videoToken`,`videoType`,`videoPlayLen`,`videoImg`,`date`) VALUES (?,?,?,?,?,?,?,?,?,?)";
 			}
 		};
-		this.__insertionAdapterOfVideoCacheBean = new j<VideoCacheBean>(db) {
+		this.__insertionAdapterOfVideoCacheBean = new EntityInsertionAdapter<VideoCacheBean>(db) {
 			@Override
-			public void bind(h_2 stmt, VideoCacheBean value) {
-				stmt.a(1, value.getVideoId());
+			public void bind(SupportSQLiteStatement stmt, VideoCacheBean value) {
+				stmt.bindLong(1, value.getVideoId());
 				if (value.getVideoName() == null) {
-					stmt.a(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.a(2, value.getVideoName());
+					stmt.bindString(2, value.getVideoName());
 				}
 				if (value.getVideoPlayLen() == null) {
-					stmt.a(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.a(3, value.getVideoPlayLen());
+					stmt.bindString(3, value.getVideoPlayLen());
 				}
 				if (value.getVideoImg() == null) {
-					stmt.a(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.a(4, value.getVideoImg());
+					stmt.bindString(4, value.getVideoImg());
 				}
-				stmt.a(5, value.getVideoType());
+				stmt.bindLong(5, value.getVideoType());
 				if (value.getVideoDefinition() == null) {
-					stmt.a(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.a(6, value.getVideoDefinition());
+					stmt.bindString(6, value.getVideoDefinition());
 				}
 				if (value.getVideoCachePath() == null) {
-					stmt.a(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.a(7, value.getVideoCachePath());
+					stmt.bindString(7, value.getVideoCachePath());
 				}
-				stmt.a(8, value.getVideoFileLength());
-				stmt.a(9, value.getDate());
+				stmt.bindLong(8, value.getVideoFileLength());
+				stmt.bindLong(9, value.getDate());
 			}
 
 			@Override
@@ -142,7 +143,7 @@ public class SongDao_Impl extends SongDao {
 				return "INSERT OR REPLACE INTO `VideoCacheBean`(`videoId`,`videoName`,`videoPlayLen`,`videoImg`,`videoType`,`videoDefinition`,`videoCachePath`,`videoFileLength`,`date`) VALUES (?,?,?,?,?,?,?,?,?)";
 			}
 		};
-		this.__preparedStmtOfDeleteColumnList = new ac(db) {
+		this.__preparedStmtOfDeleteColumnList = new SharedSQLiteStatement(db) {
 			@Override
 			public String createQuery() {
 				// There is no WHERE clause, so this clears every column row.
@@ -150,7 +151,7 @@ public class SongDao_Impl extends SongDao {
 				return _query;
 			}
 		};
-		this.__preparedStmtOfDeleteVideoRecordById = new ac(db) {
+		this.__preparedStmtOfDeleteVideoRecordById = new SharedSQLiteStatement(db) {
 			@Override
 			public String createQuery() {
 				// Filters on topicId, so deleteVideoRecordById removes every record of that topic,
@@ -159,7 +160,7 @@ public class SongDao_Impl extends SongDao {
 				return _query;
 			}
 		};
-		this.__preparedStmtOfDeleteVideoCacheById = new ac(db) {
+		this.__preparedStmtOfDeleteVideoCacheById = new SharedSQLiteStatement(db) {
 			@Override
 			public String createQuery() {
 				// Removes every cache row carrying this videoId.
@@ -209,10 +210,10 @@ public class SongDao_Impl extends SongDao {
 	public void deleteColumnList() {
 		// The statement is acquired before the transaction and released in finally after
 		// endTransaction, so it is returned even when execution throws.
-		final h_2 _stmt = __preparedStmtOfDeleteColumnList.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteColumnList.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.b();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -222,13 +223,13 @@ public class SongDao_Impl extends SongDao {
 
 	@Override
 	public void deleteVideoRecordById(int id) {
-		final h_2 _stmt = __preparedStmtOfDeleteVideoRecordById.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVideoRecordById.acquire();
 		__db.beginTransaction();
 		try {
 			int _argIndex = 1;
 			// The id argument fills the topicId placeholder, not videoId or columnId.
-			_stmt.a(_argIndex, id);
-			_stmt.b();
+			_stmt.bindLong(_argIndex, id);
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -238,12 +239,12 @@ public class SongDao_Impl extends SongDao {
 
 	@Override
 	public void deleteVideoCacheById(int id) {
-		final h_2 _stmt = __preparedStmtOfDeleteVideoCacheById.acquire();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVideoCacheById.acquire();
 		__db.beginTransaction();
 		try {
 			int _argIndex = 1;
-			_stmt.a(_argIndex, id);
-			_stmt.b();
+			_stmt.bindLong(_argIndex, id);
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -255,16 +256,16 @@ public class SongDao_Impl extends SongDao {
 	public LiveData<List<SongColumnEntity>> loadColumnList() {
 		// Highest ids come first.
 		final String _sql = "SELECT * FROM SongColumnEntity ORDER BY id DESC";
-		final z _statement = z.a(_sql, 0);
-		return new android.arch.lifecycle.b_2<List<SongColumnEntity>>() {
-			private o.b_2 _observer;
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new ComputableLiveData<List<SongColumnEntity>>() {
+			private InvalidationTracker.Observer _observer;
 
 			@Override
 			protected List<SongColumnEntity> compute() {
 				// The observer is created and registered only on the first compute. Later
 				// recomputes reuse it, so the table is never registered twice.
 				if (_observer == null) {
-					_observer = new o.b_2("SongColumnEntity") {
+					_observer = new InvalidationTracker.Observer("SongColumnEntity") {
 						@Override
 						public void onInvalidated(@NonNull Set<String> tables) {
 							// Any change to the watched table triggers a fresh compute and a new
@@ -272,7 +273,7 @@ public class SongDao_Impl extends SongDao {
 							invalidate();
 						}
 					};
-					__db.getInvalidationTracker().b(_observer);
+					__db.getInvalidationTracker().addWeakObserver(_observer);
 				}
 				final Cursor _cursor = __db.query(_statement);
 				try {
@@ -313,7 +314,7 @@ public class SongDao_Impl extends SongDao {
 
 			@Override
 			protected void finalize() {
-				_statement.d();
+				_statement.release();
 			}
 		}.getLiveData();
 	}
@@ -322,20 +323,20 @@ public class SongDao_Impl extends SongDao {
 	public LiveData<List<VideoRecordBean>> loadVideoRecordList() {
 		// The most recent date comes first.
 		final String _sql = "SELECT * FROM VideoRecordBean ORDER BY date DESC";
-		final z _statement = z.a(_sql, 0);
-		return new android.arch.lifecycle.b_2<List<VideoRecordBean>>() {
-			private o.b_2 _observer;
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new ComputableLiveData<List<VideoRecordBean>>() {
+			private InvalidationTracker.Observer _observer;
 
 			@Override
 			protected List<VideoRecordBean> compute() {
 				if (_observer == null) {
-					_observer = new o.b_2("VideoRecordBean") {
+					_observer = new InvalidationTracker.Observer("VideoRecordBean") {
 						@Override
 						public void onInvalidated(@NonNull Set<String> tables) {
 							invalidate();
 						}
 					};
-					__db.getInvalidationTracker().b(_observer);
+					__db.getInvalidationTracker().addWeakObserver(_observer);
 				}
 				final Cursor _cursor = __db.query(_statement);
 				try {
@@ -393,7 +394,7 @@ public class SongDao_Impl extends SongDao {
 
 			@Override
 			protected void finalize() {
-				_statement.d();
+				_statement.release();
 			}
 		}.getLiveData();
 	}
@@ -403,22 +404,22 @@ public class SongDao_Impl extends SongDao {
 		// Ascending date with LIMIT 1 picks the earliest record for the topic. When the topic has
 		// no record, the LiveData emits null.
 		final String _sql = "SELECT * FROM VideoRecordBean WHERE topicId = ? ORDER BY date LIMIT 1";
-		final z _statement = z.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.a(_argIndex, topicId);
-		return new android.arch.lifecycle.b_2<VideoRecordBean>() {
-			private o.b_2 _observer;
+		_statement.bindLong(_argIndex, topicId);
+		return new ComputableLiveData<VideoRecordBean>() {
+			private InvalidationTracker.Observer _observer;
 
 			@Override
 			protected VideoRecordBean compute() {
 				if (_observer == null) {
-					_observer = new o.b_2("VideoRecordBean") {
+					_observer = new InvalidationTracker.Observer("VideoRecordBean") {
 						@Override
 						public void onInvalidated(@NonNull Set<String> tables) {
 							invalidate();
 						}
 					};
-					__db.getInvalidationTracker().b(_observer);
+					__db.getInvalidationTracker().addWeakObserver(_observer);
 				}
 				final Cursor _cursor = __db.query(_statement);
 				try {
@@ -478,7 +479,7 @@ public class SongDao_Impl extends SongDao {
 
 			@Override
 			protected void finalize() {
-				_statement.d();
+				_statement.release();
 			}
 		}.getLiveData();
 	}
@@ -488,9 +489,9 @@ public class SongDao_Impl extends SongDao {
 		// This runs synchronously on the calling thread and is not observed, so later table
 		// changes are not reflected in the returned object.
 		final String _sql = "SELECT * FROM VideoCacheBean WHERE videoId = ?";
-		final z _statement = z.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.a(_argIndex, videoId);
+		_statement.bindLong(_argIndex, videoId);
 		final Cursor _cursor = __db.query(_statement);
 		try {
 			final int _cursorIndexOfVideoId = _cursor.getColumnIndexOrThrow("videoId");
@@ -537,7 +538,7 @@ public class SongDao_Impl extends SongDao {
 			_cursor.close();
 			// The LiveData queries call d() from finalize. This one calls it right after closing
 			// the cursor, because the statement is not used again.
-			_statement.d();
+			_statement.release();
 		}
 	}
 
@@ -545,20 +546,20 @@ public class SongDao_Impl extends SongDao {
 	public LiveData<List<VideoCacheBean>> loadVideoCacheList() {
 		// The oldest date comes first, the reverse of loadVideoRecordList.
 		final String _sql = "SELECT * FROM VideoCacheBean ORDER BY date";
-		final z _statement = z.a(_sql, 0);
-		return new android.arch.lifecycle.b_2<List<VideoCacheBean>>() {
-			private o.b_2 _observer;
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return new ComputableLiveData<List<VideoCacheBean>>() {
+			private InvalidationTracker.Observer _observer;
 
 			@Override
 			protected List<VideoCacheBean> compute() {
 				if (_observer == null) {
-					_observer = new o.b_2("VideoCacheBean") {
+					_observer = new InvalidationTracker.Observer("VideoCacheBean") {
 						@Override
 						public void onInvalidated(@NonNull Set<String> tables) {
 							invalidate();
 						}
 					};
-					__db.getInvalidationTracker().b(_observer);
+					__db.getInvalidationTracker().addWeakObserver(_observer);
 				}
 				final Cursor _cursor = __db.query(_statement);
 				try {
@@ -604,7 +605,7 @@ public class SongDao_Impl extends SongDao {
 
 			@Override
 			protected void finalize() {
-				_statement.d();
+				_statement.release();
 			}
 		}.getLiveData();
 	}

@@ -2,7 +2,7 @@ package com.solderio.time.house.android.facedetect;
 
 import android.content.Context;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 import com.solderio.time.house.android.AppExecutors;
 import com.solderio.time.house.android.db.BabyDao;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 /**
  * Factory for FaceDetectManager from six providers. Every c() call constructs a new manager.
  */
-public final class BabyFaceSyncerFactory implements e_2<FaceDetectManager> {
+public final class BabyFaceSyncerFactory implements Factory<FaceDetectManager> {
   private final Provider<Context> contextProvider;
 
   private final Provider<BabyDb> babyDbProvider;
@@ -48,13 +48,13 @@ public final class BabyFaceSyncerFactory implements e_2<FaceDetectManager> {
   }
 
   @Override
-  public FaceDetectManager c() {
+  public FaceDetectManager get() {
     // Arguments follow constructor order: context, database, baby DAO, face group DAO, record DAO,
     // executors.
-    return new FaceDetectManager(contextProvider.c(), babyDbProvider.c(), babyDaoProvider.c(), babyFaceGroupDaoProvider.c(), recordDaoProvider.c(), appProvider.c());
+    return new FaceDetectManager(contextProvider.get(), babyDbProvider.get(), babyDaoProvider.get(), babyFaceGroupDaoProvider.get(), recordDaoProvider.get(), appProvider.get());
   }
 
-  public static e_2<FaceDetectManager> create(Provider<Context> contextProvider,
+  public static Factory<FaceDetectManager> create(Provider<Context> contextProvider,
       Provider<BabyDb> babyDbProvider, Provider<BabyDao> babyDaoProvider,
       Provider<BabyFaceGroupDao> babyFaceGroupDaoProvider, Provider<RecordDao> recordDaoProvider,
       Provider<AppExecutors> appProvider) {

@@ -42,7 +42,7 @@ import com.lordelin.skface.callbackinterface.SDKInitCallbackInterface;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 
-import logging.util.Logger;
+import com.ralbetec.babybus.core.util.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -428,7 +428,7 @@ public class FaceDetectManager {
 
     private void detectFaces(final FaceImage target) throws Exception {
         Observable.just(target)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new Function() {
                     @Override
                     public Boolean apply(Object o) throws Exception {
@@ -495,7 +495,7 @@ public class FaceDetectManager {
 
                         }
                         // Runs after every image, whether or not faces were found.
-                        Glide.b(app).g();
+                        Glide.get(app).clearMemory();
                         scheduleNextImage(target);
                     }
 
@@ -834,22 +834,22 @@ public class FaceDetectManager {
 
                 SupportSQLiteDatabase db = null;
                 try {
-                    db = babyDb.getOpenHelper().b();
+                    db = babyDb.getOpenHelper().getWritableDatabase();
                     SupportSQLiteStatement statement =
                             db.compileStatement("UPDATE FaceItem SET compareRatio = ? WHERE faceId = ?");
-                    db.a();
+                    db.beginTransaction();
                     for (FaceItem item : temp) {
                         statement.bindDouble(1, item.compareRatio);
-                        statement.a(2, item.faceId);
+                        statement.bindLong(2, item.faceId);
+                        statement.executeUpdateDelete();
                     }
-                    statement.b();
-                    db.d();
+                    db.setTransactionSuccessful();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 } finally {
                     if (db != null) {
                         try {
-                            db.c();
+                            db.endTransaction();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }

@@ -18,7 +18,7 @@ import com.solderio.time.house.android.vo.FaceItem;
 import com.solderio.time.house.android.vo.query.FaceGroupQuery;
 import com.solderio.time.house.facedetect.bean.FaceImage;
 import com.solderio.time.house.facedetect.util.AppUtils;
-import com.pixplicity.easyprefs.library.b_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,7 +154,7 @@ public class FaceRemindHelper {
         }
         // The saved value is parsed as "imageId_dateTaken", the key written in
         // filterImagesSinceLastLoad.
-        String saveTime = b_2.a("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", "");
+        String saveTime = Prefs.getString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", "");
         long afterTime = AppUtils.getDefaultStartTime();
         if (TextUtils.isEmpty(saveTime)) {
             for (FaceImage image : images) {
@@ -286,22 +286,22 @@ public class FaceRemindHelper {
         // it. For example, a last image with ID 42 taken at 1700 is stored from those two values,
         // and the remind flag is reset.
         FaceImage information = images.get(images.size() - 1);
-        b_2.b("KEY_FACE_REMIND_IMAGE_TAKEN_TIME",
-                AppUtils.buildImageKey(information.imageId, information.dateTaken));
-        b_2.b("KEY_FACE_REMIND_SHOW_REMIND", false);
+        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME",
+                AppUtils.formatTimeRange(information.imageId, information.dateTaken));
+        Prefs.putBoolean("KEY_FACE_REMIND_SHOW_REMIND", false);
 
         // One-shot marker. The first image with a larger ID sets the cut time, and the marker
         // resets to -1. Only images taken strictly later are returned. For example, marker 10 with
         // IDs 8, 11, 12 taken at 100, 200, 300 gives time 200 and returns [12]. With no larger ID,
         // the marker stays and nothing is returned.
-        int lastImageId = b_2.a("KEY_FACE_DETECT_LAST_IMAGE_ID", -1);
+        int lastImageId = Prefs.getInt("KEY_FACE_DETECT_LAST_IMAGE_ID", -1);
         if (lastImageId != -1) {
             long time = -1;
             for (int i = 0; i < images.size(); i++) {
                 FaceImage info = images.get(i);
                 if (info.imageId > lastImageId) {
                     time = info.dateTaken;
-                    b_2.b("KEY_FACE_DETECT_LAST_IMAGE_ID", -1);
+                    Prefs.putInt("KEY_FACE_DETECT_LAST_IMAGE_ID", -1);
                     break;
                 }
             }
@@ -325,7 +325,7 @@ public class FaceRemindHelper {
             return result;
         }
 
-        String saveTime = b_2.a("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME", "");
+        String saveTime = Prefs.getString("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME", "");
         // With no usable key, all face items and groups are cleared and every image counts as new.
         if (TextUtils.isEmpty(saveTime) || saveTime.split("_").length < 2) {
             refreshFaceCache();

@@ -6,10 +6,10 @@ import com.solderio.time.house.android.db.FilePathDao;
 import com.solderio.time.house.android.vo.FilePath;
 import com.solderio.time.house.android.vo.LocalPhotoInfo;
 
-import io.a.a.b.a_2;
-import io.a.ak;
-import io.a.ao;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,8 +38,8 @@ public class FileUploadedManager {
         loading = true;
         md5ByFileId.clear();
         queryLocalPhotos()
-                .h(FileUploadedManager.this::buildMd5Map)
-                .a(item -> {
+                .map(FileUploadedManager.this::buildMd5Map)
+                .subscribe(item -> {
                     md5ByFileId = item;
                     loading = false;
                 }, throwable -> {
@@ -60,41 +60,41 @@ public class FileUploadedManager {
         return map;
     }
 
-    private ak<List<LocalPhotoInfo>> queryLocalPhotos() {
+    private Single<List<LocalPhotoInfo>> queryLocalPhotos() {
         return filePathDao.findLocalPhotoInfo()
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Errors out instead of returning false while loading, or when the file has no MD5 entry.
      * Callers must handle the error.
      */
-    public ak<Boolean> isFileUploaded(long babyId, long fileId) {
+    public Single<Boolean> isFileUploaded(long babyId, long fileId) {
         if (loading) {
             Log.e(tag, "当文件正在加载中。。就判断文件是否上传！！默认返回false");
-            return ak.a((ao<Boolean>) emitter -> {
+            return Single.create((SingleOnSubscribe<Boolean>) emitter -> {
                 emitter.onError(new Exception("no data!"));
             });
         }
         if (!md5ByFileId.containsKey(fileId)) {
-            return ak.a((ao<Boolean>) emitter -> {
+            return Single.create((SingleOnSubscribe<Boolean>) emitter -> {
                 emitter.onError(new Exception("no data!"));
             });
         }
         return queryExistCount(babyId, md5ByFileId.get(fileId))
-                .h(item -> item != null);
+                .map(item -> item != null);
     }
 
-    public ak<Integer> getUploadState(long babyId, long fileId, boolean direct) {
+    public Single<Integer> getUploadState(long babyId, long fileId, boolean direct) {
         if (loading) {
             Log.e(tag, "当文件正在加载中。。就判断文件是否上传！！默认返回false");
-            return ak.a((ao<Integer>) emitter -> {
+            return Single.create((SingleOnSubscribe<Integer>) emitter -> {
                 emitter.onError(new Exception("no data! the service is loading"));
             });
         }
         if (!md5ByFileId.containsKey(fileId)) {
-            return ak.a((ao<Integer>) emitter -> {
+            return Single.create((SingleOnSubscribe<Integer>) emitter -> {
                 emitter.onError(new Exception("no data!"));
             });
         }
@@ -102,25 +102,25 @@ public class FileUploadedManager {
         if (direct) {
             Log.i(tag, "getFileUploadState: 查询参数：babyId: " + babyId + "hashcode: " + md5ByFileId.get(fileId) + " fileId: " + fileId);
             return queryFilePathDirect(babyId, md5ByFileId.get(fileId))
-                    .h(FilePath::getPostStatus);
+                    .map(FilePath::getPostStatus);
         }
         return queryFilePath(babyId, md5ByFileId.get(fileId))
-                .h(FilePath::getPostStatus);
+                .map(FilePath::getPostStatus);
     }
 
-    private ak<Integer> queryExistCount(long babyId, String md5) {
+    private Single<Integer> queryExistCount(long babyId, String md5) {
         return filePathDao.queryIsExistByMd5Value(babyId, md5)
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private ak<FilePath> queryFilePath(long babyId, String md5) {
+    private Single<FilePath> queryFilePath(long babyId, String md5) {
         return filePathDao.queryFilePathByMd5(babyId, md5)
-                .b(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    private ak<FilePath> queryFilePathDirect(long babyId, String md5) {
+    private Single<FilePath> queryFilePathDirect(long babyId, String md5) {
         return filePathDao.queryFilePathByMd5(babyId, md5);
     }
 

@@ -3,16 +3,16 @@ package com.solderio.time.house.android.facedetect;
 import android.app.Application;
 
 import com.solderio.time.house.android.util.FileUtils;
-import com.bumptech.glide.f_2;
-import com.velravan.android.helper.ContextHelper;
+import com.bumptech.glide.Glide;
+import com.velravan.android.helper.NineteenConfig;
 
-import io.a.a.b.a_2;
-import io.a.ab;
-import io.a.ad;
-import io.a.ai;
-import io.a.c.c_2;
-import io.a.f.g_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public class ImageCacheManager {
      */
     public long getCacheSize() {
         try {
-            File file = new File(ContextHelper.getContext().getCacheDir() + "/image_catch");
+            File file = new File(NineteenConfig.getContext().getCacheDir() + "/image_catch");
             if (file.exists()) {
                 return FileUtils.getFileSize(file);
             }
@@ -50,7 +50,7 @@ public class ImageCacheManager {
 
     public void clearImageCache() {
         try {
-            File file = new File(ContextHelper.getContext().getCacheDir() + "/image_catch");
+            File file = new File(NineteenConfig.getContext().getCacheDir() + "/image_catch");
             if (file.exists()) {
                 deleteRecursively(file.getAbsolutePath());
             }
@@ -95,24 +95,24 @@ public class ImageCacheManager {
         return isHasdir;
     }
 
-    public synchronized void clearCache(Application application, g_2<String> onSuccess, g_2<Throwable> onError) {
+    public synchronized void clearCache(Application application, Consumer<String> onSuccess, Consumer<Throwable> onError) {
         // The single empty string only exists to trigger onNext, where the clearing runs after the
         // two operators below. onSuccess receives that empty string.
-        ab.create((ad<String> e) -> {
+        Observable.create((ObservableEmitter<String> e) -> {
             e.onNext("");
             e.onComplete();
         })
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a())
-                .subscribe(new ai<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        f_2.b(application).g();
+                        Glide.get(application).clearMemory();
                         ImageCacheManager.this.clearImageCache();
                         if (onSuccess != null) {
                             try {

@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.facedetect;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 import com.solderio.time.house.android.api.MainApi;
 import com.solderio.time.house.android.db.BabyDao;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds RecordUploader2 from seven providers. Every createManager call resolves all seven
  * providers and constructs a new RecordUploader2.
  */
-public final class ManagerFactory implements e_2 {
+public final class ManagerFactory implements Factory<RecordUploader2> {
     private final Provider<MainApi> apiServiceProvider;
 
     private final Provider<com.solderio.time.house.android.AppExecutors> appComponentProvider;
@@ -71,7 +71,7 @@ public final class ManagerFactory implements e_2 {
     }
 
     @Override
-    public Object c() {
+    public RecordUploader2 get() {
         return createManager();
     }
 
@@ -83,7 +83,7 @@ public final class ManagerFactory implements e_2 {
         return new RecordUploader2(this.apiServiceProvider.get(), this.appComponentProvider.get(), this.storeProvider.get(), this.dbProvider.get(), this.babyDaoProvider.get(), this.recordDaoProvider.get(), this.filePathDaoProvider.get());
     }
 
-    public static e_2<RecordUploader2> create(Provider<MainApi> apiServiceProvider, Provider<com.solderio.time.house.android.AppExecutors> appComponentProvider, Provider<RecordRepository> storeProvider, Provider<BabyDb> dbProvider, Provider<BabyDao> babyDaoProvider, Provider<RecordDao> recordDaoProvider, Provider<FilePathDao> filePathDaoProvider) {
+    public static Factory<RecordUploader2> create(Provider<MainApi> apiServiceProvider, Provider<com.solderio.time.house.android.AppExecutors> appComponentProvider, Provider<RecordRepository> storeProvider, Provider<BabyDb> dbProvider, Provider<BabyDao> babyDaoProvider, Provider<RecordDao> recordDaoProvider, Provider<FilePathDao> filePathDaoProvider) {
         return new ManagerFactory(apiServiceProvider, appComponentProvider, storeProvider, dbProvider, babyDaoProvider, recordDaoProvider, filePathDaoProvider);
     }
 

@@ -22,15 +22,22 @@ import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
-import com.velravan.android.inject.annotation.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.qiniu.android.e.k;
-import com.qiniu.android.e.l;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCancellationSignal;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 import com.ralbetec.babybus.android.babytime.R;
 
-import g.a.c_2;
+import timber.log.Timber;
 
-import h.a.a.e_2;
+import image.compress.core.CompressFilter;
+import image.compress.core.CompressListener;
+import image.compress.core.ImageCompressor;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -93,7 +100,7 @@ public class RecordUploader {
 
     public static long lastPostedFileId = 0;
 
-    k uploadManager;
+    UploadManager uploadManager;
 
     @Inject
     RecordUploader(AppExecutors executors, RecordRepository recordRepository, RecordDao recordDao, FilePathDao filePathDao){
@@ -221,13 +228,13 @@ public class RecordUploader {
      * that do not end in ".gif", in any letter case.
      */
     public void compressPicture(RecordFile recordFile){
-          e_2.a(NineteenConfig.getContext())
-                .a(recordFile.getPicUrl())
-                .b(FileUtils.getPicCompressCacheDir().getAbsolutePath())
-                .a((h.a.a.b_2)path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
-                .a(new h.a.a.f_2(){
+          ImageCompressor.with(NineteenConfig.getContext())
+                .load(recordFile.getPicUrl())
+                .setTargetDir(FileUtils.getPicCompressCacheDir().getAbsolutePath())
+                .filter((CompressFilter)path -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"))
+                .setCompressListener(new CompressListener(){
                       @Override
-                      public void a(File file) {
+                      public void onSuccess(File file) {
 
                           // The original path moves to localPath, so hashing and the FilePath row
                           // refer to the source file while the compressed copy is sent.
@@ -238,16 +245,16 @@ public class RecordUploader {
                       }
 
                       @Override
-                      public void a(Throwable e) {
+                      public void onError(Throwable e) {
                           // A failed compression still uploads, using the uncompressed file.
                           uploadRecordFile(recordFile.getBabyID(),recordFile);
                       }
 
                       @Override
-                      public void a() {
+                      public void onStart() {
 
                       }
-                  }).a();
+                  }).launch();
     }
 
 
@@ -259,13 +266,13 @@ public class RecordUploader {
     public void uploadRecordFile(final long babyID, final RecordFile recordFile){
 
         if(paused){
-            c_2.e("暂停上传");
+            Timber.e("暂停上传");
             return;
         }
 
 
         if(recordRepository.getBabyId()!=0){
-            c_2.e("上传进行中，跳过");
+            Timber.e("上传进行中，跳过");
             return;
         }
 
@@ -277,11 +284,11 @@ public class RecordUploader {
             RecordFile rfx=recordDao.loadRecordFileSync(recordFile.getFileID());
 
             if(rfx!=null && rfx.getFilePostStatus()==PostStatusEnum.POSTED.get()){
-                c_2.e("已经完成，重复回调，跳过");
+                Timber.e("已经完成，重复回调，跳过");
                 return;
             }
 
-            c_2.e("进入文件上传："+recordFile.getFileID());
+            Timber.e("进入文件上传："+recordFile.getFileID());
 
             // Claim the slots before any transfer work starts.
             recordRepository.setBabyId(recordFile.getFileID());
@@ -374,7 +381,7 @@ public class RecordUploader {
 
                 // Created on first use and reused for later files.
                 if(uploadManager==null){
-                    uploadManager=new k(new com.qiniu.android.e.a_2.a_3().e(3).a());
+                    uploadManager=new UploadManager(new Configuration.Builder().retryMax(3).build());
                 }
 
 
@@ -382,16 +389,16 @@ public class RecordUploader {
                 long traffic= UrlOpener.getUidTraffic(NineteenConfig.getContext().getApplicationInfo().uid);
                 long start=System.currentTimeMillis();
 
-                uploadManager.a(fup,
+                uploadManager.put(fup,
                             upkey,
                             UploadTokenCache.getUploadToken(recordFile.getFileType()),
-                            new com.qiniu.android.e.h_2() {
+                            new UpCompletionHandler() {
                                 @Override
-                                public void a(String key, com.qiniu.android.d.h_2 info, JSONObject response) {
-                                    c_2.e("上传文件结果>>>>"+info.p+"<<<<，内容 >>>"+response);
+                                public void complete(String key, ResponseInfo info, JSONObject response) {
+                                    Timber.e("上传文件结果>>>>"+info.error+"<<<<，内容 >>>"+response);
                                     // "file exists" counts as success, so re-sending the same key
                                     // still completes the file.
-                                    if(info.b() || "file exists".equals(info.p)){
+                                    if(info.isOK() || "file exists".equals(info.error)){
                                         //成功了
                                         executors.getDiskIO().execute(()->{
                                             RecordFileTypeEnum typeEnum=RecordFileTypeEnum.who(recordFile.getFileType());
@@ -408,7 +415,7 @@ public class RecordUploader {
                                                     // For video, the size is taken from the upload
                                                     // result, and the thumbnail URL is built from the
                                                     // uploaded video URL.
-                                                    recordFile.setFileSize(info.z);
+                                                    recordFile.setFileSize(info.totalSize);
                                                     recordFile.setPicUrl(UploadTokenCache.buildThumbUrl(fileUrl));
                                                     recordFile.setMediaUrl(fileUrl);
 
@@ -418,7 +425,7 @@ public class RecordUploader {
 
                                             }
 
-                                            c_2.e("文件上传完成 complete，更新文件状态 "+recordFile.getFileID());
+                                            Timber.e("文件上传完成 complete，更新文件状态 "+recordFile.getFileID());
 
 
                                             // Order: FilePath row, local photo index, file status,
@@ -463,13 +470,13 @@ public class RecordUploader {
 
                                     }
 
-                                    else if("cancelled by user".equals(info.p)){
+                                    else if("cancelled by user".equals(info.error)){
                                         // User cancellation leaves all statuses as they were; only
                                         // the slots are released.
                                         recordRepository.setBabyId(0);
                                         recordRepository.setUserId(0);
 
-                                    }else if(!TextUtils.isEmpty(info.p) && info.p.contains("token")){
+                                    }else if(!TextUtils.isEmpty(info.error) && info.error.contains("token")){
                                         //token过期
                                         executors.getDiskIO().execute(()->{
                                             // A message mentioning "token" marks only the FilePath
@@ -485,7 +492,7 @@ public class RecordUploader {
 
                                     }
 
-                                    else if(info.p != null && !"null".equals(info.p) || response!=null){
+                                    else if(info.error != null && !"null".equals(info.error) || response!=null){
 
 
                                         // Any other real message, or any response body, marks the
@@ -526,16 +533,16 @@ public class RecordUploader {
                                     }
                                 }
                             },
-                            new l(
+                            new UploadOptions(
                                     null,
                                     null,
                                     false,
-                                    new com.qiniu.android.e.i()
+                                    new UpProgressHandler()
                                     {
                                         @Override
-                                        public void a(String key, double percent) {
+                                        public void progress(String key, double percent) {
 
-                                            c_2.e("更新进度 progress: " + percent+" // "+recordFile.getFileID());
+                                            Timber.e("更新进度 progress: " + percent+" // "+recordFile.getFileID());
 
                                             // Every progress tick writes the file row on the disk
                                             // thread.
@@ -545,11 +552,11 @@ public class RecordUploader {
                                             });
                                         }
                                     },
-                                    new com.qiniu.android.e.g_2()
+                                    new UpCancellationSignal()
                                     {
                                         // Returns true while uploads are halted or this record is
                                         // queued. The slots are released in the same step.
-                                        public boolean a(){
+                                        public boolean isCancelled(){
                                             boolean isRecordPending = pendingRecordIds.contains("" + recordFile.getRecordID());
 
                                             if(uploading || isRecordPending){
@@ -649,7 +656,7 @@ public class RecordUploader {
         executors.getDiskIO().execute(()-> {
             // Installs the ffmpeg binary before every trim, then resolves its path.
             FfmpegInstaller.install(NineteenConfig.getContext(), false);
-            String binPath = FfmpegInstaller.getBinaryFile(NineteenConfig.getContext()).getAbsolutePath();
+            String binPath = FfmpegInstaller.getFfmpegFile(NineteenConfig.getContext()).getAbsolutePath();
 
             File mediaFile = new File(recordFile.getMediaUrl());
 
@@ -682,9 +689,9 @@ public class RecordUploader {
 
                 if (process != null) {
                     if (0 != process.waitFor()) {
-                        c_2.e("裁剪异常结束：" + readStreamToString(process.getErrorStream()));
+                        Timber.e("裁剪异常结束：" + readStreamToString(process.getErrorStream()));
                     } else {
-                        c_2.e("裁剪正常结束：" + readStreamToString(process.getInputStream()));
+                        Timber.e("裁剪正常结束：" + readStreamToString(process.getInputStream()));
 
                         executors.getMainThread().execute(()-> {
 
@@ -710,9 +717,9 @@ public class RecordUploader {
                 }
 
             } catch (InterruptedException e) {
-                c_2.e("裁剪异常：", e);
+                Timber.e("裁剪异常：", e);
             } catch (IOException e) {
-                c_2.e("裁剪异常：", e);
+                Timber.e("裁剪异常：", e);
             } finally {
                 // The process is released on every path, including failures.
                 if (process != null) {
@@ -749,7 +756,7 @@ public class RecordUploader {
         String outputPath = FileUtils.getVideoOutputPath(mediaFile.getName(), String.valueOf(System.currentTimeMillis()));
 
 
-        VideoCacheManager.getInstance().convert(recordFile, outputPath, new VideoConvertListener() {
+        VideoCacheManager.getInstance().convertVideo(recordFile, outputPath, new VideoConvertListener() {
             @Override
             public void onVideoConvertStart() {
 
@@ -757,7 +764,7 @@ public class RecordUploader {
 
             @Override
             public void onVideoConvertProgress(float percent) {
-                c_2.e("转码进度 onVideoConvertProgress: "+percent);
+                Timber.e("转码进度 onVideoConvertProgress: "+percent);
 
                 if (progressListener!=null){
                     progressListener.onProgress(recordFile.getRecordID(), percent);
@@ -772,7 +779,7 @@ public class RecordUploader {
             @Override
             public void onVideoConvertSuccess() {
                 //成功
-                c_2.e("转码结束 onVideoConvertSuccess ");
+                Timber.e("转码结束 onVideoConvertSuccess ");
 
 
 
@@ -790,9 +797,9 @@ public class RecordUploader {
             }
 
             @Override
-            public void onVideoConvertFailed(boolean isCancel) {
+            public void onVideoConvertCancelOrFail(boolean isCancel) {
                 //失败
-                c_2.e(isCancel?"转码取消":"转码异常");
+                Timber.e(isCancel?"转码取消":"转码异常");
 
                 // Cancelled conversions and files with createID ≤ 0 are left untouched. Other
                 // failures go back to UNPOST, not ERROR.
@@ -830,7 +837,7 @@ public class RecordUploader {
             }
             return stringBuilder.toString();
         } catch (IOException e) {
-            c_2.e("error converting input stream to string", e);
+            Timber.e("error converting input stream to string", e);
             return null;
         }
     }

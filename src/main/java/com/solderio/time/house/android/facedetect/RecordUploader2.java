@@ -40,7 +40,6 @@ import com.velravan.android.helper.CryptoHelper;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.network.NineteenBaseResponse;
-import com.qiniu.android.dns.DnsManager;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
@@ -51,7 +50,7 @@ import com.qiniu.android.storage.UploadOptions;
 import com.ralbetec.babybus.android.babytime.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import logging.core.Logger;
+import com.ralbetec.babybus.core.util.Logger;
 
 import image.compress.core.CompressFilter;
 import image.compress.core.CompressListener;
@@ -130,7 +129,7 @@ public class RecordUploader2 {
 
         //七牛初始化
         uploadManager = new UploadManager(new Configuration.Builder()
-                .dns((DnsManager) null).e(3).build());
+                .dns(null).retryMax(3).build());
         networkBlocked = UrlOpener.checkMobileBlocked();
     }
 
@@ -654,11 +653,11 @@ public class RecordUploader2 {
             , ResponseInfo info, JSONObject response
             , long trafficBefore, long start) {
         appExecutors.getDiskIO().execute(() -> {
-            Logger.e("上传文件结果>>>>" + info.p + "<<<<，内容 >>>" + response);
+            Logger.e("上传文件结果>>>>" + info.error + "<<<<，内容 >>>" + response);
 
-            // The file counts as uploaded when info.b() is true or the server reports "file
+            // The file counts as uploaded when info.isOK() is true or the server reports "file
             // exists", so a file already stored under the same key is not treated as an error.
-            if (info.b() || "file exists".equals(info.p)) {
+            if (info.isOK() || "file exists".equals(info.error)) {
                 //成功
 
                 RecordFileTypeEnum recordFileTypeEnum = RecordFileTypeEnum.who(recordFile.getFileType());
@@ -671,7 +670,7 @@ public class RecordUploader2 {
                         //如果是视频，还可以删除压缩文件了
                         FileUtils.deleteFile(new File(recordFile.getMediaUrl()));
                         //更新真实大小
-                        recordFile.setFileSize(info.z);
+                        recordFile.setFileSize(info.totalSize);
                         //设置缩略图路径
                         recordFile.setPicUrl(UploadTokenCache.buildThumbUrl(url));
                         //设置媒体文件路径
@@ -707,7 +706,7 @@ public class RecordUploader2 {
                 // Continues with the next file of the same record. When uploadedCount reaches the
                 // file count, uploadNextFile publishes the record.
                 uploadNextFile();
-            } else if (!TextUtils.isEmpty(info.p) && info.p.contains("token")) {
+            } else if (!TextUtils.isEmpty(info.error) && info.error.contains("token")) {
                 if (filePath.getLocalId2() != 0) {
                     filePath.setPostStatus(PostStatusEnum.ERROR.get());
                     filePathDao.updateFilePath(filePath);
@@ -736,7 +735,7 @@ public class RecordUploader2 {
                         }
                     });
                 });
-            } else if ((info.p != null && !"null".equals(info.p) || response != null) && !"cancelled by user".equals(info.p)) {
+            } else if ((info.error != null && !"null".equals(info.error) || response != null) && !"cancelled by user".equals(info.error)) {
                 //失败
 
                 //失败的话需要本地更新FilePath
@@ -755,10 +754,10 @@ public class RecordUploader2 {
                 setPostingQuery(null);
                 StatsReporter.reportFileUpload(RecordFileTypeEnum.who(recordFile.getFileType()).get() == RecordFileTypeEnum.PIC.get() ? "照片" : "视频",
                         recordFile.getFileSize(), "失败", UrlOpener.getTrafficDelta(trafficBefore, start), (int) (System.currentTimeMillis() - start));
-                CrashReport.postCatchedException(new IllegalStateException("上传文件失败：" + info.p));
+                CrashReport.postCatchedException(new IllegalStateException("上传文件失败：" + info.error));
 
                 scheduleUpload();
-            } else if ("cancelled by user".equals(info.p)) {
+            } else if ("cancelled by user".equals(info.error)) {
                 //取消重传
                 scheduleUpload();
             }

@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.facedetect;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 import com.solderio.time.house.android.AppExecutors;
 import com.solderio.time.house.android.db.FilePathDao;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds RecordUploader from four providers. Every c() call creates a new instance from the values
  * the providers return at that moment.
  */
-public final class RecordUploaderFactory implements e_2<RecordUploader> {
+public final class RecordUploaderFactory implements Factory<RecordUploader> {
   private final Provider<AppExecutors> appProvider;
 
   private final Provider<RecordRepository> uploadStateProvider;
@@ -38,11 +38,11 @@ public final class RecordUploaderFactory implements e_2<RecordUploader> {
   }
 
   @Override
-  public RecordUploader c() {
-    return new RecordUploader(appProvider.c(), uploadStateProvider.c(), recordDaoProvider.c(), filePathDaoProvider.c());
+  public RecordUploader get() {
+    return new RecordUploader(appProvider.get(), uploadStateProvider.get(), recordDaoProvider.get(), filePathDaoProvider.get());
   }
 
-  public static e_2<RecordUploader> create(Provider<AppExecutors> appProvider,
+  public static Factory<RecordUploader> create(Provider<AppExecutors> appProvider,
       Provider<RecordRepository> uploadStateProvider, Provider<RecordDao> recordDaoProvider,
       Provider<FilePathDao> filePathDaoProvider) {
     return new RecordUploaderFactory(appProvider, uploadStateProvider, recordDaoProvider, filePathDaoProvider);

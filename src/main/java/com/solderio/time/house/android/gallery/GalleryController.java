@@ -133,7 +133,7 @@ public class GalleryController {
                             !cursor.isClosed() &&
                             cursor.getCount() > 0;
                 }
-            }).subscribeOn(Schedulers.a())
+            }).subscribeOn(Schedulers.computation())
                     .flatMap(new Function<Cursor, ObservableSource<? extends FaceImage>>() {
                         @Override
                         public ObservableSource<? extends FaceImage> apply(Cursor cursor) throws Exception {

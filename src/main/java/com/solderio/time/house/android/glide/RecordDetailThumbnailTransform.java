@@ -45,10 +45,10 @@ public class RecordDetailThumbnailTransform extends BitmapTransformation {
     // Wider targets take the same call whatever the source width.
     if (outWidth > outHeight) {
       if (width>screenWidth) {
-        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
         return result;
       }else {
-        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
         return result;
       }
     } else {
@@ -58,7 +58,7 @@ public class RecordDetailThumbnailTransform extends BitmapTransformation {
         Bitmap result = scaleBitmap(pool, toTransform, outWidth, outHeight);
         return result;
       }else {
-        Bitmap result = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return result;
       }
     }
@@ -84,7 +84,7 @@ public class RecordDetailThumbnailTransform extends BitmapTransformation {
         scale = (float)width / inBitmap.getWidth();
       }
       matrix.setScale(scale, scale);
-      result = pool.a(width, height, getSafeConfig(inBitmap));
+      result = pool.get(width, height, getSafeConfig(inBitmap));
       TransformationUtils.setAlpha(inBitmap, result);
       drawScaled(inBitmap, result, matrix);
     }

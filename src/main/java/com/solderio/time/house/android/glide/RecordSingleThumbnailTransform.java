@@ -54,10 +54,10 @@ public class RecordSingleThumbnailTransform extends BitmapTransformation {
     // Runs after the fallback, so a replaced width takes part in this orientation test.
     if (outWidth > outHeight) {
       if (width>screenWidth) {
-        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
         return result;
       }else {
-        Bitmap result = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
         return result;
       }
     } else {
@@ -67,7 +67,7 @@ public class RecordSingleThumbnailTransform extends BitmapTransformation {
         Bitmap result = scaleBitmap(pool, toTransform, outWidth, outHeight);
         return result;
       }else {
-        Bitmap result = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap result = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return result;
       }
     }
@@ -91,7 +91,7 @@ public class RecordSingleThumbnailTransform extends BitmapTransformation {
         scale = (float)width / inBitmap.getWidth();
       }
       matrix.setScale(scale, scale);
-      result = pool.a(width, height, getSafeConfig(inBitmap));
+      result = pool.get(width, height, getSafeConfig(inBitmap));
       TransformationUtils.setAlpha(inBitmap, result);
       drawScaled(inBitmap, result, matrix);
     }

@@ -45,9 +45,9 @@ public class RecordVideoThumbnailTransform extends BitmapTransformation {
 
     // Only strictly wider sources take the first call; square sources go to the second.
     if (width>height) {
-      return TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+      return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     } else {
-      return TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+      return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
     }
   }
 
@@ -69,7 +69,7 @@ public class RecordVideoThumbnailTransform extends BitmapTransformation {
         scale = (float)width / inBitmap.getWidth();
       }
       matrix.setScale(scale, scale);
-      result = pool.a(width, height, getSafeConfig(inBitmap));
+      result = pool.get(width, height, getSafeConfig(inBitmap));
       TransformationUtils.setAlpha(inBitmap, result);
       drawScaled(inBitmap, result, matrix);
     }

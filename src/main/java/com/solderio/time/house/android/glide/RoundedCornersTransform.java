@@ -42,7 +42,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         if (source == null) return null;
 
         // Output always matches the source size; outWidth and outHeight are ignored.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
-import com.solderio.time.house.mob.a.PageInfo;
+import com.solderio.time.house.mob.page.PageInfo;
 import com.solderio.time.house.ui.browser.ARecyclerViewWithHeaderFooterAdapter;
 import com.solderio.time.house.ui.browser.LoadMoreCallback;
 import com.solderio.time.house.ui.browser.OnLoadMoreListener;

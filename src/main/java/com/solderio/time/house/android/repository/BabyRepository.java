@@ -42,7 +42,7 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.query.BabyRecordCountQuery;
 import com.solderio.time.house.android.vo.query.BabyRelationshipQuery;
 import com.solderio.time.house.android.vo.query.FaceGroupQuery;
-import com.velravan.android.base.di.scope.Singleton;
+import com.velravan.android.di.base.scope.AppScope;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.network.NineteenBaseResponse;
@@ -55,7 +55,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 import com.ralbetec.babybus.android.babytime.R;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ import retrofit2.Response;
 /**
  * 宝宝资源仓库
  */
-@Singleton
+@AppScope
 public class BabyRepository {
     /**
      * Every DAO here belongs to babyDb. Methods that go through appExecutors.getDiskIO() return
@@ -115,7 +115,7 @@ public class BabyRepository {
         return babyDao.loadBabyWithoutLiveData(id);
     }
 
-    public ak<Baby> observeBaby(long id) {
+    public Single<Baby> observeBaby(long id) {
         return babyDao.loadBabyByRxjava(id);
     }
 
@@ -123,16 +123,16 @@ public class BabyRepository {
         babyDao.updateAvatarUnpost(id, str);
     }
 
-    public ak<List<FaceGroupQuery>> observeFaceGroups(long id) {
+    public Single<List<FaceGroupQuery>> observeFaceGroups(long id) {
         return babyDao.queryFaceGroupByBabyId(id);
     }
 
 
-    public ak<List<FilePath>> observeFilePaths(long id) {
+    public Single<List<FilePath>> observeFilePaths(long id) {
         return filePathDao.findFilaPathList(id);
     }
 
-    public ak<List<LocalPhotoInfo>> observeLocalPhotos() {
+    public Single<List<LocalPhotoInfo>> observeLocalPhotos() {
         return filePathDao.findLocalPhotoInfo();
     }
 
@@ -140,7 +140,7 @@ public class BabyRepository {
         return babyDao.loadOrder(id);
     }
 
-    public ak<Integer> observeFilePathCount(long id) {
+    public Single<Integer> observeFilePathCount(long id) {
         return filePathDao.queryFilePathCount(id);
     }
 
@@ -1221,7 +1221,7 @@ public class BabyRepository {
     /**
      * Returns the API stream directly; nothing is stored locally.
      */
-    public ak<NineteenBaseResponse> reportBabyInfo(BabyReq req) {
+    public Single<NineteenBaseResponse> reportBabyInfo(BabyReq req) {
         return apiService.visitBaby(req);
     }
 
@@ -1258,7 +1258,7 @@ public class BabyRepository {
         }.showLoading().showError().asLiveData();
     }
 
-    public io.a.s<NineteenBaseResponse<AppConfigResp>> loadAppConfig() {
+    public io.reactivex.Maybe<NineteenBaseResponse<AppConfigResp>> loadAppConfig() {
         return apiService.getAppConfig();
     }
 
@@ -1287,12 +1287,12 @@ public class BabyRepository {
         return babyDao.loadFaceGroupList();
     }
 
-    public ak<List<FaceGroupQuery>> observeFaceGroupList(){
+    public Single<List<FaceGroupQuery>> observeFaceGroupList(){
         return babyDao.loadFaceGroupList2();
     }
 
 
-    public ak<List<FaceGroupQuery>> observeUnboundFaceGroups(){
+    public Single<List<FaceGroupQuery>> observeUnboundFaceGroups(){
         return babyDao.loadUnBindFaceGroupList();
     }
 

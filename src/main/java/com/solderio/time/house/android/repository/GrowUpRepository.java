@@ -5,11 +5,11 @@ import com.solderio.time.house.android.api.GrowUpApi;
 import com.solderio.time.house.android.api.req.GrowUpReq;
 import com.solderio.time.house.android.api.resp.GrowUpResp;
 import com.solderio.time.house.android.db.BabyDb;
-import com.velravan.android.di.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.ak;
-import io.a.f.h_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
 
@@ -30,9 +30,9 @@ public class GrowUpRepository {
         this.executors = executors;
     }
 
-    public ak<GrowUpResp> requestGrowUp(GrowUpReq req) {
+    public Single<GrowUpResp> requestGrowUp(GrowUpReq req) {
         return api.getGrowUpInfo(req)
-                .h(new h_2<NineteenBaseResponse<GrowUpResp>, GrowUpResp>() {
+                .h(new Function<NineteenBaseResponse<GrowUpResp>, GrowUpResp>() {
                     @Override
                     public GrowUpResp apply(NineteenBaseResponse<GrowUpResp> response) throws Exception {
                         // Success needs both a non-null payload and result code "0", so a "0"

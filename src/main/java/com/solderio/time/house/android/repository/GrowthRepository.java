@@ -15,7 +15,7 @@ import com.solderio.time.house.android.db.GrowthInfoDao;
 import com.solderio.time.house.android.util.NullLiveData;
 import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
-import com.velravan.android.di.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.pixplicity.easyprefs.library.Prefs;
 

@@ -54,13 +54,13 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.query.MessageQuery;
 import com.solderio.time.house.android.vo.query.PostReadyRecordQuery;
 import com.solderio.time.house.android.vo.query.RecordQuery;
-import com.velravan.android.di.annotation.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import io.a.ab;
-import io.a.ak;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -267,8 +267,8 @@ public class RecordRepository {
         return recordDao.recordWithFileNotYetUploaded(UserHelper.getUserId());
     }
 
-    public ab<Long> getEarliestUploadingRecordDate(long userId, long babyId) {
-        return ab.fromCallable(new Callable() {
+    public Observable<Long> getEarliestUploadingRecordDate(long userId, long babyId) {
+        return Observable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 return getEarliestDate();
@@ -287,13 +287,13 @@ public class RecordRepository {
         });
     }
 
-    public io.a.s<FilePath> getFilePath(String filePath) {
-        io.a.s<FilePath> result = filePathDao.getFilePath(filePath);
+    public io.reactivex.Maybe<FilePath> getFilePath(String filePath) {
+        io.reactivex.Maybe<FilePath> result = filePathDao.getFilePath(filePath);
         return result;
     }
 
-    public io.a.s<List<FilePath>> getFilePathList(int type, long babyId) {
-        io.a.s<List<FilePath>> result = filePathDao.getFilePathList(type, babyId);
+    public io.reactivex.Maybe<List<FilePath>> getFilePathList(int type, long babyId) {
+        io.reactivex.Maybe<List<FilePath>> result = filePathDao.getFilePathList(type, babyId);
         return result;
     }
 
@@ -623,8 +623,8 @@ public class RecordRepository {
         return loadeMineRelationship;
     }
 
-    public ak<Relationship> loadRelationshipSingle(Long babyID) {
-        ak<Relationship> loadeMineRelationship = relationshipDao.loadMine2(babyID, UserHelper.getUserId());
+    public Single<Relationship> loadRelationshipSingle(Long babyID) {
+        Single<Relationship> loadeMineRelationship = relationshipDao.loadMine2(babyID, UserHelper.getUserId());
         return loadeMineRelationship;
     }
 

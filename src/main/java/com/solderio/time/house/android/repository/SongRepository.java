@@ -21,11 +21,11 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.SongColumnEntity;
 import com.solderio.time.house.android.vo.VideoCacheBean;
 import com.solderio.time.house.android.vo.VideoRecordBean;
-import com.velravan.android.base.di.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.ab;
-import io.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.List;
@@ -180,7 +180,7 @@ public class SongRepository {
      * 获取首页节目列表数据
      * @return
      */
-    public ab<NineteenBaseResponse<SongRecommendPageEntity>> fetchRecommendPage() {
+    public Observable<NineteenBaseResponse<SongRecommendPageEntity>> fetchRecommendPage() {
         // Bypasses NetworkBoundResource; the caller receives the API stream as it is, and nothing
         // is stored.
         return songApi.getRecommendPageRx();
@@ -190,7 +190,7 @@ public class SongRepository {
      * 获取专栏详情页数据
      * @return
      */
-    public l_2<NineteenBaseResponse<SongCloumnDetailsListResp>> fetchColumnDetails(ColumnDetailReq req) {
+    public Flowable<NineteenBaseResponse<SongCloumnDetailsListResp>> fetchColumnDetails(ColumnDetailReq req) {
         // Network only; the result is not written to the database.
         return songApi.getColumnDetail(req);
     }

@@ -9,7 +9,7 @@ import com.solderio.time.house.android.api.req.PerfectPersonalInfoReq;
 import com.solderio.time.house.android.util.NullLiveData;
 import com.solderio.time.house.android.vo.Resource;
 import com.google.gson.Gson;
-import com.velravan.android.di.annotation.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.network.FormPartFactory;
 import com.velravan.android.network.NineteenBaseResponse;

@@ -15,9 +15,9 @@ import com.solderio.time.house.android.vo.FilePath;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.pixplicity.easyprefs.library.b_2;
 
-import io.a.ak;
-import io.a.f.g_2;
-import io.a.f.h_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class SyncUploadedPhotoService extends IntentService {
     // Stores one page of uploaded photos and keeps requesting pages while the server reports more.
     private void syncPage(boolean nextPage) {
         requestFileMd5List(buildMd5ListReq(nextPage))
-                .a(new g_2() {
+                .a(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List<FilePath> list = (List<FilePath>) o;
@@ -106,7 +106,7 @@ public class SyncUploadedPhotoService extends IntentService {
                             }
                         }
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object throwable) throws Exception {
                         // Any error ends paging without a retry, and the completion flag is not
@@ -136,8 +136,8 @@ public class SyncUploadedPhotoService extends IntentService {
         return filePathDao.getLastPageLocalPhotoInfo(babyId);
     }
 
-    public ak<List<FilePath>> requestFileMd5List(final FileMd5ListReq dto) {
-        return apiService.getFileMd5List(dto).h(new h_2() {
+    public Single<List<FilePath>> requestFileMd5List(final FileMd5ListReq dto) {
+        return apiService.getFileMd5List(dto).h(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 NineteenBaseResponse<FilePathWrapper> filePathListResp = (NineteenBaseResponse<FilePathWrapper>) o;

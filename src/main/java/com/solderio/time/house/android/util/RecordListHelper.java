@@ -19,8 +19,8 @@ import com.miraclehen.monkey.entity.MediaItem;
 import com.velravan.android.helper.CryptoHelper;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.ab;
-import io.a.ag;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -151,14 +151,14 @@ public class RecordListHelper {
         return hvSet;
     }
 
-    public static ag<NineteenBaseResponse<List<SongAdapterBean>>> buildSongList(NineteenBaseResponse<SongRecommendPageEntity> request) {
+    public static ObservableSource<NineteenBaseResponse<List<SongAdapterBean>>> buildSongList(NineteenBaseResponse<SongRecommendPageEntity> request) {
         NineteenBaseResponse<List<SongAdapterBean>> result = new NineteenBaseResponse<>();
         result.setResultCode(request.getResultCode());
         result.setResultMessage(request.getResultMessage());
         // Any code other than "0" returns only the code and message, with no data. A null result
         // code throws here.
         if (!request.getResultCode().equals("0")) {
-            return ab.just(result);
+            return Observable.just(result);
         }
         // The one divider instance is added to the list several times, so a change to it shows at
         // every divider position.
@@ -216,7 +216,7 @@ public class RecordListHelper {
             }
         }
         result.setData(list);
-        return ab.just(result);
+        return Observable.just(result);
     }
 
     public static List<FaceGroup> buildFaceGroups(List<FaceGroupQuery> faceGroupQueries) {

@@ -2,47 +2,47 @@ package com.solderio.time.house.android.util;
 
 import android.app.Dialog;
 
-import io.a.ab;
-import io.a.ag;
-import io.a.ah;
-import io.a.a.b.a_2;
-import io.a.c.c_2;
-import io.a.f.g_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxTransformers {
 
-    public static <T> ah<T, T> loadingTransformer() {
+    public static <T> ObservableTransformer<T, T> loadingTransformer() {
         return loadingTransformer(null);
     }
 
     /**
      * 订阅时展示Dialog
      */
-    public static <T> ah<T, T> loadingTransformer(final Dialog dialog) {
+    public static <T> ObservableTransformer<T, T> loadingTransformer(final Dialog dialog) {
         // Applies the same scheduling to any upstream. When dialog is non-null, it is shown at
         // subscription time.
-        return new ah<T, T>() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ag<T> a(ab<T> upstream) {
+            public ObservableSource<T> a(Observable<T> upstream) {
                 // subscribeOn and unsubscribeOn use the same scheduler, and observeOn moves
                 // delivery downstream onto another.
-                return upstream.subscribeOn(b_2.b())
-                        .unsubscribeOn(b_2.b())
-                        .doOnSubscribe(new g_2<c_2>() {
+                return upstream.subscribeOn(Schedulers.b())
+                        .unsubscribeOn(Schedulers.b())
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public void accept(c_2 disposable) throws Exception {
+                            public void accept(Disposable disposable) throws Exception {
                                 showDialog(disposable);
                             }
 
-                            private void showDialog(c_2 disposable) throws Exception {
+                            private void showDialog(Disposable disposable) throws Exception {
                                 // A null dialog keeps the scheduling and simply shows nothing.
                                 if (dialog != null) {
                                     dialog.show();
                                 }
                             }
                         })
-                        .observeOn(a_2.a());
+                        .observeOn(AndroidSchedulers.a());
             }
         };
     }

@@ -11,7 +11,7 @@ import com.google.gson.annotations.Expose;
 /**
  * babyID is the Room primary key and also carries its own index.
  */
-@Entity(primaryKeys = "babyID", indices = {@Index(value = "babyID")})
+@Entity(primaryKeys = "babyID", indices = {@Index("babyID")})
 public class Baby implements Parcelable{
 
     // Gson reads the @Expose marks only when it is built to skip fields without them. Under such a

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 /**
  * 人脸识别返回的宝贝与人的信息
  */
-@Entity(indices = {@Index(value = "babyFaceID"), @Index(value = "babyID")})
+@Entity(indices = {@Index("babyFaceID"), @Index("babyID")})
 public class BabyFace implements Parcelable {
     // autoGenerate lets Room assign the key: a babyFaceID of 0 is treated as unset on insert and
     // replaced by a newly generated id.

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 /**
  * Room table with indexes on babyGroupID and babyID; babyGroupID is also the primary key.
  */
-@Entity(indices = {@Index(value = "babyGroupID"), @Index(value = "babyID")})
+@Entity(indices = {@Index("babyGroupID"), @Index("babyID")})
 public class BabyFaceGroup implements Parcelable {
 
     @PrimaryKey(autoGenerate = true)

@@ -16,7 +16,7 @@ import java.io.Serializable;
  * growthID is the primary key but is not generated, so callers must supply it. Deleting a Baby row
  * also deletes its growth rows through the cascading foreign key on growth_babyID.
  */
-@Entity(indices = {@Index(value = "growthID"), @Index(value = "growth_babyID")}, primaryKeys = "growthID",
+@Entity(indices = {@Index("growthID"), @Index("growth_babyID")}, primaryKeys = "growthID",
         foreignKeys = @ForeignKey(entity = Baby.class, parentColumns = "babyID", childColumns = "growth_babyID", onDelete = ForeignKey.CASCADE))
 public class BabyGrowth implements Parcelable, Serializable {
 

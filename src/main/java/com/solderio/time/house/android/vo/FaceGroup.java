@@ -14,7 +14,7 @@ import java.util.List;
  * groupId is the primary key and is not generated, so inserting a group with an existing groupId
  * hits an existing row.
  */
-@Entity(indices = {@Index(value = "groupId")}, primaryKeys = "groupId")
+@Entity(indices = {@Index("groupId")}, primaryKeys = "groupId")
 public class FaceGroup implements Parcelable, Serializable {
     public int groupId;
     public long recordLastDate = 0;//记录最后的时间戳

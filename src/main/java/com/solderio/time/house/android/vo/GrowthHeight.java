@@ -15,7 +15,7 @@ import java.util.Objects;
  * heightID is the primary key and is supplied, not generated. Every column except heightID carries
  * a height_ prefix, while the JSON keys do not.
  */
-@Entity(indices = {@Index(value = "heightID")}, primaryKeys = "heightID")
+@Entity(indices = {@Index("heightID")}, primaryKeys = "heightID")
 public class GrowthHeight implements Parcelable {
     @Expose
     @SerializedName("heightID")

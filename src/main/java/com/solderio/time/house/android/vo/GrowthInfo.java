@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.h_2;
-import android.arch.persistence.room.m;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Index;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.format.DateFormat;
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-@h_2(b = @m(a = "growthID"), d = "growthID")
+@Entity(indices = @Index("growthID"), primaryKeys = "growthID")
 public class GrowthInfo implements Parcelable {
     @Expose
     @SerializedName("growthID")

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.a_2;
-import android.arch.persistence.room.h_2;
-import android.arch.persistence.room.m;
+import android.arch.persistence.room.ColumnInfo;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Index;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,46 +11,46 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
-@h_2(b = @m(a = "weightID"), d = "weightID")
+@Entity(indices = @Index("weightID"), primaryKeys = "weightID")
 public class GrowthWeight implements Parcelable {
     @Expose
     @SerializedName("weightID")
     private long weightID;
     @Expose
     @SerializedName("sex")
-    @a_2(a = "weight_sex")
+    @ColumnInfo(name = "weight_sex")
     private int sex;
     @Expose
     @SerializedName("month")
-    @a_2(a = "weight_month")
+    @ColumnInfo(name = "weight_month")
     private int month;
     @Expose
     @SerializedName("rsD3")
-    @a_2(a = "weight_rsD3")
+    @ColumnInfo(name = "weight_rsD3")
     private double rsD3;
     @Expose
     @SerializedName("rsD2")
-    @a_2(a = "weight_rsD2")
+    @ColumnInfo(name = "weight_rsD2")
     private double rsD2;
     @Expose
     @SerializedName("rsD1")
-    @a_2(a = "weight_rsD1")
+    @ColumnInfo(name = "weight_rsD1")
     private double rsD1;
     @Expose
     @SerializedName("sd")
-    @a_2(a = "weight_sd")
+    @ColumnInfo(name = "weight_sd")
     private double sd;
     @Expose
     @SerializedName("asD1")
-    @a_2(a = "weight_asD1")
+    @ColumnInfo(name = "weight_asD1")
     private double asD1;
     @Expose
     @SerializedName("asD2")
-    @a_2(a = "weight_asD2")
+    @ColumnInfo(name = "weight_asD2")
     private double asD2;
     @Expose
     @SerializedName("asD3")
-    @a_2(a = "weight_asD3")
+    @ColumnInfo(name = "weight_asD3")
     private double asD3;
 
     public long getWeightID() {

@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.h_2;
-import android.arch.persistence.room.q;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,9 +9,9 @@ import android.os.Parcelable;
  * equals and hashCode are not overridden. Two instances with the same fileID compare by identity
  * only.
  */
-@h_2
+@Entity
 public class LocalPhotoInfo implements Parcelable {
-    @q
+    @PrimaryKey
     private long fileID;
     private String fileMd5;
     private String localPath;

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.h_2;
-import android.arch.persistence.room.l;
-import android.arch.persistence.room.m;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
+import android.arch.persistence.room.Index;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * Keyed by groupID. It is written with typed Parcel calls rather than writeValue, so there are no
  * type tags. Reading and writing depend only on matching order.
  */
-@h_2(b = @m(a = "groupID"), d = "groupID")
+@Entity(indices = @Index("groupID"), primaryKeys = "groupID")
 public class MessageGroup implements Parcelable {
 
     private long groupID;
@@ -27,7 +27,7 @@ public class MessageGroup implements Parcelable {
     private boolean hasRead;
     private boolean hasDelete;
 
-    @l
+    @Ignore
     private int isNotify;
 
     public int getIsNotify() {

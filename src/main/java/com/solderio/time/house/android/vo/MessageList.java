@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 @Entity(
         indices = {
-                @Index(value = "messageID"),
-                @Index(value = "groupID"),
-                @Index(value = "recordID"),
+                @Index("messageID"),
+                @Index("groupID"),
+                @Index("recordID"),
         },
         primaryKeys = {
                 "messageID"

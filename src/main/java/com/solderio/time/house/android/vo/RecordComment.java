@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.h_2;
-import android.arch.persistence.room.m;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Index;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Parcel in a fixed field order, and through Java serialization. Each path has to keep every field
  * in step.
  */
-@h_2(b = {@m(a = "commentID"), @m(a = "recordID")}, d = "commentID")
+@Entity(indices = {@Index("commentID"), @Index("recordID")}, primaryKeys = "commentID")
 public class RecordComment implements Parcelable, Serializable {
 
     @Expose

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.h_2;
-import android.arch.persistence.room.l;
-import android.arch.persistence.room.m;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
+import android.arch.persistence.room.Index;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * A media file attached to a record. Like RecordComment, it travels through Gson, Parcel and Java
  * serialization. It also orders itself by fileOrder.
  */
-@h_2(b = {@m(a = "fileID"), @m(a = "recordID")}, d = "fileID")
+@Entity(indices = {@Index("fileID"), @Index("recordID")}, primaryKeys = "fileID")
 public class RecordFile implements Parcelable, Serializable, Comparable<RecordFile> {
 
     @Expose
@@ -133,7 +133,7 @@ public class RecordFile implements Parcelable, Serializable, Comparable<RecordFi
 
     private String fileMd5;//md5值
 
-    @l
+    @Ignore
     private int hasCut;
 
     public long getLocalFileId() {

@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.vo;
 
-import android.arch.persistence.room.f_2;
-import android.arch.persistence.room.u;
+import android.arch.persistence.room.Embedded;
+import android.arch.persistence.room.Relation;
 
 /**
  * Pairs a file with its record. Two are equal only when both parts match, each compared
@@ -9,10 +9,10 @@ import android.arch.persistence.room.u;
  */
 public class RecordFileQuery {
 
-    @f_2
+    @Embedded
     RecordFile recordFile;
 
-    @u(b = "recordID", c = "recordID")
+    @Relation(parentColumn = "recordID", entityColumn = "recordID")
     public Record record;
 
     @Override

@@ -10,8 +10,8 @@ import com.solderio.time.house.ui.AActivity;
 
 import java.lang.ref.WeakReference;
 
-public class AFragment<A extends AMApplication> extends Fragment {
-    protected AActivity activity;
+public class AFragment<A extends AMApplication, H extends AActivity> extends Fragment {
+    protected H activity;
     protected A app;
     private Handler handler;
 
@@ -20,7 +20,7 @@ public class AFragment<A extends AMApplication> extends Fragment {
         super.onAttach(activity);
         // Throws ClassCastException unless the host is an AActivity. The cast to A below is
         // unchecked, so a mismatch surfaces only where app is used.
-        this.activity = (AActivity) activity;
+        this.activity = (H) activity;
         this.app = (A) this.activity.getApplication();
     }
 

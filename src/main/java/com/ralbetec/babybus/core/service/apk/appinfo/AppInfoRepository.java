@@ -4,7 +4,7 @@ import com.ralbetec.babybus.core.network.ApiManager;
 import com.ralbetec.babybus.core.network.BaseResponse;
 import com.ralbetec.babybus.core.service.player.PlayerStates;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AppInfoRepository {
      * The cipher flag is read on every call, not at construction, so switching it affects the next
      * request.
      */
-    public ab<BaseResponse<List<AppInfo>>> loadAppInfoList() {
+    public Observable<BaseResponse<List<AppInfo>>> loadAppInfoList() {
         if (PlayerStates.isXxteaCipher()) {
             return api.fetchAppInfosEncrypted();
         }
@@ -39,12 +39,12 @@ public class AppInfoRepository {
     public interface AppInfoApi {
         @POST("/App/AppInfoList")
         @Headers({"dynamic-header:com.ralbetec.babybus.android.main.AesHeader"})
-        ab<BaseResponse<List<AppInfo>>> fetchAppInfos();
+        Observable<BaseResponse<List<AppInfo>>> fetchAppInfos();
 
 
         @POST("/App/AppInfoList")
         @Headers({"dynamic-header:com.ralbetec.babybus.android.header.BusinessXXTeaHeader"})
-        ab<BaseResponse<List<AppInfo>>> fetchAppInfosEncrypted();
+        Observable<BaseResponse<List<AppInfo>>> fetchAppInfosEncrypted();
     }
 
 

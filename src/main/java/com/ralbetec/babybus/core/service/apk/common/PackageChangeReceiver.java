@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.ralbetec.babybus.android.download.DownloadInfo;
 import com.ralbetec.babybus.android.download.DownloadManager;
 import com.ralbetec.babybus.core.BaseApplication;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.analysis.AnalysisManager;
 import com.ralbetec.babybus.core.service.apk.PackageHelper;
 import com.ralbetec.babybus.core.service.apk.appinfo.AppInfo;

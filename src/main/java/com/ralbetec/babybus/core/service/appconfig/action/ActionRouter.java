@@ -10,7 +10,7 @@ import com.ralbetec.babybus.android.ad.bean.SystemDownloadBean;
 import com.ralbetec.babybus.android.ad.util.DownloadUtil;
 import com.ralbetec.babybus.core.BaseApplication;
 import com.ralbetec.babybus.core.util.NetworkUtil;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.RouterManager;
 import com.ralbetec.babybus.core.service.util.ToastUtils;
 import com.ralbetec.babybus.core.service.util.span.ClickableToast;
@@ -117,7 +117,7 @@ public class ActionRouter {
                         }
 
                         @Override
-                        public void onShowTip() {
+                        public void onInput() {
 
                         }
 

@@ -44,7 +44,7 @@ public class AnnunciateManager {
         }
 
         // Only the first announcement entry is read, and only after isAnnunciateValid has passed.
-        AnnunciateConfigBean config = AppConfigManager.getInstance().getConfig().getAnnunciateConfig().get(0);
+        AnnunciateConfigBean config = AppConfigManager.getInstance().getAppConfig().getAnnunciateConfig().get(0);
 
         int localVer = getLocalVer();
         // An announcement shows once per VerID: a stored 5 hides VerID 5, but VerID 6 shows again.

@@ -37,7 +37,7 @@ public class ColumnManager {
             return false;
         }
 
-        List<ColumnConfigBean> list = AppConfigManager.getInstance().getConfig().getColumnConfig();
+        List<ColumnConfigBean> list = AppConfigManager.getInstance().getAppConfig().getColumnConfig();
         // More than four columns rejects the whole config, as does any unknown action code below.
         // Four valid entries pass; five fail.
         if (list.size() > 4) {
@@ -67,7 +67,7 @@ public class ColumnManager {
             return 1;
         }
 
-        List<ColumnConfigBean> list = AppConfigManager.getInstance().getConfig().getColumnConfig();
+        List<ColumnConfigBean> list = AppConfigManager.getInstance().getAppConfig().getColumnConfig();
         int count = 0;
         for (ColumnConfigBean config : list) {
             switch (config.getColumnActionCode()) {
@@ -158,7 +158,7 @@ public class ColumnManager {
             return false;
         }
 
-        List<ColumnConfigBean> list = AppConfigManager.getInstance().getConfig().getColumnConfig();
+        List<ColumnConfigBean> list = AppConfigManager.getInstance().getAppConfig().getColumnConfig();
         List<AnimationPicBean> animationPics;
         ColumnConfigBean bean = null;
 
@@ -188,7 +188,7 @@ public class ColumnManager {
             return null;
         }
 
-        List<ColumnConfigBean> list = AppConfigManager.getInstance().getConfig().getColumnConfig();
+        List<ColumnConfigBean> list = AppConfigManager.getInstance().getAppConfig().getColumnConfig();
         ColumnConfigBean bean = null;
 
         for (ColumnConfigBean index : list) {
@@ -213,7 +213,7 @@ public class ColumnManager {
         }
 
         ColumnConfigBean bean = null;
-        for (ColumnConfigBean columnConfig : AppConfigManager.getInstance().getConfig().getColumnConfig()) {
+        for (ColumnConfigBean columnConfig : AppConfigManager.getInstance().getAppConfig().getColumnConfig()) {
             switch (columnConfig.getColumnActionCode()) {
                 case ColumnTypes.BABY_STUDY:
                     bean = columnConfig;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.bumptech.glide.f.g_2;
 import com.bumptech.glide.f_2;
 import com.ralbetec.babybus.core.util.ScreenUtils;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.RouterManager;
 import com.ralbetec.babybus.core.service.appconfig.AppConfigManager;
 import com.ralbetec.babybus.core.service.appconfig.DistanceConfigBean;

@@ -13,7 +13,7 @@ import com.ralbetec.babybus.core.BaseApplication;
 import com.ralbetec.babybus.core.util.AppUtil;
 import com.ralbetec.babybus.core.util.DensityUtils;
 import com.ralbetec.babybus.core.util.SharedPrefs;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.RouterManager;
 import com.ralbetec.babybus.core.service.appconfig.AppConfigManager;
 import com.ralbetec.babybus.core.service.appconfig.DistanceConfigBean;

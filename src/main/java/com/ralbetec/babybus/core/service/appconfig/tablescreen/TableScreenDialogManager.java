@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.ralbetec.babybus.core.BaseApplication;
 import com.ralbetec.babybus.core.CommonApplication;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.analysis.AnalysisManager;
 import com.ralbetec.babybus.core.service.appconfig.AppConfigManager;
 import com.ralbetec.babybus.core.service.appconfig.action.ActionRouter;
@@ -16,7 +16,7 @@ import com.ralbetec.babybus.core.service.util.AppMarketUtil;
 import com.ralbetec.babybus.core.service.util.ToastUtils;
 import com.ralbetec.babybus.core.service.widget.parentcheck.ConfirmCallback;
 import com.ralbetec.babybus.core.service.widget.parentcheck.ParentCheckDialog;
-import com.ralbetec.babybus.core.util.NetworkUtils;
+import com.ralbetec.babybus.core.util.NetworkUtil;
 import com.ralbetec.babybus.core.util.SharedPrefs;
 
 import java.util.regex.Pattern;
@@ -159,7 +159,7 @@ public class TableScreenDialogManager {
         if (button == null) {
             return;
         }
-        if (!NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+        if (!NetworkUtil.isNetworkAvailable(fragment.getActivity())) {
             ToastUtils.showShort(fragment.getActivity(), fragment.getActivity().getString(R.string.common_no_net));
             return;
         }
@@ -215,7 +215,7 @@ public class TableScreenDialogManager {
                 //先弹个输入框
                 new ParentCheckDialog(fragment.getActivity(), new ConfirmCallback() {
                     @Override
-                    public void onPass() {
+                    public void onConfirm() {
                         AnalysisManager.getInstance().recordEventWithLabels(
                                 CommonApplication.getContext(), analyseTitle, "table_click", ""
                         );
@@ -223,7 +223,7 @@ public class TableScreenDialogManager {
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onError() {
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.ralbetec.babybus.core.BaseApplication;
 import com.ralbetec.babybus.core.CommonApplication;
 import com.ralbetec.babybus.core.util.AppStateUtils;
 import com.ralbetec.babybus.core.util.NetworkUtil;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.RouterManager;
 import com.ralbetec.babybus.core.service.player.PlayerStates;
 import com.ralbetec.babybus.core.service.util.ToastUtils;

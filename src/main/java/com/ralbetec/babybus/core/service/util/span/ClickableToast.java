@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.ralbetec.babybus.core.CommonApplication;
 import com.ralbetec.babybus.core.util.DensityUtils;
-import com.ralbetec.babybus.core.service.R;
+import com.ralbetec.babybus.android.babytime.R;
 
 import java.lang.reflect.Field;
 

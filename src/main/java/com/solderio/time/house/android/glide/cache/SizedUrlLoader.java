@@ -2,31 +2,34 @@ package com.solderio.time.house.android.glide.cache;
 
 import android.support.annotation.Nullable;
 
-import com.bumptech.glide.load.c.m;
-import com.bumptech.glide.load.c.n;
-import com.bumptech.glide.load.j;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
+
+import java.io.InputStream;
 
 /**
  * Loader for SizedUrlKey models; the cache key is whatever the model builds for the requested
  * size.
  */
-public class SizedUrlLoader extends com.bumptech.glide.load.c.a.a_2 {
-    public SizedUrlLoader(n concreteLoader, @Nullable m modelCache) {
+public class SizedUrlLoader extends BaseGlideUrlLoader<SizedUrlKey> {
+    public SizedUrlLoader(ModelLoader<GlideUrl, InputStream> concreteLoader, @Nullable ModelCache<SizedUrlKey, GlideUrl> modelCache) {
         super(concreteLoader, modelCache);
     }
 
-    protected String buildCacheKey(SizedUrlKey model, int width, int height, j options) {
+    protected String buildCacheKey(SizedUrlKey model, int width, int height, Options options) {
         return model.buildKey(width, height);
     }
 
     @Override
-    public boolean a(Object model) {
-        // Throws ClassCastException for any model that is not a SizedUrlKey.
-        return isCacheable((SizedUrlKey) model);
+    public boolean handles(SizedUrlKey model) {
+        return isCacheable(model);
     }
 
     @Override
-    protected String a_(Object model, int width, int height, j options) {
+    protected String a_(Object model, int width, int height, Options options) {
         return buildCacheKey((SizedUrlKey) model, width, height, options);
     }
 

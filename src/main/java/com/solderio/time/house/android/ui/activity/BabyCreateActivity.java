@@ -80,6 +80,6 @@ public class BabyCreateActivity extends ToolBarActivity {
         Message message = Message.obtain();
         message.what = R.id.APP_MSG_SHOW_RECORD_LIST;
         message.obj = babyId;
-        messageHandler.handleMobMessage(message);
+        application.handleMobMessage(message);
     }
 }

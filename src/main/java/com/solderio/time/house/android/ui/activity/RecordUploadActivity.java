@@ -52,7 +52,7 @@ public class RecordUploadActivity extends ToolBarActivity {
         // first, but normal dispatch always follows regardless of what it does.
         BaseFragment recordUploadFragment = (BaseFragment) fragmentManager.findFragmentByTag(RecordUploadFragment.class.getName());
         if (recordUploadFragment != null) {
-            recordUploadFragment.onDispatchTouchEvent(ev);
+            recordUploadFragment.dispatchTouchEvent(ev);
         }
         return super.dispatchTouchEvent(ev);
     }

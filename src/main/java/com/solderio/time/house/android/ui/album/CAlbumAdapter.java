@@ -420,7 +420,7 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView count;
 
         GlideRequestOptions glideOptions = new GlideRequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.glide_place_holder_default));
 
         public AlbumHolder(View itemView) {
@@ -480,7 +480,7 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             Glide.with(context)
                     .load(frame != null ? frame : photoUrl).apply(glideOptions)
-                    .transition(new DrawableTransitionOptions().e()).into(photoView);
+                    .transition(new DrawableTransitionOptions().crossFade()).into(photoView);
             itemView.setOnClickListener(view -> {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(model);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -18,7 +18,7 @@ public class CAlbumDetailsAdapter$HeadHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.dateTv = f_2.b(source, R.id.date, "field 'dateTv'", TextView.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateTv'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -20,10 +20,10 @@ public class CAlbumDetailsAdapter$ItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.photoView = f_2.b(source, R.id.photo, "field 'photoView'", ImageView.class);
-    target.checkBox = f_2.b(source, R.id.checkbox, "field 'checkBox'", ImageView.class);
-    target.viewGroupLayout = f_2.b(source, R.id.video_layout, "field 'viewGroupLayout'", ViewGroup.class);
-    target.videoTime = f_2.b(source, R.id.video_time, "field 'videoTime'", TextView.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photo, "field 'photoView'", ImageView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", ImageView.class);
+    target.viewGroupLayout = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'viewGroupLayout'", ViewGroup.class);
+    target.videoTime = Utils.findRequiredViewAsType(source, R.id.video_time, "field 'videoTime'", TextView.class);
   }
 
   @Override

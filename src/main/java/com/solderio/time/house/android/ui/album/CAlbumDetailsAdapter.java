@@ -20,7 +20,7 @@ import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.widgets.SectionedRecyclerViewAdapter;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class CAlbumDetailsAdapter
     /**
      * Returns the adapter's own list, not a copy, so changes to it change the adapter's data.
      */
-    public List<Record> countTotalItems() {
+    public List<Record> getRecords() {
         return records;
     }
 
@@ -177,12 +177,12 @@ public class CAlbumDetailsAdapter
             // 3".
             itemView.setTag(String.valueOf(records.get(section).getFileList().size()) + " " + String.valueOf(position));
 
-            f_2.c(context)
-                    .b(TextUtils.isEmpty(photo.getPicThumbUrl()) ?
+            Glide.with(context)
+                    .load(TextUtils.isEmpty(photo.getPicThumbUrl()) ?
                             photo.getPicUrl() : photo.getPicThumbUrl())
-                    .b(glideOptions)
-                    .b(new com.bumptech.glide.load.d.c.c_2().e())
-                    .a(photoView);
+                    .apply(glideOptions)
+                    .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                    .into(photoView);
 
             // Both branches set visibility because holders are recycled. INVISIBLE keeps the
             // overlay's space in the layout.
@@ -219,8 +219,8 @@ public class CAlbumDetailsAdapter
 
         private void initPlaceholderOptions() {
             glideOptions = new GlideRequestOptions()
-                    .c(ContextCompat.getDrawable(context, R.drawable.glide_place_holder_default))
-                    .b(com.bumptech.glide.load.b.i.a);
+                    .placeholder(ContextCompat.getDrawable(context, R.drawable.glide_place_holder_default))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         }
     }
 

@@ -30,7 +30,7 @@ public class CloudAlbumActivity extends ToolBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate, so it is in place before the base activity's own creation
         // steps.
-        AppInitializer.getAppComponent().initLifecycleCallbacks(this);
+        AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
     }
 

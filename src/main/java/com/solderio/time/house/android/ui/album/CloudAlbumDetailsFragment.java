@@ -40,9 +40,9 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.solderio.time.house.android.widgets.DividerGridItemDecoration;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
@@ -262,8 +262,8 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                     || result.status == Status.SERVER_ERROR) {
                 // On any error status the refresh and load-more states are ended, and the
                 // refreshing flag is cleared so load-more works again.
-                refreshLayout.s(false);
-                refreshLayout.v(false);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 refreshing = false;
                 return;
             }
@@ -280,7 +280,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                     adapter.notifyDataSetChanged();
                     progressBar.setVisibility(View.GONE);
                     networkErrorView.setVisibility(View.GONE);
-                    refreshLayout.a(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -295,26 +295,26 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
             }
             RecordListResp data = (RecordListResp) responseData.getData();
             if (data != null) {
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadMore(true);
                 // A refresh replaces both the flat copy and the adapter rows. A next page appends
                 // to both.
                 if (refreshing) {
                     records.clear();
                     copyRecords(data.getRecordList());
                     adapter.setRecords(groupByDate(data.getRecordList()));
-                    refreshLayout.s(true);
+                    refreshLayout.finishRefresh(true);
                     refreshing = false;
                 } else {
                     copyRecords(data.getRecordList());
                     adapter.appendRecords(groupByDate(data.getRecordList()));
-                    refreshLayout.v(true);
+                    refreshLayout.finishLoadMore(true);
                 }
 
                 hasNextPage = data.isHasNextPage();
                 if (!hasNextPage) {
-                    refreshLayout.u(true); // 没有更多数据
+                    refreshLayout.setNoMoreData(true); // 没有更多数据
                 } else {
-                    refreshLayout.u(false);
+                    refreshLayout.setNoMoreData(false);
                 }
                 progressBar.setVisibility(View.GONE);
                 networkErrorView.setVisibility(View.GONE);
@@ -326,17 +326,17 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
     private void setupRefresh() {
         // Recent-upload mode loads one local list and turns the layout switches off.
         if (recentUpload) { // 最近上传
-            refreshLayout.b(false);
-            refreshLayout.a(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             return;
         }
 
-        refreshLayout.d(60.0F);
-        refreshLayout.c(50.0F);
-        refreshLayout.b(false); // 最初设置为false
-        refreshLayout.a(new d_2() {
+        refreshLayout.setHeaderHeight(60.0F);
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setEnableRefresh(false); // 最初设置为false
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 从最初时间开始加载
                 refreshing = true;
                 requestRecords(true);
@@ -344,9 +344,9 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
         });
 
         // 加载更多
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more is ignored while a refresh is running, so a page cannot be appended to
                 // a list that is about to be replaced.
                 if (refreshing) {

@@ -38,9 +38,9 @@ public class CloudAlbumDetailsViewModel extends ViewModel {
         this.recordQueryRepository = recordQueryRepository;
         recordResults = Transformations.switchMap(recordRequests, request -> {
             if (request == null) {
-                return NullLiveData.create();
+                return NullLiveData.empty();
             }
-            return recordQueryRepository.loadRecords(UserHelper.getUserId(), request);
+            return recordQueryRepository.fetchRecordList(UserHelper.getUserId(), request);
         });
     }
 
@@ -60,6 +60,6 @@ public class CloudAlbumDetailsViewModel extends ViewModel {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.add(Calendar.MONTH, -1); // 一个月前
         long after = calendar.getTimeInMillis();
-        return recordQueryRepository.loadRecentRecords(babyId, after);
+        return recordQueryRepository.loadRecordsByDate(babyId, after);
     }
 }

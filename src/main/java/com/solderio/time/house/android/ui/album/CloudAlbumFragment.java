@@ -47,9 +47,9 @@ import com.velravan.android.chat.model.ChatInfo;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.velravan.android.widget.TitleCenterToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
@@ -200,21 +200,21 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
     }
 
     public void refreshAlbums() {
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     private void initRefreshLayout() {
-        refreshLayout.d(60.0F);
-        refreshLayout.c(50.0F);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setHeaderHeight(60.0F);
+        refreshLayout.setFooterHeight(50.0F);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(l refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadAlbums(true);
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // A load-more that arrives during a refresh is dropped. Otherwise
                 // loadAlbums(false) would clear isRefreshing, and the refresh result would be
                 // appended instead of replacing the list.
@@ -269,8 +269,8 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
         if (listResource.status == Status.ERROR ||
                 listResource.status == Status.CONNECT_ERROR ||
                 listResource.status == Status.SERVER_ERROR) {
-            refreshLayout.s(false);
-            refreshLayout.v(false);
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             isRefreshing = false;
             return;
         }
@@ -280,7 +280,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
             adapter.resetData(listResource.data);
             adapter.notifyDataSetChanged();
             updateEmptyState();
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         }
 
         // The response decides whether the page replaces or appends the list, based on
@@ -292,22 +292,22 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
         }
         final CloudAlbumListResp albumStats = (CloudAlbumListResp) response.getData();
         if (albumStats != null) {
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
             if (isRefreshing) {
                 adapter.refresh(albumStats);
-                refreshLayout.s(true);
+                refreshLayout.finishRefresh(true);
                 isRefreshing = false;
             } else {
                 adapter.appendData(albumStats);
-                refreshLayout.v(true);
+                refreshLayout.finishLoadMore(true);
             }
             // This is recomputed on every page, so a later refresh overrides the state left by an
             // earlier last page.
             hasNextPage = albumStats.isHasNextPage();
             if (!hasNextPage) {
-                refreshLayout.u(true);
+                refreshLayout.setNoMoreData(true);
             } else {
-                refreshLayout.u(false);
+                refreshLayout.setNoMoreData(false);
             }
             adapter.notifyDataSetChanged();
             updateEmptyState();
@@ -330,7 +330,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
                 // A changed file that is already posted triggers the same call refreshAlbums
                 // makes, so the album list picks up the upload.
                 if (recordFile.getFilePostStatus() == PostStatusEnum.POSTED.get()) {
-                    refreshLayout.l();
+                    refreshLayout.autoRefresh();
                 }
                 // The single file is wrapped in a one-file Record, which is the type the adapter
                 // takes.

@@ -42,7 +42,7 @@ public class CloudAlbumMainViewModel extends ViewModel implements MediaPicker.Fi
                     public LiveData<Resource<List<AlbumStatInfoEntity>>> apply(CloudAlbumListReq input) {
                         // A null request maps to NullLiveData instead of calling the repository.
                         if (input == null) {
-                            return NullLiveData.create();
+                            return NullLiveData.empty();
                         }
                         return recordRepository.fetchAlbumList(input);
                     }
@@ -69,11 +69,11 @@ public class CloudAlbumMainViewModel extends ViewModel implements MediaPicker.Fi
     }
 
     public LiveData<RecordFile> getRecordFilesInRange(long babyId, long startTime, long endTime) {
-        return recordRepository.loadPhotoRecordFileInRange(babyId, startTime, endTime);
+        return recordRepository.loadLastPhotoRecordFile(babyId, startTime, endTime);
     }
 
     public RecordFile getRecordFileInRange(long babyId, long startTime, long endTime) {
-        return recordRepository.loadVideoRecordFileInRange(babyId, startTime, endTime);
+        return recordRepository.loadLastVideoRecordFile(babyId, startTime, endTime);
     }
 
     public LiveData<RecordFile> getLatestUploadedFile(long babyId) {

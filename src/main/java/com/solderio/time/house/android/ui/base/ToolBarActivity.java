@@ -267,7 +267,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
         // The current fragment gets the first chance to consume back. A fragment under that tag
         // must be a BaseFragment or the cast throws.
         BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentByTag(currentFragmentTag);
-        if (fragment != null && fragment.handleBackPressed()) {
+        if (fragment != null && fragment.onBackPressed()) {
             return;
         }
         super.onBackPressed();

@@ -29,10 +29,10 @@ import android.widget.TextView;
 import com.solderio.time.house.android.vo.FaceGroup;
 import com.solderio.time.house.android.vo.FaceItem;
 import com.velravan.android.device.DeviceUtils;
-import com.velravan.android.helper.AppContextHolder;
+import com.velravan.android.helper.NineteenConfig;
 import com.ralbetec.babybus.android.babytime.R;
 
-import io.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -141,7 +141,7 @@ public class FaceDetectConfirmDialog extends DialogFragment implements View.OnCl
     private void loadFacePreview(ImageView coverImage, FaceItem faceItem) {
 
         Observable.just(faceItem)
-                .subscribeOn(b_2.a())
+                .subscribeOn(Schedulers.computation())
                 .map(new Function<FaceItem, Object[]>() {
                     @Override
                     public Object[] apply(FaceItem faceItem) throws Exception {
@@ -180,7 +180,7 @@ public class FaceDetectConfirmDialog extends DialogFragment implements View.OnCl
                         // punches a transparent hole so the face shows through when the mask is
                         // laid over the photo.
                         Canvas temp = new Canvas(mask);
-                        temp.drawColor(ContextCompat.getColor(AppContextHolder
+                        temp.drawColor(ContextCompat.getColor(NineteenConfig
                                 .getContext(), R.color.face_hight_light_color2));
 
                         Paint p = new Paint();

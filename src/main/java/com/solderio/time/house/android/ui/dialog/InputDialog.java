@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velravan.android.device.DeviceUtils;
-import com.ralbetec.babybus.android.bbtime.modulebase.R;
+import com.ralbetec.babybus.android.babytime.R;
 
 /**
  * 带输入框

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
-import com.solderio.time.house.android.util.EventStatistics;
+import com.solderio.time.house.android.util.StatsReporter;
 import com.velravan.android.helper.UserHelper;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -82,17 +82,17 @@ public class PostRecordDialogFragment extends AlertBottomSheetDialogFragment {
             int viewId = view.getId();
             if(viewId == R.id.layout1){
                 if (UserHelper.getUserId() > 0) {
-                    EventStatistics.onEvent(R.string.event_type_record_list,R.string.event_name_record_list_post_photo);
+                    StatsReporter.reportActionEvent(R.string.event_type_record_list,R.string.event_name_record_list_post_photo);
                 }else{
-                    EventStatistics.onEvent(R.string.event_type_record_list,R.string.event_name_record_list_unlogin_post_photo);
+                    StatsReporter.reportActionEvent(R.string.event_type_record_list,R.string.event_name_record_list_unlogin_post_photo);
                 }
                 dispatchPostType(1);
 
             }else if(viewId == R.id.layout2){
                 if (UserHelper.getUserId() > 0) {
-                    EventStatistics.onEvent(R.string.event_type_record_list,R.string.event_name_record_list_post_video);
+                    StatsReporter.reportActionEvent(R.string.event_type_record_list,R.string.event_name_record_list_post_video);
                 }else{
-                    EventStatistics.onEvent(R.string.event_type_record_list,R.string.event_name_record_list_unlogin_post_video);
+                    StatsReporter.reportActionEvent(R.string.event_type_record_list,R.string.event_name_record_list_unlogin_post_video);
                 }
                 //触发视频
                 dispatchPostType(2);
@@ -100,9 +100,9 @@ public class PostRecordDialogFragment extends AlertBottomSheetDialogFragment {
 
             }else if(viewId == R.id.layout3){
                 if (UserHelper.getUserId() > 0) {
-                    EventStatistics.onEvent(R.string.event_type_record_list,R.string.event_name_record_list_post_text);
+                    StatsReporter.reportActionEvent(R.string.event_type_record_list,R.string.event_name_record_list_post_text);
                 }else{
-                    EventStatistics.onEvent(R.string.event_type_record_list,R.string.event_name_record_list_unlogin_post_text);
+                    StatsReporter.reportActionEvent(R.string.event_type_record_list,R.string.event_name_record_list_unlogin_post_text);
                 }
                 //文字记录事件
                 dispatchPostType(3);

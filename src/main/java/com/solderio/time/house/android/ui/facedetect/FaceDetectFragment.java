@@ -62,15 +62,18 @@ import com.velravan.android.helper.UserHelper;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 
-import debug.log.Logger;
+import com.ralbetec.babybus.core.util.Logger;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ag;
-import io.a.c.b_2;
-import io.a.f.g_2;
-import io.a.f.h_2;
-import io.a.f.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -109,11 +112,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     FaceRemindHelper dataLoader;
     @Inject
     AppExecutors appExecutors;
-    @BindView(R.id.face_detect_progress)
+    @BindView(R.id.progress_bar)
     FaceDetectProgressView mFaceDetectProgressView;
-    @BindView(R.id.new_baby_text_tv)
+    @BindView(R.id.new_baby_text)
     TextView mNewBabyText;
-    @BindView(R.id.new_baby_photo_iv)
+    @BindView(R.id.new_photo_tv)
     ImageView mNewPhotoTv;
     @Inject
     FileUploadedManager imageRepository;
@@ -134,7 +137,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     private List<FaceGroup> faceGroups = new ArrayList();
     private Queue<FaceGroup> pendingGroups = new LinkedList();
     private FaceDetectConfirmDialog confirmDialog;
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private Baby baby;
     private List<BabyFaceGroup> babyFaceGroups;
     private long babyId = 0;
@@ -191,18 +194,18 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         // Errors are ignored, so baby stays null until this load succeeds. Dialogs shown before
         // then use an empty name.
         viewModel.loadBaby(this.babyId)
-                .b(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new g_2<Baby>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Baby>() {
                     public void accept(Baby baby) throws Exception {
-                        setTitle(hostActivity.getString(R.string.face_detect_found_title, baby.getNickName()));
+                        setTitle(activity.getString(R.string.face_detect_found_title, baby.getNickName()));
                         FaceDetectFragment.this.baby = baby;
                     }
                 }, error -> {
                 });
         // Unbound groups found at start are queued, and the first confirm dialog is shown right
         // away.
-        viewModel.getUnboundFaceGroups(this.babyId).a((groups) -> {
+        viewModel.getUnboundFaceGroups(this.babyId).subscribe((groups) -> {
             enqueueGroups(groups);
             showNextConfirmDialog();
         }, (error) -> {
@@ -212,7 +215,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private void setupViews() {
         questionTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        sectionAdapter = new FaceDetectSectionAdapter(hostActivity, babyId, imageRepository);
+        sectionAdapter = new FaceDetectSectionAdapter(activity, babyId, imageRepository);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // Headers span all 4 columns, and every other item takes 1, so each row holds 4 faces.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -259,7 +262,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         });
         scanRecyclerView.setLayoutManager(layoutManager);
         scanRecyclerView.setAdapter(sectionAdapter);
-        FaceDetectGridSpaceItemDecoration faceDetectGridSpaceItemDecoration = new FaceDetectGridSpaceItemDecoration(hostActivity);
+        FaceDetectGridSpaceItemDecoration faceDetectGridSpaceItemDecoration = new FaceDetectGridSpaceItemDecoration(activity);
         scanRecyclerView.addItemDecoration(faceDetectGridSpaceItemDecoration);
         recyclerAdapter = new FaceDetectRecyclerAdapter(getContext(), fromType);
         switch (fromType) {
@@ -288,7 +291,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             } else {
                 faceDetectManager.resumeDetection();
             }
-            mFaceDetectProgressView.toggleState();
+            mFaceDetectProgressView.toggle();
         });
     }
 
@@ -313,7 +316,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         if (babyId == 0l) {
             List<FaceGroup> selectedGroups = recyclerAdapter.getSelectedGroups();
             FaceRecordManager.getInstance().setGroups(selectedGroups);
-            ActivityLauncher.launchCreateBaby(hostActivity);
+            ActivityLauncher.launchGuideCreateBaby(activity);
         } else {
             if (babyId < 0l) {
                 saveBabyGroupsAndFinish();
@@ -336,20 +339,20 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         // All sections are flattened, the checked items are kept and collected into one list, the
         // list is saved, and then the screen finishes. An empty selection still yields an empty
         // list, so the screen still finishes. An error is only logged, and the screen stays open.
-        disposables.a(ab.fromIterable(sectionAdapter.rebuildSections())
-                .flatMap(new h_2<FaceDetectSectionAdapter.DateSection, ag<FaceItem>>() {
-                    public ag<FaceItem> apply(FaceDetectSectionAdapter.DateSection dateSection) throws Exception {
-                        return ab.fromIterable(dateSection.getItems());
+        disposables.add(Observable.fromIterable(sectionAdapter.rebuildSections())
+                .flatMap(new Function<FaceDetectSectionAdapter.DateSection, ObservableSource<FaceItem>>() {
+                    public ObservableSource<FaceItem> apply(FaceDetectSectionAdapter.DateSection dateSection) throws Exception {
+                        return Observable.fromIterable(dateSection.getItems());
                     }
                 })
-                .filter(new r<FaceItem>() {
+                .filter(new Predicate<FaceItem>() {
                     @Override
                     public boolean test(FaceItem faceItem) throws Exception {
                         return faceItem.isChecked;
                     }
                 })
                 .toList()
-                .h(new h_2<List<FaceItem>, List<FaceItem>>() {
+                .map(new Function<List<FaceItem>, List<FaceItem>>() {
                     public List<FaceItem> apply(List<FaceItem> faceItems) throws Exception {
                         // The avatar update gets every item counted by the adapter, not only the
                         // checked ones passed to saveFaceItems.
@@ -360,9 +363,9 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         return faceItems;
                     }
                 })
-                .b(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(new g_2<List<FaceItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<FaceItem>>() {
                     @Override
                     public void accept(List<FaceItem> faceItems) throws Exception {
                         finishWithResult();
@@ -393,18 +396,18 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             uploadListener.startUploadTask();
         }
 
-        if (hostActivity != null) {
+        if (activity != null) {
             if (FaceRecordManager.getInstance().getBabyId() !=0) {
                 Intent resultIntent = new Intent();
                 Bundle args = new Bundle();
                 args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
                 resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                 resultIntent.putExtra("KEY_RECORD_HAS_NEW_FILE", true);
-                hostActivity.setResult(Activity.RESULT_OK, resultIntent);
+                activity.setResult(Activity.RESULT_OK, resultIntent);
             }
             StatsReporter.reportRecordPost();
             FaceRecordManager.getInstance().setBabyId(0l);
-            hostActivity.finish();
+            activity.finish();
         }
     }
 
@@ -433,16 +436,16 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (hostActivity != null) {
+                        if (activity != null) {
                             if (FaceRecordManager.getInstance().getBabyId() !=0) {
                                 Intent resultIntent = new Intent();
                                 Bundle args = new Bundle();
                                 args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
                                 resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
-                                hostActivity.setResult(Activity.RESULT_OK, resultIntent);
+                                activity.setResult(Activity.RESULT_OK, resultIntent);
                             }
                             FaceRecordManager.getInstance().setBabyId(0l);
-                            hostActivity.finish();
+                            activity.finish();
                         }
                     }
                 });
@@ -501,10 +504,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                             Bundle args = new Bundle();
                             args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
                             resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
-                            hostActivity.setResult(android.app.Activity.RESULT_OK, resultIntent);
+                            activity.setResult(android.app.Activity.RESULT_OK, resultIntent);
                         }
-                        if (hostActivity != null) {
-                            hostActivity.finish();
+                        if (activity != null) {
+                            activity.finish();
                         }
                     }
                 });
@@ -532,7 +535,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
      * 重新请求最新
      */
     private void reloadFaceGroups() {
-        disposables.a(this.viewModel.getFaceGroupsOfBaby(this.babyId).a(
+        disposables.add(this.viewModel.getFaceGroupsOfBaby(this.babyId).subscribe(
                 (groups) -> {
                     sectionAdapter.setFaceGroups(groups);
                     if (groups == null || groups.isEmpty()) {
@@ -596,7 +599,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                                 });
                     } else if (label.equals(getString(R.string.face_detect_menu_item_3))) {
                         StatsReporter.reportActionEvent(R.string.event_type_mine, R.string.event_name_mine_feedback);
-                        ActivityLauncher.launchWebBrowser(hostActivity, getString(R.string.lable_feedback), "https://support.example/feedback");
+                        ActivityLauncher.launchWebBrowser(activity, getString(R.string.lable_feedback), "https://support.example/feedback");
                     } else if (label.equals(getString(R.string.face_detect_menu_item_4))) {
                     }
                 }).showDialog(getFragmentManager());
@@ -604,9 +607,9 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private void reloadAllGroups() {
         viewModel.getFaceGroupQueries()
-                .b(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     faceGroups.clear();
                     for (FaceGroupQuery query : result) {
                         // Only groups bound to this baby are kept.
@@ -686,8 +689,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (hostActivity != null)
-                            hostActivity.finish();
+                        if (activity != null)
+                            activity.finish();
                     }
                 });
             }
@@ -704,15 +707,14 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         super.onDestroy();
         if (this.faceDetectManager != null)
             faceDetectManager.removeListener(this);
-        // This clears the raw cache that onFaceGroupsLoaded and the new-baby button fill with face
-        // groups.
-        this.application.getAppRawCache().clear();
+        // This resets the raw cache (recognized, selected and grouped items) the detection filled.
+        this.application.getAppRawCache().reset();
 
         if (this.sectionAdapter != null)
             this.sectionAdapter.release();
         // Disposing the container ends the upload and reload subscriptions that were added to it.
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -899,7 +901,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 FaceDetectManager.DetectProgress progress = faceDetectManager.getProgress();
                 if (progress != null) {
                     showProgress(progress.done, progress.total, progress.image);
-                    mFaceDetectProgressView.showPausedState();
+                    mFaceDetectProgressView.showStopped();
                 }
             }
         } else {
@@ -919,15 +921,15 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         Message message = Message.obtain();
         message.what = R.id.MSG_FACE_DETECT_STATUS_DETECT_EMPTY;
         message.obj = babyId;
-        sendMessage(message);
+        dispatchToActivity(message);
     }
 
     private void showProgress(int index, int total, FaceImage faceImage) {
         Logger.debug("index====" + index);
         if (mFaceDetectProgressView != null) {
-            mFaceDetectProgressView.showProgressLayout();
+            mFaceDetectProgressView.showRunning();
             // The index is 0-based and shown 1-based. Index 0 of 20 displays as 1 of 20.
-            mFaceDetectProgressView.setProgress(index+1, total, faceImage);
+            mFaceDetectProgressView.updateProgress(index+1, total, faceImage);
         }
     }
 
@@ -1112,12 +1114,12 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         mFaceDetectProgressView.setVisibility(View.GONE);
         newLayout.setVisibility(View.VISIBLE);
         if (this.mNewPhotoTv != null && !TextUtils.isEmpty(path)) {
-            com.bumptech.glide.f.g_2 options = new com.bumptech.glide.f.g_2()
-                    .w()
-                    .b(new com.bumptech.glide.load.d.a.w(8))
-                    .q(R.drawable.baby_avatar_default)
-                    .o(R.drawable.baby_avatar_default);
-            com.bumptech.glide.f_2.a(mNewPhotoTv).b(path).b(options).a(this.mNewPhotoTv);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .dontAnimate()
+                    .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(8))
+                    .placeholder(R.drawable.baby_avatar_default)
+                    .error(R.drawable.baby_avatar_default);
+            com.bumptech.glide.Glide.with(mNewPhotoTv).load(path).apply(options).into(this.mNewPhotoTv);
         }
         if (mNewBabyText != null && !TextUtils.isEmpty(babyName)) {
             mNewBabyText.setText(mNewBabyText.getResources().getString(R.string.face_detect_is_baby, babyName));
@@ -1223,7 +1225,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             }
         });
         // A time-based tag gives each dialog a distinct tag.
-        confirmDialog.show(this.hostActivity.getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
+        confirmDialog.show(this.activity.getSupportFragmentManager(), String.valueOf(System.currentTimeMillis()));
     }
 
     /**
@@ -1246,10 +1248,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         }
     }
 
-    private ab<Boolean> getSaveFaceGroupObservable(FaceGroup group) {
-        return ab.create(new io.a.ae<Boolean>() {
+    private Observable<Boolean> getSaveFaceGroupObservable(FaceGroup group) {
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
                              @Override
-                             public void a(final ad<Boolean> emitter) throws Exception {
+                             public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
                                  // The binding is set on the group before the writes, so the
                                  // updated group row carries this baby's ID. A single true is
                                  // emitted after both writes.
@@ -1261,8 +1263,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                                  emitter.onNext(true);
                              }
                          }
-        ).subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a());
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void reportPhotoCount(int image_total) {
@@ -1286,7 +1288,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @OnClick(2131493522)
     public void onQuestionTvClick(View view) {
         StatsReporter.reportActionEvent(R.string.event_type_mine, R.string.event_name_mine_feedback);
-        ActivityLauncher.launchWebBrowser(hostActivity, getString(R.string.lable_feedback), "https://support.example/feedback");
+        ActivityLauncher.launchWebBrowser(activity, getString(R.string.lable_feedback), "https://support.example/feedback");
     }
 
     private long lastClickTime = 0;
@@ -1310,7 +1312,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
 
-    @OnClick(R.id.new_baby_find_btn)
+    @OnClick(R.id.new_btn)
     public void onNewFindBtnClick(View view) {
         Bundle bundle = new Bundle();
         new ArrayList<>(FaceDetectFragment.this.application.getAppRawCache().getFaceGroups());

@@ -16,8 +16,9 @@ import com.solderio.time.house.android.vo.FilePath;
 import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.query.FaceGroupQuery;
 
-import io.a.ak;
-import io.a.m.b_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -79,21 +80,21 @@ public class FaceDetectFrgViewModel extends ViewModel {
                         faceRepository.updateFaceGroup(faceGroup);
                     }
                 })
-                .subscribeOn(b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
                 }, throwable -> {
                 });
     }
 
-    public ak<List<FaceGroupQuery>> getFaceGroupQueries() {
+    public Single<List<FaceGroupQuery>> getFaceGroupQueries() {
         return faceRepository.observeFaceGroupList();
     }
 
-    public ak<List<FaceGroup>> getUnboundFaceGroups(long babyId) {
+    public Single<List<FaceGroup>> getUnboundFaceGroups(long babyId) {
         // Keeps a group only when bindedBabyId is 0 and unbindBabyId is null or does not contain
         // babyId as text.
-        return faceRepository.observeUnboundFaceGroups().h(faceItemQueryList -> {
+        return faceRepository.observeUnboundFaceGroups().map(faceItemQueryList -> {
             List<FaceGroup> unBindFaceGroups = new ArrayList<>();
             for (FaceGroupQuery faceItemQuery : faceItemQueryList) {
                 //该组脸部未绑定任何宝宝，且未被当前宝宝解除过绑定
@@ -105,7 +106,7 @@ public class FaceDetectFrgViewModel extends ViewModel {
                 }
             }
             return unBindFaceGroups;
-        }).b(b_2.b()).a(io.a.a.b.a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void removeRecordsOfBaby(long babyId) {
@@ -142,7 +143,7 @@ public class FaceDetectFrgViewModel extends ViewModel {
                 faceRepository.updateFaceGroupByBabyId(faceGroupId);
                 subscriber.onNext(true);
             }
-        }).subscribeOn(b_2.b()).observeOn(io.a.a.b.a_2.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void deleteBabyFaceGroup(long faceGroupId) {
@@ -169,7 +170,7 @@ public class FaceDetectFrgViewModel extends ViewModel {
         return faceRepository.getBaby(babyId);
     }
 
-    public ak<Baby> loadBaby(long babyId) {
+    public Single<Baby> loadBaby(long babyId) {
         return faceRepository.observeBaby(babyId);
     }
 
@@ -177,10 +178,10 @@ public class FaceDetectFrgViewModel extends ViewModel {
         faceRepository.updateAvatarUnposted(babyId, newHashValue);
     }
 
-    public ak<List<FaceGroup>> getFaceGroupsOfBaby(long babyId) {
+    public Single<List<FaceGroup>> getFaceGroupsOfBaby(long babyId) {
         return faceRepository.observeFaceGroups(babyId)
-                .b(b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .h(RecordListHelper::buildFaceGroups);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(RecordListHelper::buildFaceGroups);
     }
 }

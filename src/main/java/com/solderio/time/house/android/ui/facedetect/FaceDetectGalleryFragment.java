@@ -90,12 +90,12 @@ public class FaceDetectGalleryFragment extends BaseFragment {
 
         // These lists are taken from the app cache each time the view is created, replacing the
         // empty lists set at construction. setupGallery needs them in place.
-        faceItems = app.getAppRawCache().g();
-        group = app.getAppRawCache().f();
-        groups = app.getAppRawCache().d();
+        faceItems = app.getAppRawCache().getRecognizedItems();
+        group = app.getAppRawCache().getCurrentGroup();
+        groups = app.getAppRawCache().getRecentGroups();
 
-        checkedItems = app.getAppRawCache().h();
-        unselectedItems = app.getAppRawCache().i();
+        checkedItems = app.getAppRawCache().getUnrecognizedItems();
+        unselectedItems = app.getAppRawCache().getSelectedItems();
         setupGallery();
     }
 
@@ -207,7 +207,7 @@ public class FaceDetectGalleryFragment extends BaseFragment {
         items.addAll(newCheckItems);
         items.addAll(oldCheckItems);
 
-        Map<Integer, List<FaceItem>> tmpResult = app.getAppRawCache().c();
+        Map<Integer, List<FaceItem>> tmpResult = app.getAppRawCache().getItemsByGroup();
         if (fromType == 0) {
             // An existing list is cleared rather than replaced, so anyone holding the same
             // reference sees the new contents.

@@ -80,7 +80,7 @@ public class FaceDetectGalleryView extends FrameLayout implements AdapterView.On
 
         itemsView.setPadding(margin, margin, margin, margin);
         // Images are requested at 200x200 pixels whatever the cell size.
-        requestOptions = new RequestOptions().E().override(200, 200);
+        requestOptions = new RequestOptions().centerCrop().override(200, 200);
     }
 
     @Override

@@ -24,12 +24,12 @@ import java.util.List;
  * indexed by adapter position.
  */
 public class FaceDetectGroupResultAdapter
-        extends BaseRecyclerViewAdapter<FaceGroup, FaceDetectGroupResultAdapter.ViewHolder> {
+        extends BaseRecyclerViewAdapter<FaceDetectGroupResultAdapter.ViewHolder, FaceGroup> {
 
     private LinkedList<Boolean> checkedStates = new LinkedList<>();
     RequestOptions requestOptions = new RequestOptions()
-            .z()
-            .q(R.drawable.glide_place_holder_default);
+            .centerCrop()
+            .placeholder(R.drawable.glide_place_holder_default);
 
     private long currentBabyId;
 

@@ -48,7 +48,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id.empty_layout)
+    @BindView(R.id.emtpy_layout)
     ViewGroup emptyLayout;
     /**
      * 当前操作的baby id

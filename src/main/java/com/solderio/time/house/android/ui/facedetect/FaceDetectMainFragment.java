@@ -79,7 +79,7 @@ public class FaceDetectMainFragment extends BaseFragment {
 
     @OnClick(R.id.start_btn)
     public void onStartBtnClick() {
-        Prefs.b("need_show_detect_main_page", false);
+        Prefs.putBoolean("need_show_detect_main_page", false);
         AppsFlyerLib.getInstance().trackEvent(activity, "智能识别", null);
         ActivityLauncher.launchFaceDetect(getActivity(), getArguments());
         // The host closes after launching, so Back from detection does not return to this intro

@@ -58,7 +58,7 @@ public class FaceDetectPreviewAdapter extends RecyclerView.Adapter {
 
     public FaceDetectPreviewAdapter(Context context) {
         this.context = context;
-        this.requestOptions = new RequestOptions().E().override(300, 300);
+        this.requestOptions = new RequestOptions().centerCrop().override(300, 300);
     }
 
     public void setItems(List<FaceItem> items) {

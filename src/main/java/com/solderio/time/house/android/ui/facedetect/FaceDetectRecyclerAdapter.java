@@ -69,7 +69,7 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
         this.app = (BabyApp) BabyApp.getInstance();
         // Thumbnails are requested at 300 by 300.
         requestOptions = new RequestOptions()
-                .E()
+                .centerCrop()
                 .override(300, 300);
         this.selectMode = selectMode;
     }
@@ -172,8 +172,8 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
             result.add(faceItem);
             result.addAll(oldItems);
         }
-        app.getAppRawCache().d(newItems);
-        app.getAppRawCache().e(oldItems);
+        app.getAppRawCache().setUnrecognizedItems(newItems);
+        app.getAppRawCache().setSelectedItems(oldItems);
         return result;
     }
 
@@ -204,8 +204,8 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
      * @param first true on the initial load, when groups are not auto-selected
      */
     public void syncSelection(boolean first) {
-        Map<Integer, List<FaceItem>> detecteds = app.getAppRawCache().c();
-        FaceGroup detectedBaby = app.getAppRawCache().f();
+        Map<Integer, List<FaceItem>> detecteds = app.getAppRawCache().getItemsByGroup();
+        FaceGroup detectedBaby = app.getAppRawCache().getCurrentGroup();
         for (
                 FaceGroup group : groups) {
             // Groups with an entry in the detection cache take their selection and result list
@@ -331,10 +331,10 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
                     List<FaceGroup> selectedGroups = new ArrayList<>();
                     selectedGroups.add(group);
                     List<FaceItem> items = buildDisplayItems(selectedGroups);
-                    app.getAppRawCache().c(items);
-                    app.getAppRawCache().b(group);
+                    app.getAppRawCache().setRecognizedItems(items);
+                    app.getAppRawCache().setCurrentGroup(group);
                     boolean isSelected = selectedGroupIds.contains(group.groupId);
-                    ActivityLauncher.launchFaceDetectGallery(app, 0, isSelected);
+                    ActivityLauncher.launchFaceDetectGalleryFromContext(app, 0, isSelected);
                 }
             }
         });

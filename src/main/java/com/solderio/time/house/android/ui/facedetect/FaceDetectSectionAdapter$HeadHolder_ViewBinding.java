@@ -25,9 +25,9 @@ public class FaceDetectSectionAdapter$HeadHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.dateTv = Utils.b(source, R.id.date_tv, "field 'dateTv'", TextView.class);
-    view = Utils.a(source, R.id.cancel_select_btn, "field 'cancelSelectBtn' and method 'onCancelSelectBtnClick'");
-    target.cancelSelectBtn = Utils.c(view, R.id.cancel_select_btn, "field 'cancelSelectBtn'", TextView.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cancel_select_btn, "field 'cancelSelectBtn' and method 'onCancelSelectBtnClick'");
+    target.cancelSelectBtn = Utils.castView(view, R.id.cancel_select_btn, "field 'cancelSelectBtn'", TextView.class);
     cancelSelectBtnView = view;
     // ButterKnife's debouncing listener ignores a click that comes right after one it just
     // handled.

@@ -28,8 +28,8 @@ public class FaceDetectSectionAdapter$ItemHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.layout, "field 'mFrameLayout' and method 'onPictureClick'");
-    target.mFrameLayout = Utils.c(view, R.id.layout, "field 'mFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout, "field 'mFrameLayout' and method 'onPictureClick'");
+    target.mFrameLayout = Utils.castView(view, R.id.layout, "field 'mFrameLayout'", FrameLayout.class);
     layoutView = view;
     // Tile clicks go to onPictureClick and check-button clicks to onCheckBtnClick. Both are
     // debounced.
@@ -39,9 +39,9 @@ public class FaceDetectSectionAdapter$ItemHolder_ViewBinding implements Unbinder
         target.onPictureClick(p0);
       }
     });
-    target.mImageView = Utils.b(source, R.id.image_view, "field 'mImageView'", ImageView.class);
-    view = Utils.a(source, R.id.check_btn, "field 'checkBtn' and method 'onCheckBtnClick'");
-    target.checkBtn = Utils.c(view, R.id.check_btn, "field 'checkBtn'", ImageView.class);
+    target.mImageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'mImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.check_btn, "field 'checkBtn' and method 'onCheckBtnClick'");
+    target.checkBtn = Utils.castView(view, R.id.check_btn, "field 'checkBtn'", ImageView.class);
     checkBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class FaceDetectSectionAdapter$ItemHolder_ViewBinding implements Unbinder
         target.onCheckBtnClick(p0);
       }
     });
-    target.state1 = Utils.b(source, R.id.state_btn1, "field 'state1'", ImageView.class);
-    target.state2 = Utils.b(source, R.id.state_btn2, "field 'state2'", ImageView.class);
+    target.state1 = Utils.findRequiredViewAsType(source, R.id.state_btn1, "field 'state1'", ImageView.class);
+    target.state2 = Utils.findRequiredViewAsType(source, R.id.state_btn2, "field 'state2'", ImageView.class);
   }
 
   @Override

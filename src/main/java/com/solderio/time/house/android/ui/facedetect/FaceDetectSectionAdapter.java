@@ -22,7 +22,7 @@ import com.solderio.time.house.android.vo.FaceItem;
 import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.widgets.SectionedRecyclerViewAdapter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -51,7 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * checkable items. Both the section list and the group list are rebuilt by addFaceGroup and
  * setFaceGroups.
  */
-public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
+public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceDetectSectionAdapter.HeadHolder, FaceDetectSectionAdapter.ItemHolder> {
     private Context context;
     /**
      * A copy-on-write list, so the background counter in dataObserver can iterate a snapshot while
@@ -78,8 +78,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
     private LayoutInflater inflater;
     private OnPictureClickListener pictureClickListener;
     private RequestOptions placeholderOptions = new RequestOptions()
-            .q(R.drawable.glide_place_holder_default)
-            .c(i.b);
+            .placeholder(R.drawable.glide_place_holder_default)
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
 
     /**
      * A face id sits in at most one of these two sets, and only after setItemChecked has run for
@@ -100,12 +100,12 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
             if (selectionListener != null) {
                 // Counts checked items off the main thread and reports on the main thread. Each
                 // refresh adds one more disposable until release.
-                observerDisposables.a(
+                observerDisposables.add(
                         FaceDetectSectionAdapter.this
                                 .countCheckedItems()
-                                .b(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .e(checkedCount -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(checkedCount -> {
                                     selectionListener.onSelectionChanged(faceGroups, checkedCount);
                                 })
                 );
@@ -237,7 +237,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
         newGroup.selectResultList = newGroup.faceItemList;
         faceGroups.add(newGroup);
 
-        requestDisposables.a();
+        requestDisposables.clear();
 
         Observable.just(newGroup).flatMap(new Function<FaceGroup, ObservableSource<FaceItem>>() {
             @Override
@@ -276,14 +276,14 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
                         return faceItem;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toList()
                 .subscribe(new SingleObserver<List<FaceItem>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requestDisposables.a(d);
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -455,7 +455,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
         faceGroups.clear();
         faceGroups.addAll(groups);
 
-        requestDisposables.a();
+        requestDisposables.clear();
 
         Observable<FaceGroup> groupsObservable = Observable.fromIterable(faceGroups);
         Observable<FaceItem> itemObservable = groupsObservable
@@ -496,14 +496,14 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
                         return faceItem;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .toList()
                 .subscribe(new SingleObserver<List<FaceItem>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        requestDisposables.a(d);
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -532,7 +532,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
     private void updatePostState(FaceItem faceItem) {
         uploader.
                 getUploadState(babyId, faceItem.faceImageId, true)
-                .a(state -> {
+                .subscribe(state -> {
                     Log.i(FaceDetectSectionAdapter.class.getSimpleName(), "addFileState: normal - > sate = " + state);
                     faceItem.postedState = state;
                     // When the state is known, only ids explicitly checked stay checked. A face
@@ -609,8 +609,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter {
      * Call this when the adapter is discarded, so dataObserver no longer fires.
      */
     public void release() {
-        observerDisposables.a();
-        requestDisposables.a();
+        observerDisposables.clear();
+        requestDisposables.clear();
         unregisterAdapterDataObserver(dataObserver);
     }
 

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -21,7 +21,7 @@ public class FaceImagePreviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field description is passed so that a missing or mistyped view can be reported by name.
-    target.mViewPager = f_2.b(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

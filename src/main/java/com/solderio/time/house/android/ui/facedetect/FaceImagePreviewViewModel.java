@@ -7,7 +7,7 @@ import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
 import com.solderio.time.house.android.vo.FaceItem;
 
-import io.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -49,7 +49,7 @@ public class FaceImagePreviewViewModel extends ViewModel {
                 repository.updateFaceItem(item);
                 e.onNext(true);
             }
-        }).subscribeOn(b_2.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

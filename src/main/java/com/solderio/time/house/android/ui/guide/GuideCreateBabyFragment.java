@@ -60,14 +60,14 @@ import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.vo.Resource;
 import com.bumptech.glide.Glide;
-import com.velravan.android.helper.ContextHolder;
+import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.user.UserManager;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.solnorex.library.SolnoRexClient;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
@@ -126,17 +126,17 @@ public class GuideCreateBabyFragment extends BaseFragment {
     ImageView imvGenderGirl;
     @BindView(R.id.txv_gender_girl)
     TextView txvGenderGirl;
-    @BindView(R.id.linBabyGenderChoice)
+    @BindView(R.id.lin_baby_gender_choice)
     View linBabyGenderChoice;
-    @BindView(R.id.linBabyGender)
+    @BindView(R.id.lin_baby_gender)
     LinearLayout linBabyGender;
     @BindView(R.id.txv_baby_born)
     TextView txvBabyBorn;
-    @BindView(R.id.lin_baby_birthday)
+    @BindView(R.id.lin_baby_birthday_choice)
     View linBabyBirthday;
     @BindView(R.id.txv_baby_create)
     TextView txvBabyCreate;
-    @BindView(R.id.lin_invte_code)
+    @BindView(R.id.rel_baby_invite_code)
     View viewInviteCode;
     ObjectAnimator genderAnimator;
 
@@ -201,7 +201,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
         // On success the response data is read as BabyInfoResp to get the new baby id, then the
         // record list is shown and the host activity closes. Errors show the server message when
         // there is one, else a generic connection hint.
-        viewModel.getCreateResult().observe(this, new Observer<Resource<Baby>>() {
+        viewModel.getBabyLiveData().observe(this, new Observer<Resource<Baby>>() {
             @Override
             public void onChanged(@Nullable Resource<Baby> babyResource) {
                 if (babyResource == null) return;
@@ -266,7 +266,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
     @Override
     public void onStop() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
 
         super.onStop();
@@ -292,14 +292,14 @@ public class GuideCreateBabyFragment extends BaseFragment {
     private void showLogoutSheet() {
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(Arrays.asList(getString(R.string.bottom_sheet_login_out), getString(R.string.bottom_sheet_cancel)))
-                .setOnItemClickListener(s -> {
+                .setOnItemClickListener2(s -> {
                     // Items are matched by their display text, so cancel falls through and does
                     // nothing.
                     if(s.equals(getString(R.string.bottom_sheet_login_out))) {
                         logout();
                     }
                 })
-                .show(getFragmentManager());
+                .showDialog(getFragmentManager());
     }
 
     private void logout() {
@@ -328,20 +328,20 @@ public class GuideCreateBabyFragment extends BaseFragment {
      * every case.
      */
     private void clearLocalData() {
-        ab
+        Observable
                 .just("clear")
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(s -> {
-                    viewModel.clearLocalData();
-                    Glide.b(getActivity().getApplicationContext()).h();
-                    UserManager.clear();
-                    Prefs.b("KEY_RECENT_VISIT_BABY_ID", -1L);
+                    viewModel.clearRecords();
+                    Glide.get(getActivity().getApplicationContext()).clearDiskCache();
+                    UserManager.clearUser();
+                    Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", -1L);
                     SolnoRexClient.setUserId("");
                     return true;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
-                    Glide.b(getActivity().getApplicationContext()).g();
+                    Glide.get(getActivity().getApplicationContext()).clearMemory();
                     hideLoading();
                     if (activity instanceof BabyCreateActivity) {
                         activity.onLeaveGuide();
@@ -349,9 +349,9 @@ public class GuideCreateBabyFragment extends BaseFragment {
                     ActivityLauncher.launchLogin(activity);
                 });
     }
-    @OnClick(R.id.lin_invte_code)
+    @OnClick(R.id.rel_baby_invite_code)
     public void onInvteCode(View view) {
-        ActivityLauncher.launchInviteCode(getActivity());
+        ActivityLauncher.launchBabyInviteInput(getActivity());
     }
 
     @OnClick(R.id.txv_baby_create)
@@ -410,7 +410,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
                 .withBirthday(birthday)
                 .withRelationship(relationship)
                 .withSex(gender);
-        viewModel.createBaby(babyReq);
+        viewModel.setBabyRequest(babyReq);
     }
 
     private void createBabyOffline() {
@@ -473,8 +473,8 @@ public class GuideCreateBabyFragment extends BaseFragment {
         baby.setRelationShipInfo(rs);//设置宝宝的家庭关系Entity
         baby.setRelativesNum(1);//创建本地宝宝时，只有一个家庭成员，就是自己
         //头像
-        baby.setAvatarUrl(FaceRecordManager.getInstance().getAvatarUrl());
-        baby.setAvatarThumbUrl(FaceRecordManager.getInstance().getAvatarUrl());
+        baby.setAvatarUrl(FaceRecordManager.getInstance().getCoverPath());
+        baby.setAvatarThumbUrl(FaceRecordManager.getInstance().getCoverPath());
         baby.setSex(gender);//1:男 2:女
 
         //亲属类型为妈妈或爸爸时，设置对应的数量为1
@@ -489,32 +489,32 @@ public class GuideCreateBabyFragment extends BaseFragment {
         // while a save is pending.
         txvBabyCreate.setEnabled(false);//避免保存一次后,一直点击保存
 
-        disposables.a(
-                viewModel.saveLocalBaby(baby)
-                        .c(new Consumer<Disposable>() {
+        disposables.add(
+                viewModel.saveBaby(baby)
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 //存起人脸数据
                                 uploadFaceGroups(babyID);
                             }
                         })
-                        .b(Schedulers.b())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new Action() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action() {
                             @Override
                             public void run() throws Exception {
                                 AppsFlyerLib.getInstance().trackEvent(activity, "离线创建宝宝", null);
-                                StatsReporter.reportEvent(R.string.event_type_offline_use,
+                                StatsReporter.reportActionEvent(R.string.event_type_offline_use,
                                         R.string.event_name_offline_use_baby_create);
                                 // KEY_AI_SKIP is set only by newInstanceForAiSkip and only adds
                                 // this extra event.
                                 if (getArguments().getBoolean("KEY_AI_SKIP", false)) {
-                                    StatsReporter.reportEvent(R.string.event_type_offline_use,
+                                    StatsReporter.reportActionEvent(R.string.event_type_offline_use,
                                             R.string.event_name_offline_use_ai_skip_create_baby);
                                 }
-                                List<FaceGroup> faceGroupList = FaceRecordManager.getInstance().getFaceGroups();
+                                List<FaceGroup> faceGroupList = FaceRecordManager.getInstance().getGroups();
                                 if (faceGroupList != null && faceGroupList.size() > 0) {
-                                    StatsReporter.reportEvent(R.string.event_type_offline_use,
+                                    StatsReporter.reportActionEvent(R.string.event_type_offline_use,
                                             R.string.event_name_offline_use_scaned_create);
                                 }
                                 StatsReporter.reportEventValue(getString(R.string.event_type_offline_create),
@@ -522,15 +522,15 @@ public class GuideCreateBabyFragment extends BaseFragment {
                                         FaceRecordManager.getInstance().getPhotoCount());
 
                                 txvBabyCreate.setEnabled(true);
-                                Prefs.b("KEY_RECENT_VISIT_BABY_ID", babyID);
-                                Prefs.b("KEY_LOCALBABY_ID", babyID);
+                                Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyID);
+                                Prefs.putLong("KEY_LOCALBABY_ID", babyID);
                                 ((BabyApp)app).handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
                                 ((BabyApp)app).handleMobEmptyMessage(R.id.APP_MSG_ACTION_FACE_DETECT);
                                 // Navigation runs only while the fragment is still attached to an
                                 // activity.
                                 if (activity != null) {
                                     activity.onLeaveGuide();
-                                    ActivityLauncher.launchMain(activity);
+                                    ActivityLauncher.launchBabyTimeHome(activity);
                                     activity.finish();
                                 }
                             }
@@ -546,7 +546,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
 
     private void loadDefaultBirthday() {
-        defaultBirthday = BabyDateUtils.getCurrentDate();
+        defaultBirthday = BabyDateUtils.getTodayDate();
     }
 
     /**
@@ -555,7 +555,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
      * saves nothing.
      */
     private void uploadFaceGroups(long babyID) {
-        List<FaceGroup> faceGroupList = FaceRecordManager.getInstance().getFaceGroups();
+        List<FaceGroup> faceGroupList = FaceRecordManager.getInstance().getGroups();
         if (null == faceGroupList || faceGroupList.size() == 0) {
             return;
         }
@@ -591,7 +591,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
         }
 
         //把人脸分析结果生成记录
-        ArrayList<Record> recordAnalysisList = FaceRecordManager.getInstance().createRecords(selectResultFaces, babyID);//生成对应的分析为人脸的记录
+        ArrayList<Record> recordAnalysisList = FaceRecordManager.getInstance().buildUnpostedRecords(selectResultFaces, babyID);//生成对应的分析为人脸的记录
         viewModel.saveRecords(recordAnalysisList);
     }
 
@@ -607,10 +607,10 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
         // The picker gets the mom and dad entries and the current choice; 3 is the request code
         // handled in onActivityResult.
-        ActivityLauncher.launchRelationshipSelect(activity, this, 0, list, checkedRelationship, 3);
+        ActivityLauncher.launchRelationshipList(activity, this, 0, list, checkedRelationship, 3);
     }
 
-    @OnClick(R.id.lin_babyGender_boy)
+    @OnClick(R.id.lin_baby_boy)
     public void onChoiceBoy(View view) {
         viewInviteCode.setVisibility(View.GONE);
 
@@ -659,7 +659,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
         genderAnimator.start();
     }
 
-    @OnClick(R.id.lin_babyGender_girl)
+    @OnClick(R.id.lin_baby_girl)
     public void onChoiceGirl(View view) {
         viewInviteCode.setVisibility(View.GONE);
 
@@ -746,7 +746,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
                 rbRelationshipOther.setText(checkedRelationship.getRsName());
             }
             rbRelationshipOther.setTextColor(
-                    ContextCompat.getColor(ContextHolder.getContext(), R.color.black_10));
+                    ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_10));
             // clearCheck leaves neither mom nor dad checked, so the checked id becomes -1 and both
             // create methods fall back to checkedRelationship. The group listener does nothing
             // here because it only reacts when mom or dad is checked.
@@ -759,7 +759,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
                 ViewUtils.setTopDrawable(rbRelationshipOther, rsColor);
             }
             rbRelationshipOther.setTextColor(
-                    ContextCompat.getColor(ContextHolder.getContext(), R.color.gray_light_18));
+                    ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_light_18));
         }
     }
 
@@ -801,7 +801,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
         linBabyBirthday.setVisibility(View.VISIBLE);
         // The label starts at today's date, so dismissing the picker without choosing still leaves
         // a date the create methods can parse.
-        txvBabyBorn.setText(BabyDateUtils.formatCurrentDate(getString(R.string.lable_date_format)));
+        txvBabyBorn.setText(BabyDateUtils.formatNow(getString(R.string.lable_date_format)));
         showBirthdayPicker();
     }
 
@@ -836,20 +836,20 @@ public class GuideCreateBabyFragment extends BaseFragment {
         }
 
         DatePicker picker = new DatePicker(activity, 0);
-        picker.v(R.string.lable_baby_born_from);
-        picker.b(false);
-        picker.j(true);
-        picker.q(ContextCompat.getColor(getContext(), R.color.red_title));
-        picker.o(ContextCompat.getColor(getContext(), R.color.red_title));
-        picker.y(ContextCompat.getColor(getContext(), R.color.white));
-        picker.i(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
-        picker.i(ContextCompat.getColor(getContext(), R.color.gray_light_17));
-        picker.c(minYear, minMonth, minDay);
-        picker.d(arrayOfDefaultBirthday[0], arrayOfDefaultBirthday[1], arrayOfDefaultBirthday[2]);
+        picker.setTitleText(R.string.lable_baby_born_from);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setCycleDisable(true);
+        picker.setTopLineColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        picker.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        picker.setTopBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
+        picker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
+        picker.setRangeStart(minYear, minMonth, minDay);
+        picker.setRangeEnd(arrayOfDefaultBirthday[0], arrayOfDefaultBirthday[1], arrayOfDefaultBirthday[2]);
         // Each of year, month and day is checked on its own against 1950/1/1 and today. Any field
         // out of range is replaced by today's field, e.g. with today at month 3 day 10 and the
         // text at month 5 day 20, the result is month 3 day 10.
-        picker.e((minYear <= defYear && defYear <= arrayOfDefaultBirthday[0]) ? defYear : arrayOfDefaultBirthday[0], (minMonth <= defMonth && defMonth <= arrayOfDefaultBirthday[1]) ? defMonth : arrayOfDefaultBirthday[1], (minDay <= defDay && defDay <= arrayOfDefaultBirthday[2]) ? defDay : arrayOfDefaultBirthday[2]);
+        picker.setSelectedItem((minYear <= defYear && defYear <= arrayOfDefaultBirthday[0]) ? defYear : arrayOfDefaultBirthday[0], (minMonth <= defMonth && defMonth <= arrayOfDefaultBirthday[1]) ? defMonth : arrayOfDefaultBirthday[1], (minDay <= defDay && defDay <= arrayOfDefaultBirthday[2]) ? defDay : arrayOfDefaultBirthday[2]);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
@@ -868,9 +868,9 @@ public class GuideCreateBabyFragment extends BaseFragment {
                 showBabyViews();
             }
         });
-        picker.t();
-        TextView cancelText = picker.B();
-        TextView okText = picker.C();
+        picker.show();
+        TextView cancelText = picker.getCancelButton();
+        TextView okText = picker.getSubmitButton();
         // The button texts are blanked so only their background images show.
         cancelText.setText("");
         okText.setText("");

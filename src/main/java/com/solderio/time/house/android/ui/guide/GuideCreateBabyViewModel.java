@@ -17,7 +17,6 @@ import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.Resource;
 import com.velravan.android.network.NineteenBaseResponse;
 
-import io.a.g.e.a.p;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -61,10 +60,10 @@ public class GuideCreateBabyViewModel extends ViewModel {
 
     /**
      * The baby is saved before its relationship. getRelationShipInfo() is read inside the block
-     * passed to p, not when saveBaby is called.
+     * passed to fromAction, not when saveBaby is called.
      */
     public Completable saveBaby(Baby baby) {
-        return new p(() -> {
+        return Completable.fromAction(() -> {
             babyRepository.saveBaby(baby);
             babyRepository.saveRelationship(baby.getRelationShipInfo());
         });
@@ -94,7 +93,7 @@ public class GuideCreateBabyViewModel extends ViewModel {
         requestLiveData.setValue(babyReq);
     }
 
-    public LiveData<Resource<NineteenBaseResponse>> getCreateResult() {
+    public LiveData<Resource<NineteenBaseResponse>> logout() {
         return createRepository.logout();
     }
 

@@ -20,7 +20,7 @@ import com.solderio.time.house.android.AppExecutors;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.api.req.BabyReq;
 import com.solderio.time.house.android.component.AppInitializer;
-import com.solderio.time.house.android.glide.GlideHelper;
+import com.bumptech.glide.Glide;
 import com.solderio.time.house.android.service.SyncService;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.BindPhoneActivity;
@@ -119,7 +119,7 @@ public class BindPhoneFragment extends BaseFragment {
 
         // An empty or absent profile URL hides the image view instead of loading nothing into it.
         if (!TextUtils.isEmpty(profileImageUrl)) {
-            GlideHelper.with(this).load(profileImageUrl).into(binding.imvProfileImage);
+            Glide.with(this).load(profileImageUrl).into(binding.imvProfileImage);
         } else {
             binding.imvProfileImage.setVisibility(View.GONE);
         }
@@ -287,10 +287,10 @@ public class BindPhoneFragment extends BaseFragment {
                             // called.
                             switch (resource.status) {
                                 case LOADING:
-                                    showLoadingDialog("同步离线数据中");
+                                    showLoading("同步离线数据中");
                                     break;
                                 case SUCCESS:
-                                    hideLoadingDialog();
+                                    hideLoading();
                                     StatsReporter.reportActionEvent(R.string.event_type_offline_use, R.string.event_name_offline_use_baby_sync_success);
                                     activity.startService(new Intent(activity, SyncService.class));
                                     finishLoginFlow();
@@ -299,7 +299,7 @@ public class BindPhoneFragment extends BaseFragment {
                                 case CONNECT_ERROR:
                                 case SERVER_ERROR:
                                     ToastUtils.showShortImmediateRes(R.string.hint_connect_error);
-                                    hideLoadingDialog();
+                                    hideLoading();
                                     StatsReporter.reportActionEvent(R.string.event_type_offline_use, R.string.event_name_offline_use_baby_sync_fail);
                                     activity.startService(new Intent(activity, SyncService.class));
                                     break;
@@ -318,9 +318,9 @@ public class BindPhoneFragment extends BaseFragment {
      * from-type. Type 1 only finishes; every other value opens the home screen first.
      */
     private void finishLoginFlow() {
-        MessageHelper.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
-        MessageHelper.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_LOGIN);
-        MessageHelper.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_LOGIN);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
         int fromType = getArguments().getInt("KEY_LOGIN_FROM", 0);
         switch (fromType) {
             case 1:

@@ -73,7 +73,7 @@ import com.xiaomi.account.openauth.XiaomiOAuthFuture;
 import com.xiaomi.account.openauth.XiaomiOAuthResults;
 import com.xiaomi.account.openauth.XiaomiOAuthorize;
 
-import logging.core.Logger;
+import com.ralbetec.babybus.core.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -149,7 +149,7 @@ public class LoginQuickFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the injected fields are set for every later
         // lifecycle step.
-        AppInitializer.getInstance().inject(this);
+        AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         // Requires an arguments bundle, so instances must come from newInstance or
         // newInstanceFrom.
@@ -236,7 +236,7 @@ public class LoginQuickFragment extends BaseFragment {
             public void onChanged(@Nullable Resource<NineteenUserEntity> resource) {
                 switch (resource.status) {
                     case SUCCESS:
-                        String phone = binding.getValue().phoneEdit.getText().toString();
+                        String phone = binding.getValue().edtLoginQuickPhone.getText().toString();
                         // Spaces are removed because PhoneUtils.formatPhoneInput inserts them
                         // while typing. The saved number then matches the digits sent at login.
                         viewModel.saveLoginPhone(phone.replace(" ", ""));
@@ -253,7 +253,7 @@ public class LoginQuickFragment extends BaseFragment {
                                     .show();
                         }
 
-                        binding.getValue().loginButton.showNormalState();
+                        binding.getValue().processButtonForLogin.showNormal();
                         break;
                     case MUST_PERFECT_INFO:
                         trackLoginSuccess();
@@ -290,7 +290,7 @@ public class LoginQuickFragment extends BaseFragment {
 
     private void initInputWatchers() {
         //add watchers for input events
-        binding.getValue().phoneEdit.addTextChangedListener(new TextWatcher() {
+        binding.getValue().edtLoginQuickPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -299,7 +299,7 @@ public class LoginQuickFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every edit reformats the phone field and re-evaluates whether login is allowed.
-                PhoneUtils.formatPhoneInput(s, start, before, binding.getValue().phoneEdit);
+                PhoneUtils.formatPhoneInput(s, start, before, binding.getValue().edtLoginQuickPhone);
                 updateLoginButtonState();
             }
 
@@ -309,7 +309,7 @@ public class LoginQuickFragment extends BaseFragment {
             }
         });
 
-        binding.getValue().smsCodeEdit.addTextChangedListener(new TextWatcher() {
+        binding.getValue().edtLoginQuickSmscode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -326,7 +326,7 @@ public class LoginQuickFragment extends BaseFragment {
             }
         });
 
-        binding.getValue().passwordEdit.addTextChangedListener(new TextWatcher() {
+        binding.getValue().password.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -347,7 +347,7 @@ public class LoginQuickFragment extends BaseFragment {
         // Set after the watchers are attached, so the restored number is formatted and the button
         // state is computed.
         String savedPhone = viewModel.getSavedLoginPhone();
-        binding.getValue().phoneEdit.setText(savedPhone);
+        binding.getValue().edtLoginQuickPhone.setText(savedPhone);
     }
 
     /**
@@ -356,18 +356,18 @@ public class LoginQuickFragment extends BaseFragment {
      */
     private void updateLoginButtonState() {
         if (isSmsLoginMode) {
-            if (TextUtils.isEmpty(binding.getValue().phoneEdit.getText().toString())
-                    || TextUtils.isEmpty(binding.getValue().smsCodeEdit.getText().toString())) {
-                binding.getValue().loginButton.showDisabledState();
+            if (TextUtils.isEmpty(binding.getValue().edtLoginQuickPhone.getText().toString())
+                    || TextUtils.isEmpty(binding.getValue().edtLoginQuickSmscode.getText().toString())) {
+                binding.getValue().processButtonForLogin.showUnable();
             } else {
-                binding.getValue().loginButton.showNormalState();
+                binding.getValue().processButtonForLogin.showNormal();
             }
         } else {
-            if (TextUtils.isEmpty(binding.getValue().phoneEdit.getText().toString())
-                    || TextUtils.isEmpty(binding.getValue().passwordEdit.getText().toString())) {
-                binding.getValue().loginButton.showDisabledState();
+            if (TextUtils.isEmpty(binding.getValue().edtLoginQuickPhone.getText().toString())
+                    || TextUtils.isEmpty(binding.getValue().password.getText().toString())) {
+                binding.getValue().processButtonForLogin.showUnable();
             } else {
-                binding.getValue().loginButton.showNormalState();
+                binding.getValue().processButtonForLogin.showNormal();
             }
         }
     }
@@ -382,19 +382,19 @@ public class LoginQuickFragment extends BaseFragment {
             return;
         }
 
-        binding.getValue().loginButton.showNormalState();
+        binding.getValue().processButtonForLogin.showNormal();
 
         hideLoading();
 
         switch (resource.status) {
             case SUCCESS:
-                String phone = binding.getValue().phoneEdit.getText().toString();
+                String phone = binding.getValue().edtLoginQuickPhone.getText().toString();
                 viewModel.saveLoginPhone(phone.replace(" ", ""));
                 performOfflineSyncThenLogin();
                 break;
             case CONNECT_ERROR:
             case SERVER_ERROR:
-                binding.getValue().loginButton.showNormalState();
+                binding.getValue().processButtonForLogin.showNormal();
                 break;
             case ERROR:
                 if (resource.responseData != null
@@ -431,7 +431,7 @@ public class LoginQuickFragment extends BaseFragment {
 
     public void onSendSmscode(View view) {
         // Spaces added by the formatter are removed before validation and sending.
-        String phone = binding.getValue().phoneEdit.getText().toString().replaceAll(" ", "");
+        String phone = binding.getValue().edtLoginQuickPhone.getText().toString().replaceAll(" ", "");
         // Taps within 1000 ms of the last accepted one are ignored. For example, taps at 5000 and
         // 5600 ms keep only the first, and one at 6000 ms is accepted. The time is stored before
         // validation, so a tap that fails validation still blocks the next second.
@@ -464,7 +464,7 @@ public class LoginQuickFragment extends BaseFragment {
         NineteenSendSmsCaptchaReq req = new NineteenSendSmsCaptchaReq()
                 .withPhone(phone);
         viewModel.sendSmsCaptcha(req);
-        binding.getValue().smsCodeEdit.requestFocus();
+        binding.getValue().edtLoginQuickSmscode.requestFocus();
     }
 
     /**
@@ -491,8 +491,8 @@ public class LoginQuickFragment extends BaseFragment {
 
 
     public void submitSmsLogin() {
-        String phone = binding.getValue().phoneEdit.getText().toString().replaceAll(" ", "");
-        String smsCaptcha = binding.getValue().smsCodeEdit.getText().toString();
+        String phone = binding.getValue().edtLoginQuickPhone.getText().toString().replaceAll(" ", "");
+        String smsCaptcha = binding.getValue().edtLoginQuickSmscode.getText().toString();
         long now = SystemClock.elapsedRealtime();
         if (now - lastLoginClickTime < 1000L) {
             return;
@@ -524,7 +524,7 @@ public class LoginQuickFragment extends BaseFragment {
         // loginType is set only after local validation passes. trackLoginSuccess reports this
         // value when the result arrives.
         loginType = LOGIN_TYPE_SMS;
-        binding.getValue().loginButton.showLoadingState();
+        binding.getValue().processButtonForLogin.showLoading();
 
         NineteenRegisterWithPhoneAndOAuthReq req = new NineteenRegisterWithPhoneAndOAuthReq()
                 .withPhone(phone).withCaptchaNo(smsCaptcha);
@@ -532,8 +532,8 @@ public class LoginQuickFragment extends BaseFragment {
     }
 
     public void submitPasswordLogin() {
-        String phone = binding.getValue().phoneEdit.getText().toString().replaceAll(" ", "");
-        String password = binding.getValue().passwordEdit.getText().toString();
+        String phone = binding.getValue().edtLoginQuickPhone.getText().toString().replaceAll(" ", "");
+        String password = binding.getValue().password.getText().toString();
 
         long now = SystemClock.elapsedRealtime();
         if (now - lastPasswordLoginClickTime < 1000L) {
@@ -573,7 +573,7 @@ public class LoginQuickFragment extends BaseFragment {
 
         StatsReporter.reportEventWithKey(R.string.event_type_login_type, "loginButtonTap", "password");
         loginType = LOGIN_TYPE_PASSWORD;
-        binding.getValue().loginButton.showLoadingState();
+        binding.getValue().processButtonForLogin.showLoading();
 
 
         NineteenLoginWithPhoneReq req = new NineteenLoginWithPhoneReq()
@@ -590,21 +590,21 @@ public class LoginQuickFragment extends BaseFragment {
     public void onPasswordModeChange(View view) {
         // Compares against the shared PasswordTransformationMethod instance to tell whether the
         // field is currently masked.
-        if (binding.getValue().passwordEdit.getTransformationMethod()
+        if (binding.getValue().password.getTransformationMethod()
                 == PasswordTransformationMethod.getInstance()) {
 
-            binding.getValue().passwordEdit.setTransformationMethod(
+            binding.getValue().password.setTransformationMethod(
                     HideReturnsTransformationMethod.getInstance());
-            binding.getValue().passwordModeIcon.setImageResource(R.drawable.input_passwd_hide);
+            binding.getValue().ivPasswordMode.setImageResource(R.drawable.input_passwd_hide);
         } else {
-            binding.getValue().passwordEdit.setTransformationMethod(
+            binding.getValue().password.setTransformationMethod(
                     PasswordTransformationMethod.getInstance());
-            binding.getValue().passwordModeIcon.setImageResource(R.drawable.input_passwd_show);
+            binding.getValue().ivPasswordMode.setImageResource(R.drawable.input_passwd_show);
         }
 
         // Keeps the cursor at the end after the transformation is swapped.
-        binding.getValue().passwordEdit.setSelection(
-                binding.getValue().passwordEdit.getText().toString().length());
+        binding.getValue().password.setSelection(
+                binding.getValue().password.getText().toString().length());
     }
 
     public void onChangeLoginMethod(View view) {
@@ -612,20 +612,20 @@ public class LoginQuickFragment extends BaseFragment {
 
         if (isSmsLoginMode) {
             //显示短信登录界面
-            binding.getValue().smsLayout.setVisibility(View.VISIBLE);
-            binding.getValue().passwordLayout.setVisibility(View.GONE);
+            binding.getValue().linLoginForSmscode.setVisibility(View.VISIBLE);
+            binding.getValue().linLoginForPasswd.setVisibility(View.GONE);
 
-            binding.getValue().titleText.setText(R.string.lable_login_title_for_smscode);
-            binding.getValue().descText.setText(R.string.lable_login_desc_for_smscode);
-            binding.getValue().changeLoginText.setText(R.string.lable_login_for_passwd);
+            binding.getValue().txvLoginTitle.setText(R.string.lable_login_title_for_smscode);
+            binding.getValue().txvLoginDesc.setText(R.string.lable_login_desc_for_smscode);
+            binding.getValue().txvLoginMethod.setText(R.string.lable_login_for_passwd);
         } else {
             //显示密码登录界面
-            binding.getValue().smsLayout.setVisibility(View.GONE);
-            binding.getValue().passwordLayout.setVisibility(View.VISIBLE);
+            binding.getValue().linLoginForSmscode.setVisibility(View.GONE);
+            binding.getValue().linLoginForPasswd.setVisibility(View.VISIBLE);
 
-            binding.getValue().titleText.setText(R.string.lable_login_title_for_passwd);
-            binding.getValue().descText.setText(R.string.lable_login_desc_for_passwd);
-            binding.getValue().changeLoginText.setText(R.string.lable_login_no_need_passwd);
+            binding.getValue().txvLoginTitle.setText(R.string.lable_login_title_for_passwd);
+            binding.getValue().txvLoginDesc.setText(R.string.lable_login_desc_for_passwd);
+            binding.getValue().txvLoginMethod.setText(R.string.lable_login_no_need_passwd);
         }
         // The required second field changes with the mode, so the button state is recomputed.
         updateLoginButtonState();
@@ -654,11 +654,11 @@ public class LoginQuickFragment extends BaseFragment {
 
                 if (binding != null
                         && binding.getValue() != null
-                        && binding.getValue().sendSmscodeText != null) {
-                    binding.getValue().sendSmscodeText.setEnabled(false);
+                        && binding.getValue().txvSendSmscode != null) {
+                    binding.getValue().txvSendSmscode.setEnabled(false);
                     String tail = String.format(getString(R.string.lable_user_resend_sms_time_left),
                             String.valueOf(millisUntilFinished / 1000));
-                    binding.getValue().sendSmscodeText.setText(tail);
+                    binding.getValue().txvSendSmscode.setText(tail);
                 } else {
                     return;
                 }
@@ -671,9 +671,9 @@ public class LoginQuickFragment extends BaseFragment {
 
                 if (binding != null
                         && binding.getValue() != null
-                        && binding.getValue().sendSmscodeText != null) {
-                    binding.getValue().sendSmscodeText.setEnabled(true);
-                    binding.getValue().sendSmscodeText.setText(R.string.lable_resend);
+                        && binding.getValue().txvSendSmscode != null) {
+                    binding.getValue().txvSendSmscode.setEnabled(true);
+                    binding.getValue().txvSendSmscode.setText(R.string.lable_resend);
                     cancel();
                 } else {
                     return;
@@ -963,7 +963,7 @@ public class LoginQuickFragment extends BaseFragment {
                     Message msg = Message.obtain();
                     msg.what = R.id.APP_MSG_ACTION_RECORD_COUNT;
                     msg.obj = recordCount;
-                    sendMessage(msg);
+                    postMessage(msg);
 
                     final BabyReq babyReq = new BabyReq()
                             .withBabyID(relationship.baby.getBabyID())
@@ -1023,7 +1023,7 @@ public class LoginQuickFragment extends BaseFragment {
                                             activity.startService(new Intent(activity, SyncService.class));
                                             break;
                                         case LOADING:
-                                            showLoadingMessage("同步离线数据中");
+                                            showLoading("同步离线数据中");
                                             break;
                                     }
                                 }
@@ -1052,12 +1052,12 @@ public class LoginQuickFragment extends BaseFragment {
         if (activity != null && activity instanceof BaseActivity) {
             // 未保存图片上传token时给出提示
             if (TextUtils.isEmpty(UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()))) {
-                ((BaseActivity) activity).showRecordPrompt();
+                ((BaseActivity) activity).refreshUploadToken();
             }
         }
         activity.startService(new Intent(activity, LoadAppConfigService.class));
-        messageHandler.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
-        messageHandler.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
         // loginFrom 0 (no argument) takes the default branch, which behaves like
         // LOGIN_FROM_GO_HOME. LOGIN_FROM_STAY only finishes the activity below.
         switch (loginFrom) {
@@ -1086,7 +1086,7 @@ public class LoginQuickFragment extends BaseFragment {
      * Debug-only path. Clears the phone field and sets the crypto type in NineteenConfig to NONE.
      */
     private void resetEnvironment() {
-        binding.getValue().phoneEdit.getText().clear();
+        binding.getValue().edtLoginQuickPhone.getText().clear();
         NineteenConfig.loadConfigs().setCryptoType(CryptoType.NONE);
         ToastUtils.showShortImmediate("");
     }

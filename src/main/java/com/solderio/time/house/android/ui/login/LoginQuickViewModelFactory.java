@@ -1,9 +1,9 @@
 package com.solderio.time.house.android.ui.login;
 
-import b.g_2;
+import dagger.MembersInjector;
 
-import b.a.e_2;
-import b.a.j;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.UserRepository;
@@ -11,12 +11,12 @@ import com.solderio.time.house.android.repository.UserRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a new LoginQuickViewModel on every c() call; nothing is cached here.
+ * Builds a new LoginQuickViewModel on every get() call; nothing is cached here.
  */
-public final class LoginQuickViewModelFactory implements e_2 {
+public final class LoginQuickViewModelFactory implements Factory<LoginQuickViewModel> {
   private static final boolean $assertionsOff;
 
-  private final g_2<LoginQuickViewModel> membersInjector;
+  private final MembersInjector<LoginQuickViewModel> membersInjector;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class LoginQuickViewModelFactory implements e_2 {
   }
 
   public LoginQuickViewModelFactory(
-      g_2<LoginQuickViewModel> membersInjector,
+      MembersInjector<LoginQuickViewModel> membersInjector,
       Provider<UserRepository> userRepositoryProvider,
       Provider<BabyRepository> babyRepositoryProvider) {
     if (!$assertionsOff && membersInjector == null) {
@@ -47,7 +47,7 @@ public final class LoginQuickViewModelFactory implements e_2 {
   }
 
   @Override
-  public Object c() {
+  public LoginQuickViewModel get() {
     return createInstance();
   }
 
@@ -56,13 +56,13 @@ public final class LoginQuickViewModelFactory implements e_2 {
    * BabyRepository they supply at that moment.
    */
   public LoginQuickViewModel createInstance() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new LoginQuickViewModel(userRepositoryProvider.get(), babyRepositoryProvider.get()));
   }
 
-  public static e_2<LoginQuickViewModel> create(
-      g_2<LoginQuickViewModel> membersInjector,
+  public static Factory<LoginQuickViewModel> create(
+      MembersInjector<LoginQuickViewModel> membersInjector,
       Provider<UserRepository> userRepositoryProvider,
       Provider<BabyRepository> babyRepositoryProvider) {
     return new LoginQuickViewModelFactory(

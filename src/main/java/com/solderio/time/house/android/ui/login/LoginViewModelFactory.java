@@ -1,18 +1,18 @@
 package com.solderio.time.house.android.ui.login;
 
-import b.g_2;
+import dagger.MembersInjector;
 
-import b.a.e_2;
-import b.a.j;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.solderio.time.house.android.repository.UserRepository;
 
 import javax.inject.Provider;
 
-public final class LoginViewModelFactory implements e_2 {
+public final class LoginViewModelFactory implements Factory<LoginViewModel> {
   private static final boolean $assertionsOff;
 
-  private final g_2<LoginViewModel> membersInjector;
+  private final MembersInjector<LoginViewModel> membersInjector;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class LoginViewModelFactory implements e_2 {
   }
 
   public LoginViewModelFactory(
-      g_2<LoginViewModel> membersInjector,
+      MembersInjector<LoginViewModel> membersInjector,
       Provider<UserRepository> userRepositoryProvider) {
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
@@ -35,7 +35,7 @@ public final class LoginViewModelFactory implements e_2 {
   }
 
   @Override
-  public Object c() {
+  public LoginViewModel get() {
     return createInstance();
   }
 
@@ -44,12 +44,12 @@ public final class LoginViewModelFactory implements e_2 {
    * membersInjector to j.a, returning its result.
    */
   public LoginViewModel createInstance() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector, new LoginViewModel(userRepositoryProvider.get()));
   }
 
-  public static e_2<LoginViewModel> create(
-      g_2<LoginViewModel> membersInjector,
+  public static Factory<LoginViewModel> create(
+      MembersInjector<LoginViewModel> membersInjector,
       Provider<UserRepository> userRepositoryProvider) {
     // Returns a new factory on every call.
     return new LoginViewModelFactory(membersInjector, userRepositoryProvider);

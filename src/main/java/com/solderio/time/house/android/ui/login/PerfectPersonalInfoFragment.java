@@ -141,12 +141,12 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
         }
         switch (requestCode) {
             case UCrop.REQUEST_CROP:
-                final Uri resultUri = UCrop.a(data);
+                final Uri resultUri = UCrop.getOutput(data);
                 if (resultUri != null) {
                     // avatarPath is the path of the cropped file in the cache dir. Once it is set,
                     // the avatar check in onSubmit passes, and each later crop replaces it.
                     avatarPath = resultUri.getPath();
-                    final RequestOptions options = new RequestOptions().y();
+                    final RequestOptions options = new RequestOptions().circleCrop();
                     Glide.with(PerfectPersonalInfoFragment.this).load(avatarPath).apply
                             (options).into(bindingHolder.getValue().avatarAddIv);
                 }
@@ -195,11 +195,11 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                                     StatsReporter.reportActionEvent(R.string
                                             .event_type_offline_use, R.string
                                             .event_name_offline_use_baby_sync_success);
-                                    hideLoadingDialog();
+                                    hideLoading();
                                     finishLogin();
                                     break;
                                 case LOADING:
-                                    showLoadingDialog("同步离线数据中");
+                                    showLoading("同步离线数据中");
                                     break;
                                 // All three failure statuses clear the user and hide the dialog
                                 // without calling finishLogin, so the screen stays open.
@@ -210,7 +210,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                                             .event_type_offline_use, R.string
                                             .event_name_offline_use_baby_sync_fail);
                                     UserManager.clearUser();
-                                    hideLoadingDialog();
+                                    hideLoading();
                                     break;
                                 default:
                                     break;
@@ -227,9 +227,9 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
      * deciding whether to open home.
      */
     private void finishLogin() {
-        messageHandler.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
-        messageHandler.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_LOGIN);
-        messageHandler.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_LOGIN);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
 
         // When loginFrom is 1, the activity is only finished. For 2, 0 and any other value, the
         // home screen is launched first.
@@ -237,15 +237,15 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
             case 1:
                 break;
             case 2:
-                ActivityLauncher.launchBabyTimeHome(mActivity);
+                ActivityLauncher.launchBabyTimeHome(activity);
                 break;
             default:
-                ActivityLauncher.launchBabyTimeHome(mActivity);
+                ActivityLauncher.launchBabyTimeHome(activity);
                 break;
         }
         // finish is skipped when no activity is attached.
-        if (mActivity != null) {
-            mActivity.finish();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -306,13 +306,13 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
         final UCrop.Options options = new UCrop.Options();
         // The output is JPEG, which matches the ".jpg" destination name.
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(90);
-        options.n(ContextCompat.getColor(NineteenConfig.getContext(), R.color
+        options.setCompressionQuality(90);
+        options.setToolbarColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color
                 .black_5));
-        options.k(ContextCompat.getColor(NineteenConfig.getContext(), R.color
+        options.setToolbarWidgetColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color
                 .white));
-        options.l(0x40000000);
-        options.d(true);
+        options.setDimmedLayerColor(0x40000000);
+        options.setCircleDimmedLayer(true);
         ucrop.withOptions(options);
         // start cropping, result will be delivered onActivityResult
         ucrop.start(getContext(), this, UCrop.REQUEST_CROP);

@@ -51,7 +51,7 @@ public final class PerfectPersonalInfoFragment_MembersInjector
     }
     instance.viewModelFactory = viewModelFactory.get();
     // This field is named appRepository but receives AppExecutors.
-    instance.appRepository = appExecutors.get();
+    instance.appExecutors = appExecutors.get();
     instance.mediaPicker = utils.get();
   }
 
@@ -64,7 +64,7 @@ public final class PerfectPersonalInfoFragment_MembersInjector
   public static void injectAppExecutors(
       PerfectPersonalInfoFragment instance,
       Provider<AppExecutors> appExecutors) {
-    instance.appRepository = appExecutors.get();
+    instance.appExecutors = appExecutors.get();
   }
 
   public static void injectUtils(

@@ -28,7 +28,7 @@ import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.util.ClickDebouncer;
-import com.solderio.time.house.android.util.KeyboardUtils;
+import com.solderio.time.house.android.util.KeyboardHider;
 import com.solderio.time.house.android.util.PhoneUtils;
 import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.util.UploadTokenCache;
@@ -71,6 +71,7 @@ public class VerificationCodeFragment extends BaseFragment {
     private int                  loginFrom;
     private String               phoneNumber;
     private CountDownTimer       countDownTimer;
+    private Snackbar             errorTip;
 
     public static String         phoneNumberKey = "bundle_key_phone_number";
 
@@ -133,7 +134,8 @@ public class VerificationCodeFragment extends BaseFragment {
                 case CONNECT_ERROR:
                 case SERVER_ERROR:
                     if (resource.responseData != null && !TextUtils.isEmpty(resource.responseData.getResultMessage())) {
-                        Snackbar.make(phoneTv, resource.responseData.getResultMessage(), Snackbar.LENGTH_SHORT).show();
+                        errorTip = Snackbar.make(phoneTv, resource.responseData.getResultMessage(), Snackbar.LENGTH_SHORT);
+                        errorTip.show();
                         // A message containing this text re-enables the resend link at once
                         // instead of waiting out the countdown.
                         if (resource.responseData.getResultMessage().contains("过期")) {
@@ -181,7 +183,7 @@ public class VerificationCodeFragment extends BaseFragment {
                     // The long count is boxed to Long here; handleMessage unboxes it with a (long)
                     // cast and relies on this type.
                     message.obj = count;
-                    sendMessage(message);
+                    dispatchToActivity(message);
                     BabyReq babyReq = new BabyReq().withBabyID(query.baby.getBabyID())
                             .withNickName(query.baby.getNickName())
                             .withBabyType("0")
@@ -232,6 +234,16 @@ public class VerificationCodeFragment extends BaseFragment {
      * With no arguments nothing below runs: phoneNumber stays null, no code listener is attached
      * and no selected id is stored. Missing keys give loginFrom 0 and an empty phone number.
      */
+    /**
+     * Takes away the server error shown for the last code, once the code is edited.
+     */
+    private void hideErrorTip() {
+        if (errorTip != null) {
+            errorTip.dismiss();
+            errorTip = null;
+        }
+    }
+
     private void readArguments() {
         Bundle bundle = getArguments();
         if (bundle == null) {
@@ -344,20 +356,20 @@ public class VerificationCodeFragment extends BaseFragment {
     private void navigateAfterLogin() {
         // Focus is cleared and the keyboard hidden before this activity finishes.
         codeEt.clearFocus();
-        KeyboardUtils.hideKeyboard(getContext(), codeEt);
+        KeyboardHider.hideKeyboard(getContext(), codeEt);
         StatsReporter.reportActionEvent(R.string.event_type_login_register, R.string.event_name_login_register_smscode);
-        Prefs.b("KEY_MESSAGE_GROUP_UPDATE_STAMP", 0L);
+        Prefs.putLong("KEY_MESSAGE_GROUP_UPDATE_STAMP", 0L);
         CrashReport.setUserId(String.valueOf(UserHelper.getUserId()));
         // A negative user id is sent as an empty string, for example -1 becomes "". CrashReport
         // still gets the raw value.
         SolnoRexClient.setUserId(UserHelper.getUserId() < 0 ? "" : String.valueOf(UserHelper.getUserId()));
         SolnoRexClient.registerDevice();
         // The upload token is refreshed only when no picture thumbnail URL can be built.
-        if (activity != null && activity instanceof BaseActivity && TextUtils.isEmpty(UploadTokenCache.buildThumbUrl(RecordFileTypeEnum.PIC.get()))) {
+        if (activity != null && activity instanceof BaseActivity && TextUtils.isEmpty(UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()))) {
             ((BaseActivity) activity).refreshUploadToken();
         }
-        MessageHelper.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
-        MessageHelper.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
+        app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).onLoginSuccess();
         }

@@ -30,7 +30,7 @@ import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.adapter.BabyMessageAdapter;
 import com.solderio.time.house.android.ui.adapter.diff.BabyMessageDiffCallback;
 import com.solderio.time.house.android.ui.base.BaseFragment;
-import com.solderio.time.house.android.ui.base.SmoothFasterLayoutManager;
+import com.solderio.time.house.android.widgets.LinearLayoutManagerWithSmoothScroller;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.solderio.time.house.android.ui.dialog.CommonDialogFragment;
 import com.solderio.time.house.android.ui.dialog.ResultCallback;
@@ -752,7 +752,7 @@ public class BabyMessageFragment extends BaseFragment
         binding.refreshLayout.setOnRefreshListener(this);
 
 
-        binding.recyclerView.setLayoutManager(new SmoothFasterLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getContext()));
         binding.recyclerView.addItemDecoration(new ItemDividerDecoration(NineteenConfig.getContext()));
 
         // The adapter starts empty. Rows arrive only through updateList.

@@ -25,12 +25,12 @@ import com.solderio.time.house.android.loadretry.RecyclerStatusView;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.adapter.MessageAdapter;
 import com.solderio.time.house.android.ui.base.BaseFragment;
-import com.solderio.time.house.android.ui.base.SmoothFasterLayoutManager;
+import com.solderio.time.house.android.widgets.LinearLayoutManagerWithSmoothScroller;
 import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.vo.MessageGroup;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.vo.Resource;
-import com.solderio.time.house.mob.model.PageInfo;
+import com.solderio.time.house.mob.page.PageInfo;
 import com.solderio.time.house.ui.browser.OnLoadMoreListener;
 import com.solderio.time.house.ui.divider.DividerBuilder;
 import com.solderio.time.house.ui.divider.SideDividers;
@@ -257,7 +257,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
     // Load-more is off; the whole group list comes from one request.
     binding.recyclerView.setLoadMoreEnabled(false);
     binding.recyclerView.addItemDecoration(new MessageDividerDecoration(activity));
-    binding.recyclerView.setAdapterAndLayoutManager(adapter, new SmoothFasterLayoutManager(activity));
+    binding.recyclerView.setAdapterAndLayoutManager(adapter, new LinearLayoutManagerWithSmoothScroller(activity));
     binding.recyclerView.setOnRefreshListener(this);
     binding.recyclerView.setLoadMoreListener(this);
 
@@ -339,7 +339,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
   }
 
   @Override
-  public void onAccountChanged(PageInfo pageInfo) {
+  public void onLoadMore(PageInfo pageInfo) {
     if (viewModel != null) {
       loadMessages();
     }

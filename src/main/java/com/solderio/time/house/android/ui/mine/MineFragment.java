@@ -25,8 +25,8 @@ import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.util.ToastUtils;
-import com.solderio.time.house.android.util.bus.EventTracker;
-import com.solderio.time.house.android.util.bus.RxEvents;
+import com.solderio.time.house.android.util.analytics.EventTracker;
+import com.solderio.time.house.android.util.analytics.RxEvents;
 import com.google.gson.Gson;
 import com.velravan.android.debug.DevToolsLogger;
 import com.velravan.android.helper.UserHelper;
@@ -136,11 +136,11 @@ public class MineFragment extends BaseFragment {
         // Results are delivered on the main thread because the handler changes views. The
         // subscription is disposed in onDestroy.
         disposable = EventTracker.getBus()
-                .observe(-1L, RxEvents.LOGIN_EVENT, Integer.class)
+                .observe(-1L, RxEvents.BOTTOM_TAB_CHANGE, Integer.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
-                    // event 2 asks for the header background to be refreshed
+                    // tab 2 (this mine tab) was selected: the header background is refreshed
                     if ((int) integer == 2) {
                         updateThemeBackground();
                     }

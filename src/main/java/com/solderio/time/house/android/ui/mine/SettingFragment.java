@@ -65,7 +65,7 @@ public class SettingFragment extends BaseFragment {
         // The view model is scoped to this fragment, so it is kept across configuration changes of
         // this fragment and not shared with the activity.
         viewModel = ViewModelProviders.of(SettingFragment.this, viewModelFactory).get(SettingViewModel.class);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SettingFragment extends BaseFragment {
                         return aLong + aLong2;
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -116,14 +116,14 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void initMobileNetworkSwitch() {
-        boolean uploadWifiOnly = Prefs.a("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
+        boolean uploadWifiOnly = Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
         // setCheckedImmediately runs before the listener is attached, so showing the initial state
         // does not run the listener or start an upload task.
         binding.uploadSwitch.setCheckedImmediately(uploadWifiOnly);
         binding.uploadSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Prefs.b("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", isChecked);
+                Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", isChecked);
                 // The state is refreshed before the upload task starts, so the task runs with the
                 // switch's new value in effect.
                 networkManager.refreshNetworkState();
@@ -139,16 +139,16 @@ public class SettingFragment extends BaseFragment {
     RecordUploader2 networkManager;
 
     private void initVideoPlaySwitch() {
-        boolean playUseNetwork = Prefs.a("KEY_USE_NETWORK_PLAY_VIDEO", false);
+        boolean playUseNetwork = Prefs.getBoolean("KEY_USE_NETWORK_PLAY_VIDEO", false);
         binding.mobileNetworkSwitch.setCheckedImmediately(playUseNetwork);
         // Only the flag changes here. Unlike the upload switch, nothing is restarted.
         binding.mobileNetworkSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Prefs.b("KEY_USE_NETWORK_PLAY_VIDEO", isChecked);
+            Prefs.putBoolean("KEY_USE_NETWORK_PLAY_VIDEO", isChecked);
         });
     }
 
     private void updateVideoAutoPlayText() {
-        int playAuto = Prefs.a("KEY_VIDEO_AUTO_PLAY_SWITCH", 1);
+        int playAuto = Prefs.getInt("KEY_VIDEO_AUTO_PLAY_SWITCH", 1);
         // Values 0, 1 and 2 each map to a label. Any other value leaves the text as it was.
         switch (playAuto) {
             case 0:
@@ -207,12 +207,12 @@ public class SettingFragment extends BaseFragment {
         // The dialog is not cancelable, so the user has to choose OK or cancel explicitly.
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_clear_cache)
-                .setMessage(R.string.dialog_message_clear_cache)
-                .setCancelable(false)
-                .setIcon(R.drawable.img_alert_delete).setStyle(1)
-                .setPositiveButton(R.string.ok)
-                .setNegativeButton(R.string.cancel)
-                .setPositiveListener((dialog) -> {
+                .setContentRes(R.string.dialog_message_clear_cache)
+                .setCancelable2(false)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setPosButtonText(R.string.ok)
+                .setNegButtonText(R.string.cancel)
+                .setPosButtonClickListener2((dialog) -> {
                     showLoading();
                     // View model cleanup runs only after the image cache clear succeeds, because
                     // the shown size also counts unposted files. On failure only the loading
@@ -222,14 +222,14 @@ public class SettingFragment extends BaseFragment {
                                 binding.cacheSizeText.setText(getString(R.string.lable_no_cache_size));
                                 viewModel.clearPreferences();
                                 viewModel.clearCache();
-                                Snackbar.make(binding.h(), R.string.toast_clean_cache_success, Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(binding.getRoot(), R.string.toast_clean_cache_success, Snackbar.LENGTH_LONG).show();
                                 hideLoading();
                             }, (throwable) -> {
                                 hideLoading();
                             }
                     );
-                }).setNegativeListener((dialog) -> {
-        }).show(getFragmentManager());
+                }).setNegButtonClickListener2((dialog) -> {
+        }).showDialog(getFragmentManager());
     }
 
     public void onAbout(View view) {
@@ -250,7 +250,7 @@ public class SettingFragment extends BaseFragment {
                 );
 
         viewModel.getUnpostedCount()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -278,27 +278,27 @@ public class SettingFragment extends BaseFragment {
     private void showLogoutConfirmDialog() {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.dialog_title_record_unpost_warn)
-                .setMessage(R.string.dialog_message_logout)
-                .setIcon(R.drawable.img_alert_delete).setStyle(1)
-                .setPositiveButton(R.string.logout)
-                .setNegativeButton(R.string.cancel)
-                .setPositiveListener((dialog) -> {
+                .setContentRes(R.string.dialog_message_logout)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setPosButtonText(R.string.logout)
+                .setNegButtonText(R.string.cancel)
+                .setPosButtonClickListener2((dialog) -> {
                     logout();
-                }).setNegativeListener((dialog) -> {
-        }).show(getFragmentManager());
+                }).setNegButtonClickListener2((dialog) -> {
+        }).showDialog(getFragmentManager());
     }
 
     private void showUnpostedRecordsDialog(int unpostedCount) {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.dialog_title_record_unpost_warn)
-                .setMessage(R.string.dialog_message_record_unpost_for_logout, unpostedCount)
-                .setIcon(R.drawable.img_alert_delete).setStyle(1)
-                .setPositiveButton(R.string.logout)
-                .setNegativeButton(R.string.cancel)
-                .setPositiveListener((dialog) -> {
+                .setContentRes(R.string.dialog_message_record_unpost_for_logout, unpostedCount)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setPosButtonText(R.string.logout)
+                .setNegButtonText(R.string.cancel)
+                .setPosButtonClickListener2((dialog) -> {
                     logout();
-                }).setNegativeListener((dialog) -> {
-        }).show(getFragmentManager());
+                }).setNegButtonClickListener2((dialog) -> {
+        }).showDialog(getFragmentManager());
     }
 
     private void logout() {
@@ -329,7 +329,7 @@ public class SettingFragment extends BaseFragment {
         // The map step runs on the scheduler passed to subscribeOn. Results come back on the main
         // thread so views and the activity can be touched.
         Observable.just("clear")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String string) throws Exception {
@@ -343,16 +343,16 @@ public class SettingFragment extends BaseFragment {
 
 
                         //清楚其他缓存信息
-                        Glide.b(getActivity().getApplicationContext()).h();
+                        Glide.get(getActivity().getApplicationContext()).clearDiskCache();
 
                         //3. 清除当前使用用户
                         UserManager.clearUser();
 
                         //4. 清除消息的group_update_stamp
-                        Prefs.b("KEY_MESSAGE_GROUP_UPDATE_STAMP", 0L);
+                        Prefs.putLong("KEY_MESSAGE_GROUP_UPDATE_STAMP", 0L);
 
                         //5. 清除最近打开的baby_id
-                        Prefs.b("KEY_RECENT_VISIT_BABY_ID", -1L);
+                        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", -1L);
 
                         //清除标记用户身份的identify
                         SolnoRexClient.setUserId("");
@@ -364,10 +364,10 @@ public class SettingFragment extends BaseFragment {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         // Runs on the main thread after all of the clearing above has finished.
-                        Glide.b(getActivity().getApplicationContext()).g();
+                        Glide.get(getActivity().getApplicationContext()).clearMemory();
 
                         hideLoading();
-                        binding.e();
+                        binding.executePendingBindings();
 
                         if (activity != null) {
                             activity.onLoggedOut();

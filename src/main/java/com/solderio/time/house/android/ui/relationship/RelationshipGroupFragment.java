@@ -143,7 +143,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                             .setStyle(1)
                             .setPosButtonText(R.string.ok)
                             .setPosButtonClickListener(dialog -> {
-                                mActivity.finish();
+                                activity.finish();
                             })
                             .showDialog(getFragmentManager());
                     break;
@@ -222,7 +222,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                         // request login
-                        ActivityLauncher.launchLogin(mActivity);
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener(dialog -> {
                         // report it
@@ -236,7 +236,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         long babyId = getArguments().getLong("KEY_BABY_ID");
         // The menu invite is not tied to a listed relationship, so a generic entity is passed.
         RelationshipEntity relationshipEntity = new RelationshipEntity("其他","","999");
-        ActivityLauncher.launchBabyInvite(mActivity,null, babyId, relationshipEntity);
+        ActivityLauncher.launchBabyInvite(activity,null, babyId, relationshipEntity);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             if (relationship != null) {
                 // bindRelationships runs only after binding.setRelationship, so every listed row
                 // implies a bound relationship here.
-                ActivityLauncher.launchRelationshipInfo(mActivity, binding.getRelationship().getBabyID(), relationship.getRelationID(), 0L);
+                ActivityLauncher.launchRelationshipInfo(activity, binding.getRelationship().getBabyID(), relationship.getRelationID(), 0L);
             }
         }
     }
@@ -277,7 +277,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                         // request login
-                        ActivityLauncher.launchLogin(mActivity);
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener(dialog -> {
                         // report it
@@ -297,7 +297,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                 RelationshipEntity relationshipEntity = relationshipGroupEntity.getRelationshipEntity();
                 long babyId = getArguments().getLong("KEY_BABY_ID");
 
-                ActivityLauncher.launchBabyInvite(mActivity,null, babyId, relationshipEntity);
+                ActivityLauncher.launchBabyInvite(activity,null, babyId, relationshipEntity);
             }
         }
     }
@@ -402,7 +402,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         headerBinding.imgMomAvatar.setOnClickListener(v -> {
             Relationship r = (Relationship) v.getTag();
             if (r != null) {
-                ActivityLauncher.launchRelationshipInfo(mActivity, binding.getRelationship().getBabyID(), r.getRelationID(), 0L);
+                ActivityLauncher.launchRelationshipInfo(activity, binding.getRelationship().getBabyID(), r.getRelationID(), 0L);
             }
         });
         // Same login gate as the menu invite. Only after login does it open the invite screen
@@ -419,7 +419,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                             // request login
-                            ActivityLauncher.launchLogin(mActivity);
+                            ActivityLauncher.launchLogin(activity);
                         })
                         .setNegButtonClickListener(dialog -> {
                             // report it
@@ -432,7 +432,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             }
             RelationshipEntity relationshipEntity = new RelationshipEntity("妈妈", "A", "101");
             long babyId = getArguments().getLong("KEY_BABY_ID");
-            ActivityLauncher.launchBabyInvite(mActivity,null, babyId, relationshipEntity);
+            ActivityLauncher.launchBabyInvite(activity,null, babyId, relationshipEntity);
         });
 
         // The dad slot repeats the mom logic with its own drawables and preset entity.
@@ -455,7 +455,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         headerBinding.imgDadAvatar.setOnClickListener(v -> {
             Relationship r = (Relationship) v.getTag();
             if (r != null) {
-                ActivityLauncher.launchRelationshipInfo(mActivity, binding.getRelationship().getBabyID(), r.getRelationID(), 0L);
+                ActivityLauncher.launchRelationshipInfo(activity, binding.getRelationship().getBabyID(), r.getRelationID(), 0L);
             }
         });
         headerBinding.dadInvite.setOnClickListener((View v) -> {
@@ -470,7 +470,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                             // request login
-                            ActivityLauncher.launchLogin(mActivity);
+                            ActivityLauncher.launchLogin(activity);
                         })
                         .setNegButtonClickListener(dialog -> {
                             // report it
@@ -483,7 +483,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             }
             RelationshipEntity relationshipEntity = new RelationshipEntity("爸爸", "B", "102");
             long babyId = getArguments().getLong("KEY_BABY_ID");
-            ActivityLauncher.launchBabyInvite(mActivity,null, babyId, relationshipEntity);
+            ActivityLauncher.launchBabyInvite(activity,null, babyId, relationshipEntity);
         });
 
         headerBinding.b();

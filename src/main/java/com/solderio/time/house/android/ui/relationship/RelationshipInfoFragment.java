@@ -238,7 +238,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                                     .setStyle(1)
                                     .setPosButtonText(R.string.ok)
                                     .setPosButtonClickListener2(di -> {
-                                        RelationshipInfoFragment.this.hostActivity.finish();
+                                        RelationshipInfoFragment.this.activity.finish();
                                     })
                                     .showDialog(getFragmentManager());
                             break;
@@ -370,14 +370,14 @@ public class RelationshipInfoFragment extends BaseFragment {
             return;
         }
 
-        ActivityLauncher.launchRelationshipModify(hostActivity, RelationshipInfoFragment.this,
+        ActivityLauncher.launchRelationshipModify(activity, RelationshipInfoFragment.this,
                 babyId, relationshipId,
                 REQUEST_RELATIONSHIP_MODIFY);
 
     }
 
     private void showDeleteConfirmDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(R.string.warn);
         builder.setMessage(R.string.dialog_message_delete_relationship);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -398,7 +398,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                             case SUCCESS:
                                 // The host is closed only after the delete reports SUCCESS. Any
                                 // other status keeps the screen open.
-                                RelationshipInfoFragment.this.hostActivity.finish();
+                                RelationshipInfoFragment.this.activity.finish();
                                 break;
                         }
                     }
@@ -417,7 +417,7 @@ public class RelationshipInfoFragment extends BaseFragment {
      */
     public void onPermissionModify(View v) {
         int rsPower = binding.getRelationship().getRsPower();
-        ActivityLauncher.launchRelationshipPermissionModify(hostActivity, RelationshipInfoFragment.this,
+        ActivityLauncher.launchRelationshipPermissionModify(activity, RelationshipInfoFragment.this,
                 rsPower, REQUEST_RELATIONSHIP_PERMISSION);
     }
 }

@@ -217,13 +217,13 @@ public class RelationshipInviteFragment extends BaseFragment {
     }
 
     public void onCopyInviteCode(View v) {
-        // hostActivity can be null while the fragment is detached.
-        if (hostActivity == null) {
+        // activity can be null while the fragment is detached.
+        if (activity == null) {
             return;
         }
         // Copies the text shown on screen, not the value stored through setInviteCode.
         String text = binding.inviteCodeText.getText().toString();
-        ClipboardManager clipboard = (ClipboardManager) hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", text);
         clipboard.setPrimaryClip(clip);
         ToastUtils.showShortImmediateRes(R.string.toast_copy_success);
@@ -240,7 +240,7 @@ public class RelationshipInviteFragment extends BaseFragment {
         StatsReporter.reportActionEvent(R.string.event_type_relationship,R.string.event_name_relationship_invite_for_wechat);
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("邀请方式", "微信");
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "邀请亲友", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(activity, "邀请亲友", eventValue);
         String url = baby.getInviteRootUrl() + binding.getInviteCode();
         setupShareData(url);
         shareHelper.shareInvite(SHARE_MEDIA.WEIXIN, binding.getInviteCode());
@@ -260,7 +260,7 @@ public class RelationshipInviteFragment extends BaseFragment {
 
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("邀请方式", "QQ");
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "邀请亲友", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(activity, "邀请亲友", eventValue);
 
         String url = baby.getInviteRootUrl() + binding.getInviteCode();
         setupShareData(url);
@@ -278,7 +278,7 @@ public class RelationshipInviteFragment extends BaseFragment {
 
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("邀请方式", "短信");
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "邀请亲友", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(activity, "邀请亲友", eventValue);
         String url = binding.getBaby().getInviteRootUrl() + binding.getInviteCode();
         String message = getString(R.string.lable_share_message);
         // Each placeholder is replaced only if the resource text contains it, so a string may

@@ -50,7 +50,7 @@ import com.velravan.android.helper.UserHelper;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.SendFragmentBinding;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,7 +113,7 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         // The adapter starts with an empty list; rows only arrive through loadBabyOrders.
         List<BabyRelationshipQuery> orders = new ArrayList<>();
         adapter = new BabyListAdapter(orders);
-        adapter.a(binding.sendBabyList);
+        adapter.bindToRecyclerView(binding.sendBabyList);
         adapter.setOnItemClickListener(this);
         // Requests storage permission itself when it is missing, then runs again once it is
         // granted.
@@ -259,7 +259,7 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                         }
                     });
                 } else {
-                    adapter.b(data);
+                    adapter.setNewData(data);
                 }
             }
         });
@@ -298,8 +298,8 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     private void processVideoShare() {
         // Reads metadata for the single EXTRA_STREAM uri in the background, then opens the video
         // preview on the main thread. With no uri, or no item found, an empty MediaItem is sent.
-        ab.just("queryVideo")
-                .subscribeOn(Schedulers.b())
+        Observable.just("queryVideo")
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     MediaItem mediaItem = new MediaItem();
                     Uri uri = getShareIntent().getParcelableExtra(Intent.EXTRA_STREAM);
@@ -323,8 +323,8 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      * items; with neither, an empty list is posted.
      */
     private void sharePhotos(long selectedBabyId) {
-        ab.just("queryPhoto")
-                .subscribeOn(Schedulers.b())
+        Observable.just("queryPhoto")
+                .subscribeOn(Schedulers.io())
                 .map(s -> {
                     ArrayList<MediaItem> mediaItems = new ArrayList<>();
                     // 处理图片
@@ -569,15 +569,15 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             // top and bottom, 10 for left and right.
             if (position == 0) {
                 return new DividerBuilder()
-                        .setBottomSideLine(true, 0xf7f7f7, 5f, 0, 0)
-                        .create();
+                        .setBottom(true, 0xf7f7f7, 5f, 0, 0)
+                        .build();
             }
             return new DividerBuilder()
-                    .setTopSideLine(true, 0xf7f7f7, 5f, 0, 0)
-                    .setBottomSideLine(true, 0xf7f7f7, 5f, 0, 0)
-                    .setLeftSideLine(true, 0xf7f7f7, 10f, 0, 0)
-                    .setRightSideLine(true, 0xf7f7f7, 10f, 0, 0)
-                    .create();
+                    .setTop(true, 0xf7f7f7, 5f, 0, 0)
+                    .setBottom(true, 0xf7f7f7, 5f, 0, 0)
+                    .setLeft(true, 0xf7f7f7, 10f, 0, 0)
+                    .setRight(true, 0xf7f7f7, 10f, 0, 0)
+                    .build();
         }
     }
 }

@@ -27,10 +27,10 @@ public class SongMainFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.bevSongContent = Utils.b(source, R.id.bev_song_content, "field 'bevSongContent'", BasicEmptyView
+        target.bevSongContent = Utils.findRequiredViewAsType(source, R.id.bev_song_content, "field 'bevSongContent'", BasicEmptyView
                 .class);
-        target.vpSongPager = Utils.b(source, R.id.vp_song_pager, "field 'vpSongPager'", ViewPager.class);
-        target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.vpSongPager = Utils.findRequiredViewAsType(source, R.id.vp_song_pager, "field 'vpSongPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         view = Utils.findRequiredView(source, R.id.emptyView_retryButton, "method 'onRetryRequestColumnList'");
         retryButtonView = view;
         // Clicks go through a debouncing listener, so rapid repeated taps on retry trigger one

@@ -106,7 +106,7 @@ public class SongRecommendListFragment extends BaseFragment
         // Results arrive on the main thread, where the views are touched.
         listObserver = viewModel.getRecommendList()
                 .flatMap(RecordListHelper::buildSongList)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createListObserver());
         disposables.a(listObserver);

@@ -21,7 +21,7 @@ public class SongRecommendListFragment_ViewBinding implements Unbinder
     public SongRecommendListFragment_ViewBinding(SongRecommendListFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.recycler_view_plus, "field 'recyclerView'", RecyclerViewPlus
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view_plus, "field 'recyclerView'", RecyclerViewPlus
                 .class);
     }
 

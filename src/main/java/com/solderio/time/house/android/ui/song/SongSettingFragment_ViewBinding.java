@@ -21,7 +21,7 @@ public class SongSettingFragment_ViewBinding implements Unbinder
     public SongSettingFragment_ViewBinding(SongSettingFragment target, View source) {
         this.target = target;
 
-        target.sbMobileNetworkSwitch = Utils.b(source, R.id.sb_mobile_network_switch,
+        target.sbMobileNetworkSwitch = Utils.findRequiredViewAsType(source, R.id.sb_mobile_network_switch,
                 "field 'sbMobileNetworkSwitch'", SwitchButton.class);
     }
 

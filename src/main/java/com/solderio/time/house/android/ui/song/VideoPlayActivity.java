@@ -83,25 +83,25 @@ public class VideoPlayActivity extends ToolBarActivity
     public static final int ERROR_SERVER = 2;
     public static final int ERROR_UNKNOWN = 3;
 
-    @BindView(R.id.ll_bottom)
+    @BindView(R.id.bottom_layout)
     LinearLayout bottomLayout;
     @BindView(R.id.media_controller)
     SongMediaController mediaController;
-    @BindView(R.id.video_play_view)
+    @BindView(R.id.video_textureView)
     SimpleExoPlayerView videoTextureView;
-    @BindView(R.id.fl_video_layout)
+    @BindView(R.id.video_layout)
     FrameLayout videoLayout;
     @BindView(R.id.rv_video_list)
     RecyclerView rvVideoList;
-    @BindView(R.id.rv_side_list)
+    @BindView(R.id.rv_video_list_for_side)
     public RecyclerView rvSideList;
     @BindView(R.id.txv_topic_name)
     TextView txvTopicName;
     @BindView(R.id.txv_topic_desc)
     TextView txvTopicDesc;
-    @BindView(R.id.txv_name)
+    @BindView(R.id.txv_song_name)
     TextView txvSongName;
-    @BindView(R.id.txv_desc)
+    @BindView(R.id.txv_song_desc)
     TextView txvSongDesc;
     @Inject
     ViewModelProvider.Factory viewModelFactory;

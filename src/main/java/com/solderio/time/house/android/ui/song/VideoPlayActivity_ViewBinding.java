@@ -33,26 +33,26 @@ public class VideoPlayActivity_ViewBinding implements Unbinder
     public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
         this.target = target;
 
-        target.videoTextureView = Utils.b(source, R.id.video_textureView, "field 'videoTextureView'",
+        target.videoTextureView = Utils.findRequiredViewAsType(source, R.id.video_textureView, "field 'videoTextureView'",
                 SimpleExoPlayerView.class);
-        target.videoLayout = Utils.b(source, R.id.video_layout, "field 'videoLayout'", FrameLayout
+        target.videoLayout = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'videoLayout'", FrameLayout
                 .class);
-        target.txvSongName = Utils.b(source, R.id.txv_song_name, "field 'txvSongName'", TextView
+        target.txvSongName = Utils.findRequiredViewAsType(source, R.id.txv_song_name, "field 'txvSongName'", TextView
                 .class);
-        target.txvSongDesc = Utils.b(source, R.id.txv_song_desc, "field 'txvSongDesc'", TextView
+        target.txvSongDesc = Utils.findRequiredViewAsType(source, R.id.txv_song_desc, "field 'txvSongDesc'", TextView
                 .class);
-        target.txvTopicName = Utils.b(source, R.id.txv_topic_name, "field 'txvTopicName'", TextView
+        target.txvTopicName = Utils.findRequiredViewAsType(source, R.id.txv_topic_name, "field 'txvTopicName'", TextView
                 .class);
-        target.txvTopicDesc = Utils.b(source, R.id.txv_topic_desc, "field 'txvTopicDesc'", TextView
+        target.txvTopicDesc = Utils.findRequiredViewAsType(source, R.id.txv_topic_desc, "field 'txvTopicDesc'", TextView
                 .class);
-        target.bottomLayout = Utils.b(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout
                 .class);
-        target.mediaController = Utils.b(source, R.id.media_controller, "field 'mediaController'",
+        target.mediaController = Utils.findRequiredViewAsType(source, R.id.media_controller, "field 'mediaController'",
                 SongMediaController.class);
-        target.rvVideoList = Utils.b(source, R.id.rv_video_list, "field 'rvVideoList'",
+        target.rvVideoList = Utils.findRequiredViewAsType(source, R.id.rv_video_list, "field 'rvVideoList'",
                 RecyclerView.class);
         // The side list uses id rv_video_list_for_side and is a separate view from rvVideoList.
-        target.rvSideList = Utils.b(source, R.id.rv_video_list_for_side, "field 'rvSideList'",
+        target.rvSideList = Utils.findRequiredViewAsType(source, R.id.rv_video_list_for_side, "field 'rvSideList'",
                 RecyclerView.class);
     }
 

@@ -6,11 +6,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -35,21 +35,21 @@ public interface ModelGridCarouselBuilder {
   /**
    * padding, paddingRes and paddingDp exclude each other; the last one set wins.
    */
-  ModelGridCarouselBuilder withPadding(@Nullable Carousel.a_2 padding);
+  ModelGridCarouselBuilder withPadding(@Nullable Carousel.Padding padding);
 
   ModelGridCarouselBuilder withOnBoundListener(
-      at<ModelGridCarouselModel, ModelGridCarousel> onBoundListener);
+      OnModelBoundListener<ModelGridCarouselModel, ModelGridCarousel> onBoundListener);
 
   ModelGridCarouselBuilder withOnUnboundListener(
-      ax<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener);
+      OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener);
 
   ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
-      ay<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener);
+      OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener);
 
   ModelGridCarouselBuilder withOnVisibilityChangedListener(
-      az<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener);
+      OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener);
 
-  ModelGridCarouselBuilder withSpanSizeOverride(@Nullable y.b_2 spanSizeOverride);
+  ModelGridCarouselBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ModelGridCarouselBuilder withIdText(@Nullable CharSequence s);
 
@@ -62,7 +62,7 @@ public interface ModelGridCarouselBuilder {
    * models and carouselPadding are required, and both reject null. Binding throws if either was
    * never set.
    */
-  ModelGridCarouselBuilder withModels(@NonNull List<? extends y<?>> models);
+  ModelGridCarouselBuilder withModels(@NonNull List<? extends EpoxyModel<?>> models);
 
   ModelGridCarouselBuilder withHasFixedSize(boolean hasFixedSize);
 

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -25,9 +25,7 @@ import java.util.List;
 /**
  * ModelGridCarousel 对应的 Epoxy 模型
  */
-public class ModelGridCarouselModel extends y
-    implements ah<ModelGridCarousel>,
-    ModelGridCarouselBuilder {
+public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implements GeneratedModel<ModelGridCarousel>, ModelGridCarouselBuilder {
     /**
      * Records which setters have run. Bit 0 is models, 1 spanSize, 2 carouselItemSpacing, 3
      * carouselPadding, 4 hasFixedSize, 5 numViewsToShowOnScreen, 6 initialPrefetchItemCount, 7
@@ -35,12 +33,12 @@ public class ModelGridCarouselModel extends y
      * one of bits 7–9, set.
      */
     private final BitSet assignedFlags = new BitSet(10);
-    private at<ModelGridCarouselModel, ModelGridCarousel> onBoundListener_EpoxyGeneratedModel;
-    private ax<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener_EpoxyGeneratedModel;
-    private az<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener_EpoxyGeneratedModel;
-    private ay<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+    private OnModelBoundListener<ModelGridCarouselModel, ModelGridCarousel> onBoundListener_EpoxyGeneratedModel;
+    private OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener_EpoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener_EpoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener_EpoxyGeneratedModel;
     @NonNull
-    private List<? extends y<?>> models_List;
+    private List<? extends EpoxyModel<?>> models_List;
     private int spanSize_Int = 0;
     private int carouselItemSpacing_Int = 0;
     @NonNull
@@ -56,7 +54,7 @@ public class ModelGridCarouselModel extends y
     @Dimension(unit = Dimension.DP)
     private int paddingDp_Int = -1;
     @Nullable
-    private Carousel.a_2 padding_Padding = (Carousel.a_2) null;
+    private Carousel.Padding padding_Padding = (Carousel.Padding) null;
 
     /**
      * The with* methods only forward to the set* methods, so they set the same flags and follow
@@ -84,36 +82,36 @@ public class ModelGridCarouselModel extends y
     }
 
     @Override
-    public ModelGridCarouselBuilder withPadding(@Nullable Carousel.a_2 padding) {
+    public ModelGridCarouselBuilder withPadding(@Nullable Carousel.Padding padding) {
         return setPadding(padding);
     }
 
     @Override
     public ModelGridCarouselBuilder withOnBoundListener(
-        at<ModelGridCarouselModel, ModelGridCarousel> onBoundListener) {
+        OnModelBoundListener<ModelGridCarouselModel, ModelGridCarousel> onBoundListener) {
         return setOnBoundListener(onBoundListener);
     }
 
     @Override
     public ModelGridCarouselBuilder withOnUnboundListener(
-        ax<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener) {
+        OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener) {
         return setOnUnboundListener(onUnboundListener);
     }
 
     @Override
     public ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
-        ay<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
+        OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
         return setOnVisibilityStateChangedListener(onVisibilityStateChangedListener);
     }
 
     @Override
     public ModelGridCarouselBuilder withOnVisibilityChangedListener(
-        az<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
+        OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
         return setOnVisibilityChangedListener(onVisibilityChangedListener);
     }
 
     @Override
-    public ModelGridCarouselBuilder withSpanSizeOverride(@Nullable y.b_2 spanSizeOverride) {
+    public ModelGridCarouselBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
@@ -173,29 +171,15 @@ public class ModelGridCarouselModel extends y
         return setPaddingDp(paddingDp);
     }
 
-    /**
-     * These overrides cast the Object to ModelGridCarousel and forward it to the typed dispatch
-     * methods. A view of any other type throws ClassCastException.
-     */
-    @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
-            int offsetHeightRemainingPx, Object object) {
-        dispatchVisibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibilityState,
-                offsetHeightRemainingPx, (ModelGridCarousel) object);
-    }
+
 
     @Override
-    public void a(int percentVisibleHeight, Object object) {
-        dispatchVisibilityChanged(percentVisibleHeight, (ModelGridCarousel) object);
-    }
-
-    @Override
-    public void a(Object object) {
+    public void unbind(ModelGridCarousel object) {
         dispatchUnbind((ModelGridCarousel) object);
     }
 
     @Override
-    public void a(Object object, y previousModel) {
+    public void bind(ModelGridCarousel object, EpoxyModel<?> previousModel) {
         bindDiff((ModelGridCarousel) object, previousModel);
     }
 
@@ -205,81 +189,30 @@ public class ModelGridCarouselModel extends y
     }
 
     @Override
-    public void b(Object object) {
+    public void bind(ModelGridCarousel object) {
         bindFields((ModelGridCarousel) object);
     }
 
-    /**
-     * These overrides route back through the typed setters, so a caller gets this model back.
-     */
-    @Override
-    public y c(long id) {
-        return setId(id);
-    }
 
-    @Override
-    public y c(long id, long idAndRange) {
-        return setIdRange(id, idAndRange);
-    }
 
-    @Override
-    public y c(@Nullable y.b_2 spanSizeOverride) {
-        return setSpanSizeOverride(spanSizeOverride);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence s) {
-        return setIdText(s);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence s, long larg2) {
-        return setTextId(s, larg2);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence s, @Nullable CharSequence[] charSequences) {
-        return setTextIds(s, charSequences);
-    }
 
-    @Override
-    public y c(@Nullable Number[] number) {
-        return setNumberIds(number);
-    }
 
-    @Override
-    public y d(boolean show) {
-        return setShown(show);
-    }
 
-    @Override
-    public y h(@LayoutRes int layoutRes) {
-        return setLayoutRes(layoutRes);
-    }
 
-    @Override
-    public y n() {
-        return resetOverride();
-    }
 
-    @Override
-    public y o() {
-        return resetSpanSizeOverride();
-    }
 
-    @Override
-    public y p() {
-        return clearAll();
-    }
 
     /**
      * carouselPadding is checked before models. When both are missing, the message names
      * setCarouselPadding.
      */
     @Override
-    public void a(t holder) {
-        super.a(holder);
-        b(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
+        addWithDebugValidation(holder);
         if (!assignedFlags.get(3)) {
             throw new IllegalStateException("A value is required for setCarouselPadding");
         }
@@ -301,9 +234,9 @@ public class ModelGridCarouselModel extends y
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, ModelGridCarousel previouslyBoundModel,
+    public void handlePreBind(EpoxyViewHolder holder, ModelGridCarousel previouslyBoundModel,
         int dataBindingPosition) {
-        a("The model was changed between being added to the controller and being bound.",
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.",
             dataBindingPosition);
     }
 
@@ -343,7 +276,7 @@ public class ModelGridCarouselModel extends y
      * When the previous model is not a ModelGridCarouselModel, there is nothing to compare
      * against, so every field is applied.
      */
-    public void bindDiff(ModelGridCarousel object, y previousModel) {
+    public void bindDiff(ModelGridCarousel object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ModelGridCarouselModel)) {
             bindFields(object);
             return;
@@ -402,17 +335,17 @@ public class ModelGridCarouselModel extends y
     }
 
     @Override
-    public void a(ModelGridCarousel object, int position) {
+    public void handlePostBind(ModelGridCarousel object, int position) {
         // The bound listener runs before the check for changes made during the bind.
         if (onBoundListener_EpoxyGeneratedModel != null) {
-            onBoundListener_EpoxyGeneratedModel.a(this, object, position);
+            onBoundListener_EpoxyGeneratedModel.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public ModelGridCarouselModel setOnBoundListener(
-        at<ModelGridCarouselModel, ModelGridCarousel> onBoundListener) {
-        u();
+        OnModelBoundListener<ModelGridCarouselModel, ModelGridCarousel> onBoundListener) {
+        onMutation();
         this.onBoundListener_EpoxyGeneratedModel = onBoundListener;
         return this;
     }
@@ -421,16 +354,16 @@ public class ModelGridCarouselModel extends y
      * Order: the base unbind runs first, then the listener, then the view's own b().
      */
     public void dispatchUnbind(ModelGridCarousel object) {
-        super.a(object);
+        super.unbind(object);
         if (onUnboundListener_EpoxyGeneratedModel != null) {
-            onUnboundListener_EpoxyGeneratedModel.a(this, object);
+            onUnboundListener_EpoxyGeneratedModel.onModelUnbound(this, object);
         }
         object.b();
     }
 
     public ModelGridCarouselModel setOnUnboundListener(
-        ax<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener) {
-        u();
+        OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener) {
+        onMutation();
         this.onUnboundListener_EpoxyGeneratedModel = onUnboundListener;
         return this;
     }
@@ -440,15 +373,14 @@ public class ModelGridCarouselModel extends y
      */
     public void dispatchVisibilityChanged(int percentVisibleHeight, ModelGridCarousel object) {
         if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityChangedListener_EpoxyGeneratedModel
-                    .a(this, object, percentVisibleHeight);
+            onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight);
         }
-        super.a(percentVisibleHeight, object);
+        super.onVisibilityStateChanged(percentVisibleHeight, object);
     }
 
     public ModelGridCarouselModel setOnVisibilityChangedListener(
-        az<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
-        u();
+        OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
+        onMutation();
         this.onVisibilityChangedListener_EpoxyGeneratedModel = onVisibilityChangedListener;
         return this;
     }
@@ -456,39 +388,38 @@ public class ModelGridCarouselModel extends y
     public void dispatchVisibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
             int offsetHeightRemainingPx, ModelGridCarousel object) {
         if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_EpoxyGeneratedModel
-                    .a(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx);
+            onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx, object);
     }
 
     public ModelGridCarouselModel setOnVisibilityStateChangedListener(
-        ay<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
-        u();
+        OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
+        onMutation();
         this.onVisibilityStateChangedListener_EpoxyGeneratedModel = onVisibilityStateChangedListener;
         return this;
     }
 
-    public ModelGridCarouselModel setModels(@NonNull List<? extends y<?>> models) {
+    public ModelGridCarouselModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
         // Null is rejected before the flag is set, so a failed call leaves the model unchanged.
         // The list is stored by reference, not copied.
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         }
         assignedFlags.set(0);
-        u();
+        onMutation();
         this.models_List = models;
         return this;
     }
 
     @NonNull
-    public List<? extends y<?>> getModels() {
+    public List<? extends EpoxyModel<?>> getModels() {
         return models_List;
     }
 
     public ModelGridCarouselModel setSpanSize(int spanSize) {
         assignedFlags.set(1);
-        u();
+        onMutation();
         this.spanSize_Int = spanSize;
         return this;
     }
@@ -499,7 +430,7 @@ public class ModelGridCarouselModel extends y
 
     public ModelGridCarouselModel setCarouselItemSpacing(int carouselItemSpacing) {
         assignedFlags.set(2);
-        u();
+        onMutation();
         this.carouselItemSpacing_Int = carouselItemSpacing;
         return this;
     }
@@ -515,7 +446,7 @@ public class ModelGridCarouselModel extends y
             throw new IllegalArgumentException("carouselPadding cannot be null");
         }
         assignedFlags.set(3);
-        u();
+        onMutation();
         this.carouselPadding_IntArray = carouselPadding;
         return this;
     }
@@ -527,7 +458,7 @@ public class ModelGridCarouselModel extends y
 
     public ModelGridCarouselModel setHasFixedSize(boolean hasFixedSize) {
         assignedFlags.set(4);
-        u();
+        onMutation();
         this.hasFixedSize_Boolean = hasFixedSize;
         return this;
     }
@@ -544,7 +475,7 @@ public class ModelGridCarouselModel extends y
         assignedFlags.set(5);
         assignedFlags.clear(6);
         initialPrefetchItemCount_Int = 0;
-        u();
+        onMutation();
         this.numViewsToShowOnScreen_Float = numViewsToShowOnScreen;
         return this;
     }
@@ -557,7 +488,7 @@ public class ModelGridCarouselModel extends y
         assignedFlags.set(6);
         assignedFlags.clear(5);
         numViewsToShowOnScreen_Float = 0.0f;
-        u();
+        onMutation();
         this.initialPrefetchItemCount_Int = initialPrefetchItemCount;
         return this;
     }
@@ -575,8 +506,8 @@ public class ModelGridCarouselModel extends y
         assignedFlags.clear(8);
         paddingDp_Int = -1;
         assignedFlags.clear(9);
-        padding_Padding = (Carousel.a_2) null;
-        u();
+        padding_Padding = (Carousel.Padding) null;
+        onMutation();
         this.paddingRes_Int = paddingRes;
         return this;
     }
@@ -591,8 +522,8 @@ public class ModelGridCarouselModel extends y
         assignedFlags.clear(7);
         paddingRes_Int = 0;
         assignedFlags.clear(9);
-        padding_Padding = (Carousel.a_2) null;
-        u();
+        padding_Padding = (Carousel.Padding) null;
+        onMutation();
         this.paddingDp_Int = paddingDp;
         return this;
     }
@@ -602,50 +533,50 @@ public class ModelGridCarouselModel extends y
         return paddingDp_Int;
     }
 
-    public ModelGridCarouselModel setPadding(@Nullable Carousel.a_2 padding) {
+    public ModelGridCarouselModel setPadding(@Nullable Carousel.Padding padding) {
         assignedFlags.set(9);
         assignedFlags.clear(7);
         paddingRes_Int = 0;
         assignedFlags.clear(8);
         paddingDp_Int = -1;
-        u();
+        onMutation();
         this.padding_Padding = padding;
         return this;
     }
 
     @Nullable
-    public Carousel.a_2 getPadding() {
+    public Carousel.Padding getPadding() {
         return padding_Padding;
     }
 
     public ModelGridCarouselModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ModelGridCarouselModel setNumberIds(@Nullable Number... number) {
-        super.c(number);
+        super.id(number);
         return this;
     }
 
     public ModelGridCarouselModel setIdRange(long id, long idAndRange) {
-        super.c(id, idAndRange);
+        super.id(id, idAndRange);
         return this;
     }
 
     public ModelGridCarouselModel setIdText(@Nullable CharSequence s) {
-        super.c(s);
+        super.id(s);
         return this;
     }
 
     public ModelGridCarouselModel setTextIds(@Nullable CharSequence s,
         @Nullable CharSequence... charSequences) {
-        super.c(s, charSequences);
+        super.id(s, charSequences);
         return this;
     }
 
     public ModelGridCarouselModel setTextId(@Nullable CharSequence s, long larg2) {
-        super.c(s, larg2);
+        super.id(s, larg2);
         return this;
     }
 
@@ -657,29 +588,29 @@ public class ModelGridCarouselModel extends y
                 "Layout resources are unsupported with programmatic views.");
     }
 
-    public ModelGridCarouselModel setSpanSizeOverride(@Nullable y.b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+    public ModelGridCarouselModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public ModelGridCarouselModel resetSpanSizeOverride() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ModelGridCarouselModel setShown(boolean show) {
-        super.d(show);
+        super.show(show);
         return this;
     }
 
     public ModelGridCarouselModel resetOverride() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException(
                 "Layout resources are unsupported for views created programmatically.");
     }
@@ -703,8 +634,8 @@ public class ModelGridCarouselModel extends y
         initialPrefetchItemCount_Int = 0;
         paddingRes_Int = 0;
         paddingDp_Int = -1;
-        padding_Padding = (Carousel.a_2) null;
-        super.p();
+        padding_Padding = (Carousel.Padding) null;
+        super.reset();
         return this;
     }
 
@@ -810,7 +741,7 @@ public class ModelGridCarouselModel extends y
      * carousel fills a full row.
      */
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -832,7 +763,7 @@ public class ModelGridCarouselModel extends y
     }
 
     @Override
-    public boolean m() {
+    public boolean shouldSaveViewState() {
         return true;
     }
 }

@@ -103,7 +103,7 @@ public class ModelRecordDetailPhotoView extends AppCompatImageView {
                 .load(loadUrl)
                 .apply(thumbnailOpenaption)
                 .c(requestBuilder)
-                .transition(new DrawableTransitionOptions().e())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .into(this);
 
     }

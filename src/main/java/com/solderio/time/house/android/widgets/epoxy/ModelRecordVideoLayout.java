@@ -101,7 +101,7 @@ public class ModelRecordVideoLayout extends RelativeLayout {
             Glide.with(coverImageView)
                     .load(recordFile.getPicThumbUrl())
                     .apply(requestOptions)
-                    .transition(new DrawableTransitionOptions().e())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(coverImageView);
         } else if (FileUtils.isFileExists(recordFile.getMediaUrl())) {
             // Progress is in milliseconds, and Glide's frame takes microseconds. With no left
@@ -134,7 +134,7 @@ public class ModelRecordVideoLayout extends RelativeLayout {
         } else {
             Glide.with(coverImageView)
                     .load(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
-                    .transition(new DrawableTransitionOptions().e())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(coverImageView);
         }
     }

@@ -143,7 +143,7 @@ public class ModelSingleImageView extends FrameLayout {
 
         Glide.with(imageView)
                 .load(loadUrl)
-                .transition(new DrawableTransitionOptions().e())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(requestOptions)
                 .into(imageView);
     }

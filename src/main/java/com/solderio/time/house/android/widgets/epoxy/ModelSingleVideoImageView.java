@@ -201,18 +201,18 @@ public class ModelSingleVideoImageView extends FrameLayout {
             Glide.with(coverImageView)
                     .load(recordFile.getMediaUrl())
                     .apply(RequestOptions.frameOf(0L).E())
-                    .transition(new DrawableTransitionOptions().e())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(coverImageView);
         } else if (!TextUtils.isEmpty(recordFile.getMediaUrl()) && recordFile.getMediaUrl().startsWith("http")) {
             Glide.with(coverImageView)
                     .load(recordFile.getPicThumbUrl())
                     .apply(requestOptions)
-                    .transition(new DrawableTransitionOptions().e())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(coverImageView);
         } else {
             Glide.with(coverImageView)
                     .load(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
-                    .transition(new DrawableTransitionOptions().e())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(coverImageView);
         }
     }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import java.util.BitSet;
  * Model for a ModelSingleVideoImageView that is built in code, not inflated from a layout. Padding
  * is the one attribute that must be set. Every other attribute may stay at its default.
  */
-public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleVideoImageView>, ModelSingleVideoImageViewModelBuilder {
+public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoImageView> implements GeneratedModel<ModelSingleVideoImageView>, ModelSingleVideoImageViewModelBuilder {
     /**
      * Bits 0 to 3 record whether detailpage, padding, recordFile and onClickListener have been
      * set. Only bit 1, for padding, is ever read, and that happens in a(t).
@@ -47,21 +47,21 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     @Nullable
     private View.OnClickListener onClickListener = null;
 
-    private at<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelBoundListener;
+    private OnModelBoundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelBoundListener;
 
-    private ax<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelUnboundListener;
+    private OnModelUnboundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelUnboundListener;
 
-    private az<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelVisibilityStateChangedListener;
 
-    private ay<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelVisibilityChangedListener;
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder id(long id) {
+    public ModelSingleVideoImageViewModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder id(long id1, long id2) {
+    public ModelSingleVideoImageViewModel id(long id1, long id2) {
         return  setId(id1, id2);
     }
 
@@ -71,32 +71,32 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder onModelBoundListener(at<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+    public ModelSingleVideoImageViewModelBuilder onModelBoundListener(OnModelBoundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
         return  setOnModelBoundListener(listener);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder onModelClickListener(@Nullable av<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelClickListener) {
+    public ModelSingleVideoImageViewModelBuilder onModelClickListener(@Nullable OnModelClickListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelClickListener) {
         return  setOnClickListener(onModelClickListener);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder onModelUnboundListener(ax<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+    public ModelSingleVideoImageViewModelBuilder onModelUnboundListener(OnModelUnboundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
         return  setOnModelUnboundListener(listener);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder onModelVisibilityChangedListener(ay<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+    public ModelSingleVideoImageViewModelBuilder onModelVisibilityChangedListener(OnModelVisibilityChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
         return  setOnModelVisibilityChangedListener(listener);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder onModelVisibilityStateChangedListener(az<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onVisibilityStateChangedListener) {
+    public ModelSingleVideoImageViewModelBuilder onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onVisibilityStateChangedListener) {
         return  setOnModelVisibilityStateChangedListener(onVisibilityStateChangedListener);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverrideCallback) {
+    public ModelSingleVideoImageViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         return  setSpanSizeOverride(spanSizeOverrideCallback);
     }
 
@@ -106,17 +106,17 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder id(@Nullable CharSequence key) {
+    public ModelSingleVideoImageViewModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder id(@Nullable CharSequence key, long id) {
+    public ModelSingleVideoImageViewModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public ModelSingleVideoImageViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
@@ -131,77 +131,29 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     }
 
     @Override
-    public ModelSingleVideoImageViewModelBuilder id(@Nullable Number... ids) {
+    public ModelSingleVideoImageViewModel id(@Nullable Number... ids) {
         return setId(ids);
     }
 
-    /**
-     * These short-named overrides forward to the named methods below. Chained calls therefore
-     * return this model type.
-     */
-    @Override
-    public y d(boolean shown) {
-        return showFromParent(shown);
-    }
 
-    @Override
-    public y h(@LayoutRes int layoutRes) {
-        return setLayout(layoutRes);
-    }
 
-    @Override
-    public y n() {
-        return showFromParent();
-    }
 
-    @Override
-    public y o() {
-        return hideFromParent();
-    }
 
-    @Override
-    public y p() {
-        return reset();
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return setId(key, otherKeys);
-    }
 
-    @Override
-    public y c(long id1, long id2) {
-        return setId(id1, id2);
-    }
 
-    @Override
-    public y c(@Nullable y.b_2 spanSizeOverrideCallback) {
-        return setSpanSizeOverride(spanSizeOverrideCallback);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return setId(key, id);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return setId(key);
-    }
 
-    @Override
-    public y c(@Nullable Number[] ids) {
-        return setId(ids);
-    }
 
     /**
      * Throws IllegalStateException if setPadding has not run since construction or the last
      * reset(). A model without padding cannot get past this point.
      */
     @Override
-    public void a(t controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!assignedFields.get(1)) {
             throw new IllegalStateException("A value is required for setPadding");
         }
@@ -218,8 +170,8 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, ModelSingleVideoImageView view, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ModelSingleVideoImageView view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -231,7 +183,7 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
      * Returning the whole span count makes the item take a full row of a grid, at any position.
      */
     @Override
-    public int a(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -250,7 +202,7 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
      * Diff bind: when the previous model is the same type, only attributes that differ are pushed.
      * Any other previous model falls back to a full bind.
      */
-    public void bind(ModelSingleVideoImageView view, y previousModel) {
+    public void bind(ModelSingleVideoImageView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ModelSingleVideoImageViewModel)) {
             bind(view);
             return;
@@ -276,39 +228,15 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
         }
     }
 
-    @Override
-    public void a(Object view, y previousModel) {
-        bind((ModelSingleVideoImageView)view, previousModel);
-    }
 
-    @Override
-    public void a(Object view) {
-        unbind((ModelSingleVideoImageView)view);
-    }
 
-    @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ModelSingleVideoImageView)view);
-    }
 
-    @Override
-    public void b(Object view) {
-        bind((ModelSingleVideoImageView)view);
-    }
 
-    @Override
-    protected View b(ViewGroup parent) {
-        return buildView(parent);
-    }
 
-    @Override
-    public y c(long id) {
-        return setId(id);
-    }
 
     public ModelSingleVideoImageViewModel setOnModelBoundListener(
-            at<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
-        u();
+            OnModelBoundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
@@ -317,17 +245,17 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
      * The bound listener runs before loadCover() is called, so it sees the view before the cover
      * load starts.
      */
-    public void a(ModelSingleVideoImageView view, int position) {
+    public void handlePostBind(ModelSingleVideoImageView view, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, view, position);
+            onModelBoundListener.onModelBound(this, view, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         view.loadCover();
     }
 
     public ModelSingleVideoImageViewModel setOnModelUnboundListener(
-            ax<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
-        u();
+            OnModelUnboundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
@@ -337,9 +265,9 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
      * view with its listener attached.
      */
     public void unbind(ModelSingleVideoImageView view) {
-        super.a(view);
+        super.unbind(view);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, view);
+            onModelUnboundListener.onModelUnbound(this, view);
         }
         // The cast selects the View.OnClickListener overload of the view's setter for the null
         // argument.
@@ -347,39 +275,35 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     }
 
     public ModelSingleVideoImageViewModel setOnModelVisibilityStateChangedListener(
-            az<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
-        u();
+            OnModelVisibilityStateChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+        onMutation();
         this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
 
-    @Override
-    public void a(int visibilityState, Object view) {
-        onVisibilityStateChanged(visibilityState, (ModelSingleVideoImageView)view);
-    }
 
      /**
       * The user listener runs before the superclass handling of the same state change.
       */
      public void onVisibilityStateChanged(int visibilityState, ModelSingleVideoImageView view) {
          if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.a(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public ModelSingleVideoImageViewModel setOnModelVisibilityChangedListener(
-            ay<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
-        u();
+            OnModelVisibilityChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
+        onMutation();
         this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelSingleVideoImageView view) {
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     /**
@@ -387,13 +311,13 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
      */
     @LayoutRes
     @Override
-    protected int k() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     public ModelSingleVideoImageViewModel setDetailpage(boolean detailpage) {
         assignedFields.set(0);
-        u();
+        onMutation();
         this.detailpage = detailpage;
         return this;
     }
@@ -411,7 +335,7 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
             throw new IllegalArgumentException("padding cannot be null");
         }
         assignedFields.set(1);
-        u();
+        onMutation();
         // The array is stored by reference. Later writes to the caller's array change this model's
         // padding, equals and hashCode.
         this.padding = padding;
@@ -425,7 +349,7 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
 
     public ModelSingleVideoImageViewModel setRecordFile(@Nullable RecordFile recordFile) {
         assignedFields.set(2);
-        u();
+        onMutation();
         this.recordFile = recordFile;
         return this;
     }
@@ -439,20 +363,20 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
      * A model click listener is wrapped in a new bp, and null clears the field. Both overloads set
      * bit 3 and write the same field, so the last call wins.
      */
-    public ModelSingleVideoImageViewModel setOnClickListener(@Nullable av<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onClickListener) {
+    public ModelSingleVideoImageViewModel setOnClickListener(@Nullable OnModelClickListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onClickListener) {
         assignedFields.set(3);
-        u();
+        onMutation();
         if (onClickListener == null) {
             this.onClickListener = null;
         } else {
-            this.onClickListener = new bp<>(onClickListener);
+            this.onClickListener = new WrappedEpoxyModelClickListener<>(onClickListener);
         }
         return this;
     }
 
     public ModelSingleVideoImageViewModel setOnClickListener(@Nullable View.OnClickListener onClickListener) {
         assignedFields.set(3);
-        u();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
@@ -463,32 +387,32 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
     }
 
     public ModelSingleVideoImageViewModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ModelSingleVideoImageViewModel setId(@Nullable Number... ids) {
-        super.c(ids);
+        super.id(ids);
         return this;
     }
 
     public ModelSingleVideoImageViewModel setId(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public ModelSingleVideoImageViewModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public ModelSingleVideoImageViewModel setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.c(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     public ModelSingleVideoImageViewModel setId(@Nullable CharSequence key, long id) {
-        super.c(key, id);
+        super.id(key, id);
         return this;
     }
 
@@ -499,23 +423,23 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public ModelSingleVideoImageViewModel setSpanSizeOverride(@Nullable y.b_2 spanSizeOverrideCallback) {
-        super.c(spanSizeOverrideCallback);
+    public ModelSingleVideoImageViewModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     public ModelSingleVideoImageViewModel hideFromParent() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ModelSingleVideoImageViewModel showFromParent(boolean shown) {
-        super.d(shown);
+        super.show(shown);
         return this;
     }
 
     public ModelSingleVideoImageViewModel showFromParent() {
-        super.n();
+        super.show();
         return this;
     }
 
@@ -533,7 +457,7 @@ public class ModelSingleVideoImageViewModel extends y implements ah<ModelSingleV
         padding = null;
         recordFile = null;
         onClickListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 

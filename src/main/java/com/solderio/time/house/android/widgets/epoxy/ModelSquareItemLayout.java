@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.aq;
+import com.airbnb.epoxy.ModelProp;
+import com.airbnb.epoxy.ModelView;
 import com.solderio.time.house.android.glide.RecordDetailThumbnailTransform;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.velravan.android.device.DeviceUtils;
 import com.ralbetec.babybus.android.babytime.R;
 
-@aq(a = aq.a_2.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 public class ModelSquareItemLayout extends LinearLayout {
 
     /**
@@ -29,9 +29,9 @@ public class ModelSquareItemLayout extends LinearLayout {
 
     private View.OnClickListener clickListener;
 
-    private com.bumptech.glide.f.g_2 requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
-    private com.bumptech.glide.load.d.c.c_2 transitionOptions;
+    private com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transitionOptions;
 
     /**
      * Both sizes are worked out once, when the view is built, and do not follow later changes to
@@ -56,17 +56,17 @@ public class ModelSquareItemLayout extends LinearLayout {
 
         // Every image loaded with these options shows the gray loading drawable and is run through
         // RecordDetailThumbnailTransform.
-        requestOptions = new com.bumptech.glide.f.g_2()
-                .q(R.drawable.ic_gray_light_loading)
-                .C()
-                .c(com.bumptech.glide.load.b.i.a)
-                .e(new RecordDetailThumbnailTransform(getContext()));
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.ic_gray_light_loading)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transform(new RecordDetailThumbnailTransform(getContext()));
 
-        transitionOptions = new com.bumptech.glide.load.d.c.c_2()
-                .e();
+        transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions()
+                .crossFade();
     }
 
-    @com.airbnb.epoxy.g_2
+    @com.airbnb.epoxy.CallbackProp
     @Override
     public void setOnClickListener(@Nullable OnClickListener l) {
         // super is not called, so the layout itself never gets the listener; the listener is only
@@ -74,19 +74,19 @@ public class ModelSquareItemLayout extends LinearLayout {
         this.clickListener = l;
     }
 
-    @ao
+    @ModelProp
     public void setRecordFiles(@Nullable RecordFile[] recordFiles) {
         // The array is kept as given, not copied, so later writes by the caller show through. Null
         // is allowed.
         this.recordFiles = recordFiles;
     }
 
-    @ao
+    @ModelProp
     public void setImagePositions(@Nullable int[] imagePositions) {
         this.imagePositions = imagePositions;
     }
 
-    @com.airbnb.epoxy.a_2
+    @com.airbnb.epoxy.AfterPropsSet
     public void addPositionView() {
         final RecordFile[] localRecordFiles = this.recordFiles;
         final int[] localImagePositions = this.imagePositions;
@@ -97,7 +97,7 @@ public class ModelSquareItemLayout extends LinearLayout {
         childView.setTextColor(Color.RED);
         childView.setText(localImagePositions[0] + "");
         addView(childView);
-        g.a.c_2.e("00000>>>>>" + localImagePositions[0]);
+        timber.log.Timber.e("00000>>>>>" + localImagePositions[0]);
     }
 
 

@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 
 import java.util.Arrays;
@@ -24,20 +24,20 @@ import java.util.BitSet;
  * Model for a ModelSquareItemLayout built in code. Unlike the video model, no attribute is
  * required, so every field may stay null through binding.
  */
-public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemLayout>, ModelSquareItemLayoutModelBuilder {
+public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout> implements GeneratedModel<ModelSquareItemLayout>, ModelSquareItemLayoutModelBuilder {
     /**
      * Bits 0 to 2 are set by the setters for recordFiles, imagePositions and onClickListener, and
      * reset() clears them. Nothing in this class reads them.
      */
     private final BitSet assignedFields = new BitSet(3);
 
-    private at<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelBoundListener;
+    private OnModelBoundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelBoundListener;
 
-    private ax<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelUnboundListener;
+    private OnModelUnboundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelUnboundListener;
 
-    private az<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelVisibilityStateChangedListener;
 
-    private ay<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelVisibilityChangedListener;
 
     @Nullable
     private RecordFile[] recordFiles = null;
@@ -49,12 +49,12 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
     private View.OnClickListener onClickListener = null;
 
     @Override
-    public ModelSquareItemLayoutModelBuilder id(long id) {
+    public ModelSquareItemLayoutModel id(long id) {
         return setId(id);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder id(long id1, long id2) {
+    public ModelSquareItemLayoutModel id(long id1, long id2) {
         return setId(id1, id2);
     }
 
@@ -64,52 +64,52 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder onModelBoundListener(at<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+    public ModelSquareItemLayoutModelBuilder onModelBoundListener(OnModelBoundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
         return setOnModelBoundListener(listener);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder onModelClickListener(@Nullable av<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelClickListener) {
+    public ModelSquareItemLayoutModelBuilder onModelClickListener(@Nullable OnModelClickListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelClickListener) {
         return setOnClickListener(onModelClickListener);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder onModelUnboundListener(ax<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+    public ModelSquareItemLayoutModelBuilder onModelUnboundListener(OnModelUnboundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
         return setOnModelUnboundListener(listener);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder onModelVisibilityChangedListener(ay<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+    public ModelSquareItemLayoutModelBuilder onModelVisibilityChangedListener(OnModelVisibilityChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder onModelVisibilityStateChangedListener(az<ModelSquareItemLayoutModel, ModelSquareItemLayout> onVisibilityStateChangedListener) {
+    public ModelSquareItemLayoutModelBuilder onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onVisibilityStateChangedListener) {
         return setOnModelVisibilityStateChangedListener(onVisibilityStateChangedListener);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder spanSizeOverride(@Nullable b_2 spanSizeOverrideCallback) {
+    public ModelSquareItemLayoutModel spanSizeOverride(@Nullable b_2 spanSizeOverrideCallback) {
         return setSpanSizeOverride(spanSizeOverrideCallback);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder id(@Nullable CharSequence key) {
+    public ModelSquareItemLayoutModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder id(@Nullable CharSequence key, long id) {
+    public ModelSquareItemLayoutModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public ModelSquareItemLayoutModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
     @Override
-    public ModelSquareItemLayoutModelBuilder id(@Nullable Number... ids) {
+    public ModelSquareItemLayoutModel id(@Nullable Number... ids) {
         return setId(ids);
     }
 
@@ -123,68 +123,24 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
         return setRecordFiles(recordFiles);
     }
 
-    @Override
-    public y d(boolean shown) {
-        return showFromParent(shown);
-    }
 
-    @Override
-    public y h(@LayoutRes int layoutRes) {
-        return setLayout(layoutRes);
-    }
 
-    @Override
-    public y n() {
-        return showFromParent();
-    }
 
-    @Override
-    public y o() {
-        return hideFromParent();
-    }
 
-    @Override
-    public y p() {
-        return reset();
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return setId(key, otherKeys);
-    }
 
-    @Override
-    public y c(long id1, long id2) {
-        return setId(id1, id2);
-    }
 
-    @Override
-    public y c(@Nullable b_2 spanSizeOverrideCallback) {
-        return setSpanSizeOverride(spanSizeOverrideCallback);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return setId(key, id);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return setId(key);
-    }
 
-    @Override
-    public y c(@Nullable Number[] ids) {
-        return setId(ids);
-    }
 
     /**
      * No required-field check follows, because every attribute here may be left null.
      */
     @Override
-    public void a(t controller) {
-        super.a(controller);
-        b(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -198,8 +154,8 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, ModelSquareItemLayout layout, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ModelSquareItemLayout layout, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -211,7 +167,7 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
      * Returning the whole span count gives the item a full row at any position.
      */
     @Override
-    public int a(int spanCount, int position, int itemCount) {
+    public int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -229,7 +185,7 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
      * Diff bind: any previous model of another type falls back to a full bind. Otherwise only the
      * changed attributes are pushed.
      */
-    public void bind(ModelSquareItemLayout layout, y previousModel) {
+    public void bind(ModelSquareItemLayout layout, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof ModelSquareItemLayoutModel)) {
             bind(layout);
             return;
@@ -252,22 +208,18 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
     }
 
     @Override
-    public void a(Object layout, y previousModel) {
+    public void bind(ModelSquareItemLayout layout, EpoxyModel<?> previousModel) {
         bind((ModelSquareItemLayout) layout, previousModel);
     }
 
     @Override
-    public void a(Object layout) {
+    public void unbind(ModelSquareItemLayout layout) {
         unbind((ModelSquareItemLayout) layout);
     }
 
-    @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object layout) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ModelSquareItemLayout) layout);
-    }
 
     @Override
-    public void b(Object layout) {
+    public void bind(ModelSquareItemLayout layout) {
         bind((ModelSquareItemLayout) layout);
     }
 
@@ -276,14 +228,10 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
         return buildView(parent);
     }
 
-    @Override
-    public y c(long id) {
-        return setId(id);
-    }
 
     public ModelSquareItemLayoutModel setOnModelBoundListener(
-            at<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
-        u();
+            OnModelBoundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+        onMutation();
         this.onModelBoundListener = listener;
         return this;
     }
@@ -292,17 +240,17 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
      * addPositionView runs after the bound listener, so the listener sees the layout before that
      * call.
      */
-    public void a(ModelSquareItemLayout layout, int position) {
+    public void handlePostBind(ModelSquareItemLayout layout, int position) {
         if (onModelBoundListener != null) {
-            onModelBoundListener.a(this, layout, position);
+            onModelBoundListener.onModelBound(this, layout, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         layout.addPositionView();
     }
 
     public ModelSquareItemLayoutModel setOnModelUnboundListener(
-            ax<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
-        u();
+            OnModelUnboundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+        onMutation();
         this.onModelUnboundListener = listener;
         return this;
     }
@@ -311,49 +259,45 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
      * The click listener is cleared only after the unbound listener has run.
      */
     public void unbind(ModelSquareItemLayout layout) {
-        super.a(layout);
+        super.unbind(layout);
         if (onModelUnboundListener != null) {
-            onModelUnboundListener.a(this, layout);
+            onModelUnboundListener.onModelUnbound(this, layout);
         }
         layout.setOnClickListener((View.OnClickListener) null);
     }
 
     public ModelSquareItemLayoutModel setOnModelVisibilityStateChangedListener(
-            az<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
-        u();
+            OnModelVisibilityStateChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+        onMutation();
         this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
 
-    @Override
-    public void a(int visibilityState, Object layout) {
-        onVisibilityStateChanged(visibilityState, (ModelSquareItemLayout) layout);
-    }
 
     public void onVisibilityStateChanged(int visibilityState, ModelSquareItemLayout layout) {
         if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.a(this, layout, visibilityState);
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, layout, visibilityState);
         }
-        super.a(visibilityState, layout);
+        super.onVisibilityStateChanged(visibilityState, layout);
     }
 
     public ModelSquareItemLayoutModel setOnModelVisibilityChangedListener(
-            ay<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
-        u();
+            OnModelVisibilityChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
+        onMutation();
         this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelSquareItemLayout layout) {
         if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.a(this, layout, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener.onVisibilityChanged(this, layout, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, layout);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, layout);
     }
 
     @LayoutRes
     @Override
-    protected int k() {
+    protected int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
@@ -363,7 +307,7 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
      */
     public ModelSquareItemLayoutModel setRecordFiles(@Nullable RecordFile[] recordFiles) {
         assignedFields.set(0);
-        u();
+        onMutation();
         this.recordFiles = recordFiles;
         return this;
     }
@@ -375,7 +319,7 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
 
     public ModelSquareItemLayoutModel setImagePositions(@Nullable int[] imagePositions) {
         assignedFields.set(1);
-        u();
+        onMutation();
         this.imagePositions = imagePositions;
         return this;
     }
@@ -389,20 +333,20 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
      * Both overloads set bit 2 and share one field, so the last call wins. A null model listener
      * clears the field.
      */
-    public ModelSquareItemLayoutModel setOnClickListener(@Nullable av<ModelSquareItemLayoutModel, ModelSquareItemLayout> onClickListener) {
+    public ModelSquareItemLayoutModel setOnClickListener(@Nullable OnModelClickListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onClickListener) {
         assignedFields.set(2);
-        u();
+        onMutation();
         if (onClickListener == null) {
             this.onClickListener = null;
         } else {
-            this.onClickListener = new bp<>(onClickListener);
+            this.onClickListener = new WrappedEpoxyModelClickListener<>(onClickListener);
         }
         return this;
     }
 
     public ModelSquareItemLayoutModel setOnClickListener(@Nullable View.OnClickListener onClickListener) {
         assignedFields.set(2);
-        u();
+        onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
@@ -413,32 +357,32 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
     }
 
     public ModelSquareItemLayoutModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public ModelSquareItemLayoutModel setId(@Nullable Number... ids) {
-        super.c(ids);
+        super.id(ids);
         return this;
     }
 
     public ModelSquareItemLayoutModel setId(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public ModelSquareItemLayoutModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public ModelSquareItemLayoutModel setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.c(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     public ModelSquareItemLayoutModel setId(@Nullable CharSequence key, long id) {
-        super.c(key, id);
+        super.id(key, id);
         return this;
     }
 
@@ -447,22 +391,22 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
     }
 
     public ModelSquareItemLayoutModel setSpanSizeOverride(@Nullable b_2 spanSizeOverrideCallback) {
-        super.c(spanSizeOverrideCallback);
+        super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }
 
     public ModelSquareItemLayoutModel hideFromParent() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public ModelSquareItemLayoutModel showFromParent(boolean shown) {
-        super.d(shown);
+        super.show(shown);
         return this;
     }
 
     public ModelSquareItemLayoutModel showFromParent() {
-        super.n();
+        super.show();
         return this;
     }
 
@@ -479,7 +423,7 @@ public class ModelSquareItemLayoutModel extends y implements ah<ModelSquareItemL
         recordFiles = null;
         imagePositions = null;
         onClickListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 

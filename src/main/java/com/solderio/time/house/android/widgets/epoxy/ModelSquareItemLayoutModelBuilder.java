@@ -3,12 +3,12 @@ package com.solderio.time.house.android.widgets.epoxy;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 
 /**
@@ -27,17 +27,17 @@ public interface ModelSquareItemLayoutModelBuilder
      */
     ModelSquareItemLayoutModelBuilder onClickListener(@Nullable View.OnClickListener onClickListener);
 
-    ModelSquareItemLayoutModelBuilder onModelBoundListener(at<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener);
+    ModelSquareItemLayoutModelBuilder onModelBoundListener(OnModelBoundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener);
 
-    ModelSquareItemLayoutModelBuilder onModelClickListener(@Nullable av<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelClickListener);
+    ModelSquareItemLayoutModelBuilder onModelClickListener(@Nullable OnModelClickListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onModelClickListener);
 
-    ModelSquareItemLayoutModelBuilder onModelUnboundListener(ax<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener);
+    ModelSquareItemLayoutModelBuilder onModelUnboundListener(OnModelUnboundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener);
 
-    ModelSquareItemLayoutModelBuilder onModelVisibilityChangedListener(ay<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener);
+    ModelSquareItemLayoutModelBuilder onModelVisibilityChangedListener(OnModelVisibilityChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener);
 
-    ModelSquareItemLayoutModelBuilder onModelVisibilityStateChangedListener(az<ModelSquareItemLayoutModel, ModelSquareItemLayout> onVisibilityStateChangedListener);
+    ModelSquareItemLayoutModelBuilder onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> onVisibilityStateChangedListener);
 
-    ModelSquareItemLayoutModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverrideCallback);
+    ModelSquareItemLayoutModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     ModelSquareItemLayoutModelBuilder id(@Nullable CharSequence key);
 

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.aq;
+import com.airbnb.epoxy.ModelProp;
+import com.airbnb.epoxy.ModelView;
 
-@aq(a = aq.a_2.MATCH_WIDTH_WRAP_HEIGHT)
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 public class ModelTransparentHeaderView extends RelativeLayout {
 
     public ModelTransparentHeaderView(Context context) {
@@ -24,7 +24,7 @@ public class ModelTransparentHeaderView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    @ao
+    @ModelProp
     public void setHeight(int height) {
         // This needs layout params that have already been assigned; getLayoutParams() is null
         // before that. setLayoutParams then asks for a new layout with the new height.
@@ -36,7 +36,7 @@ public class ModelTransparentHeaderView extends RelativeLayout {
     /**
      * 触摸模式下不可获取焦点
      */
-    @com.airbnb.epoxy.a_2
+    @com.airbnb.epoxy.AfterPropsSet
     public void disableTouchFocus() {
         setFocusableInTouchMode(false);
     }
@@ -45,7 +45,7 @@ public class ModelTransparentHeaderView extends RelativeLayout {
      * This forwards to the view's own setOnClickListener under another name. Passing null removes
      * the current listener.
      */
-    @com.airbnb.epoxy.g_2
+    @com.airbnb.epoxy.CallbackProp
     public void onClickListener(@Nullable OnClickListener l) {
         setOnClickListener(l);
     }

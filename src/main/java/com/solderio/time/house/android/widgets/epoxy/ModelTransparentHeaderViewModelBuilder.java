@@ -3,12 +3,12 @@ package com.solderio.time.house.android.widgets.epoxy;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setter interface whose listener types take TransparentHeaderViewModel and
@@ -27,17 +27,17 @@ public interface ModelTransparentHeaderViewModelBuilder {
 
     ModelTransparentHeaderViewModelBuilder onClickListener(@Nullable View.OnClickListener onClickListener);
 
-    ModelTransparentHeaderViewModelBuilder onModelBoundListener(at<TransparentHeaderViewModel, ModelTransparentHeaderView> listener);
+    ModelTransparentHeaderViewModelBuilder onModelBoundListener(OnModelBoundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener);
 
-    ModelTransparentHeaderViewModelBuilder onModelClickListener(@Nullable av<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelClickListener);
+    ModelTransparentHeaderViewModelBuilder onModelClickListener(@Nullable OnModelClickListener<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelClickListener);
 
-    ModelTransparentHeaderViewModelBuilder onModelUnboundListener(ax<TransparentHeaderViewModel, ModelTransparentHeaderView> listener);
+    ModelTransparentHeaderViewModelBuilder onModelUnboundListener(OnModelUnboundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener);
 
-    ModelTransparentHeaderViewModelBuilder onModelVisibilityChangedListener(ay<TransparentHeaderViewModel, ModelTransparentHeaderView> listener);
+    ModelTransparentHeaderViewModelBuilder onModelVisibilityChangedListener(OnModelVisibilityChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener);
 
-    ModelTransparentHeaderViewModelBuilder onModelVisibilityStateChangedListener(az<TransparentHeaderViewModel, ModelTransparentHeaderView> onVisibilityStateChangedListener);
+    ModelTransparentHeaderViewModelBuilder onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> onVisibilityStateChangedListener);
 
-    ModelTransparentHeaderViewModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverrideCallback);
+    ModelTransparentHeaderViewModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback);
 
     ModelTransparentHeaderViewModelBuilder id(@Nullable CharSequence key);
 

@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -25,12 +25,11 @@ import java.util.List;
 /**
  * Epoxy model for {@link ModelRecordCommentCarousel}.
  */
-public class RecordCommentCarouselModel extends y
-        implements ah<ModelRecordCommentCarousel>, RecordCommentCarouselModelBuilder {
+public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCarousel> implements GeneratedModel<ModelRecordCommentCarousel>, RecordCommentCarouselModelBuilder {
 
 
     @NonNull
-    private List<? extends y<?>> models;
+    private List<? extends EpoxyModel<?>> models;
     @NonNull
     private int[] margins;
     private boolean hasFixedSize = false;
@@ -44,11 +43,11 @@ public class RecordCommentCarouselModel extends y
     @Dimension(unit = 0)
     private int paddingDp = -1;
     @Nullable
-    private Carousel.a_2 padding = null;
-    private at<RecordCommentCarouselModel, ModelRecordCommentCarousel> onBindListener_epoxyGeneratedModel;
-    private ax<RecordCommentCarouselModel, ModelRecordCommentCarousel> onUnbindListener_epoxyGeneratedModel;
-    private az<RecordCommentCarouselModel, ModelRecordCommentCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
-    private ay<RecordCommentCarouselModel, ModelRecordCommentCarousel> onVisibilityChanged_epoxyGeneratedModel;
+    private Carousel.Padding padding = null;
+    private OnModelBoundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> onBindListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> onUnbindListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> onVisibilityChanged_epoxyGeneratedModel;
     /**
      * One bit per property that has been set: 0 models, 1 margins, 2 hasFixedSize, 3
      * numViewsToShowOnScreen, 4 initialPrefetchItemCount, 5 paddingRes, 6 paddingDp, 7 padding.
@@ -65,51 +64,51 @@ public class RecordCommentCarouselModel extends y
         return setInitialPrefetchItemCount(initialPrefetchItemCount);
     }
 
-    public RecordCommentCarouselModelBuilder id(long id) {
+    public RecordCommentCarouselModel id(long id) {
         return setId(id);
     }
 
-    public RecordCommentCarouselModelBuilder id(long id1, long id2) {
+    public RecordCommentCarouselModel id(long id1, long id2) {
         return setId(id1, id2);
     }
 
-    public RecordCommentCarouselModelBuilder padding(@Nullable Carousel.a_2 padding) {
+    public RecordCommentCarouselModelBuilder padding(@Nullable Carousel.Padding padding) {
         return setPadding(padding);
     }
 
-    public RecordCommentCarouselModelBuilder onBind(at<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
+    public RecordCommentCarouselModelBuilder onBind(OnModelBoundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         return setOnBind(listener);
     }
 
-    public RecordCommentCarouselModelBuilder onUnbind(ax<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
+    public RecordCommentCarouselModelBuilder onUnbind(OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         return setOnUnbind(listener);
     }
 
-    public RecordCommentCarouselModelBuilder onVisibilityChanged(ay<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
+    public RecordCommentCarouselModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         return setOnVisibilityChanged(listener);
     }
 
-    public RecordCommentCarouselModelBuilder onVisibilityStateChanged(az<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
+    public RecordCommentCarouselModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         return setOnVisibilityStateChanged(listener);
     }
 
-    public RecordCommentCarouselModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverride) {
+    public RecordCommentCarouselModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
-    public RecordCommentCarouselModelBuilder id(@Nullable CharSequence key) {
+    public RecordCommentCarouselModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
-    public RecordCommentCarouselModelBuilder id(@Nullable CharSequence key, long id) {
+    public RecordCommentCarouselModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
-    public RecordCommentCarouselModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public RecordCommentCarouselModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return setId(key, otherKeys);
     }
 
-    public RecordCommentCarouselModelBuilder models(@NonNull List<? extends y<?>> models) {
+    public RecordCommentCarouselModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models) {
         return setModels(models);
     }
 
@@ -121,7 +120,7 @@ public class RecordCommentCarouselModel extends y
         return setMargins(margins);
     }
 
-    public RecordCommentCarouselModelBuilder id(@Nullable Number... ids) {
+    public RecordCommentCarouselModel id(@Nullable Number... ids) {
         return setId(ids);
     }
 
@@ -133,27 +132,15 @@ public class RecordCommentCarouselModel extends y
         return setPaddingDp(paddingDp);
     }
 
-    /**
-     * These one-letter overrides only cast the view and forward to the named methods. A view of
-     * any other class fails with ClassCastException.
-     */
-    @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, Object object) {
-        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, (ModelRecordCommentCarousel) object);
-    }
+
 
     @Override
-    public void a(int state, Object object) {
-        visibilityStateChanged(state, (ModelRecordCommentCarousel) object);
-    }
-
-    @Override
-    public void a(Object object) {
+    public void unbind(ModelRecordCommentCarousel object) {
         unbindView((ModelRecordCommentCarousel) object);
     }
 
     @Override
-    public void a(Object object, y previousModel) {
+    public void bind(ModelRecordCommentCarousel object, EpoxyModel<?> previousModel) {
         bindWithDiff((ModelRecordCommentCarousel) object, previousModel);
     }
 
@@ -163,73 +150,21 @@ public class RecordCommentCarouselModel extends y
     }
 
     @Override
-    public void b(Object object) {
+    public void bind(ModelRecordCommentCarousel object) {
         bindFully((ModelRecordCommentCarousel) object);
     }
 
-    /**
-     * The c overrides forward to the matching setId and setter methods, so chained calls through
-     * the base type still return this model.
-     */
-    @Override
-    public y c(long id) {
-        return setId(id);
-    }
 
-    @Override
-    public y c(long id1, long id2) {
-        return setId(id1, id2);
-    }
 
-    @Override
-    public y c(@Nullable y.b_2 spanSizeOverride) {
-        return setSpanSizeOverride(spanSizeOverride);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return setId(key);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return setId(key, id);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        return setId(key, otherKeys);
-    }
 
-    @Override
-    public y c(@Nullable Number... ids) {
-        return setId(ids);
-    }
 
-    @Override
-    public y d(boolean shown) {
-        return setShownChained(shown);
-    }
 
-    @Override
-    public y h(@LayoutRes int layoutRes) {
-        return layout(layoutRes);
-    }
 
-    @Override
-    public y n() {
-        return showChained();
-    }
 
-    @Override
-    public y o() {
-        return hideChained();
-    }
 
-    @Override
-    public y p() {
-        return clearState();
-    }
 
     @Override
     protected int a() {
@@ -237,10 +172,10 @@ public class RecordCommentCarouselModel extends y
     }
 
     @Override
-    public void a(t holder) {
-        super.a(holder);
+    public void addTo(EpoxyController holder) {
+        super.addTo(holder);
 
-        b(holder);
+        addWithDebugValidation(holder);
 
         // margins is checked before models, so when both are missing the message names setMargins.
         if (!setFlags.get(1)) {
@@ -252,7 +187,7 @@ public class RecordCommentCarouselModel extends y
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         // The view is built in code by createView, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
@@ -265,15 +200,15 @@ public class RecordCommentCarouselModel extends y
     }
 
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         // The carousel always spans the whole row, because the span count returned equals the
         // total.
         return totalSpanCount;
     }
 
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, ModelRecordCommentCarousel object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, ModelRecordCommentCarousel object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -283,7 +218,7 @@ public class RecordCommentCarouselModel extends y
      * view held from an earlier model.
      */
     public void bindFully(ModelRecordCommentCarousel object) {
-        super.b(object);
+        super.bind(object);
         object.setMargins(margins);
         if (setFlags.get(5)) {
             object.setPaddingRes(paddingRes);
@@ -309,14 +244,14 @@ public class RecordCommentCarouselModel extends y
      * Calls a view setter only where this model differs from previousModel. If previousModel is of
      * another class, nothing can be compared and the full bind runs instead.
      */
-    public void bindWithDiff(ModelRecordCommentCarousel object, y previousModel) {
+    public void bindWithDiff(ModelRecordCommentCarousel object, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof RecordCommentCarouselModel)) {
             bindFully(object);
             return;
         }
         RecordCommentCarouselModel that = (RecordCommentCarouselModel) previousModel;
 
-        super.b(object);
+        super.bind(object);
         // Compares array contents, not array identity.
         if (!Arrays.equals(margins, that.margins)) {
             object.setMargins(margins);
@@ -366,43 +301,43 @@ public class RecordCommentCarouselModel extends y
      * The bind listener runs before initFocusAndPadding is called on the view.
      */
     @Override
-    public void a(final ModelRecordCommentCarousel object, int position) {
+    public void handlePostBind(final ModelRecordCommentCarousel object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
             onBindListener_epoxyGeneratedModel.a(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.initFocusAndPadding();
     }
 
-    public RecordCommentCarouselModel setOnBind(at<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
-        u();
+    public RecordCommentCarouselModel setOnBind(OnModelBoundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+        onMutation();
         onBindListener_epoxyGeneratedModel = v;
         return this;
     }
 
     public void unbindView(ModelRecordCommentCarousel object) {
-        super.a(object);
+        super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
             onUnbindListener_epoxyGeneratedModel.a(this, object);
         }
         object.b();
     }
 
-    public RecordCommentCarouselModel setOnUnbind(ax<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
-        u();
+    public RecordCommentCarouselModel setOnUnbind(OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+        onMutation();
         onUnbindListener_epoxyGeneratedModel = v;
         return this;
     }
 
     public void visibilityStateChanged(int state, ModelRecordCommentCarousel object) {
         if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, state);
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, state);
         }
-        super.a(state, object);
+        super.onVisibilityStateChanged(state, object);
     }
 
-    public RecordCommentCarouselModel setOnVisibilityStateChanged(az<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
-        u();
+    public RecordCommentCarouselModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+        onMutation();
         onVisibilityStateChangedListener_epoxyGeneratedModel = v;
         return this;
     }
@@ -410,13 +345,13 @@ public class RecordCommentCarouselModel extends y
     public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft,
                                   ModelRecordCommentCarousel object) {
         if (onVisibilityChanged_epoxyGeneratedModel != null) {
-            onVisibilityChanged_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
+            onVisibilityChanged_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
     }
 
-    public RecordCommentCarouselModel setOnVisibilityChanged(ay<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
-        u();
+    public RecordCommentCarouselModel setOnVisibilityChanged(OnModelVisibilityChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+        onMutation();
         onVisibilityChanged_epoxyGeneratedModel = v;
         return this;
     }
@@ -425,18 +360,18 @@ public class RecordCommentCarouselModel extends y
      * The list is kept as given, not copied. Later changes to it show up in equals, hashCode and
      * the next bind.
      */
-    public RecordCommentCarouselModel setModels(@NonNull List<? extends y<?>> models) {
+    public RecordCommentCarouselModel setModels(@NonNull List<? extends EpoxyModel<?>> models) {
         if (models == null) {
             throw new IllegalArgumentException("models cannot be null");
         }
         setFlags.set(0);
-        u();
+        onMutation();
         this.models = models;
         return this;
     }
 
     @NonNull
-    public List<? extends y<?>> getModels() {
+    public List<? extends EpoxyModel<?>> getModels() {
         return models;
     }
 
@@ -449,7 +384,7 @@ public class RecordCommentCarouselModel extends y
             throw new IllegalArgumentException("margins cannot be null");
         }
         setFlags.set(1);
-        u();
+        onMutation();
         this.margins = margins;
         return this;
     }
@@ -461,7 +396,7 @@ public class RecordCommentCarouselModel extends y
 
     public RecordCommentCarouselModel setHasFixedSize(boolean hasFixedSize) {
         setFlags.set(2);
-        u();
+        onMutation();
         this.hasFixedSize = hasFixedSize;
         return this;
     }
@@ -478,7 +413,7 @@ public class RecordCommentCarouselModel extends y
         setFlags.set(3);
         setFlags.clear(4);
         initialPrefetchItemCount = 0;
-        u();
+        onMutation();
         this.numViewsToShowOnScreen = numViewsToShowOnScreen;
         return this;
     }
@@ -494,7 +429,7 @@ public class RecordCommentCarouselModel extends y
         setFlags.set(4);
         setFlags.clear(3);
         numViewsToShowOnScreen = 0;
-        u();
+        onMutation();
         this.initialPrefetchItemCount = initialPrefetchItemCount;
         return this;
     }
@@ -512,8 +447,8 @@ public class RecordCommentCarouselModel extends y
         this.setFlags.clear(6);
         this.paddingDp = -1;
         this.setFlags.clear(7);
-        this.padding = (Carousel.a_2) null;
-        u();
+        this.padding = (Carousel.Padding) null;
+        onMutation();
         this.paddingRes = paddingRes;
         return this;
     }
@@ -528,8 +463,8 @@ public class RecordCommentCarouselModel extends y
         this.setFlags.clear(5);
         this.paddingRes = 0;
         this.setFlags.clear(7);
-        this.padding = (Carousel.a_2) null;
-        u();
+        this.padding = (Carousel.Padding) null;
+        onMutation();
         this.paddingDp = paddingDp;
         return this;
     }
@@ -543,49 +478,49 @@ public class RecordCommentCarouselModel extends y
      * Null is accepted and still counts as the chosen padding form, so bindFully passes null to
      * the view's setPadding.
      */
-    public RecordCommentCarouselModel setPadding(@Nullable Carousel.a_2 padding) {
+    public RecordCommentCarouselModel setPadding(@Nullable Carousel.Padding padding) {
         this.setFlags.set(7);
         this.setFlags.clear(5);
         this.paddingRes = 0;
         this.setFlags.clear(6);
         this.paddingDp = -1;
-        u();
+        onMutation();
         this.padding = padding;
         return this;
     }
 
     @Nullable
-    public Carousel.a_2 getPadding() {
+    public Carousel.Padding getPadding() {
         return padding;
     }
 
     public RecordCommentCarouselModel setId(@Nullable Number... ids) {
-        super.c(ids);
+        super.id(ids);
         return this;
     }
 
     public RecordCommentCarouselModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordCommentCarouselModel setId(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordCommentCarouselModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordCommentCarouselModel setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.c(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     public RecordCommentCarouselModel setId(@Nullable CharSequence key, long secondaryId) {
-        super.c(key, secondaryId);
+        super.id(key, secondaryId);
         return this;
     }
 
@@ -593,23 +528,23 @@ public class RecordCommentCarouselModel extends y
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public RecordCommentCarouselModel setSpanSizeOverride(@Nullable y.b_2 spanSizeOverride) {
-        super.c(spanSizeOverride);
+    public RecordCommentCarouselModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     public RecordCommentCarouselModel hideChained() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordCommentCarouselModel setShownChained(boolean shown) {
-        super.d(shown);
+        super.show(shown);
         return this;
     }
 
     public RecordCommentCarouselModel showChained() {
-        super.n();
+        super.show();
         return this;
     }
 
@@ -631,8 +566,8 @@ public class RecordCommentCarouselModel extends y
         initialPrefetchItemCount = 0;
         paddingRes = 0;
         paddingDp = -1;
-        padding = (Carousel.a_2) null;
-        super.p();
+        padding = (Carousel.Padding) null;
+        super.reset();
         return this;
     }
 

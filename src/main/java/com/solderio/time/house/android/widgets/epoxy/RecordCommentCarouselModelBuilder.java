@@ -6,11 +6,11 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.airbnb.epoxy.Carousel;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -32,17 +32,17 @@ public interface RecordCommentCarouselModelBuilder {
 
     RecordCommentCarouselModelBuilder id(long id1, long id2);
 
-    RecordCommentCarouselModelBuilder padding(@Nullable Carousel.a_2 padding);
+    RecordCommentCarouselModelBuilder padding(@Nullable Carousel.Padding padding);
 
-    RecordCommentCarouselModelBuilder onBind(at<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
+    RecordCommentCarouselModelBuilder onBind(OnModelBoundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
 
-    RecordCommentCarouselModelBuilder onUnbind(ax<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
+    RecordCommentCarouselModelBuilder onUnbind(OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
 
-    RecordCommentCarouselModelBuilder onVisibilityChanged(ay<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
+    RecordCommentCarouselModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
 
-    RecordCommentCarouselModelBuilder onVisibilityStateChanged(az<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
+    RecordCommentCarouselModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener);
 
-    RecordCommentCarouselModelBuilder spanSizeOverride(@Nullable y.b_2 spanSizeOverride);
+    RecordCommentCarouselModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
     RecordCommentCarouselModelBuilder id(@Nullable CharSequence key);
 
@@ -50,7 +50,7 @@ public interface RecordCommentCarouselModelBuilder {
 
     RecordCommentCarouselModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    RecordCommentCarouselModelBuilder models(@NonNull List<? extends y<?>> models);
+    RecordCommentCarouselModelBuilder models(@NonNull List<? extends EpoxyModel<?>> models);
 
     RecordCommentCarouselModelBuilder hasFixedSize(boolean hasFixedSize);
 

@@ -7,15 +7,15 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -24,18 +24,18 @@ import java.util.BitSet;
 /**
  * Epoxy model that binds a record file, a fragment and a click listener to a {@link ModelRecordDetailPhotoView}.
  */
-public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPhotoView>, RecordDetailPhotoModelBuilder {
+public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoView> implements GeneratedModel<ModelRecordDetailPhotoView>, RecordDetailPhotoModelBuilder {
     /**
      * The four listener fields count in equals() and hashCode() only by whether they are set.
      * Which listener object is held makes no difference.
      */
-    private at<RecordDetailPhotoModel, ModelRecordDetailPhotoView> boundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> boundListener_epoxyGeneratedModel;
 
-    private ax<RecordDetailPhotoModel, ModelRecordDetailPhotoView> unboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> unboundListener_epoxyGeneratedModel;
 
-    private az<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityStateChangedListener_epoxyGeneratedModel;
 
-    private ay<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * Bit 0 records that the record file was set, bit 1 the fragment and bit 2 the click listener.
@@ -55,7 +55,7 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder id(long id) {
+    public RecordDetailPhotoModel id(long id) {
         return setId(id);
     }
 
@@ -75,35 +75,35 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder onBind(at<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
+    public RecordDetailPhotoModelBuilder onBind(OnModelBoundListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
         return setBoundListener(listener);
     }
 
     @Override
     public RecordDetailPhotoModelBuilder onModelClick(
-            @Nullable av<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
+            @Nullable OnModelClickListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
         return setClickListenerModel(listener);
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder onUnbind(ax<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
+    public RecordDetailPhotoModelBuilder onUnbind(OnModelUnboundListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
         return setUnboundListener(listener);
     }
 
     @Override
     public RecordDetailPhotoModelBuilder onVisibilityChanged(
-            ay<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
+            OnModelVisibilityChangedListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
         return setVisibilityListener(listener);
     }
 
     @Override
     public RecordDetailPhotoModelBuilder onVisibilityStateChanged(
-            az<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
+            OnModelVisibilityStateChangedListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> listener) {
         return setVisibilityStateListener(listener);
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder spanSizeOverride(@Nullable y.b_2 callback) {
+    public RecordDetailPhotoModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return setSpanSizeOverride(callback);
     }
 
@@ -113,124 +113,62 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder id(@Nullable CharSequence key) {
+    public RecordDetailPhotoModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder id(@Nullable CharSequence key, long id) {
+    public RecordDetailPhotoModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    public RecordDetailPhotoModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
         return setId(key, otherKeys);
     }
 
     @Override
-    public RecordDetailPhotoModelBuilder id(@Nullable Number[] ids) {
+    public RecordDetailPhotoModel id(@Nullable Number[] ids) {
         return setId(ids);
     }
 
-    /**
-     * These bridge methods cast the plain Object to ModelRecordDetailPhotoView, so passing any
-     * other view type fails with ClassCastException.
-     */
-    @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-                  Object object) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
-                (ModelRecordDetailPhotoView) object);
-    }
+
 
     @Override
-    public void a(int visibilityState, Object object) {
-        onVisibilityStateChanged(visibilityState, (ModelRecordDetailPhotoView) object);
-    }
-
-    @Override
-    public void a(Object object) {
+    public void unbind(ModelRecordDetailPhotoView object) {
         unbindView((ModelRecordDetailPhotoView) object);
     }
 
     @Override
-    public void a(Object object, y previousModel) {
+    public void bind(ModelRecordDetailPhotoView object, EpoxyModel<?> previousModel) {
         bindWithPrevious((ModelRecordDetailPhotoView) object, previousModel);
     }
 
     @Override
-    public void b(Object object) {
+    public void bind(ModelRecordDetailPhotoView object) {
         bindView((ModelRecordDetailPhotoView) object);
     }
 
-    @Override
-    public y c(long id) {
-        return setId(id);
-    }
 
-    @Override
-    public y c(long id1, long id2) {
-        return setIdPair(id1, id2);
-    }
 
-    @Override
-    public y c(@Nullable y.b_2 callback) {
-        return setSpanSizeOverride(callback);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return setId(key);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return setId(key, id);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return setId(key, otherKeys);
-    }
 
-    @Override
-    public y c(@Nullable Number[] ids) {
-        return setId(ids);
-    }
 
-    @Override
-    public y d(boolean shown) {
-        return setShown(shown);
-    }
 
-    @Override
-    public y h(@LayoutRes int layoutRes) {
-        return setLayoutRes(layoutRes);
-    }
 
-    @Override
-    public y n() {
-        return showModel();
-    }
 
-    @Override
-    public y o() {
-        return hideModel();
-    }
 
-    @Override
-    public y p() {
-        return reset();
-    }
 
     /**
      * Rejects the model if setFragment was never called since it was created or last reset. The
      * check runs after both calls above, so they have already taken effect when it throws.
      */
     @Override
-    public void a(t modelCollector) {
-        super.a(modelCollector);
-        b(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
         if (!setFlags.get(1)) {
             throw new IllegalStateException("A value is required for setFragment");
         }
@@ -240,15 +178,15 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      * Nothing is bound here. Only the message and the position are passed on.
      */
     @Override
-    public void a(EpoxyViewHolder holder, ModelRecordDetailPhotoView object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ModelRecordDetailPhotoView object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * Pushes all three values unconditionally, including a null record file or click listener.
      */
     public void bindView(ModelRecordDetailPhotoView view) {
-        super.b(view);
+        super.bind(view);
         view.setRecordFile(recordFile_RecordFile);
         view.setClickListener(clickListener_OnClickListener);
         view.setFragment(fragment_Fragment);
@@ -258,13 +196,13 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      * A previous model of any other type gets a full bindView instead of a field-by-field
      * comparison.
      */
-    public void bindWithPrevious(ModelRecordDetailPhotoView view, y previousModel) {
+    public void bindWithPrevious(ModelRecordDetailPhotoView view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof RecordDetailPhotoModel)) {
             bindView(view);
             return;
         }
         RecordDetailPhotoModel that = (RecordDetailPhotoModel) previousModel;
-        super.b(view);
+        super.bind(view);
         // The record file and click listener are compared only as null versus non-null. Replacing
         // one non-null value with another therefore does not reach the view on this path.
         if ((recordFile_RecordFile == null) != (that.recordFile_RecordFile == null)) {
@@ -284,17 +222,17 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      * The bound listener runs before the message check. loadPhoto runs on every call, after both.
      */
     @Override
-    public void a(ModelRecordDetailPhotoView object, int position) {
+    public void handlePostBind(ModelRecordDetailPhotoView object, int position) {
         if (boundListener_epoxyGeneratedModel != null) {
-            boundListener_epoxyGeneratedModel.a(this, object, position);
+            boundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.loadPhoto();
     }
 
     public RecordDetailPhotoModel setBoundListener(
-            at<RecordDetailPhotoModel, ModelRecordDetailPhotoView> boundListener) {
-        u();
+            OnModelBoundListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> boundListener) {
+        onMutation();
         this.boundListener_epoxyGeneratedModel = boundListener;
         return this;
     }
@@ -303,30 +241,30 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      * Only the click listener is cleared on the view. The record file and fragment stay set on it.
      */
     public void unbindView(ModelRecordDetailPhotoView view) {
-        super.a(view);
+        super.unbind(view);
         if (unboundListener_epoxyGeneratedModel != null) {
-            unboundListener_epoxyGeneratedModel.a(this, view);
+            unboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
         view.setClickListener((View.OnClickListener) null);
     }
 
     public RecordDetailPhotoModel setUnboundListener(
-            ax<RecordDetailPhotoModel, ModelRecordDetailPhotoView> unboundListener) {
-        u();
+            OnModelUnboundListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> unboundListener) {
+        onMutation();
         this.unboundListener_epoxyGeneratedModel = unboundListener;
         return this;
     }
 
     public void onVisibilityStateChanged(int visibilityState, ModelRecordDetailPhotoView view) {
         if (visibilityStateChangedListener_epoxyGeneratedModel != null) {
-            visibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+            visibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.a(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public RecordDetailPhotoModel setVisibilityStateListener(
-            az<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityStateChangedListener) {
-        u();
+            OnModelVisibilityStateChangedListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener_epoxyGeneratedModel = visibilityStateChangedListener;
         return this;
     }
@@ -334,14 +272,14 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth, ModelRecordDetailPhotoView view) {
         if (visibilityChangedListener_epoxyGeneratedModel != null) {
-            visibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     public RecordDetailPhotoModel setVisibilityListener(
-            ay<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityChangedListener) {
-        u();
+            OnModelVisibilityChangedListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> visibilityChangedListener) {
+        onMutation();
         this.visibilityChangedListener_epoxyGeneratedModel = visibilityChangedListener;
         return this;
     }
@@ -351,7 +289,7 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      */
     public RecordDetailPhotoModel setRecordFile(@Nullable RecordFile recordFile) {
         setFlags.set(0);
-        u();
+        onMutation();
         this.recordFile_RecordFile = recordFile;
         return this;
     }
@@ -370,7 +308,7 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
             throw new IllegalArgumentException("fragment cannot be null");
         }
         setFlags.set(1);
-        u();
+        onMutation();
         this.fragment_Fragment = fragment;
         return this;
     }
@@ -388,13 +326,13 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      * A null argument clears the field; any other listener is passed to a new bp on each call.
      */
     public RecordDetailPhotoModel setClickListenerModel(
-            @Nullable av<RecordDetailPhotoModel, ModelRecordDetailPhotoView> clickListener) {
+            @Nullable OnModelClickListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView> clickListener) {
         setFlags.set(2);
-        u();
+        onMutation();
         if (clickListener == null) {
             this.clickListener_OnClickListener = null;
         } else {
-            this.clickListener_OnClickListener = new bp<RecordDetailPhotoModel, ModelRecordDetailPhotoView>(clickListener);
+            this.clickListener_OnClickListener = new WrappedEpoxyModelClickListener<RecordDetailPhotoModel, ModelRecordDetailPhotoView>(clickListener);
         }
         return this;
     }
@@ -404,7 +342,7 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      */
     public RecordDetailPhotoModel setClickListener(@Nullable View.OnClickListener clickListener) {
         setFlags.set(2);
-        u();
+        onMutation();
         this.clickListener_OnClickListener = clickListener;
         return this;
     }
@@ -415,64 +353,64 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
     }
 
     public RecordDetailPhotoModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordDetailPhotoModel setId(@Nullable Number... key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordDetailPhotoModel setIdPair(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordDetailPhotoModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordDetailPhotoModel setId(@Nullable CharSequence key1,
                                         @Nullable CharSequence... key2) {
-        super.c(key1, key2);
+        super.id(key1, key2);
         return this;
     }
 
     public RecordDetailPhotoModel setId(@Nullable CharSequence key, long id) {
-        super.c(key, id);
+        super.id(key, id);
         return this;
     }
 
     public RecordDetailPhotoModel setLayoutRes(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public RecordDetailPhotoModel setSpanSizeOverride(@Nullable y.b_2 callback) {
-        super.c(callback);
+    public RecordDetailPhotoModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     public RecordDetailPhotoModel hideModel() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordDetailPhotoModel setShown(boolean z) {
-        super.d(z);
+        super.show(z);
         return this;
     }
 
     public RecordDetailPhotoModel showModel() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_record_detail_photo;
     }
 
@@ -489,7 +427,7 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
         recordFile_RecordFile = null;
         fragment_Fragment = null;
         clickListener_OnClickListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 
@@ -554,7 +492,7 @@ public class RecordDetailPhotoModel extends y implements ah<ModelRecordDetailPho
      * returns 4, so the item takes every span.
      */
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

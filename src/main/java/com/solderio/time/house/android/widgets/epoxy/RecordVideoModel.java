@@ -7,15 +7,15 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -24,17 +24,17 @@ import java.util.BitSet;
 /**
  * Epoxy model that binds a record file, a fragment and a click listener to a {@link ModelRecordVideoLayout}.
  */
-public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, RecordVideoModelBuilder {
+public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> implements GeneratedModel<ModelRecordVideoLayout>, RecordVideoModelBuilder {
     /**
      * The listener fields affect equals() and hashCode() only through whether each is null.
      */
-    private at<RecordVideoModel, ModelRecordVideoLayout> boundListener_epoxyGeneratedModel;
+    private OnModelBoundListener<RecordVideoModel, ModelRecordVideoLayout> boundListener_epoxyGeneratedModel;
 
-    private ax<RecordVideoModel, ModelRecordVideoLayout> unboundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<RecordVideoModel, ModelRecordVideoLayout> unboundListener_epoxyGeneratedModel;
 
-    private az<RecordVideoModel, ModelRecordVideoLayout> visibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<RecordVideoModel, ModelRecordVideoLayout> visibilityStateChangedListener_epoxyGeneratedModel;
 
-    private ay<RecordVideoModel, ModelRecordVideoLayout> visibilityChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<RecordVideoModel, ModelRecordVideoLayout> visibilityChangedListener_epoxyGeneratedModel;
 
     /**
      * Bits 0, 1 and 2 mark the record file, the fragment and the click listener as set. Only bit 1
@@ -54,7 +54,7 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
     }
 
     @Override
-    public RecordVideoModelBuilder id(long id) {
+    public RecordVideoModel id(long id) {
         return setId(id);
     }
 
@@ -74,35 +74,35 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
     }
 
     @Override
-    public RecordVideoModelBuilder onBind(at<RecordVideoModel, ModelRecordVideoLayout> listener) {
+    public RecordVideoModelBuilder onBind(OnModelBoundListener<RecordVideoModel, ModelRecordVideoLayout> listener) {
         return setBoundListener(listener);
     }
 
     @Override
     public RecordVideoModelBuilder onModelClick(
-            @Nullable av<RecordVideoModel, ModelRecordVideoLayout> listener) {
+            @Nullable OnModelClickListener<RecordVideoModel, ModelRecordVideoLayout> listener) {
         return setClickListenerModel(listener);
     }
 
     @Override
-    public RecordVideoModelBuilder onUnbind(ax<RecordVideoModel, ModelRecordVideoLayout> listener) {
+    public RecordVideoModelBuilder onUnbind(OnModelUnboundListener<RecordVideoModel, ModelRecordVideoLayout> listener) {
         return setUnboundListener(listener);
     }
 
     @Override
     public RecordVideoModelBuilder onVisibilityChanged(
-            ay<RecordVideoModel, ModelRecordVideoLayout> listener) {
+            OnModelVisibilityChangedListener<RecordVideoModel, ModelRecordVideoLayout> listener) {
         return setVisibilityListener(listener);
     }
 
     @Override
     public RecordVideoModelBuilder onVisibilityStateChanged(
-            az<RecordVideoModel, ModelRecordVideoLayout> listener) {
+            OnModelVisibilityStateChangedListener<RecordVideoModel, ModelRecordVideoLayout> listener) {
         return setVisibilityStateListener(listener);
     }
 
     @Override
-    public RecordVideoModelBuilder spanSizeOverride(@Nullable y.b_2 callback) {
+    public RecordVideoModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return setSpanSizeOverride(callback);
     }
 
@@ -112,124 +112,62 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
     }
 
     @Override
-    public RecordVideoModelBuilder id(@Nullable CharSequence key) {
+    public RecordVideoModel id(@Nullable CharSequence key) {
         return setId(key);
     }
 
     @Override
-    public RecordVideoModelBuilder id(@Nullable CharSequence key, long id) {
+    public RecordVideoModel id(@Nullable CharSequence key, long id) {
         return setId(key, id);
     }
 
     @Override
-    public RecordVideoModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    public RecordVideoModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
         return setId(key, otherKeys);
     }
 
     @Override
-    public RecordVideoModelBuilder id(@Nullable Number[] ids) {
+    public RecordVideoModel id(@Nullable Number[] ids) {
         return setId(ids);
     }
 
-    /**
-     * Each bridge method casts Object to ModelRecordVideoLayout, and any other view type throws
-     * ClassCastException.
-     */
-    @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
-                  Object object) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
-                (ModelRecordVideoLayout) object);
-    }
+
 
     @Override
-    public void a(int visibilityState, Object object) {
-        onVisibilityStateChanged(visibilityState, (ModelRecordVideoLayout) object);
-    }
-
-    @Override
-    public void a(Object object) {
+    public void unbind(ModelRecordVideoLayout object) {
         unbindView((ModelRecordVideoLayout) object);
     }
 
     @Override
-    public void a(Object object, y previousModel) {
+    public void bind(ModelRecordVideoLayout object, EpoxyModel<?> previousModel) {
         bindWithPrevious((ModelRecordVideoLayout) object, previousModel);
     }
 
     @Override
-    public void b(Object object) {
+    public void bind(ModelRecordVideoLayout object) {
         bindView((ModelRecordVideoLayout) object);
     }
 
-    @Override
-    public y c(long id) {
-        return setId(id);
-    }
 
-    @Override
-    public y c(long id1, long id2) {
-        return setIdPair(id1, id2);
-    }
 
-    @Override
-    public y c(@Nullable y.b_2 callback) {
-        return setSpanSizeOverride(callback);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key) {
-        return setId(key);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, long id) {
-        return setId(key, id);
-    }
 
-    @Override
-    public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-        return setId(key, otherKeys);
-    }
 
-    @Override
-    public y c(@Nullable Number[] ids) {
-        return setId(ids);
-    }
 
-    @Override
-    public y d(boolean shown) {
-        return setShown(shown);
-    }
 
-    @Override
-    public y h(@LayoutRes int layoutRes) {
-        return setLayoutRes(layoutRes);
-    }
 
-    @Override
-    public y n() {
-        return showModel();
-    }
 
-    @Override
-    public y o() {
-        return hideModel();
-    }
 
-    @Override
-    public y p() {
-        return reset();
-    }
 
     /**
      * Throws unless setFragment has run since the model was created or last reset. Both calls
      * above have already run when the check fails.
      */
     @Override
-    public void a(t modelCollector) {
-        super.a(modelCollector);
-        b(modelCollector);
+    public void addTo(EpoxyController modelCollector) {
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
         if (!setFlags.get(1)) {
             throw new IllegalStateException("A value is required for setFragment");
         }
@@ -239,15 +177,15 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      * Binds nothing; it only forwards the message and the position.
      */
     @Override
-    public void a(EpoxyViewHolder holder, ModelRecordVideoLayout object, int position) {
-        a("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder holder, ModelRecordVideoLayout object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
      * All three values are set on the view every time, nulls included.
      */
     public void bindView(ModelRecordVideoLayout view) {
-        super.b(view);
+        super.bind(view);
         view.setRecordFile(recordFile_RecordFile);
         view.setClickListener(clickListener_OnClickListener);
         view.setFragment(fragment_Fragment);
@@ -256,13 +194,13 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
     /**
      * A previous model of a different class falls back to a full bindView.
      */
-    public void bindWithPrevious(ModelRecordVideoLayout view, y previousModel) {
+    public void bindWithPrevious(ModelRecordVideoLayout view, EpoxyModel<?> previousModel) {
         if (!(previousModel instanceof RecordVideoModel)) {
             bindView(view);
             return;
         }
         RecordVideoModel that = (RecordVideoModel) previousModel;
-        super.b(view);
+        super.bind(view);
         // The record file and click listener are checked only for a null/non-null switch. A new
         // non-null record file in place of an old one is not set on the view here.
         if ((recordFile_RecordFile == null) != (that.recordFile_RecordFile == null)) {
@@ -283,17 +221,17 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      * on every call.
      */
     @Override
-    public void a(ModelRecordVideoLayout object, int position) {
+    public void handlePostBind(ModelRecordVideoLayout object, int position) {
         if (boundListener_epoxyGeneratedModel != null) {
-            boundListener_epoxyGeneratedModel.a(this, object, position);
+            boundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.loadCover();
     }
 
     public RecordVideoModel setBoundListener(
-            at<RecordVideoModel, ModelRecordVideoLayout> boundListener) {
-        u();
+            OnModelBoundListener<RecordVideoModel, ModelRecordVideoLayout> boundListener) {
+        onMutation();
         this.boundListener_epoxyGeneratedModel = boundListener;
         return this;
     }
@@ -303,30 +241,30 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      * view.
      */
     public void unbindView(ModelRecordVideoLayout view) {
-        super.a(view);
+        super.unbind(view);
         if (unboundListener_epoxyGeneratedModel != null) {
-            unboundListener_epoxyGeneratedModel.a(this, view);
+            unboundListener_epoxyGeneratedModel.onModelUnbound(this, view);
         }
         view.setClickListener((View.OnClickListener) null);
     }
 
     public RecordVideoModel setUnboundListener(
-            ax<RecordVideoModel, ModelRecordVideoLayout> unboundListener) {
-        u();
+            OnModelUnboundListener<RecordVideoModel, ModelRecordVideoLayout> unboundListener) {
+        onMutation();
         this.unboundListener_epoxyGeneratedModel = unboundListener;
         return this;
     }
 
     public void onVisibilityStateChanged(int visibilityState, ModelRecordVideoLayout view) {
         if (visibilityStateChangedListener_epoxyGeneratedModel != null) {
-            visibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+            visibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.a(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public RecordVideoModel setVisibilityStateListener(
-            az<RecordVideoModel, ModelRecordVideoLayout> visibilityStateChangedListener) {
-        u();
+            OnModelVisibilityStateChangedListener<RecordVideoModel, ModelRecordVideoLayout> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener_epoxyGeneratedModel = visibilityStateChangedListener;
         return this;
     }
@@ -334,14 +272,14 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                                     int visibleHeight, int visibleWidth, ModelRecordVideoLayout view) {
         if (visibilityChangedListener_epoxyGeneratedModel != null) {
-            visibilityChangedListener_epoxyGeneratedModel.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            visibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     public RecordVideoModel setVisibilityListener(
-            ay<RecordVideoModel, ModelRecordVideoLayout> visibilityChangedListener) {
-        u();
+            OnModelVisibilityChangedListener<RecordVideoModel, ModelRecordVideoLayout> visibilityChangedListener) {
+        onMutation();
         this.visibilityChangedListener_epoxyGeneratedModel = visibilityChangedListener;
         return this;
     }
@@ -351,7 +289,7 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      */
     public RecordVideoModel setRecordFile(@Nullable RecordFile recordFile) {
         setFlags.set(0);
-        u();
+        onMutation();
         this.recordFile_RecordFile = recordFile;
         return this;
     }
@@ -369,7 +307,7 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
             throw new IllegalArgumentException("fragment cannot be null");
         }
         setFlags.set(1);
-        u();
+        onMutation();
         this.fragment_Fragment = fragment;
         return this;
     }
@@ -387,13 +325,13 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      * the field, and any other value goes into a new bp each time.
      */
     public RecordVideoModel setClickListenerModel(
-            @Nullable av<RecordVideoModel, ModelRecordVideoLayout> clickListener) {
+            @Nullable OnModelClickListener<RecordVideoModel, ModelRecordVideoLayout> clickListener) {
         setFlags.set(2);
-        u();
+        onMutation();
         if (clickListener == null) {
             this.clickListener_OnClickListener = null;
         } else {
-            this.clickListener_OnClickListener = new bp<RecordVideoModel, ModelRecordVideoLayout>(clickListener);
+            this.clickListener_OnClickListener = new WrappedEpoxyModelClickListener<RecordVideoModel, ModelRecordVideoLayout>(clickListener);
         }
         return this;
     }
@@ -403,7 +341,7 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      */
     public RecordVideoModel setClickListener(@Nullable View.OnClickListener clickListener) {
         setFlags.set(2);
-        u();
+        onMutation();
         this.clickListener_OnClickListener = clickListener;
         return this;
     }
@@ -414,64 +352,64 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
     }
 
     public RecordVideoModel setId(long id) {
-        super.c(id);
+        super.id(id);
         return this;
     }
 
     public RecordVideoModel setId(@Nullable Number... key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordVideoModel setIdPair(long id1, long id2) {
-        super.c(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     public RecordVideoModel setId(@Nullable CharSequence key) {
-        super.c(key);
+        super.id(key);
         return this;
     }
 
     public RecordVideoModel setId(@Nullable CharSequence key1,
                                   @Nullable CharSequence... key2) {
-        super.c(key1, key2);
+        super.id(key1, key2);
         return this;
     }
 
     public RecordVideoModel setId(@Nullable CharSequence key, long id) {
-        super.c(key, id);
+        super.id(key, id);
         return this;
     }
 
     public RecordVideoModel setLayoutRes(@LayoutRes int layoutRes) {
-        super.h(layoutRes);
+        super.layout(layoutRes);
         return this;
     }
 
-    public RecordVideoModel setSpanSizeOverride(@Nullable y.b_2 callback) {
-        super.c(callback);
+    public RecordVideoModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     public RecordVideoModel hideModel() {
-        super.o();
+        super.hide();
         return this;
     }
 
     public RecordVideoModel setShown(boolean z) {
-        super.d(z);
+        super.show(z);
         return this;
     }
 
     public RecordVideoModel showModel() {
-        super.n();
+        super.show();
         return this;
     }
 
     @Override
     @LayoutRes
-    protected int k() {
+    protected int getDefaultLayout() {
         return R.layout.model_record_video;
     }
 
@@ -488,7 +426,7 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
         recordFile_RecordFile = null;
         fragment_Fragment = null;
         clickListener_OnClickListener = null;
-        super.p();
+        super.reset();
         return this;
     }
 
@@ -553,7 +491,7 @@ public class RecordVideoModel extends y implements ah<ModelRecordVideoLayout>, R
      * so the item takes all of them.
      */
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

@@ -6,12 +6,12 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 
 /**
@@ -35,17 +35,17 @@ public interface RecordVideoModelBuilder {
      */
     RecordVideoModelBuilder onClick(@Nullable View.OnClickListener clickListener);
 
-    RecordVideoModelBuilder onBind(at<RecordVideoModel, ModelRecordVideoLayout> listener);
+    RecordVideoModelBuilder onBind(OnModelBoundListener<RecordVideoModel, ModelRecordVideoLayout> listener);
 
-    RecordVideoModelBuilder onModelClick(@Nullable av<RecordVideoModel, ModelRecordVideoLayout> listener);
+    RecordVideoModelBuilder onModelClick(@Nullable OnModelClickListener<RecordVideoModel, ModelRecordVideoLayout> listener);
 
-    RecordVideoModelBuilder onUnbind(ax<RecordVideoModel, ModelRecordVideoLayout> listener);
+    RecordVideoModelBuilder onUnbind(OnModelUnboundListener<RecordVideoModel, ModelRecordVideoLayout> listener);
 
-    RecordVideoModelBuilder onVisibilityChanged(ay<RecordVideoModel, ModelRecordVideoLayout> listener);
+    RecordVideoModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordVideoModel, ModelRecordVideoLayout> listener);
 
-    RecordVideoModelBuilder onVisibilityStateChanged(az<RecordVideoModel, ModelRecordVideoLayout> listener);
+    RecordVideoModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordVideoModel, ModelRecordVideoLayout> listener);
 
-    RecordVideoModelBuilder spanSizeOverride(@Nullable y.b_2 callback);
+    RecordVideoModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
     /**
      * Null is accepted here, unlike fragment.

@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ah;
-import com.airbnb.epoxy.at;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.ax;
-import com.airbnb.epoxy.ay;
-import com.airbnb.epoxy.az;
-import com.airbnb.epoxy.bp;
-import com.airbnb.epoxy.t;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.BitSet;
 
@@ -23,11 +23,11 @@ import java.util.BitSet;
  * resource. It tracks two attributes, the header height and the click listener, and the header
  * always spans a full row.
  */
-public class TransparentHeaderViewModel extends y implements ah<ModelTransparentHeaderView>, ModelTransparentHeaderViewModelBuilder {
-  private at<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelBoundListener;
-  private ax<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelUnboundListener;
-  private az<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelVisibilityStateChangedListener;
-  private ay<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelVisibilityChangedListener;
+public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeaderView> implements GeneratedModel<ModelTransparentHeaderView>, ModelTransparentHeaderViewModelBuilder {
+  private OnModelBoundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelBoundListener;
+  private OnModelUnboundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelUnboundListener;
+  private OnModelVisibilityStateChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> onModelVisibilityChangedListener;
   /**
    * Bit 0 marks the height as set. Bit 1 marks the click listener as set, and both click setters
    * use it. resetAll clears both bits.
@@ -43,12 +43,12 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder id(long id) {
+  public TransparentHeaderViewModel id(long id) {
     return this.setId(id);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder id(long start, long end) {
+  public TransparentHeaderViewModel id(long start, long end) {
     return this.setIdRange(start, end);
   }
 
@@ -58,42 +58,42 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder onModelBoundListener(at listener) {
+  public ModelTransparentHeaderViewModelBuilder onModelBoundListener(OnModelBoundListener listener) {
     return this.setBoundListener(listener);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder onModelClickListener(@Nullable av listener) {
+  public ModelTransparentHeaderViewModelBuilder onModelClickListener(@Nullable OnModelClickListener listener) {
     return this.setOnModelClickListener(listener);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder onModelUnboundListener(ax listener) {
+  public ModelTransparentHeaderViewModelBuilder onModelUnboundListener(OnModelUnboundListener listener) {
     return this.setUnbindListener(listener);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder onModelVisibilityChangedListener(ay listener) {
+  public ModelTransparentHeaderViewModelBuilder onModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
     return this.setVisibilityChangedListener(listener);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder onModelVisibilityStateChangedListener(az listener) {
+  public ModelTransparentHeaderViewModelBuilder onModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
     return this.setVisibilityStateListener(listener);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder spanSizeOverride(@Nullable y.b_2 callback) {
+  public TransparentHeaderViewModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return this.setSpanSizeOverride(callback);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder id(@Nullable CharSequence key) {
+  public TransparentHeaderViewModel id(@Nullable CharSequence key) {
     return this.setStringId(key);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder id(@Nullable CharSequence key, long number) {
+  public TransparentHeaderViewModel id(@Nullable CharSequence key, long number) {
     return this.setStringIdAndNumber(key, number);
   }
 
@@ -108,23 +108,15 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   }
 
   // Overrides of the base model that forward to the typed methods below.
-  @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
-    this.notifyVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ModelTransparentHeaderView) view);
-  }
+
 
   @Override
-  public void a(int visibilityState, Object view) {
-    this.notifyVisibilityStateChanged(visibilityState, (ModelTransparentHeaderView) view);
-  }
-
-  @Override
-  public void a(Object view) {
+  public void unbind(ModelTransparentHeaderView view) {
     this.unbindView((ModelTransparentHeaderView) view);
   }
 
   @Override
-  public void a(Object view, y previousModel) {
+  public void bind(ModelTransparentHeaderView view, EpoxyModel<?> previousModel) {
     this.rebindChanged((ModelTransparentHeaderView) view, previousModel);
   }
 
@@ -134,73 +126,25 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   }
 
   @Override
-  public void b(Object view) {
+  public void bind(ModelTransparentHeaderView view) {
     this.bindView((ModelTransparentHeaderView) view);
   }
 
-  @Override
-  public y c(long id) {
-    return this.setId(id);
-  }
+
+
+
+
+
+
+
+
+
+
+
 
   @Override
-  public y c(long start, long end) {
-    return this.setIdRange(start, end);
-  }
-
-  @Override
-  public y c(@Nullable y.b_2 callback) {
-    return this.setSpanSizeOverride(callback);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key) {
-    return this.setStringId(key);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key, long number) {
-    return this.setStringIdAndNumber(key, number);
-  }
-
-  @Override
-  public y c(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return this.setStringIdAndArray(key, otherKeys);
-  }
-
-  @Override
-  public y c(@Nullable Number[] ids) {
-    return this.setIds(ids);
-  }
-
-  @Override
-  public y d(boolean shown) {
-    return this.withShown(shown);
-  }
-
-  @Override
-  public y h(@LayoutRes int layoutRes) {
-    return this.rejectLayoutRes(layoutRes);
-  }
-
-  @Override
-  public y n() {
-    return this.showModel();
-  }
-
-  @Override
-  public y o() {
-    return this.hideModel();
-  }
-
-  @Override
-  public y p() {
-    return this.resetAll();
-  }
-
-  @Override
-  public void a(t controller) {
-    super.a(controller);
+  public void addTo(EpoxyController controller) {
+    super.unbind(controller);
     this.b(controller);
   }
 
@@ -212,7 +156,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
     return view;
   }
 
-  public void a(EpoxyViewHolder holder, ModelTransparentHeaderView view, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, ModelTransparentHeaderView view, int position) {
     this.a("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -223,7 +167,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
     view.setHeight(this.headerVisibleHeight);
   }
 
-  public void rebindChanged(ModelTransparentHeaderView view, y previousModel) {
+  public void rebindChanged(ModelTransparentHeaderView view, EpoxyModel<?> previousModel) {
     // A previous model of another type has no fields to compare against, so a full bind is done
     // instead.
     if (!(previousModel instanceof TransparentHeaderViewModel)) {
@@ -249,32 +193,32 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   /**
    * The bound listener runs before disableTouchFocus is called on the view.
    */
-  public void a(ModelTransparentHeaderView view, int position) {
+  public void handlePostBind(ModelTransparentHeaderView view, int position) {
     if (this.onModelBoundListener != null) {
-      this.onModelBoundListener.a(this, view, position);
+      this.onModelBoundListener.onModelBound(this, view, position);
     }
 
     this.a("The model was changed during the bind call.", position);
     view.disableTouchFocus();
   }
 
-  public TransparentHeaderViewModel setBoundListener(at<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+  public TransparentHeaderViewModel setBoundListener(OnModelBoundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
     this.u();
     this.onModelBoundListener = listener;
     return this;
   }
 
   public void unbindView(ModelTransparentHeaderView view) {
-    super.a(view);
+    super.unbind(view);
     if (this.onModelUnboundListener != null) {
-      this.onModelUnboundListener.a(this, view);
+      this.onModelUnboundListener.onModelUnbound(this, view);
     }
 
     // Clearing the listener means a recycled view keeps no reference to this model's listener.
     view.onClickListener((View.OnClickListener) null);
   }
 
-  public TransparentHeaderViewModel setUnbindListener(ax<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+  public TransparentHeaderViewModel setUnbindListener(OnModelUnboundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
     this.u();
     this.onModelUnboundListener = listener;
     return this;
@@ -282,13 +226,13 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
 
   public void notifyVisibilityStateChanged(int visibilityState, ModelTransparentHeaderView view) {
     if (this.onModelVisibilityStateChangedListener != null) {
-      this.onModelVisibilityStateChangedListener.a(this, view, visibilityState);
+      this.onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
     }
 
-    super.a(visibilityState, view);
+    super.onVisibilityStateChanged(visibilityState, view);
   }
 
-  public TransparentHeaderViewModel setVisibilityStateListener(az<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+  public TransparentHeaderViewModel setVisibilityStateListener(OnModelVisibilityStateChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
     this.u();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
@@ -296,13 +240,13 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
 
   public void notifyVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelTransparentHeaderView view) {
     if (this.onModelVisibilityChangedListener != null) {
-      this.onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      this.onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
 
-    super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
-  public TransparentHeaderViewModel setVisibilityChangedListener(ay<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+  public TransparentHeaderViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
     this.u();
     this.onModelVisibilityChangedListener = listener;
     return this;
@@ -322,7 +266,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
     return this.headerVisibleHeight;
   }
 
-  public TransparentHeaderViewModel setOnModelClickListener(@Nullable av<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
+  public TransparentHeaderViewModel setOnModelClickListener(@Nullable OnModelClickListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
     this.assignedAttributes.set(1);
     this.u();
     // Passing null clears the listener, the same as setOnClickListener(null), and bit 1 is still
@@ -330,7 +274,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
     if (listener == null) {
       this.clickListener = null;
     } else {
-      this.clickListener = new bp<>(listener);
+      this.clickListener = new WrappedEpoxyModelClickListener<>(listener);
     }
 
     return this;
@@ -349,32 +293,32 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   }
 
   public TransparentHeaderViewModel setId(long id) {
-    super.c(id);
+    super.id(id);
     return this;
   }
 
   public TransparentHeaderViewModel setIds(@Nullable Number... ids) {
-    super.c(ids);
+    super.id(ids);
     return this;
   }
 
   public TransparentHeaderViewModel setIdRange(long start, long end) {
-    super.c(start, end);
+    super.id(start, end);
     return this;
   }
 
   public TransparentHeaderViewModel setStringId(@Nullable CharSequence key) {
-    super.c(key);
+    super.id(key);
     return this;
   }
 
   public TransparentHeaderViewModel setStringIdAndArray(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.c(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   public TransparentHeaderViewModel setStringIdAndNumber(@Nullable CharSequence key, long number) {
-    super.c(key, number);
+    super.id(key, number);
     return this;
   }
 
@@ -384,23 +328,23 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
 
-  public TransparentHeaderViewModel setSpanSizeOverride(@Nullable y.b_2 callback) {
-    super.c(callback);
+  public TransparentHeaderViewModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    super.spanSizeOverride(callback);
     return this;
   }
 
   public TransparentHeaderViewModel hideModel() {
-    super.o();
+    super.hide();
     return this;
   }
 
   public TransparentHeaderViewModel withShown(boolean shown) {
-    super.d(shown);
+    super.show(shown);
     return this;
   }
 
   public TransparentHeaderViewModel showModel() {
-    super.n();
+    super.show();
     return this;
   }
 
@@ -409,7 +353,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
    */
   @Override
   @LayoutRes
-  protected int k() {
+  protected int getDefaultLayout() {
     throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
   }
 
@@ -425,7 +369,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
     this.assignedAttributes.clear();
     this.headerVisibleHeight = 0;
     this.clickListener = null;
-    super.p();
+    super.reset();
     return this;
   }
 
@@ -435,7 +379,7 @@ public class TransparentHeaderViewModel extends y implements ah<ModelTransparent
   }
 
   @Override
-  public int a(int totalSpanCount, int position, int itemCount) {
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     // Returning the full span count makes the header take a whole row in a grid.
     return totalSpanCount;
   }

@@ -3,7 +3,7 @@ package com.solderio.time.house.android.ui.activity.viewmodel;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 
-import com.velravan.android.base.di.scope.AppScope;
+import com.velravan.android.di.base.scope.AppScope;
 
 import java.util.Map;
 

@@ -187,9 +187,9 @@ public class BabyDetailFragment extends BaseFragment {
             }
         });
 
-        StatusBarUtil.a(baseActivity, 0, null);
+        StatusBarUtil.a(activity, 0, null);
         TitleCenterToolbar toolbar = (TitleCenterToolbar) findViewById(R.id.common_toolbar);
-        baseActivity.setSupportActionBar(toolbar);
+        activity.setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationIcon(R.drawable.nav_transparent);
         toolbar.setNavigationOnClickListener(v -> navigateBack());
@@ -465,7 +465,7 @@ public class BabyDetailFragment extends BaseFragment {
     private void cropImage(@NonNull Uri sourceUri) {
         // A millisecond timestamp name gives each crop a new file in the cache directory.
         String fileName = System.currentTimeMillis() + ".jpg";
-        UCrop crop = UCrop.of(sourceUri, Uri.fromFile(new File(baseActivity.getCacheDir(), fileName)));
+        UCrop crop = UCrop.of(sourceUri, Uri.fromFile(new File(activity.getCacheDir(), fileName)));
         // The crop is always square. Avatars are capped at 400x400, covers at 1000x1000, and any
         // other target gets no cap.
         crop.withAspectRatio(1.0F, 1.0F);
@@ -516,7 +516,7 @@ public class BabyDetailFragment extends BaseFragment {
                         ToastUtils.showShortImmediateRes(R.string.toast_invite_code_reset_sucess);
                         // After a successful reset the hosting activity closes, so this screen
                         // does not show the old code.
-                        baseActivity.finish();
+                        activity.finish();
                         break;
                     case ERROR:
                         ToastUtils.showShortImmediateRes(R.string.toast_invite_code_rest_fail);
@@ -562,11 +562,11 @@ public class BabyDetailFragment extends BaseFragment {
                 appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (baseActivity != null) {
+                        if (activity != null) {
                             Prefs.b("KEY_RECENT_VISIT_BABY_ID", -1L);
-                            baseActivity.navigateHome();
+                            activity.showHomePage();
                         }
-                        ActivityLauncher.launchGuidance(baseActivity, true);
+                        ActivityLauncher.launchGuidance(activity, true);
                     }
                 });
             }
@@ -651,7 +651,7 @@ public class BabyDetailFragment extends BaseFragment {
             selectedMonth = currentMonth;
             selectedDay = currentDay;
         }
-        DatePicker picker = new DatePicker(baseActivity, DatePicker.YEAR_MONTH_DAY);
+        DatePicker picker = new DatePicker(activity, DatePicker.YEAR_MONTH_DAY);
         picker.b(false);
         picker.c(1890, 1, 1);
         picker.a(true);
@@ -713,7 +713,7 @@ public class BabyDetailFragment extends BaseFragment {
         }
         String[] split = birthTime.split(":");
 
-        TimePicker picker = new TimePicker(baseActivity, TimePicker.HOUR_24);
+        TimePicker picker = new TimePicker(activity, TimePicker.HOUR_24);
         picker.f(0, 0);
         picker.g(23, 59);
         if (!com.qiniu.android.f.j.b(split[0]) && !com.qiniu.android.f.j.b(split[1])) {
@@ -759,7 +759,7 @@ public class BabyDetailFragment extends BaseFragment {
             selectIndex = 1;
         }
 
-        OptionPicker optionPicker = new OptionPicker(baseActivity, new String[]{"男", "女"});
+        OptionPicker optionPicker = new OptionPicker(activity, new String[]{"男", "女"});
         optionPicker.j(true);
         optionPicker.b(0f);
         optionPicker.j(0xffff0000, 40);
@@ -785,7 +785,7 @@ public class BabyDetailFragment extends BaseFragment {
     public void onChangeBlood(View view) {
         StatsReporter.reportActionEvent(R.string.event_type_baby, R.string.event_name_baby_change_blood);
         String[] items = new String[]{"A型", "B型", "AB型", "O型"};
-        OptionPicker optionPicker = new OptionPicker(baseActivity, items);
+        OptionPicker optionPicker = new OptionPicker(activity, items);
 
         String bloodString = binding.bloodValue.getText().toString().trim();
         int selectIndex = 0;
@@ -826,11 +826,11 @@ public class BabyDetailFragment extends BaseFragment {
         binding.nicknameEdit.setFocusableInTouchMode(true);
         binding.nicknameEdit.requestFocus();
 
-        InputMethodManager inputManager = (InputMethodManager) baseActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputManager.showSoftInput(binding.nicknameEdit, 0);
     }
 
     public void onAiImport(View view) {
-        ActivityLauncher.launchFaceDetectMain(baseActivity, viewModel.getBaby().getBabyID(), 0, 1);
+        ActivityLauncher.launchFaceDetectMain(activity, viewModel.getBaby().getBabyID(), 0, 1);
     }
 }

@@ -196,16 +196,16 @@ public class BabyCreateFragment extends BaseFragment {
                 if (BabyCreateFragment.this.binding.radioMale.isChecked()) {
                     BabyCreateFragment.this.completionFlags[INDEX_GENDER] = 1;
                     BabyCreateFragment.this.updateSubmitButton();
-                    Drawable leftDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.hostActivity, R.drawable.img_sex_boy_small_on);
+                    Drawable leftDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.activity, R.drawable.img_sex_boy_small_on);
                     BabyCreateFragment.this.binding.radioMale.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
-                    Drawable rightDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.hostActivity, R.drawable.img_sex_girl_small);
+                    Drawable rightDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.activity, R.drawable.img_sex_girl_small);
                     BabyCreateFragment.this.binding.radioFemale.setCompoundDrawablesWithIntrinsicBounds(rightDrawable, null, null, null);
                 } else if (BabyCreateFragment.this.binding.radioFemale.isChecked()) {
                     BabyCreateFragment.this.completionFlags[INDEX_GENDER] = 1;
                     BabyCreateFragment.this.updateSubmitButton();
-                    Drawable leftDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.hostActivity, R.drawable.img_sex_boy_small);
+                    Drawable leftDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.activity, R.drawable.img_sex_boy_small);
                     BabyCreateFragment.this.binding.radioMale.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, null, null, null);
-                    Drawable rightDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.hostActivity, R.drawable.img_sex_girl_small_on);
+                    Drawable rightDrawable = ContextCompat.getDrawable(BabyCreateFragment.this.activity, R.drawable.img_sex_girl_small_on);
                     BabyCreateFragment.this.binding.radioFemale.setCompoundDrawablesWithIntrinsicBounds(rightDrawable, null, null, null);
                 }
             }
@@ -295,10 +295,10 @@ public class BabyCreateFragment extends BaseFragment {
                     hideLoading();
                     // onLogout is called only when the host is a BabyTimeActivity. The guidance
                     // screen restarts either way.
-                    if (hostActivity instanceof BabyTimeActivity) {
-                        ((BabyTimeActivity) hostActivity).onLogout();
+                    if (activity instanceof BabyTimeActivity) {
+                        ((BabyTimeActivity) activity).onLogout();
                     }
-                    ActivityLauncher.restartGuidance(hostActivity);
+                    ActivityLauncher.restartGuidance(activity);
                 });
     }
 
@@ -438,12 +438,12 @@ public class BabyCreateFragment extends BaseFragment {
     private void onBabyCreated(long serverId) {
         // The event is tracked with no extra values.
         Map<String, Object> eventValue = null;
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "创建宝宝", eventValue);
+        AppsFlyerLib.getInstance().trackEvent(activity, "创建宝宝", eventValue);
 
         hideLoading();
         binding.submitButton.setEnabled(true);
         showBabyRecord(serverId);
-        hostActivity.finish();
+        activity.finish();
     }
 
     private void showBabyRecord(long babyId) {
@@ -451,7 +451,7 @@ public class BabyCreateFragment extends BaseFragment {
         message.what = R.id.APP_MSG_SHOW_RECORD_LIST;
         // Stored as a boxed Long, so the handler must read it as Long.
         message.obj = babyId;
-        messageHandler.handleMobMessage(message);
+        app.handleMobMessage(message);
     }
 
     private void updateRelationshipView(boolean checkedOther) {
@@ -481,7 +481,7 @@ public class BabyCreateFragment extends BaseFragment {
         relationshipList.add(new RelationshipEntity("妈妈", "A", "101"));
         relationshipList.add(new RelationshipEntity("爸爸", "B", "102"));
         // Request code 3 is handled in onActivityResult. The current choice is passed along.
-        ActivityLauncher.launchRelationshipList(hostActivity, this, 0,
+        ActivityLauncher.launchRelationshipList(activity, this, 0,
                 relationshipList, relationship, 3);
     }
 
@@ -507,7 +507,7 @@ public class BabyCreateFragment extends BaseFragment {
             selectedDay = dayNow;
         }
 
-        cn.qqtheme.framework.e.d_2 datePicker = new cn.qqtheme.framework.e.d_2(hostActivity, 0);
+        cn.qqtheme.framework.e.d_2 datePicker = new cn.qqtheme.framework.e.d_2(activity, 0);
         datePicker.b(false);
         datePicker.j(true);
         datePicker.c(1950, 1, 1);

@@ -23,7 +23,7 @@ public final class AccountManagerFragment_MembersInjector implements MembersInje
     }
     // Each injection calls provider.get(), so the fragment receives whatever instance that
     // provider returns.
-    instance.error = provider.get();
+    instance.viewModelFactory = provider.get();
   }
 
   public static MembersInjector<AccountManagerFragment> create(
@@ -39,6 +39,6 @@ public final class AccountManagerFragment_MembersInjector implements MembersInje
       AccountManagerFragment instance, Provider<ViewModelProvider.Factory> factoryProvider) {
     // Unlike injectMembers, this static path skips the null check. A null instance throws when the
     // field is assigned.
-    instance.error = factoryProvider.get();
+    instance.viewModelFactory = factoryProvider.get();
   }
 }

@@ -81,7 +81,7 @@ public class CityListFragment extends BaseFragment implements BaseQuickAdapter.O
         ArrayList<CityEntity> cityList = getArguments().getParcelableArrayList("KEY_CITY_LIST");
         // A missing or empty list leaves the adapter empty.
         if (cityList != null && cityList.size() > 0) {
-            adapter.a(cityList);
+            adapter.setNewData(cityList);
         }
     }
 
@@ -98,11 +98,11 @@ public class CityListFragment extends BaseFragment implements BaseQuickAdapter.O
             // UserInfoFragment.onMessageReceived reads the bundle under "KEY_CITY_SELECT".
             msg.what = R.id.APP_MSG_ACTION_CHANGE_CITY;
             msg.obj = bundle;
-            messageHandler.handleMobMessage(msg);
+            app.handleMobMessage(msg);
             return;
         }
 
-        ActivityLauncher.launchCityList(context, buildSelectEntity(city), city.getSubentry());
+        ActivityLauncher.launchCityList(activity, buildSelectEntity(city), city.getSubentry());
     }
 
     /**

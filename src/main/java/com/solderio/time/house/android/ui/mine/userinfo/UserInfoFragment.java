@@ -426,7 +426,7 @@ public class UserInfoFragment extends BaseFragment {
         // executor itself.
         ab
                 .just(cityList)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -441,7 +441,7 @@ public class UserInfoFragment extends BaseFragment {
         // changes on a later frame, and an earlier setSelection would use the old text length.
         ab.just("")
                 .delay(50, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -473,7 +473,7 @@ public class UserInfoFragment extends BaseFragment {
      */
     public void onChangeCity(View view) {
         //进入城市选择
-        ActivityLauncher.launchCityList(context, null, cityList);
+        ActivityLauncher.launchCityList(activity, null, cityList);
     }
 
     /**
@@ -601,11 +601,11 @@ public class UserInfoFragment extends BaseFragment {
         uCrop.withMaxResultSize(400, 400);
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(90);
-        options.n(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_5));
-        options.k(ContextCompat.getColor(NineteenConfig.getContext(), R.color.white));
-        options.l(0x40000000);
-        options.d(true);
+        options.setCompressionQuality(90);
+        options.setToolbarColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_5));
+        options.setToolbarWidgetColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.white));
+        options.setDimmedLayerColor(0x40000000);
+        options.setCircleDimmedLayer(true);
         uCrop.withOptions(options);
         // Request code 69 is the one onActivityResult reads the crop output for.
         uCrop.start(getContext(), this, 69);

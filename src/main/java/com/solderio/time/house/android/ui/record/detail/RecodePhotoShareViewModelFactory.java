@@ -1,33 +1,33 @@
 package com.solderio.time.house.android.ui.record.detail;
 
-import b.a.e_2;
-import b.a.j;
-import b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
  * Builds RecodePhotoShareViewModel with its no-argument constructor, then passes it with
  * viewModelProvider to j.a.
  */
 public final class RecodePhotoShareViewModelFactory implements e_2 {
-  private final g_2<RecodePhotoShareViewModel> viewModelProvider;
+  private final MembersInjector<RecodePhotoShareViewModel> viewModelProvider;
 
   public RecodePhotoShareViewModelFactory(
-      g_2<RecodePhotoShareViewModel> viewModelProvider) {
+      MembersInjector<RecodePhotoShareViewModel> viewModelProvider) {
     assert viewModelProvider != null;
     this.viewModelProvider = viewModelProvider;
   }
 
   @Override
-  public Object c() {
+  public Object get() {
     return createViewModel();
   }
 
   public RecodePhotoShareViewModel createViewModel() {
-    return j.a(viewModelProvider, new RecodePhotoShareViewModel());
+    return MembersInjectors.injectMembers(viewModelProvider, new RecodePhotoShareViewModel());
   }
 
-  public static e_2<RecodePhotoShareViewModel> create(
-      g_2<RecodePhotoShareViewModel> viewModelProvider) {
+  public static Factory<RecodePhotoShareViewModel> create(
+      MembersInjector<RecodePhotoShareViewModel> viewModelProvider) {
     return new RecodePhotoShareViewModelFactory(viewModelProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.detail;
 
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.facedetect.RecordUploader2;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Fills RecordDetailFragment's viewModelFactory and recordRepository fields. sessionProvider
  * supplies the RecordUploader2 that goes into recordRepository.
  */
-public final class RecordDetailFragmentMembersInjector implements g_2 {
-  private final Provider<w.b_2> viewModelFactoryProvider;
+public final class RecordDetailFragmentMembersInjector implements MembersInjector {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
   private final Provider<RecordUploader2> sessionProvider;
 
   public RecordDetailFragmentMembersInjector(
-      Provider<w.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RecordUploader2> sessionProvider) {
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -31,8 +31,8 @@ public final class RecordDetailFragmentMembersInjector implements g_2 {
     injectFragment((RecordDetailFragment) instance);
   }
 
-  public static g_2<RecordDetailFragment> create(
-      Provider<w.b_2> viewModelFactoryProvider,
+  public static MembersInjector<RecordDetailFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RecordUploader2> sessionProvider) {
     return new RecordDetailFragmentMembersInjector(
         viewModelFactoryProvider, sessionProvider);
@@ -42,20 +42,20 @@ public final class RecordDetailFragmentMembersInjector implements g_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.viewModelFactory = viewModelFactoryProvider.c();
-    instance.recordRepository = sessionProvider.c();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.recordRepository = sessionProvider.get();
   }
 
   /**
    * The static variants set one field each and do not null-check instance.
    */
   public static void injectViewModelFactory(
-      RecordDetailFragment instance, Provider<w.b_2> viewModelFactoryProvider) {
-    instance.viewModelFactory = viewModelFactoryProvider.c();
+      RecordDetailFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   public static void injectSession(
       RecordDetailFragment instance, Provider<RecordUploader2> sessionProvider) {
-    instance.recordRepository = sessionProvider.c();
+    instance.recordRepository = sessionProvider.get();
   }
 }

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.detail;
 
-import b.a.e_2;
-import b.a.j;
-import b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * providers at that moment. It then passes the view model with viewModelLazy to j.a.
  */
 public final class RecordDetailViewModelFactory implements e_2 {
-  private final g_2<RecordDetailViewModel> viewModelLazy;
+  private final MembersInjector<RecordDetailViewModel> viewModelLazy;
 
   private final Provider<BabyRepository> repositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordDetailViewModelFactory(
-      g_2<RecordDetailViewModel> viewModelLazy,
+      MembersInjector<RecordDetailViewModel> viewModelLazy,
       Provider<BabyRepository> repositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     // These asserts run only when the JVM enables assertions. Otherwise a null provider is stored
@@ -35,19 +35,19 @@ public final class RecordDetailViewModelFactory implements e_2 {
   }
 
   @Override
-  public Object c() {
+  public Object get() {
     return createViewModel();
   }
 
   public RecordDetailViewModel createViewModel() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         viewModelLazy,
         new RecordDetailViewModel(
-            repositoryProvider.c(), recordRepositoryProvider.c()));
+            repositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
-  public static e_2<RecordDetailViewModel> create(
-      g_2<RecordDetailViewModel> viewModelLazy,
+  public static Factory<RecordDetailViewModel> create(
+      MembersInjector<RecordDetailViewModel> viewModelLazy,
       Provider<BabyRepository> repositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new RecordDetailViewModelFactory(

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.detail;
 
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.AppExecutors;
 import com.solderio.time.house.android.db.RecordDao;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Fills RecordPhotoFragment's executors, recordDao and viewModelFactory fields, each from its own
  * provider.
  */
-public final class RecordPhotoFragmentMembersInjector implements g_2 {
+public final class RecordPhotoFragmentMembersInjector implements MembersInjector {
   private final Provider<AppExecutors> appProvider;
   private final Provider<RecordDao> recordDaoProvider;
-  private final Provider<w.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public RecordPhotoFragmentMembersInjector(
       Provider<AppExecutors> appProvider,
       Provider<RecordDao> recordDaoProvider,
-      Provider<w.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // These asserts run only when assertions are enabled, so by default null providers are
     // accepted.
     assert appProvider != null;
@@ -38,10 +38,10 @@ public final class RecordPhotoFragmentMembersInjector implements g_2 {
     injectFragment((RecordPhotoFragment) instance);
   }
 
-  public static g_2<RecordPhotoFragment> create(
+  public static MembersInjector<RecordPhotoFragment> create(
       Provider<AppExecutors> appProvider,
       Provider<RecordDao> recordDaoProvider,
-      Provider<w.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new RecordPhotoFragmentMembersInjector(
         appProvider, recordDaoProvider, viewModelFactoryProvider);
   }
@@ -52,23 +52,23 @@ public final class RecordPhotoFragmentMembersInjector implements g_2 {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.executors = appProvider.c();
-    instance.recordDao = recordDaoProvider.c();
-    instance.viewModelFactory = viewModelFactoryProvider.c();
+    instance.executors = appProvider.get();
+    instance.recordDao = recordDaoProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   public static void injectApp(
       RecordPhotoFragment instance, Provider<AppExecutors> appProvider) {
-    instance.executors = appProvider.c();
+    instance.executors = appProvider.get();
   }
 
   public static void injectRecordDao(
       RecordPhotoFragment instance, Provider<RecordDao> recordDaoProvider) {
-    instance.recordDao = recordDaoProvider.c();
+    instance.recordDao = recordDaoProvider.get();
   }
 
   public static void injectViewModelFactory(
-      RecordPhotoFragment instance, Provider<w.b_2> viewModelFactoryProvider) {
-    instance.viewModelFactory = viewModelFactoryProvider.c();
+      RecordPhotoFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 }

@@ -1,9 +1,9 @@
 package com.solderio.time.house.android.ui.record.detail;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
 
 import com.solderio.time.house.android.api.req.RecordLikeReq;
 import com.solderio.time.house.android.api.req.RecordReq;
@@ -28,24 +28,24 @@ import javax.inject.Inject;
  * Holds the current record request and exposes the records fetched for it. The like, save and
  * delete calls pass straight to the repositories.
  */
-public class RecordPhotoViewModel extends v {
+public class RecordPhotoViewModel extends ViewModel {
   private BabyRepository babyRepository;
   private RecordRepository recordRepository;
-  private final o<RecordReq> reqLiveData;
+  private final MutableLiveData<RecordReq> reqLiveData;
   private LiveData<Resource<List<RecordQuery>>> recordQueries;
 
   @Inject
   public RecordPhotoViewModel(BabyRepository babyRepository, RecordRepository recordRepository) {
-    reqLiveData = new o<>();
+    reqLiveData = new MutableLiveData<>();
     this.babyRepository = babyRepository;
     this.recordRepository = recordRepository;
     // recordQueries is derived from reqLiveData, so each setRecordReq starts a new lookup. Nothing
     // is fetched until the first request is set.
     recordQueries =
-        u.b(reqLiveData, (req) -> {
+        Transformations.switchMap(reqLiveData, (req) -> {
           // A null request yields NullLiveData instead of a fetch.
           if (req == null) {
-            return NullLiveData.create();
+            return NullLiveData.empty();
           }
           // Needs a logged-in user, because a null id from UserHelper would throw on unboxing.
           return recordRepository.fetchRecordsByDate(UserHelper.getUserId().longValue(), req);

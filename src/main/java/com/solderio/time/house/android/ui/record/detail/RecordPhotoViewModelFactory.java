@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.detail;
 
-import b.a.e_2;
-import b.a.j;
-import b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * providers at that moment. It then passes the view model with lazyViewModel to j.a.
  */
 public final class RecordPhotoViewModelFactory implements e_2 {
-  private final g_2<RecordPhotoViewModel> lazyViewModel;
+  private final MembersInjector<RecordPhotoViewModel> lazyViewModel;
 
   private final Provider<BabyRepository> repositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordPhotoViewModelFactory(
-      g_2<RecordPhotoViewModel> lazyViewModel,
+      MembersInjector<RecordPhotoViewModel> lazyViewModel,
       Provider<BabyRepository> repositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     // Enforced only when assertions are enabled. By default a null provider is stored as it is.
@@ -34,19 +34,19 @@ public final class RecordPhotoViewModelFactory implements e_2 {
   }
 
   @Override
-  public Object c() {
+  public Object get() {
     return createViewModel();
   }
 
   public RecordPhotoViewModel createViewModel() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         lazyViewModel,
         new RecordPhotoViewModel(
-            repositoryProvider.c(), recordRepositoryProvider.c()));
+            repositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
-  public static e_2<RecordPhotoViewModel> create(
-      g_2<RecordPhotoViewModel> lazyViewModel,
+  public static Factory<RecordPhotoViewModel> create(
+      MembersInjector<RecordPhotoViewModel> lazyViewModel,
       Provider<BabyRepository> repositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new RecordPhotoViewModelFactory(

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.detail;
 
 import android.app.Activity;
-import android.arch.lifecycle.p;
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.databinding.m;
 import android.net.Uri;
@@ -67,7 +67,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     public static final String RECORD_EDIT_ARG = "record_edit";
 
     @Inject
-    w.b_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private RecordVideoPlayerBinding binding;
     private RecordVideoSeeViewModel viewModel;
@@ -118,7 +118,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
             videoUrl = getArguments().getString("KEY_VIDEO_URL");
         }
 
-        viewModel = android.arch.lifecycle.x.a(this, viewModelFactory).a(RecordVideoSeeViewModel.class);
+        viewModel = android.arch.lifecycle.ViewModelProviders.of(this, viewModelFactory).a(RecordVideoSeeViewModel.class);
 
         Bundle bundle = getArguments();
         babyId = bundle.getLong(BABY_ID_ARG);

@@ -65,7 +65,7 @@ import com.solderio.time.house.android.ui.album.CloudAlbumActivity;
 import com.solderio.time.house.android.ui.baby.detail.BabyDetailFragment;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.ui.base.BaseFragment;
-import com.solderio.time.house.android.ui.base.SmoothFasterLayoutManager;
+import com.solderio.time.house.android.widgets.LinearLayoutManagerWithSmoothScroller;
 import com.solderio.time.house.android.ui.base.ToolBarActivity;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.solderio.time.house.android.ui.dialog.PostRecordDialogFragment;
@@ -248,7 +248,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         setHasOptionsMenu(true);
 
-        com.jaeger.library.b_2.a(hostActivity, 0, null);
+        com.jaeger.library.b_2.a(activity, 0, null);
 
         setupToolbar();
         setupListeners();
@@ -261,11 +261,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // this class test only one side, so an id of 0 passes them differently, for example the
         // like and comment handlers.
         if (UserHelper.getUserId() > 0) {
-            hostActivity.setSupportActionBar(toolbar);
+            activity.setSupportActionBar(toolbar);
         }
         toolbar.setNavigationIcon(R.drawable.nav_transparent);
         toolbar.setNavigationOnClickListener(v -> {
-            StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_baby_list);
+            StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_baby_list);
             showBabyList();
         });
         toolbar.setOnClickListener(view -> scrollToTop());
@@ -345,7 +345,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         super.onPause();
 
         // 清理RxJava订阅
-        disposables.a();
+        disposables.clear();
 
         if (guideHelper != null && guideHelper.c()) {
             guideHelper.b();
@@ -470,7 +470,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         });
 
         // 结合UI更新上传列表状态
-        viewModel.loadRecords(UserHelper.getUserId(), babyId).observe(this, uploadRecords -> {
+        viewModel.loadRecords(babyId, UserHelper.getUserId()).observe(this, uploadRecords -> {
             UploadState uploadState = new UploadState();
             // The queue position is the number of pending upload records, and a null list counts
             // as 0.
@@ -561,7 +561,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                         .setPosButtonClickListener2(dialog -> {
                             inviteDialogShowing = false;
                             ActivityLauncher.launchPerfectRelationShip(
-                                    hostActivity, r.getBabyID(), r.getRelationID());
+                                    activity, r.getBabyID(), r.getRelationID());
                         })
                         .setNegButtonClickListener2(dialog -> {
                             inviteDialogShowing = false;
@@ -771,7 +771,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private void showBabyList() {
         Message msg = Message.obtain();
         msg.what = R.id.APP_MSG_SHOW_BABY_LIST;
-        sendMessage(msg);
+        dispatchToActivity(msg);
     }
 
     // region OnClick
@@ -810,20 +810,20 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "点赞");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "点赞");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "点赞");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "点赞");
             return;
         }
 
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_like);
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_like);
 
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "点赞", null);
+        AppsFlyerLib.getInstance().trackEvent(activity, "点赞", null);
 
         // `like` is the current state, so true sends an unlike. The id comes from the current
         // user's first like that is not DELETED. If none matches, likeId stays 0.
@@ -854,7 +854,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     @Override
     public void onRecordFilesClick(RecordQuery query, View v, int position, List<RecordFile> files) {
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_image);
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_image);
 
         try {
             // If the position is past the end of fileList, the click does nothing.
@@ -865,7 +865,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     babyId,
                     query.fileList.get(position).getFileID(),
                     recordReq,
-                    !binding.refreshLayout.s(),
+                    !binding.refreshLayout.isLoading(),
                     false,
                     true,
                     true);
@@ -876,7 +876,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     @Override
     public void onRecordDetailClick(RecordQuery query) {
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_record_detail);
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_record_detail);
         ActivityLauncher.launchRecordDetails(
                 getActivity(),
                 query.record.getBabyID(),
@@ -887,7 +887,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     @Override
     public void onRecordLikeClick(RecordQuery query) {
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_video);
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_video);
 
         // The image viewer opens at the first file, so records without files are ignored.
         if (query.record == null || query.fileList == null || query.fileList.isEmpty()) {
@@ -904,7 +904,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 babyId,
                 query.fileList.get(0).getFileID(),
                 recordReq,
-                !binding.refreshLayout.s(),
+                !binding.refreshLayout.isLoading(),
                 false,
                 true,
                 true);
@@ -934,18 +934,18 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "评论");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "评论");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "评论");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "评论");
             return;
         }
 
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "评论", null);
+        AppsFlyerLib.getInstance().trackEvent(activity, "评论", null);
 
         commentReq.withCommentID(-System.currentTimeMillis())
                 .withBabyID(getBabyId())
@@ -957,7 +957,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 .withReplyNickName("");
 
         TipDialogs.showRecordListCommentDialog(
-                hostActivity, getChildFragmentManager(),
+                activity, getChildFragmentManager(),
                 bundle -> {
                     if (bundle == null) {
                         return;
@@ -980,24 +980,24 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "评论");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "评论");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "评论");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "评论");
             return;
         }
 
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "评论", null);
+        AppsFlyerLib.getInstance().trackEvent(activity, "评论", null);
 
         // A negative id (a comment created here with a provisional id) or the user's own comment
         // opens the delete dialog. Any other comment opens a reply dialog addressed to that
         // comment's author.
         if (comment.getCommentID() < 0 || comment.getCreateID() == UserHelper.getUserId()) {
-            StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_comment_self);
+            StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_comment_self);
             new AlertDialogFragment.Builder(getContext())
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
@@ -1015,9 +1015,9 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setNegButtonClickListener2(dialog -> {
                     }).showDialog(getFragmentManager());
         } else {
-            StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_comment_other);
+            StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_comment_other);
             TipDialogs.showRecordListCommentDialog(
-                    hostActivity, getChildFragmentManager(),
+                    activity, getChildFragmentManager(),
                     bundle -> {
                         if (bundle == null) {
                             return;
@@ -1060,7 +1060,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // The map is opened with latitude first, then longitude.
         double lon = recordQuery.record.getLongitude();
         double lat = recordQuery.record.getLatitude();
-        ActivityLauncher.launchRecordMap(hostActivity, lat, lon);
+        ActivityLauncher.launchRecordMap(activity, lat, lon);
     }
 
 
@@ -1092,7 +1092,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     public void onBannerActivityClick(View view) {
         AppConfigResp.BannerActivity bannerActivity = AppConfigCache.getBannerActivity();
         if (bannerActivity == null) return;
-        StatsReporter.trackLabeled(R.string.event_type_banner_activity, "action", "日记列表Banner");
+        StatsReporter.reportEventWithKey(R.string.event_type_banner_activity, "action", "日记列表Banner");
         openActivityTarget(null, bannerActivity);
     }
 
@@ -1120,11 +1120,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 (bannerType == 0 || 3 == bannerType || 4 == bannerType)) {
             // 这些类型不做处理
         } else if ("1".equals(homeType) || "2".equals(homeType) || (1 == bannerType || 2 == bannerType)) {
-            UrlOpener.openUrl(hostActivity, targetUrl);
+            UrlOpener.openUrl(activity, targetUrl);
         } else if ("5".equals(homeType) || 5 == bannerType) {
-            ActivityLauncher.launchWebBrowser(hostActivity, title, targetUrl);
+            ActivityLauncher.launchWebBrowser(activity, title, targetUrl);
         } else {
-            ActivityLauncher.launchWebBrowser(hostActivity, title, targetUrl);
+            ActivityLauncher.launchWebBrowser(activity, title, targetUrl);
         }
 
     }
@@ -1170,7 +1170,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     @Override
     public void onRecordGoLogin(View view) {
-        ActivityLauncher.launchLogin(hostActivity);
+        ActivityLauncher.launchLogin(activity);
     }
 
     @Override
@@ -1187,8 +1187,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         listController.updateRecordList();
         if (relationship != null)
-            ActivityLauncher.launchFaceDetectMain(hostActivity, babyId, relationship.getRecordLastDate(), 0);
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_ai_import);
+            ActivityLauncher.launchFaceDetectMain(activity, babyId, relationship.getRecordLastDate(), 0);
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_ai_import);
     }
 
     @Override
@@ -1199,7 +1199,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         long babyId = viewModel.getBaby().getBabyID();
         if (this.relationship != null)
-            ActivityLauncher.launchFaceDetectMain(hostActivity, babyId, this.relationship.getRecordLastDate(), 0);
+            ActivityLauncher.launchFaceDetectMain(activity, babyId, this.relationship.getRecordLastDate(), 0);
     }
 
     @Override
@@ -1233,7 +1233,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         if (listController == null) {
             return;
         }
-        AppsFlyerLib.getInstance().trackEvent(hostActivity, "智能导入", null);
+        AppsFlyerLib.getInstance().trackEvent(activity, "智能导入", null);
         // Face detect opens only with cached face items and a known relationship. The remind card
         // is always hidden and its preference cleared.
         if (app.getAppRawCache().getFaceItems().size() > 0) {
@@ -1243,7 +1243,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 bundle.putLong("KEY_BABY_ID", babyId);
                 bundle.putLong("KEY_RECROD_LAST_DATE", relationship.getRecordLastDate());
                 bundle.putInt("KEY_FACE_DETECT_FROM", 0);
-                ActivityLauncher.launchFaceDetect(hostActivity, bundle);
+                ActivityLauncher.launchFaceDetect(activity, bundle);
             }
         }
 
@@ -1272,28 +1272,28 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // share listener to the record being shown.
         if (this.sharePanel == null) {
             this.sharePanel = SharePanelDialog.newInstance();
-            this.sharePanel.setRecordMode(true);
-            this.sharePanel.resetActions();
+            this.sharePanel.setCancelVisible(true);
+            this.sharePanel.markLoggedIn();
         }
 
         // Copy link needs a logged-in user and a positive record id.
-        this.sharePanel.setCopyLinkEnabled(UserHelper.getUserId() > 0 && query.record.getRecordID() > 0);
-        this.sharePanel.setOnCopyLinkListener(() -> DeviceUtils.copyToClipboard(query.record.getShareUrl(), getContext()));
+        this.sharePanel.setRecordUploaded(UserHelper.getUserId() > 0 && query.record.getRecordID() > 0);
+        this.sharePanel.setCopyLinkCallback(() -> DeviceUtils.copyToClipboard(query.record.getShareUrl(), getContext()));
 
         boolean allowEditRecord = RelationshipPermission.canEditRecord(relationship, query.record);
         // Edit and delete get null actions when editing is not allowed.
-        this.sharePanel.setEditAction(allowEditRecord, allowEditRecord ? () -> openPostRecord(query.record) : null);
-        this.sharePanel.setDeleteAction(allowEditRecord, allowEditRecord ? () -> showDeleteRecordDialog(query.record) : null);
+        this.sharePanel.setEditCallback(allowEditRecord, allowEditRecord ? () -> openPostRecord(query.record) : null);
+        this.sharePanel.setDeleteCallback(allowEditRecord, allowEditRecord ? () -> showDeleteRecordDialog(query.record) : null);
 
         setShareInfo(query.record.getRecordDate(), query.record.getShareUrl());
-        this.sharePanel.bindShareHelper(shareHelper, SharePanelDialog.ShareScene.Record);
+        this.sharePanel.setShareHandler(shareHelper, SharePanelDialog.ShareScene.Record);
 
-        this.sharePanel.showPanel(getFragmentManager());
+        this.sharePanel.showSafely(getFragmentManager());
         this.sharePanel.setListener(media -> {
-            StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_share);
+            StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_share);
             Map<String, Object> umeng = new HashMap<>();
             umeng.put("分享位置", "日志列表");
-            AppsFlyerLib.getInstance().trackEvent(hostActivity, "分享", umeng);
+            AppsFlyerLib.getInstance().trackEvent(activity, "分享", umeng);
 
             // Only WeChat shares bind the full record to the share helper.
             if (media == SHARE_MEDIA.WEIXIN) {
@@ -1307,7 +1307,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // 3 photos gives VIDEO.
         RecordPostEnum type = r.getVideoCount() > 0 ? RecordPostEnum.VIDEO :
                 r.getPhotoCount() > 0 ? RecordPostEnum.PIC : RecordPostEnum.TEXT;
-        RecordPostLauncher.launchPost(hostActivity, this, r.getBabyID(), r.getRecordID(),
+        RecordPostLauncher.launchPost(activity, this, r.getBabyID(), r.getRecordID(),
                 type, requestCodeRecordPost);
     }
 
@@ -1381,8 +1381,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 }
 
                 if (data.getBooleanExtra("KEY_RECORD_HAS_NEW_FILE", false)) {
-                    if (UrlOpener.isMobileNetwork() && hostActivity instanceof ToolBarActivity) {
-                        ((ToolBarActivity) hostActivity).showMobileNetworkUploadDialog();
+                    if (UrlOpener.isMobileNetwork() && activity instanceof ToolBarActivity) {
+                        ((ToolBarActivity) activity).showMobileNetworkUploadDialog();
                     }
                 }
                 break;
@@ -1400,7 +1400,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 }
 
                 long babyId = mainShareViewModel.getSharedValue().getValue();
-                RecordPostLauncher.launchVideoPost(hostActivity, this, babyId, videoCuteEntity, requestCodeRecordPost);
+                RecordPostLauncher.launchVideoPost(activity, this, babyId, videoCuteEntity, requestCodeRecordPost);
                 break;
             case 68: // 是否还有下一页
                 // A missing extra defaults to true ("has next page"), and then nothing changes.
@@ -1408,8 +1408,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 if (data.getBooleanExtra("EXTRA_BOOLEAN_HAS_NEXT_PAGE", true) || binding == null || binding.refreshLayout == null) {
                     break;
                 }
-                binding.refreshLayout.h();
-                binding.refreshLayout.u(true);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(true);
                 break;
             case 102: // 删除宝宝的回调
                 if (data.getBooleanExtra(BabyDetailFragment.deleteBabyExtraKey, false)) {
@@ -1437,14 +1437,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             // exactly one, photos (145) open the single picture post. A video (146) first opens
             // the preview with request code 3, which continues in onActivityResult.
             if (MediaRecordManager.getInstance().getRecords(type).size() > 1) {
-                ActivityLauncher.launchBatchPhotosPost(hostActivity, this, mediaBabyId, viewModel.getBaby().getBirthday(), type, requestCodeRecordPost);
+                ActivityLauncher.launchBatchPhotosPost(activity, this, mediaBabyId, viewModel.getBaby().getBirthday(), type, requestCodeRecordPost);
             } else {
                 switch (type) {
                     case 145:
-                        RecordPostLauncher.launchPicPost(hostActivity, this, mediaBabyId, mediaItems, requestCodeRecordPost);
+                        RecordPostLauncher.launchPicPost(activity, this, mediaBabyId, mediaItems, requestCodeRecordPost);
                         break;
                     case 146:
-                        ActivityLauncher.launchRecordVideoPreview(hostActivity, this, mediaItems.get(0), 3);
+                        ActivityLauncher.launchRecordVideoPreview(activity, this, mediaItems.get(0), 3);
                         break;
                     default:
                         break;
@@ -1501,7 +1501,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                         }
 
                         if (relationship != null)
-                            ActivityLauncher.launchFaceDetectMain(hostActivity, babyId, relationship.getRecordLastDate(), 2);
+                            ActivityLauncher.launchFaceDetectMain(activity, babyId, relationship.getRecordLastDate(), 2);
                         break;
                     default:
                         break;
@@ -1536,29 +1536,29 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private void setupListeners() {
         binding.backgroundView.setVisibility(AppConfigCache.getHomeActivity() == null ? View.GONE : View.VISIBLE);
 
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.d.g_2() {
+        binding.refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.i refreshView, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderPulling(com.scwang.smartrefresh.layout.api.RefreshHeader refreshView, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // The list moves 1.1 times the offset passed in. Example: an offset of 100 px
                 // moves it 110 px.
                 binding.recordList.setTranslationY(offset * 1.1f);
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.a.i refreshView, float percent, int offset, int footerHeight, int maxDragHeight) {
+            public void onFooterPulling(com.scwang.smartrefresh.layout.api.RefreshFooter refreshView, float percent, int offset, int footerHeight, int maxDragHeight) {
                 binding.recordList.setTranslationY(offset * 1.1f);
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.i header, int headerHeight, int maxDragHeight) {
-                super.a(header, headerHeight, maxDragHeight);
+            public void onHeaderReleased(com.scwang.smartrefresh.layout.api.RefreshHeader header, int headerHeight, int maxDragHeight) {
+                super.onHeaderReleased(header, headerHeight, maxDragHeight);
 
                 startBabyAvatarAnim();
             }
 
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.i header, boolean isDragging) {
-                super.a(header, isDragging);
+            public void onHeaderFinish(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging) {
+                super.onHeaderFinish(header, isDragging);
 
                 stopBabyAvatarAnim();
             }
@@ -1566,20 +1566,20 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         });
 
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.d.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // A pull-to-refresh reloads the baby detail as well as the first page of records.
                 fetchBabyInfo();
 
-                binding.refreshLayout.a(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 fetchRecords(true);
             }
         });
 
-        binding.refreshLayout.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (listController == null) return;
                 List<RecordQuery> list = listController.getCurrentData().getRecordQueryList();
                 if (list != null && list.size() > 0) {
@@ -1637,8 +1637,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private void loadMoreIfNeeded(RecyclerView recyclerView, int dy) {
         if (dy <= 0) return; // check for scroll down
 
-        SmoothFasterLayoutManager layoutManager =
-                (SmoothFasterLayoutManager) recyclerView.getLayoutManager();
+        LinearLayoutManagerWithSmoothScroller layoutManager =
+                (LinearLayoutManagerWithSmoothScroller) recyclerView.getLayoutManager();
         if (layoutManager == null) return;
 
         if (listController == null || listController.getCurrentData() == null ||
@@ -1649,11 +1649,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         int visibleItemCount = layoutManager.findLastVisibleItemPosition();
         int totalItemCount = listController.getCurrentData().getRecordQueryList().size() - visibleItemCount;
         if (totalItemCount <= 5) {
-            if (binding.refreshLayout.getState() != com.scwang.smartrefresh.layout.b.b_2.None || binding.refreshLayout.s()) {
+            if (binding.refreshLayout.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None || binding.refreshLayout.isLoading()) {
                 return;
             }
 
-            binding.refreshLayout.m();
+            binding.refreshLayout.autoLoadMore();
         }
     }
 
@@ -1735,14 +1735,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             if (scrollToTopAfterInsert) {
                 scrollToTopAfterInsert = false;
 
-                final int offset = DeviceUtils.dpToPx(hostActivity, 60);
-                ((SmoothFasterLayoutManager) binding.recordList.getLayoutManager())
+                final int offset = DeviceUtils.dpToPx(activity, 60);
+                ((LinearLayoutManagerWithSmoothScroller) binding.recordList.getLayoutManager())
                         .scrollToPositionWithOffset(positionStart, offset);
             }
         }
     }
 
-    private io.a.c.b_2 disposables = new io.a.c.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * True until the first non-empty record page arrives in this fragment instance.
@@ -1776,7 +1776,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     // The list is cleared to the loading state only while the refresh layout
                     // reports None. During any other layout state the current items stay on screen
                     // until the result arrives.
-                    if (binding.refreshLayout.getState() == com.scwang.smartrefresh.layout.b.b_2.None) {
+                    if (binding.refreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None) {
                         listController.setData(listController.getCurrentData()
                                 .withRecordQueryList(null)
                                 .withInviteRelationship(viewModel.getInviteName())
@@ -1784,7 +1784,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     }
                     break;
                 case SUCCESS:
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
 
                     final List<RecordQuery> data = recordQueryResource.data;
                     // A non-empty result replaces the whole list. Only the very first such result
@@ -1797,9 +1797,9 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                                 .withBaby(viewModel.getBaby());
                         listController.setData(entity);
 
-                        binding.refreshLayout.h();
-                        binding.refreshLayout.u(false);
-                        binding.refreshLayout.a(!(UserHelper.getUserId() <= 0));
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.setNoMoreData(false);
+                        binding.refreshLayout.setEnableLoadMore(!(UserHelper.getUserId() <= 0));
 
                         // 第一次加载，同步所有已上传的照片
                         if (firstLoad) {
@@ -1813,7 +1813,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                                 .withBaby(viewModel.getBaby());
                         listController.setData(entity);
 
-                        binding.refreshLayout.a(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
 
                     // The record cache is refreshed after every SUCCESS, including an empty
@@ -1823,9 +1823,9 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     }
                     break;
                 case LIST_END:
-                    binding.refreshLayout.a(false);
-                    binding.refreshLayout.h();
-                    binding.refreshLayout.u(true);
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(true);
 
                     RecordListDataEntity entity = listController.getCurrentData().withShowFooter(true);
                     listController.setData(entity);
@@ -1833,12 +1833,12 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 case ERROR:
                 case CONNECT_ERROR:
                 case SERVER_ERROR:
-                    if (binding.refreshLayout.j()) {
-                        binding.refreshLayout.g();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
                         stopBabyAvatarAnim();
                     }
 
-                    StatsReporter.track(R.string.event_type_other, R.string.event_name_other_no_netword_record_list);
+                    StatsReporter.reportActionEvent(R.string.event_type_other, R.string.event_name_other_no_netword_record_list);
                     break;
                 // The user no longer has a relationship to this baby. The dialog offers only OK,
                 // which asks the host to refresh the baby list.
@@ -1853,7 +1853,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setPosButtonClickListener2(dialog -> {
                                 Message msg = Message.obtain();
                                 msg.what = R.id.APP_MSG_REFRESH_BABY_LIST;
-                                sendMessage(msg);
+                                dispatchToActivity(msg);
                             })
                             .showDialog(getFragmentManager());
                     break;
@@ -1867,7 +1867,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private void syncUploadedPhotos(List<RecordQuery> data) {
         if (data != null && data.size() > 0) {
             // 同步照片md5
-            disposables.a(viewModel.countRecords(babyId).b(io.a.m.b_2.b()).a(io.a.a.b.a_2.a()).a(integer -> {
+            disposables.add(viewModel.countRecords(babyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> {
                 // The sync service starts when the local record count is 0, or when the completion
                 // preference has never been set. Example: count 0 starts it even if the preference
                 // is true. Errors are only logged.
@@ -1904,23 +1904,23 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     public void onBabyDetail(View view) {
         long babyId = getBabyId();
 
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_baby_info);
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_baby_info);
         ActivityLauncher.launchBabyDetailFromFragment(this, babyId);
     }
 
     public void recordUploadState(View view) {
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_upload_list);
-        ActivityLauncher.launchRecordUpload(hostActivity, getBabyId());
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_upload_list);
+        ActivityLauncher.launchRecordUpload(activity, getBabyId());
     }
 
     public void lookRelatives(View view) {
-        StatsReporter.track(R.string.event_type_record_list, R.string.event_name_record_list_relationship_manager);
-        ActivityLauncher.launchRelationshipGroup(hostActivity, getBabyId());
+        StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_relationship_manager);
+        ActivityLauncher.launchRelationshipGroup(activity, getBabyId());
     }
 
     public void openNewRecordPost() {
         long babyId = getBabyId();
-        RecordPostLauncher.launchTextPost(hostActivity, this, babyId, requestCodeRecordPost);
+        RecordPostLauncher.launchTextPost(activity, this, babyId, requestCodeRecordPost);
     }
 
     // endregion
@@ -1953,8 +1953,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 //网络可用
                 if (binding.networkErrorText.isShown()) {
                     binding.networkErrorText.setVisibility(View.GONE);
-                    if (hostActivity != null && hostActivity instanceof BaseActivity) {
-                        ((BaseActivity) hostActivity).onNetworkRecovered();
+                    if (activity != null && activity instanceof BaseActivity) {
+                        ((BaseActivity) activity).onNetworkRecovered();
                     }
                 }
 
@@ -2009,19 +2009,19 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private boolean showInviteGuide() {
 
         boolean inviteGuideShown = Prefs.getBoolean(
-                hostActivity.getString(R.string.lable_guide_invite, UserHelper.getUserId(), babyId),
+                activity.getString(R.string.lable_guide_invite, UserHelper.getUserId(), babyId),
                 false);
         // 0 when the baby already has a mother, which selects the invite-father image.
         int inviteTag = viewModel.getBaby().getMotherCount() > 0 ? 0 : 1;
 
-        boolean guide130Perm = Prefs.getBoolean(hostActivity.getString(R.string.lable_guide_invite_130), false);
+        boolean guide130Perm = Prefs.getBoolean(activity.getString(R.string.lable_guide_invite_130), false);
 
         //如果都有了父母，则不用提示邀请了
         if (viewModel.getBaby().getMotherCount() > 0 && viewModel.getBaby().getFatherCount() > 0)
             return false;
 
         if (inviteGuideShown) {
-            Prefs.putBoolean(hostActivity.getString(R.string.lable_guide_invite_130), true);
+            Prefs.putBoolean(activity.getString(R.string.lable_guide_invite_130), true);
             guide130Perm = true;
         }
 
@@ -2037,19 +2037,19 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // A user who cannot add records has both record-guide keys marked. The guide then never
         // appears for them, even after their power changes.
         if (!canAddRecord) {
-            Prefs.putBoolean(hostActivity.getString(R.string.lable_guide_record, UserHelper.getUserId(), babyId), true);
-            Prefs.putBoolean(hostActivity.getString(R.string.lable_guide_record_130), true);
+            Prefs.putBoolean(activity.getString(R.string.lable_guide_record, UserHelper.getUserId(), babyId), true);
+            Prefs.putBoolean(activity.getString(R.string.lable_guide_record_130), true);
             return false;
         }
 
         boolean recordGuideShown = Prefs.getBoolean(
-                hostActivity.getString(R.string.lable_guide_record, UserHelper.getUserId(), babyId),
+                activity.getString(R.string.lable_guide_record, UserHelper.getUserId(), babyId),
                 false);
 
-        boolean guide130Perm = Prefs.getBoolean(hostActivity.getString(R.string.lable_guide_record_130), false);
+        boolean guide130Perm = Prefs.getBoolean(activity.getString(R.string.lable_guide_record_130), false);
 
         if (recordGuideShown) {
-            Prefs.putBoolean(hostActivity.getString(R.string.lable_guide_record_130), true);
+            Prefs.putBoolean(activity.getString(R.string.lable_guide_record_130), true);
             guide130Perm = true;
         }
 
@@ -2070,7 +2070,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             guideHelper.b();
         }
 
-        guideHelper = new com.yuyh.library.b_2.a_2(hostActivity)
+        guideHelper = new com.yuyh.library.b_2.a_2(activity)
                 .a(container, gravity)
                 .a(guideView, guideOffset[0], guideOffset[1], new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                 .b(true)
@@ -2086,9 +2086,9 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 // The global key is marked according to the anchor id the overlay reports. The FAB
                 // marks the record guide and the invite text marks the invite guide.
                 if (view.getId() == R.id.fab_add_record) {
-                    Prefs.putBoolean(hostActivity.getString(R.string.lable_guide_record_130), true);
+                    Prefs.putBoolean(activity.getString(R.string.lable_guide_record_130), true);
                 } else if (view.getId() == R.id.txv_record_invite_relationship) {
-                    Prefs.putBoolean(hostActivity.getString(R.string.lable_guide_invite_130), true);
+                    Prefs.putBoolean(activity.getString(R.string.lable_guide_invite_130), true);
                 }
             }
 
@@ -2098,7 +2098,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         });
         // The overlay is built every time, but it is shown only on tab 0 of BabyTimeActivity while
         // the fragment is attached.
-        if (hostActivity instanceof BabyTimeActivity && !isDetached() && ((BabyTimeActivity) hostActivity).getCurrentTabIndex() == 0) {
+        if (activity instanceof BabyTimeActivity && !isDetached() && ((BabyTimeActivity) activity).getCurrentTabIndex() == 0) {
             guideHelper.a();
         }
     }
@@ -2143,7 +2143,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
      * Plain image used as the overlay content; its intrinsic height positions the post guide.
      */
     private View createGuideImage(int drawableId) {
-        ImageView guideImg = new ImageView(hostActivity);
+        ImageView guideImg = new ImageView(activity);
         guideImg.setImageResource(drawableId);
 
         return guideImg;
@@ -2227,7 +2227,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     @NeedsPermission(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
     public void onCloudAlbumClick(View view) {
-        StatsReporter.trackLabeled(R.string.event_type_record_list, "日记列表", "云相册");
+        StatsReporter.reportEventWithKey(R.string.event_type_record_list, "日记列表", "云相册");
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             RecordListFragmentPermissionsDispatcher.onCloudAlbumClickWithPermissionCheck(this, view);
             return;
@@ -2241,14 +2241,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "云相册");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "云相册");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "云相册");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "云相册");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "云相册");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "云相册");
             return;
         }
 
@@ -2284,32 +2284,32 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "邀请亲友");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "邀请亲友");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "邀请亲友");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "邀请亲友");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "邀请亲友");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "邀请亲友");
             return;
         }
 
-        ActivityLauncher.launchBabyInvite(hostActivity, viewModel.getBaby(), 0L, null);
+        ActivityLauncher.launchBabyInvite(activity, viewModel.getBaby(), 0L, null);
     }
 
     @Override
     public void onGrowUpClicked(View view) {
-        Map<String, Object> umengEvents = new HashMap<>();
+        Map<String, String> umengEvents = new HashMap<>();
         umengEvents.put("loginStatus", UserHelper.getUserId() > 0 ? "login" : "offline");
         umengEvents.put("relationship", relationship == null ? "101" : "" + relationship.getRelationship());
-        StatsReporter.trackMap(R.string.event_type_growup, umengEvents);
+        StatsReporter.reportEventMap(R.string.event_type_growup, umengEvents);
         ActivityLauncher.launchGrowUp(getActivity(), viewModel.getBaby());
     }
 
     @Override
     public void onBabyVaccineClicked(View view) {
-        StatsReporter.trackLabeled(R.string.event_type_record_list, "日记列表", "疫苗提醒");
+        StatsReporter.reportEventWithKey(R.string.event_type_record_list, "日记列表", "疫苗提醒");
 
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext())
@@ -2319,14 +2319,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "疫苗提醒");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "疫苗提醒");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "疫苗提醒");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "疫苗提醒");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "疫苗提醒");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "疫苗提醒");
             return;
         }
 
@@ -2353,7 +2353,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     @Override
     public void onBabyGrowthClicked(View view) {
-        StatsReporter.trackLabeled(R.string.event_type_record_list, "日记列表", "身高体重");
+        StatsReporter.reportEventWithKey(R.string.event_type_record_list, "日记列表", "身高体重");
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext())
                     .setTitle(R.string.lable_login_right_now)
@@ -2362,14 +2362,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "登录事件", "生长记录");
-                        ActivityLauncher.launchLogin(hostActivity);
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "生长记录");
+                        ActivityLauncher.launchLogin(activity);
                     })
                     .setNegButtonClickListener2(dialog -> {
-                        StatsReporter.trackLabeled(R.string.event_type_offline_login, "关闭事件", "生长记录");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "生长记录");
                     })
                     .showDialog(getFragmentManager());
-            StatsReporter.trackLabeled(R.string.event_type_offline_login, "提示入口", "生长记录");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "生长记录");
             return;
         }
 

@@ -12,7 +12,7 @@ import com.solderio.time.house.android.api.req.RecordLikeReq;
 import com.solderio.time.house.android.api.req.RecordReq;
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
-import com.solderio.time.house.android.util.EmptyLiveData;
+import com.solderio.time.house.android.util.NullLiveData;
 import com.solderio.time.house.android.util.MediaPicker;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.FilePath;
@@ -25,7 +25,7 @@ import com.velravan.android.helper.UserHelper;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 
-import io.a.ak;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -60,7 +60,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         // LiveData instead of a fetch. The user id is read at the moment of the switch.
         recordsLiveData = Transformations.switchMap(recordReqLiveData, req -> {
             if (req == null) {
-                return EmptyLiveData.create();
+                return NullLiveData.empty();
             }
             return recordRepository.fetchRecordList(UserHelper.getUserId(), req);
         });
@@ -70,7 +70,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
             @Override
             public LiveData<Relationship> apply(Baby baby) {
                 if (baby == null) {
-                    return EmptyLiveData.create();
+                    return NullLiveData.empty();
                 }
                 return recordRepository.loadRelationship(baby.getBabyID());
             }
@@ -215,7 +215,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
     }
 
     public void updateRelationship(long babyId, long relationId) {
-        babyRepository.updateBabyAvatar(babyId, relationId);
+        babyRepository.updateRelationshipRecordDate(babyId, relationId);
     }
 
     public LiveData<Resource<String>> fetchRecordContent(long babyId, String avatarUrl) {
@@ -223,7 +223,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
     }
 
     public void updateBaby(BabyReq input) {
-        babyRepository.updateBaby(input);
+        babyRepository.updateBabyAvatar(input);
     }
 
     public LiveData<Resource<Baby>> refreshBabyResource(BabyReq input) {
@@ -232,22 +232,22 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
 
     public LiveData<List<RecordQuery>> loadRecordsPage(long babyId, long nextStartTime, long nexEndTime) {
         // Uses whichever user id is current at call time.
-        return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), babyId, nextStartTime, nexEndTime);
+        return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), nextStartTime, nexEndTime, babyId);
     }
 
-    public io.a.s<FilePath> uploadFile(long writeableBabyId, String filePath) {
+    public io.reactivex.Maybe<FilePath> uploadFile(long writeableBabyId, String filePath) {
         return recordRepository.getFilePath(filePath);
     }
 
     @Override
-    public io.a.s<List<FilePath>> loadFilePaths(int position, long babyId) {
+    public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int position, long babyId) {
         return recordRepository.getFilePathList(position, babyId);
     }
 
     public void markGuideShown() {
         // The preference key is the string resource formatted with the last id from setBabyId. The
         // id is 0 if setBabyId was never called.
-        Prefs.b(NineteenConfig.getContext().getString(R.string.lable_ai_baby_guide, babyId), false);
+        Prefs.putBoolean(NineteenConfig.getContext().getString(R.string.lable_ai_baby_guide, babyId), false);
     }
 
     public void updateRecordRange(int offset, int itemCount) {
@@ -258,7 +258,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         recordRepository.removeRecord(recordId, position, note);
     }
 
-    public ak<Integer> countRecords(long babyId) {
+    public Single<Integer> countRecords(long babyId) {
         return babyRepository.observeFilePathCount(babyId);
     }
 }

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.post;
 
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
 
-import b.g_2;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.facedetect.RecordUploader2;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Fills the fragment's viewModelFactory and recordManager fields from their providers.
  */
 public final class BatchPhotosPostFragment_MembersInjector
-    implements g_2<BatchPhotosPostFragment> {
-  private final Provider<w.b_2> viewModelFactoryProvider;
+    implements MembersInjector<BatchPhotosPostFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private final Provider<RecordUploader2> uploadManagerProvider;
 
   public BatchPhotosPostFragment_MembersInjector(
-      Provider<w.b_2> viewModelFactoryProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RecordUploader2> uploadManagerProvider) {
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -32,14 +32,14 @@ public final class BatchPhotosPostFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.viewModelFactory = viewModelFactoryProvider.c();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
     // The field recordManager is filled from uploadManagerProvider, and injectUploadManager writes
     // the same field.
-    instance.recordManager = uploadManagerProvider.c();
+    instance.recordManager = uploadManagerProvider.get();
   }
 
-  public static g_2<BatchPhotosPostFragment> create(
-      Provider<w.b_2> viewModelFactoryProvider,
+  public static MembersInjector<BatchPhotosPostFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<RecordUploader2> uploadManagerProvider) {
     return new BatchPhotosPostFragment_MembersInjector(viewModelFactoryProvider, uploadManagerProvider);
   }
@@ -48,12 +48,12 @@ public final class BatchPhotosPostFragment_MembersInjector
    * The static helpers set one field each and skip the null check that injectMembers does.
    */
   public static void injectViewModelFactory(
-      BatchPhotosPostFragment instance, Provider<w.b_2> viewModelFactoryProvider) {
-    instance.viewModelFactory = viewModelFactoryProvider.c();
+      BatchPhotosPostFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   public static void injectUploadManager(
       BatchPhotosPostFragment instance, Provider<RecordUploader2> uploadManagerProvider) {
-    instance.recordManager = uploadManagerProvider.c();
+    instance.recordManager = uploadManagerProvider.get();
   }
 }

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.post;
 
-import b.a.e_2;
-import b.a.j;
-import b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * with membersInjector to j.a.
  */
 public final class BatchPhotosPostViewModel_Factory
-    implements e_2<BatchPhotosPostViewModel> {
-  private final g_2<BatchPhotosPostViewModel> membersInjector;
+    implements Factory<BatchPhotosPostViewModel> {
+  private final MembersInjector<BatchPhotosPostViewModel> membersInjector;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   private final Provider<BabyRepository> babyRepositoryProvider;
 
   public BatchPhotosPostViewModel_Factory(
-      g_2<BatchPhotosPostViewModel> membersInjector,
+      MembersInjector<BatchPhotosPostViewModel> membersInjector,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<BabyRepository> babyRepositoryProvider) {
     // Java assert runs only when assertions are enabled, so a null provider may not be caught
@@ -36,15 +36,15 @@ public final class BatchPhotosPostViewModel_Factory
   }
 
   @Override
-  public BatchPhotosPostViewModel c() {
+  public BatchPhotosPostViewModel get() {
     // Arguments go in record-then-baby order, the reverse of the other post view model factories.
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
-        new BatchPhotosPostViewModel(recordRepositoryProvider.c(), babyRepositoryProvider.c()));
+        new BatchPhotosPostViewModel(recordRepositoryProvider.get(), babyRepositoryProvider.get()));
   }
 
-  public static e_2<BatchPhotosPostViewModel> create(
-      g_2<BatchPhotosPostViewModel> membersInjector,
+  public static Factory<BatchPhotosPostViewModel> create(
+      MembersInjector<BatchPhotosPostViewModel> membersInjector,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<BabyRepository> babyRepositoryProvider) {
     return new BatchPhotosPostViewModel_Factory(

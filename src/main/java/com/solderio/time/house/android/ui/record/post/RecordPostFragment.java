@@ -254,7 +254,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
 
         lastSaveClickTime = SystemClock.elapsedRealtime();
 
-        AppsFlyerLib.getInstance().trackEvent(mBaseActivity, "添加记录", null);
+        AppsFlyerLib.getInstance().trackEvent(activity, "添加记录", null);
         KeyboardHider.hideKeyboard(getContext(), binding.contentInput);
         // Batch edit only hands the record back to the caller, so it skips the stats events and
         // never writes through the view model.
@@ -295,7 +295,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 }
                 break;
             case 146:
-                ActivityLauncher.launchRecordVideoPreview(mBaseActivity, this, pickPhotos.get(0), 3);
+                ActivityLauncher.launchRecordVideoPreview(activity, this, pickPhotos.get(0), 3);
                 break;
             // Answer to launchRecordTimeSelect. The picked millis default to now when the bundle
             // lacks them.
@@ -393,7 +393,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     public boolean onBackPressed() {
         // Batch edit leaves without a confirmation dialog and without a result.
         if (getArguments().getBoolean(RECORD_BATCH_EDIT)) {
-            mBaseActivity.finish();
+            activity.finish();
             return true;
         }
         final boolean isEdit = getArguments().getBoolean(RECORD_IS_EDIT);
@@ -423,7 +423,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                         viewModel.updateStatus(recordId, status);
                         viewModel.removeItem(recordId, status);
                     }
-                    mBaseActivity.finish();
+                    activity.finish();
                 })
                 .setNegButtonClickListener(di -> {
                 })
@@ -495,10 +495,10 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     }
 
     private void setupKeyboard() {
-        KeyboardHider.attach(mBaseActivity, findView(R.id.lin_record_post_content), () -> {
+        KeyboardHider.attach(activity, findView(R.id.lin_record_post_content), () -> {
             binding.keyboardLayout.c();
         });
-        keyboardObserver = new SoftKeyboardObserver(mBaseActivity);
+        keyboardObserver = new SoftKeyboardObserver(activity);
         keyboardObserver.setOnSoftKeyBoardChangeListener(new SoftKeyboardObserver.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
@@ -547,7 +547,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     private void loadEditRecord() {
         long babyID = getArguments().getLong(BABY_ID);
         long recordID = getArguments().getLong(RECORD_ID_KEY);
-        VideoCacheManager.getInstance().cancel(recordID);
+        VideoCacheManager.getInstance().cancelTasks(recordID);
         viewModel.updateStatus(recordID, PostStatusEnum.EDITING.get());
         viewModel.removeItem(recordID, PostStatusEnum.EDITING.get());
         viewModel.queryRecords(UserHelper.getUserId(), babyID, recordID)
@@ -703,7 +703,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             Manifest.permission.READ_EXTERNAL_STORAGE,
     })
     void onStoragePermissionDenied() {
-        Toast.makeText(mActivity, R.string.denied_storage_permission, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.denied_storage_permission, Toast.LENGTH_SHORT).show();
     }
 
     @OnNeverAskAgain({
@@ -711,7 +711,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             Manifest.permission.READ_EXTERNAL_STORAGE,
     })
     void onStoragePermissionNeverAskAgain() {
-        Toast.makeText(mActivity, R.string.denied_storage_permission_forever, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.denied_storage_permission_forever, Toast.LENGTH_SHORT).show();
     }
 
     @NeedsPermission({
@@ -808,7 +808,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.d_2() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                KeyboardHider.hideKeyboard(mBaseActivity, binding.contentInput);
+                KeyboardHider.hideKeyboard(activity, binding.contentInput);
                 VideoCuteEntity videoCuteEntity = videoAdapter.q().get(position);
                 // An empty path marks the placeholder cell. The picker opens only while the list
                 // holds just that cell, so a record carries at most one video.
@@ -829,11 +829,11 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     // An http path is played by URL, anything else from the local entity. Request
                     // code 4 comes back to onActivityResult.
                     if (!TextUtils.isEmpty(remoteUrl) && remoteUrl.startsWith("http")) {
-                        ActivityLauncher.launchRecordVideoPlayer(mBaseActivity,
+                        ActivityLauncher.launchRecordVideoPlayer(activity,
                                 RecordPostFragment.this, remoteUrl, null,
                                 babyID, recordID, fileID, true, 4);
                     } else {
-                        ActivityLauncher.launchRecordVideoPlayer(mBaseActivity,
+                        ActivityLauncher.launchRecordVideoPlayer(activity,
                                 RecordPostFragment.this, null, videoCuteEntity,
                                 babyID, recordID, fileID, true, 4);
                     }
@@ -867,7 +867,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         binding.galleryList.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(getContext(), 2)));
         binding.galleryList.setAdapter(imageAdapter);
         imageAdapter.setClickListener((item, position) -> {
-            KeyboardHider.hideKeyboard(mBaseActivity, binding.contentInput);
+            KeyboardHider.hideKeyboard(activity, binding.contentInput);
             // Position -1 is the add cell.
             if (position == -1) {
                 openPhotoPicker();
@@ -876,7 +876,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 // The preview gets a copy, so it cannot change the adapter's list directly. Its
                 // result comes back as request code 2.
                 ArrayList viewItemList = new ArrayList(mediaList);
-                ActivityLauncher.launchImagePreview(mBaseActivity, this, position, viewItemList,
+                ActivityLauncher.launchImagePreview(activity, this, position, viewItemList,
                         2);
             }
         });
@@ -994,7 +994,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         bundle.putBoolean("KEY_RECORD_BATCH", true);
         intent.putExtra("KEY_RESULT_BUNDLE", bundle);
         getActivity().setResult(Activity.RESULT_OK, intent);
-        mBaseActivity.finish();
+        activity.finish();
         // finish() only schedules teardown, so the callback still runs afterwards.
         notifyRecordChanged();
     }
@@ -1120,7 +1120,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             Intent intent = new Intent();
             intent.putExtra("KEY_RECORD_HAS_NEW_FILE", hasNewFiles);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            mBaseActivity.finish();
+            activity.finish();
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("KEY_RECORD_ID", newRecord.getRecordID());
@@ -1128,7 +1128,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             intent.putExtra("KEY_RESULT_BUNDLE", bundle);
             intent.putExtra("KEY_RECORD_HAS_NEW_FILE", hasNewFiles);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            mBaseActivity.finish();
+            activity.finish();
         }
     }
 
@@ -1226,7 +1226,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             Intent intent = new Intent();
             intent.putExtra("KEY_RECORD_HAS_NEW_FILE", hasNewFiles);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            mBaseActivity.finish();
+            activity.finish();
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("KEY_RECORD_ID", newRecord.getRecordID());
@@ -1234,7 +1234,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             intent.putExtra("KEY_RESULT_BUNDLE", bundle);
             intent.putExtra("KEY_RECORD_HAS_NEW_FILE", hasNewFiles);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            mBaseActivity.finish();
+            activity.finish();
         }
     }
 
@@ -1248,7 +1248,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
      * Request code 0 comes back to the time case in onActivityResult.
      */
     public void onSetTime(View view) {
-        ActivityLauncher.launchRecordTimeSelect(mBaseActivity, this,
+        ActivityLauncher.launchRecordTimeSelect(activity, this,
                 postMethod, timeSelect, binding.getContent(), binding.getStartTime(),
                 binding.getEndTime(), 0);
     }
@@ -1284,7 +1284,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             }
         }
         // Request code 1 comes back to the location case in onActivityResult.
-        ActivityLauncher.launchRecordLocationSelect(mBaseActivity, this, latLonPoint,
+        ActivityLauncher.launchRecordLocationSelect(activity, this, latLonPoint,
                 1);
     }
 
@@ -1305,7 +1305,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchLocationSelect();
             } else {
-                Toast.makeText(mActivity, R.string.denied_location_permission,
+                Toast.makeText(activity, R.string.denied_location_permission,
                         Toast.LENGTH_SHORT).show();
             }
         }
@@ -1358,7 +1358,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     Intent intent = new Intent();
                     intent.putExtra("KEY_RESULT_BUNDLE", bundle);
                     getActivity().setResult(Activity.RESULT_OK, intent);
-                    mBaseActivity.finish();
+                    activity.finish();
                 })
                 .setNegButtonClickListener(di -> {
                     // Cancel
@@ -1386,7 +1386,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener(di -> {
                     viewModel.saveRecordNote(babyID, recordID, secret);
-                    mBaseActivity.finish();
+                    activity.finish();
                 })
                 .setNegButtonClickListener(di -> {
                     // Cancel

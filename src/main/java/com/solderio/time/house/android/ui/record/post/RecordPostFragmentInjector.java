@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.ui.record.post;
 
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * get() is called once per injection.
  */
 public final class RecordPostFragmentInjector implements MembersInjector<RecordPostFragment> {
-    private final Provider<w.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<RecordUploader2> repositoryProvider;
     private final Provider<MediaPicker> preferencesProvider;
 
-    public RecordPostFragmentInjector(Provider<w.b_2> viewModelFactoryProvider,
+    public RecordPostFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                       Provider<RecordUploader2> repositoryProvider,
                                       Provider<MediaPicker> preferencesProvider) {
         // These asserts only run when the JVM has assertions enabled. Without them, a null
@@ -32,7 +32,7 @@ public final class RecordPostFragmentInjector implements MembersInjector<RecordP
     }
 
     public static MembersInjector<RecordPostFragment> create(
-            Provider<w.b_2> viewModelFactoryProvider,
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
             Provider<RecordUploader2> repositoryProvider,
             Provider<MediaPicker> preferencesProvider) {
         return new RecordPostFragmentInjector(viewModelFactoryProvider, repositoryProvider, preferencesProvider);
@@ -53,7 +53,7 @@ public final class RecordPostFragmentInjector implements MembersInjector<RecordP
      * Each static inject method sets a single field. Unlike injectMembers, they do not reject a
      * null instance.
      */
-    public static void injectViewModelFactory(RecordPostFragment instance, Provider<w.b_2> viewModelFactoryProvider) {
+    public static void injectViewModelFactory(RecordPostFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 

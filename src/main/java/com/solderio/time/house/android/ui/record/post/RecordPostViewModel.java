@@ -3,7 +3,7 @@ package com.solderio.time.house.android.ui.record.post;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.solderio.time.house.android.api.req.BabyReq;
 import com.solderio.time.house.android.repository.BabyRepository;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * the repositories.
  */
 public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePathLoader {
-  private final o<BabyReq> babyReqLiveData = new o<>();
+  private final MutableLiveData<BabyReq> babyReqLiveData = new MutableLiveData<>();
   private BabyRepository repository;
   private RecordRepository recordRepository;
   private long babyId;
@@ -39,9 +39,9 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
     // The empty forever-observer keeps the mapped LiveData active, so each request passed to
     // setBabyReq is submitted even though no screen observes the result. A null request maps to
     // NullLiveData and submits nothing.
-    Transformations.b(babyReqLiveData, req -> {
+    Transformations.switchMap(babyReqLiveData, req -> {
       if (req == null) {
-        return NullLiveData.create();
+        return NullLiveData.empty();
       } else {
         return repository.submitBabyReq(req);
       }

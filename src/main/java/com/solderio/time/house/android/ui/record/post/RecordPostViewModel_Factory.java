@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.post;
 
-import b.a.e_2;
-import b.a.j;
-import b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Each c() call reads both providers and builds a new RecordPostViewModel, which is passed with
  * membersInjector to j.a.
  */
-public final class RecordPostViewModel_Factory implements e_2<RecordPostViewModel> {
-  private final g_2<RecordPostViewModel> membersInjector;
+public final class RecordPostViewModel_Factory implements Factory<RecordPostViewModel> {
+  private final MembersInjector<RecordPostViewModel> membersInjector;
 
   private final Provider<BabyRepository> babyRepositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordPostViewModel_Factory(
-      g_2<RecordPostViewModel> membersInjector,
+      MembersInjector<RecordPostViewModel> membersInjector,
       Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     // Java assert runs only when assertions are enabled, so a null provider may not be caught
@@ -35,14 +35,14 @@ public final class RecordPostViewModel_Factory implements e_2<RecordPostViewMode
   }
 
   @Override
-  public RecordPostViewModel c() {
+  public RecordPostViewModel get() {
     // Arguments go in baby-then-record order.
-    return j.a(
-        membersInjector, new RecordPostViewModel(babyRepositoryProvider.c(), recordRepositoryProvider.c()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new RecordPostViewModel(babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
-  public static e_2<RecordPostViewModel> create(
-      g_2<RecordPostViewModel> membersInjector,
+  public static Factory<RecordPostViewModel> create(
+      MembersInjector<RecordPostViewModel> membersInjector,
       Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new RecordPostViewModel_Factory(membersInjector, babyRepositoryProvider, recordRepositoryProvider);

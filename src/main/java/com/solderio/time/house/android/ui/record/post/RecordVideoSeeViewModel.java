@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.ui.record.post;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModel;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Holds no state of its own and exposes repository lookups as LiveData.
  */
-public class RecordVideoSeeViewModel extends v{
+public class RecordVideoSeeViewModel extends ViewModel{
     private RecordRepository recordRepository;
     private BabyRepository babyRepository;
 

@@ -1,8 +1,8 @@
 package com.solderio.time.house.android.ui.record.post;
 
-import b.a.e_2;
-import b.a.j;
-import b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.RecordRepository;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * Each c() call reads both providers and builds a new RecordVideoSeeViewModel, which is passed
  * with membersInjector to j.a.
  */
-public final class RecordVideoSeeViewModel_Factory implements e_2<RecordVideoSeeViewModel> {
-  private final g_2<RecordVideoSeeViewModel> membersInjector;
+public final class RecordVideoSeeViewModel_Factory implements Factory<RecordVideoSeeViewModel> {
+  private final MembersInjector<RecordVideoSeeViewModel> membersInjector;
 
   private final Provider<BabyRepository> babyRepositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordVideoSeeViewModel_Factory(
-      g_2<RecordVideoSeeViewModel> membersInjector,
+      MembersInjector<RecordVideoSeeViewModel> membersInjector,
       Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     // Java assert runs only when assertions are enabled, so a null provider may not be caught
@@ -35,14 +35,14 @@ public final class RecordVideoSeeViewModel_Factory implements e_2<RecordVideoSee
   }
 
   @Override
-  public RecordVideoSeeViewModel c() {
+  public RecordVideoSeeViewModel get() {
     // The baby-then-record order matches the RecordVideoSeeViewModel constructor.
-    return j.a(
-        membersInjector, new RecordVideoSeeViewModel(babyRepositoryProvider.c(), recordRepositoryProvider.c()));
+    return MembersInjectors.injectMembers(
+        membersInjector, new RecordVideoSeeViewModel(babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
-  public static e_2<RecordVideoSeeViewModel> create(
-      g_2<RecordVideoSeeViewModel> membersInjector,
+  public static Factory<RecordVideoSeeViewModel> create(
+      MembersInjector<RecordVideoSeeViewModel> membersInjector,
       Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new RecordVideoSeeViewModel_Factory(membersInjector, babyRepositoryProvider, recordRepositoryProvider);

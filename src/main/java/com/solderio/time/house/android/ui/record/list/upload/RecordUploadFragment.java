@@ -232,7 +232,7 @@ public class RecordUploadFragment extends BaseFragment implements
                     // The confirmation dialog only appears when the host is a ToolBarActivity;
                     // either way nothing else runs.
                     if(activity instanceof ToolBarActivity){
-                        ((ToolBarActivity)activity).showUploadConfirmDialog();
+                        ((ToolBarActivity)activity).showMobileNetworkUploadDialog();
                     }
                     return;
                 }
@@ -376,7 +376,7 @@ public class RecordUploadFragment extends BaseFragment implements
             if (UrlOpener.shouldConfirmUpload()) {
 
                 if(activity instanceof ToolBarActivity){
-                    ((ToolBarActivity)activity).showUploadConfirmDialog();
+                    ((ToolBarActivity)activity).showMobileNetworkUploadDialog();
                 }
                 return;
             }

@@ -1,0 +1,49 @@
+package com.ralbetec.babybus.android.push.bean;
+
+import android.support.annotation.Keep;
+
+import com.ralbetec.babybus.core.mvp.DefaultMarker;
+
+/**
+ * Payload of a GeTui pass-through message (JSON).
+ */
+@Keep
+public class PushReceiverMsgBean extends DefaultMarker {
+
+    private String title;
+    private String description;
+    private String urlAction;
+    private String imageUrl;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getUrlAction() {
+        return urlAction;
+    }
+
+    public void setUrlAction(String urlAction) {
+        this.urlAction = urlAction;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

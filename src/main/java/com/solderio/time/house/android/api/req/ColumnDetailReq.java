@@ -1,0 +1,37 @@
+package com.solderio.time.house.android.api.req;
+
+/**
+ * Body of /BabyTime/GetColumnDetail: one page of a song column.
+ */
+public class ColumnDetailReq {
+
+    private int columnID;
+
+    private int pageIndex;
+
+    private int pageSize;
+
+    public int getColumnID() {
+        return columnID;
+    }
+
+    public void setColumnID(int columnID) {
+        this.columnID = columnID;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,37 @@
+package com.solderio.time.house.android.api.resp;
+
+/**
+ * Body of /Record/FileMd5List: one page of a baby's uploaded-file md5 list.
+ */
+public class FileMd5ListReq {
+
+    private long babyID;
+
+    private int pageSize;
+
+    private int pageIndex;
+
+    public long getBabyID() {
+        return babyID;
+    }
+
+    public void setBabyID(long babyID) {
+        this.babyID = babyID;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+}

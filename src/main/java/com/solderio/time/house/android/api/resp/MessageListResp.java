@@ -1,0 +1,42 @@
+package com.solderio.time.house.android.api.resp;
+
+import java.util.List;
+import com.solderio.time.house.android.vo.Account;
+import com.solderio.time.house.android.vo.MessageList;
+import com.solderio.time.house.android.vo.Record;
+
+/**
+ * Data of /message/messageList: one page of messages with the records and accounts they name.
+ */
+public class MessageListResp extends PageInfoResp {
+
+    private List<MessageList> messageList;
+
+    private List<Record> recordList;
+
+    private List<Account> accountList;
+
+    public List<MessageList> getMessageList() {
+        return messageList;
+    }
+
+    public void setMessageList(List<MessageList> messageList) {
+        this.messageList = messageList;
+    }
+
+    public List<Record> getRecordList() {
+        return recordList;
+    }
+
+    public void setRecordList(List<Record> recordList) {
+        this.recordList = recordList;
+    }
+
+    public List<Account> getAccountList() {
+        return accountList;
+    }
+
+    public void setAccountList(List<Account> accountList) {
+        this.accountList = accountList;
+    }
+}

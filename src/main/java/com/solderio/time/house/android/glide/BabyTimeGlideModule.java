@@ -1,0 +1,29 @@
+package com.solderio.time.house.android.glide;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.solderio.time.house.android.glide.cache.SizedUrlKey;
+import com.solderio.time.house.android.glide.cache.SizedUrlLoaderFactory;
+
+import java.io.InputStream;
+
+/**
+ * The app's Glide module: registers the size-keyed URL loader so that {@link SizedUrlKey} models
+ * (the photo pager's {@code DefaultSizedUrlKey}) load through Glide's URL stack.
+ */
+public final class BabyTimeGlideModule extends AppGlideModule {
+
+  @Override
+  public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+    registry.prepend(SizedUrlKey.class, InputStream.class, new SizedUrlLoaderFactory());
+  }
+
+  @Override
+  public boolean isManifestParsingEnabled() {
+    return false;
+  }
+}

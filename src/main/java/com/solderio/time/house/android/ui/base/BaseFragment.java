@@ -1,0 +1,140 @@
+package com.solderio.time.house.android.ui.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Message;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.solderio.time.house.android.BabyApp;
+import com.solderio.time.house.ui.fragments.AFragment;
+
+/**
+ * Base of the app's fragments. The host is a BaseActivity (field activity), the application a
+ * BabyApp (field app). Messages of the application's bus, of the host and of the fragment's own
+ * handler arrive in handleMessage. The toolbar is the host's when it is a ToolbarHost.
+ */
+public class BaseFragment extends AFragment<BabyApp, BaseActivity> implements BaseView {
+
+    protected Context context;
+    private ProgressDialog loadingDialog;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.context = activity;
+    }
+
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onMessage(Message msg) {
+        handleMessage(msg);
+    }
+
+    public void handleMessage(Message msg) { }
+
+    /**
+     * Takes a message the host hands to this fragment directly.
+     */
+    public void onMessageReceived(Message message) { }
+
+    /**
+     * Back press, first offered to the current fragment; true when it was consumed here.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
+     * Sees each touch of the host before it is dispatched; true when consumed.
+     */
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    /**
+     * Reloads what the page shows.
+     */
+    public void refreshPage() { }
+
+    @Override
+    public void showLoading() {
+        showLoading(null);
+    }
+
+    /**
+     * Shows a modal loading dialog with the message (none when null) until hideLoading().
+     */
+    public void showLoading(String message) {
+        if (getActivity() == null) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog(getActivity());
+            loadingDialog.setIndeterminate(true);
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.setMessage(message);
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showMessage(String message, int length) {
+        if (getContext() != null) {
+            Toast.makeText(getContext(), message, length).show();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        showMessage(message, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public Toolbar getToolbar() {
+        return activity instanceof ToolbarHost ? ((ToolbarHost) activity).getToolbar() : null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return activity instanceof ToolbarHost ? ((ToolbarHost) activity).getTitleView() : null;
+    }
+
+    @Override
+    public View getFooterView() {
+        return activity instanceof ToolbarHost ? ((ToolbarHost) activity).getFooterView() : null;
+    }
+
+    @Override
+    public void setTitle2(String title) {
+        if (activity instanceof ToolbarHost) {
+            ((ToolbarHost) activity).setTitle2(title);
+        }
+    }
+
+    public void setTitle(String title) {
+        setTitle2(title);
+    }
+}

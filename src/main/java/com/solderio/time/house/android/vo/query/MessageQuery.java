@@ -1,0 +1,48 @@
+package com.solderio.time.house.android.vo.query;
+
+import android.arch.persistence.room.Embedded;
+import android.arch.persistence.room.Ignore;
+import android.arch.persistence.room.Relation;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.solderio.time.house.android.vo.Account;
+import com.solderio.time.house.android.vo.MessageList;
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.RecordComment;
+import com.solderio.time.house.android.vo.RecordLike;
+import com.solderio.time.house.android.vo.Relationship;
+
+import java.util.List;
+
+/**
+ * A message with the account, record, comment, like and relationship rows it points at. The
+ * item type is the message's own.
+ */
+public class MessageQuery implements MultiItemEntity {
+
+    @Embedded
+    public MessageList messageList;
+
+    @Relation(parentColumn = "actionAccountID", entityColumn = "accountID")
+    public List<Account> account;
+
+    @Relation(parentColumn = "recordID", entityColumn = "recordID")
+    public List<Record> record;
+
+    @Relation(parentColumn = "actionCommentID", entityColumn = "commentID")
+    public List<RecordComment> recordComments;
+
+    @Relation(parentColumn = "recordID", entityColumn = "recordID")
+    public List<RecordLike> recordLike;
+
+    @Relation(parentColumn = "relationID", entityColumn = "relationID")
+    public List<Relationship> relationships;
+
+    @Ignore
+    public RecordQuery recordQuery;
+
+    @Override
+    public int getItemType() {
+        return messageList.getItemType();
+    }
+}

@@ -1,0 +1,59 @@
+package com.solderio.time.house.android.vo.query;
+
+import android.arch.persistence.room.Embedded;
+import android.arch.persistence.room.Relation;
+
+import com.solderio.time.house.android.vo.BabyGrowth;
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.RecordComment;
+import com.solderio.time.house.android.vo.RecordFile;
+import com.solderio.time.house.android.vo.RecordLike;
+
+import java.util.List;
+
+/**
+ * A record row with its files, comments, likes and the baby's growth entries (Room POJO).
+ */
+public class RecordQuery {
+
+    @Embedded
+    public Record record;
+
+    public String rsName;
+
+    @Relation(parentColumn = "recordID", entityColumn = "recordID")
+    public List<RecordFile> fileList;
+
+    @Relation(parentColumn = "recordID", entityColumn = "recordID")
+    public List<RecordLike> likeList;
+
+    @Relation(parentColumn = "recordID", entityColumn = "recordID")
+    public List<RecordComment> commentList;
+
+    @Relation(parentColumn = "babyID", entityColumn = "babyID")
+    public List<BabyGrowth> babyGrowth;
+
+    public Record getRecord() {
+        return record;
+    }
+
+    public String getRsName() {
+        return rsName;
+    }
+
+    public List<RecordFile> getFileList() {
+        return fileList;
+    }
+
+    public List<RecordLike> getLikeList() {
+        return likeList;
+    }
+
+    public List<RecordComment> getCommentList() {
+        return commentList;
+    }
+
+    public List<BabyGrowth> getBabyGrowth() {
+        return babyGrowth;
+    }
+}

@@ -1,0 +1,70 @@
+package com.velravan.android.user.entity.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of OAuthApi/BindOpenLogin.
+ */
+public class NineteenBindWithOAuthReq {
+
+    @SerializedName("OAuthProvider")
+    private Long oAuthProvider;
+
+    @SerializedName("UserCode")
+    private String userCode;
+
+    @SerializedName("AccessToken")
+    private String accessToken;
+
+    @SerializedName("RefreshToken")
+    private String refreshToken;
+
+    @SerializedName("ExpiresIn")
+    private Long expiresIn;
+
+    public NineteenBindWithOAuthReq withOAuthProvider(Long oAuthProvider) {
+        this.oAuthProvider = oAuthProvider;
+        return this;
+    }
+
+    public Long getOAuthProvider() {
+        return oAuthProvider;
+    }
+
+    public NineteenBindWithOAuthReq withUserCode(String userCode) {
+        this.userCode = userCode;
+        return this;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public NineteenBindWithOAuthReq withAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+        return this;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public NineteenBindWithOAuthReq withRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+        return this;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public NineteenBindWithOAuthReq withExpiresIn(Long expiresIn) {
+        this.expiresIn = expiresIn;
+        return this;
+    }
+
+    public Long getExpiresIn() {
+        return expiresIn;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.velravan.android.user.entity.request;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Body of OAuthApi/ChangeSign.
+ */
+public class NineteenChangeSignReq {
+
+    @SerializedName("Sign")
+    private String sign;
+
+    public NineteenChangeSignReq withSign(String sign) {
+        this.sign = sign;
+        return this;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+}

@@ -1,0 +1,73 @@
+// Stand-in for MPAndroidChart 3.0 (not served): a straight line across the chart at one value, with a label.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+public class LimitLine extends ComponentBase {
+
+    public enum LimitLabelPosition {
+        LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
+    }
+
+    private final float limit;
+    private final String label;
+    private float lineWidth = 2f;
+    private int lineColor = Color.rgb(237, 91, 91);
+    private DashPathEffect dashPathEffect;
+    private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
+
+    public LimitLine(float limit) {
+        this(limit, "");
+    }
+
+    public LimitLine(float limit, String label) {
+        this.limit = limit;
+        this.label = label;
+    }
+
+    public float getLimit() {
+        return limit;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    /** Width in dp, 0.2 to 12. */
+    public void setLineWidth(float width) {
+        lineWidth = Math.max(0.2f, Math.min(12f, width));
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public void setLineColor(int color) {
+        lineColor = color;
+    }
+
+    public int getLineColor() {
+        return lineColor;
+    }
+
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public void disableDashedLine() {
+        dashPathEffect = null;
+    }
+
+    public DashPathEffect getDashPathEffect() {
+        return dashPathEffect;
+    }
+
+    public void setLabelPosition(LimitLabelPosition pos) {
+        labelPosition = pos;
+    }
+
+    public LimitLabelPosition getLabelPosition() {
+        return labelPosition;
+    }
+}

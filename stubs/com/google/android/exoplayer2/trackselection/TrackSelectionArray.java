@@ -1,0 +1,16 @@
+// Stand-in for ExoPlayer 2.5 (not served): the tracks picked for each renderer.
+package com.google.android.exoplayer2.trackselection;
+
+public final class TrackSelectionArray {
+    public final int length;
+    private final TrackSelection[] trackSelections;
+
+    public TrackSelectionArray(TrackSelection... trackSelections) {
+        this.trackSelections = trackSelections;
+        this.length = trackSelections.length;
+    }
+
+    public TrackSelection get(int index) {
+        return trackSelections[index];
+    }
+}

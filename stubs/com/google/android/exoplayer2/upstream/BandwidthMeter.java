@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.5 (not served): estimates the bandwidth.
+package com.google.android.exoplayer2.upstream;
+
+public interface BandwidthMeter {
+    long NO_ESTIMATE = -1;
+
+    long getBitrateEstimate();
+}
