@@ -108,10 +108,13 @@ public class DatePicker extends WheelPicker {
         return layout;
     }
 
+    /** Reads the wheels; month and day wheels show their range from its minimum, as last set. */
     private void readWheels() {
+        int monthMin = monthMin();
+        int dayMin = dayMin();
+        if (dayWheel != null) selectedDay = dayWheel.getValue() + dayMin;
+        selectedMonth = monthWheel.getValue() + monthMin;
         if (yearWheel != null) selectedYear = yearWheel.getValue();
-        selectedMonth = monthWheel.getMinValue() + monthWheel.getValue() + monthMin();
-        if (dayWheel != null) selectedDay = dayWheel.getValue() + dayMin();
     }
 
     private int monthMin() {

@@ -20,6 +20,7 @@ public abstract class ConfirmPopup<V extends View> {
     protected final Activity activity;
     private Dialog dialog;
     private boolean canceledOnTouchOutside = true;
+    private boolean halfScreen = false;
     private DialogInterface.OnDismissListener onDismissListener;
     private CharSequence titleText = "";
     private int titleTextColor = Color.BLACK;
@@ -46,6 +47,11 @@ public abstract class ConfirmPopup<V extends View> {
     public void setCanceledOnTouchOutside(boolean cancel) {
         canceledOnTouchOutside = cancel;
         if (dialog != null) dialog.setCanceledOnTouchOutside(cancel);
+    }
+
+    /** True: the dialog takes the lower half of the screen. */
+    public void setHalfScreen(boolean halfScreen) {
+        this.halfScreen = halfScreen;
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
@@ -132,7 +138,8 @@ public abstract class ConfirmPopup<V extends View> {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, halfScreen
+                    ? activity.getResources().getDisplayMetrics().heightPixels / 2 : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.show();
     }

@@ -33,6 +33,8 @@ public class SimpleExoPlayer implements ExoPlayer {
     private int repeatMode = REPEAT_MODE_OFF;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
     private float volume = 1f;
+    /** Plays of the source still to come, the current one included (a looping source plays several times). */
+    private int loopsLeft;
 
     /** Position at the last start/stop of the clock, and the clock time then (while playing). */
     private long basePositionMs;
@@ -51,7 +53,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private final Runnable endRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mediaSource != null && mediaSource.getLoopCount() > 1) {
+            if (mediaSource != null && --loopsLeft > 0) {
                 basePositionMs = 0;
                 baseRealtimeMs = SystemClock.elapsedRealtime();
                 for (EventListener l : listeners) l.onPositionDiscontinuity();
@@ -85,6 +87,7 @@ public class SimpleExoPlayer implements ExoPlayer {
             basePositionMs = 0;
         }
         baseRealtimeMs = -1;
+        loopsLeft = mediaSource.getLoopCount();
         long durationUs = mediaSource.getDurationUs();
         timeline = new Timeline(1, durationUs);
         if (loadControl != null) loadControl.onPrepared();

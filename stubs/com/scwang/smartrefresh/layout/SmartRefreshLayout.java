@@ -58,6 +58,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mFooterHeight = dp(60);
         mHeader = new TextHeader(context);
         mFooter = new TextFooter(context);
+        addView(mHeader, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeaderHeight, Gravity.TOP));
+        addView(mFooter, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mFooterHeight, Gravity.BOTTOM));
+        moveSpinner(0);
     }
 
     private int dp(float value) {
@@ -67,8 +70,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        addView(mHeader, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHeaderHeight, Gravity.TOP));
-        addView(mFooter, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mFooterHeight, Gravity.BOTTOM));
         moveSpinner(0);
     }
 

@@ -1,7 +1,7 @@
 package com.solnorex.library;
 
-import a.m;
-import a.p;
+import bolts.Continuation;
+import bolts.Task;
 
 import android.content.Context;
 import android.os.Build;
@@ -109,7 +109,7 @@ public class SolnoRexClient {
         if (TextUtils.isEmpty(pageCode)) {
             return;
         }
-        p.a(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -141,7 +141,7 @@ public class SolnoRexClient {
 
                 return null;
             }
-        }, p.a_5);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -179,7 +179,7 @@ public class SolnoRexClient {
                 .createSolnoRexUserPath();
 
         //存入数据库
-        p.a(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
@@ -195,7 +195,7 @@ public class SolnoRexClient {
                 }
                 return null;
             }
-        }, p.a_5);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     static void uploadUserPaths(List<SolnoRexUserPath> userPathList) {
@@ -336,9 +336,9 @@ public class SolnoRexClient {
         if (NetworkHelper.getNetType().equals("0")) {
             return;
         }
-        p.a(DELAY_MS).a(new m() {
+        Task.delay(DELAY_MS).continueWith(new Continuation<Void, Object>() {
             @Override
-            public Object b(p task) throws Exception {
+            public Object then(Task<Void> task) throws Exception {
                 SessionInfoDao dao = new SessionInfoDao(NineteenConfig.getContext());
                 List<TDStatSessionInfo> infoList = dao.getAllSessions();
                 if (infoList == null || infoList.size() == 0) {

@@ -518,29 +518,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return view;
     }
 
+    /** Row clicks go to the item (long) click listener set at the time of the click. */
     private void bindViewClickListener(final BaseViewHolder holder) {
         View view = holder.itemView;
-        if (mOnItemClickListener != null) {
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = holder.getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) return;
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
-                }
-            });
-        }
-        if (mOnItemLongClickListener != null) {
-            view.setOnLongClickListener(new View.OnLongClickListener() {
-                @Override
-                public boolean onLongClick(View v) {
-                    int position = holder.getAdapterPosition();
-                    if (position == RecyclerView.NO_POSITION || mOnItemLongClickListener == null) return false;
-                    return mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v,
-                            position - getHeaderLayoutCount());
-                }
-            });
-        }
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || mOnItemClickListener == null) return;
+                mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position - getHeaderLayoutCount());
+            }
+        });
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || mOnItemLongClickListener == null) return false;
+                return mOnItemLongClickListener.onItemLongClick(BaseQuickAdapter.this, v,
+                        position - getHeaderLayoutCount());
+            }
+        });
     }
 
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {

@@ -24,7 +24,8 @@ public final class ExtractorMediaSource implements MediaSource {
     private final ExtractorsFactory extractorsFactory;
     private final Handler eventHandler;
     private final EventListener eventListener;
-    private long durationUs = C.TIME_UNSET - 1;
+    private boolean durationRead;
+    private long durationUs = C.TIME_UNSET;
 
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
@@ -41,8 +42,8 @@ public final class ExtractorMediaSource implements MediaSource {
 
     @Override
     public long getDurationUs() {
-        if (durationUs != C.TIME_UNSET - 1) return durationUs;
-        durationUs = C.TIME_UNSET;
+        if (durationRead) return durationUs;
+        durationRead = true;
         String path = uri == null ? null : ("file".equals(uri.getScheme()) || uri.getScheme() == null ? uri.getPath() : null);
         if (path != null && new File(path).isFile()) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();

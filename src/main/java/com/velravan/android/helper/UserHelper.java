@@ -38,7 +38,7 @@ public final class UserHelper {
     }
 
     /** The signed-in account's id (the same value as {@link #getAccountId()}). */
-    public static long getUserId() {
+    public static Long getUserId() {
         return getAccountId();
     }
 

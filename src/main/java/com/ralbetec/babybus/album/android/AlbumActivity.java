@@ -23,11 +23,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.solderio.time.house.android.ui.dialog.InputDialog;
-import com.velravan.android.event.EventBusUtil;
+import com.velravan.android.bus.EventBusHelper;
 import com.velravan.android.network.NineteenBaseResponse;
-import com.velravan.android.util.DisplayUtil;
+import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.util.StatusBarUtil;
 import com.velravan.android.widget.TitleCenterToolbar;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.album.android.api.AlbumService;
 import com.ralbetec.babybus.album.android.api.Frame;
 import com.ralbetec.babybus.album.android.api.ImageHolder;
@@ -113,7 +114,7 @@ public class AlbumActivity extends AppCompatActivity {
         // Injection must happen before loadTemplateInfo uses albumService; the registration is
         // undone in onDestroy.
         AlbumComponentProvider.createComponent().inject(this);
-        EventBusUtil.register(this);
+        EventBusHelper.register(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.album_activity_main);
 
@@ -305,13 +306,13 @@ public class AlbumActivity extends AppCompatActivity {
     private void showLoading() {
         loadingView.setVisibility(View.VISIBLE);
         animationView.setVisibility(View.VISIBLE);
-        animationView.d(true);
-        animationView.g();
+        animationView.loop(true);
+        animationView.playAnimation();
         errorView.setVisibility(View.GONE);
     }
 
     private void hideLoading() {
-        animationView.m();
+        animationView.cancelAnimation();
         loadingView.setVisibility(View.GONE);
         View fakeView = findViewById(R.id.fake_status_bar);
         View toolbarView = findViewById(R.id.common_toolbar);
@@ -321,10 +322,10 @@ public class AlbumActivity extends AppCompatActivity {
         // hint by 30dp. E.g. screen 1920, bars 60 and 168, maxDisplayHeight 1200: (1920 - 60 - 168
         // - 1200) / 2 = 246, minus 90 at density 3 gives 156, and the name sits another 90 higher
         // at 66. A bar view not yet laid out counts as 0.
-        int top = (DisplayUtil.getScreenHeight(getApplication()) - fakeBarHeight - toolbarHeight - maxDisplayHeight) / 2;
-        top -= DisplayUtil.dp2px(this, 30.0F);
+        int top = (DeviceUtils.getScreenHeight() - fakeBarHeight - toolbarHeight - maxDisplayHeight) / 2;
+        top -= DeviceUtils.dpToPx(this, 30.0F);
         //提示描述紧跟模版，模版名字再往上一点
-        int nameTop = top - DisplayUtil.dp2px(this, 30.0F);
+        int nameTop = top - DeviceUtils.dpToPx(this, 30.0F);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) templateNameView.getLayoutParams();
         layoutParams.topMargin = nameTop;
         templateNameView.setLayoutParams(layoutParams);
@@ -366,7 +367,7 @@ public class AlbumActivity extends AppCompatActivity {
                 templateFrames.clear();
                 //以第一套模版的配置决定是否拉取宝宝图片
                 RecordPicTemplate recordPicTemplate = data.recordPicTemplateList.get(0);
-                int containerWidth = DisplayUtil.getScreenWidth(getApplication());
+                int containerWidth = DeviceUtils.getScreenWidth();
                 for (int i = 0; i < data.recordPicTemplateList.size(); i++) {
                     //frame 是 图片显示框 数据
                     int count = 0;
@@ -555,7 +556,7 @@ public class AlbumActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBusHelper.unregister(this);
     }
 
     //显示引导层
@@ -601,7 +602,7 @@ public class AlbumActivity extends AppCompatActivity {
                 .setOnlyEdit(true)
                 .setStyle(1)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
-                .setPosButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> {
                     if (di instanceof InputDialog) {
                         String inputText = ((InputDialog) di).getInputText();
                         if (TextUtils.isEmpty(inputText)) {
@@ -619,7 +620,7 @@ public class AlbumActivity extends AppCompatActivity {
                         NamedPoint namedPoint = new NamedPoint(e.first,e.second);
                         namedPoint.tag = inputText;
                         //更新数据
-                        EventBusUtil.post(namedPoint);
+                        EventBusHelper.post(namedPoint);
                         di.dismiss();
                     }
                 });
@@ -789,10 +790,10 @@ public class AlbumActivity extends AppCompatActivity {
                 .setStyle(1)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
                 .setNegButtonText(R.string.album_template_btn_cancel)
-                .setPosButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> {
                     super.onBackPressed();
                 })
-                .setNegButtonClickListener(di -> {
+                .setNegButtonClickListener2(di -> {
                 });
         builder.showDialog(getSupportFragmentManager());
     }

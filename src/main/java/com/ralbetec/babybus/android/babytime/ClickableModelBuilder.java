@@ -1,5 +1,7 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -18,42 +20,41 @@ import com.airbnb.epoxy.EpoxyModel;
  * bannerImage string.
  */
 public interface ClickableModelBuilder {
-  ClickableModelBuilder layout(@LayoutRes int arg0);
+  ClickableModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-  ClickableModelBuilder id(long arg0);
+  ClickableModelBuilder setOnId(long id);
 
-  ClickableModelBuilder id(long arg0, long arg1);
+  ClickableModelBuilder setOnIdRange(long idStart, long idEnd);
 
-  /**
-   * This takes a plain View listener, while onClickListenerModel takes av typed on
-   * BannerActivityModel and DataBindingHolder.
-   */
-  ClickableModelBuilder setOnClickListener(View.OnClickListener arg0);
+  ClickableModelBuilder setOnClickListener(View.OnClickListener v);
 
-  ClickableModelBuilder onBound(OnModelBoundListener<BannerActivityModel, DataBindingHolder> arg0);
+  ClickableModelBuilder setOnBind(OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  ClickableModelBuilder onClickListenerModel(
-      OnModelClickListener<BannerActivityModel, DataBindingHolder> arg0);
+  ClickableModelBuilder setOnModelClickListener(OnModelClickListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
-  ClickableModelBuilder onUnbound(
-      OnModelUnboundListener<BannerActivityModel, DataBindingHolder> arg0);
+  ClickableModelBuilder setOnUnbind(OnModelUnboundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  ClickableModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityChangedListener<BannerActivityModel, DataBindingHolder> arg0);
+  ClickableModelBuilder setOnVisibilityChanged(OnModelVisibilityChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  ClickableModelBuilder onVisibilityChanged(
-      OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingHolder> arg0);
+  ClickableModelBuilder setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  ClickableModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+  ClickableModelBuilder setOnSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  ClickableModelBuilder idText(@Nullable CharSequence arg0);
+  ClickableModelBuilder setOnKey(@Nullable CharSequence key);
 
-  ClickableModelBuilder idWithNumber(@Nullable CharSequence arg0, long arg1);
+  ClickableModelBuilder setOnKeyAndId(@Nullable CharSequence key, long id);
 
-  ClickableModelBuilder idWithSuffixes(@Nullable CharSequence arg0,
-      @Nullable CharSequence... arg1);
+  ClickableModelBuilder setOnKeyAndIds(@Nullable CharSequence key, @Nullable CharSequence[] keys);
 
-  ClickableModelBuilder bannerImage(String arg0);
+  ClickableModelBuilder setOnBannerImage(String bannerImage);
 
-  ClickableModelBuilder idNumbers(@Nullable Number... arg0);
+  ClickableModelBuilder setOnIds(@Nullable Number[] ids);
+
+  ClickableModelBuilder id(long id);
+
+  ClickableModelBuilder id(long idStart, long idEnd);
+
+  ClickableModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  ClickableModelBuilder layout(@LayoutRes int layoutRes);
 }

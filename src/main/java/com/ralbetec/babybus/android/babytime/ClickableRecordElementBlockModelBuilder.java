@@ -1,5 +1,10 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 
@@ -12,62 +17,33 @@ import android.view.View;
  * the listener types are parameterised on RecordEmptyBindingModel.
  */
 public interface ClickableRecordElementBlockModelBuilder {
+  ClickableRecordElementBlockModelBuilder recordEmptyImg(int recordEmptyImg);
 
-    ClickableRecordElementBlockModelBuilder withLayoutRes(int p_defaultLayout);
+  ClickableRecordElementBlockModelBuilder closeTipsListener(View.OnClickListener closeTipsListener);
 
-    ClickableRecordElementBlockModelBuilder withId(long p_id);
+  ClickableRecordElementBlockModelBuilder onBind(OnModelBoundListener listener);
 
-    ClickableRecordElementBlockModelBuilder withIdRange(long p_idStart, long p_idEnd);
+  ClickableRecordElementBlockModelBuilder closeTipsListener(OnModelClickListener listener);
 
-    /**
-     * A plain View listener. setClickListenerCallback instead receives the model and holder as
-     * well.
-     */
-    ClickableRecordElementBlockModelBuilder setClickListener(View.OnClickListener listener);
+  ClickableRecordElementBlockModelBuilder onUnbind(OnModelUnboundListener listener);
 
-    ClickableRecordElementBlockModelBuilder setOnModelBoundListener(com.airbnb.epoxy.OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  ClickableRecordElementBlockModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener);
 
-    ClickableRecordElementBlockModelBuilder setClickListenerCallback(com.airbnb.epoxy.OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> p_listener);
+  ClickableRecordElementBlockModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener);
 
-    ClickableRecordElementBlockModelBuilder setOnModelUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  ClickableRecordElementBlockModelBuilder recordEmptyTitle(String recordEmptyTitle);
 
-    ClickableRecordElementBlockModelBuilder setOnModelVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  ClickableRecordElementBlockModelBuilder canAddRecord(boolean canAddRecord);
 
-    ClickableRecordElementBlockModelBuilder setOnModelVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  ClickableRecordElementBlockModelBuilder clickListener(View.OnClickListener clickListener);
 
-    ClickableRecordElementBlockModelBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride);
+  ClickableRecordElementBlockModelBuilder clickListener(OnModelClickListener listener);
 
-    ClickableRecordElementBlockModelBuilder withCharSequence(@Nullable CharSequence p_id);
+  ClickableRecordElementBlockModelBuilder markerMonth(String markerMonth);
 
-    ClickableRecordElementBlockModelBuilder withCharSequenceId(@Nullable CharSequence p_id, long p_posId);
+  ClickableRecordElementBlockModelBuilder showCloseTips(boolean showCloseTips);
 
-    ClickableRecordElementBlockModelBuilder withCharSequences(@Nullable CharSequence p_id, @Nullable CharSequence... p_moreIds);
+  ClickableRecordElementBlockModelBuilder recordEmptyDesc(String recordEmptyDesc);
 
-    ClickableRecordElementBlockModelBuilder setRecordEmptyTitle(String title);
-
-    ClickableRecordElementBlockModelBuilder withShown(boolean show);
-
-    ClickableRecordElementBlockModelBuilder withNumbers(@Nullable Number... p_id);
-
-    /**
-     * Both setLayoutRes and withLayoutRes take a layout resource. Whichever is called last wins,
-     * as far as the implementation writes one value.
-     */
-    ClickableRecordElementBlockModelBuilder setLayoutRes(@LayoutRes int layoutRes);
-
-    /**
-     * Overloaded with an OnModelClickListener variant below. Passing a bare null literal is
-     * ambiguous between the two overloads and does not compile without a cast.
-     */
-    ClickableRecordElementBlockModelBuilder setCloseTipsListener(View.OnClickListener listener);
-
-    ClickableRecordElementBlockModelBuilder setCloseTipsListener(com.airbnb.epoxy.OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-    ClickableRecordElementBlockModelBuilder setMarkerMonth(String month);
-
-    ClickableRecordElementBlockModelBuilder setCanAddRecord(boolean can);
-
-    ClickableRecordElementBlockModelBuilder setRecordEmptyDesc(String rercordEmptyDesc);
-
-    ClickableRecordElementBlockModelBuilder setShowCloseTips(boolean show);
+  ClickableRecordElementBlockModelBuilder showSpace(boolean showSpace);
 }

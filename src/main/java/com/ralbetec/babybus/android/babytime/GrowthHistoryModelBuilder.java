@@ -16,46 +16,39 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * Builder for a growth history model. Every method returns the builder so calls can be chained.
  */
 public interface GrowthHistoryModelBuilder {
-    GrowthHistoryModelBuilder layout(@LayoutRes int layoutRes);
+  GrowthHistoryModelBuilder layout(@LayoutRes int layout);
 
-    GrowthHistoryModelBuilder id(long id);
+  GrowthHistoryModelBuilder id(long id);
 
-    GrowthHistoryModelBuilder id(long id1, long id2);
+  GrowthHistoryModelBuilder id(long id, long id2);
 
-    GrowthHistoryModelBuilder clickListener(View.OnClickListener listener);
+  GrowthHistoryModelBuilder clickListener(View.OnClickListener clickListener);
 
-    /**
-     * Listeners passed to this and the other listener methods must be typed for
-     * RecordAiImportBindingModel with a DataBindingHolder.
-     */
-    GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
-    GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick);
 
-    GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-    GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
-    GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
-    GrowthHistoryModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  GrowthHistoryModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    GrowthHistoryModelBuilder key(@Nullable CharSequence key);
+  GrowthHistoryModelBuilder text(@Nullable CharSequence text);
 
-    GrowthHistoryModelBuilder keyAndId(@Nullable CharSequence key, long id);
+  GrowthHistoryModelBuilder textWithId(@Nullable CharSequence text, long key);
 
-    /**
-     * keyValues may be null, as may the key itself.
-     */
-    GrowthHistoryModelBuilder keyAndIds(@Nullable CharSequence key, @Nullable CharSequence... keyValues);
+  GrowthHistoryModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts);
 
-    GrowthHistoryModelBuilder growthWeight(String title);
+  GrowthHistoryModelBuilder growthWeight(String growthWeight);
 
-    GrowthHistoryModelBuilder show(boolean show);
+  GrowthHistoryModelBuilder show(boolean showSpace);
 
-    GrowthHistoryModelBuilder ids(@Nullable Number... ids);
+  GrowthHistoryModelBuilder numbers(@Nullable Number[] numbers);
 
-    GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener growthHistoryItemClickListener);
+  GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick);
 
-    GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick);
 }

@@ -1,5 +1,7 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -19,55 +21,31 @@ import com.solderio.time.house.facedetect.bean.FaceImage;
  * so that calls can be chained.
  */
 public interface ModelRecordAiRemindFaceImageBuilder {
-    ModelRecordAiRemindFaceImageBuilder configureImageCount(int imageCount);
+  ModelRecordAiRemindFaceImageBuilder scanClose(OnModelClickListener<AiScanProgressModel, DataBindingHolder> clickListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureId(long id);
+  ModelRecordAiRemindFaceImageBuilder scanClose(View.OnClickListener clickListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureIdRange(long rangeStart, long rangeEnd);
+  ModelRecordAiRemindFaceImageBuilder faceImage(com.solderio.time.house.facedetect.bean.FaceImage faceImage);
 
-    ModelRecordAiRemindFaceImageBuilder configureClickListener(View.OnClickListener clickListener);
+  ModelRecordAiRemindFaceImageBuilder clickListener(OnModelClickListener<AiScanProgressModel, DataBindingHolder> clickListener);
 
-    /**
-     * The listener and callback types are parameterised on AiScanProgressModel, so implementations
-     * pass that model type to them.
-     */
-    ModelRecordAiRemindFaceImageBuilder configureOnBindListener(OnModelBoundListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
+  ModelRecordAiRemindFaceImageBuilder clickListener(View.OnClickListener clickListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureClickListenerCallback(OnModelClickListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> clickListenerCallback);
+  ModelRecordAiRemindFaceImageBuilder aiIndex(int aiIndex);
 
-    ModelRecordAiRemindFaceImageBuilder configureOnUnbindListener(OnModelUnboundListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
+  ModelRecordAiRemindFaceImageBuilder progress(int progress);
 
-    ModelRecordAiRemindFaceImageBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
+  ModelRecordAiRemindFaceImageBuilder hasPaused(boolean hasPaused);
 
-    ModelRecordAiRemindFaceImageBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
+  ModelRecordAiRemindFaceImageBuilder showSpace(boolean showSpace);
 
-    ModelRecordAiRemindFaceImageBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  ModelRecordAiRemindFaceImageBuilder aiCount(int aiCount);
 
-    ModelRecordAiRemindFaceImageBuilder configureFaceImage(FaceImage faceImage);
+  ModelRecordAiRemindFaceImageBuilder onBind(OnModelBoundListener<AiScanProgressModel, DataBindingHolder> onBindListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureIdString(@Nullable CharSequence key);
+  ModelRecordAiRemindFaceImageBuilder onUnbind(OnModelUnboundListener<AiScanProgressModel, DataBindingHolder> onUnbindListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureIdAndLong(@Nullable CharSequence str, long num);
+  ModelRecordAiRemindFaceImageBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AiScanProgressModel, DataBindingHolder> onVisibilityStateChangedListener);
 
-    ModelRecordAiRemindFaceImageBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others);
-
-    ModelRecordAiRemindFaceImageBuilder configureShowSpace(boolean show);
-
-    ModelRecordAiRemindFaceImageBuilder configureIds(@Nullable Number... ids);
-
-    ModelRecordAiRemindFaceImageBuilder configureLayoutRes(int layoutRes);
-
-    ModelRecordAiRemindFaceImageBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener);
-
-    ModelRecordAiRemindFaceImageBuilder configureCloseAiRemindCallback(OnModelClickListener<AiScanProgressModel, DataBindingEpoxyModel.DataBindingHolder> closeAiRemindListenerCallback);
-
-    /**
-     * This shares a parameter type with configureShowSpace, and configureImageCountValue does the
-     * same with configureImageCount. The interface alone does not separate their meanings.
-     */
-    ModelRecordAiRemindFaceImageBuilder configureShown(boolean show);
-
-    ModelRecordAiRemindFaceImageBuilder configureImageCountValue(int imageCount);
-
-    ModelRecordAiRemindFaceImageBuilder configureLayoutResource(@LayoutRes int layoutRes);
+  ModelRecordAiRemindFaceImageBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AiScanProgressModel, DataBindingHolder> onVisibilityChangedListener);
 }

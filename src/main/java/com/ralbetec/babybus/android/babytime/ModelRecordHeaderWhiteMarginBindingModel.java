@@ -275,7 +275,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
      * is no field to compare with the previous model.
      */
     @Override
-    protected void a(ViewDataBinding binding, EpoxyModel previousModel) {
+    protected void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof ModelRecordHeaderWhiteMarginBindingModel)) {
             this.setDataBindingVariables(binding);
         } else {

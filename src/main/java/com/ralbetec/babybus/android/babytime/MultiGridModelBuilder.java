@@ -18,65 +18,31 @@ import java.util.List;
  * Builder for {@link RecordUploadPhotoModel}.
  */
 public interface MultiGridModelBuilder {
-  /**
-   * Every method returns the builder for chaining. A bare null passed to id is ambiguous between
-   * the CharSequence and Number... overloads, so cast it to pick one.
-   */
-  MultiGridModelBuilder layout(@LayoutRes int layoutRes);
+  MultiGridModelBuilder configureLayout(@LayoutRes int layoutRes);
 
-  /**
-   * Sets the id of the model.
-   */
-  MultiGridModelBuilder id(long id);
+  MultiGridModelBuilder configureId(long id);
 
-  /**
-   * Like {@link #id(long)} but builds the id from two longs.
-   */
-  MultiGridModelBuilder id(long modelId, long modelStart);
+  MultiGridModelBuilder configureIdRange(long idStart, long idEnd);
 
-  /**
-   * The listener types are bound to RecordUploadPhotoModel and DataBindingEpoxyModel.DataBindingHolder.
-   */
-  MultiGridModelBuilder setBoundListener(OnModelBoundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  MultiGridModelBuilder configureOnBindListener(OnModelBoundListener listener);
 
-  MultiGridModelBuilder setUnboundListener(OnModelUnboundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  MultiGridModelBuilder configureOnUnbindListener(OnModelUnboundListener listener);
 
-  MultiGridModelBuilder setVisibilityChangedListener(
-    OnModelVisibilityChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  MultiGridModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityChangedListener listener);
 
-  MultiGridModelBuilder setVisibilityStateChangedListener(
-    OnModelVisibilityStateChangedListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  MultiGridModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener);
 
-  MultiGridModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  MultiGridModelBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-  /**
-   * setGridImageAdapter is declared alongside setGridImageList, and the two are separate values on
-   * the model.
-   */
-  MultiGridModelBuilder setGridImageAdapter(MultiGridAdapter gridImageAdapter);
+  MultiGridModelBuilder configureIdString(@Nullable CharSequence key);
 
-  /**
-   * Like {@link #id(long)} but allows a String.
-   */
-  MultiGridModelBuilder id(@Nullable CharSequence id);
+  MultiGridModelBuilder configureIdAndLong(@Nullable CharSequence key, long id);
 
-  /**
-   * Like {@link #id(long)} but allows a String and a long.
-   */
-  MultiGridModelBuilder id(@Nullable CharSequence id, long endIdInclusive);
+  MultiGridModelBuilder configureIdStrings(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys);
 
-  /**
-   * Like {@link #id(long)} but allows several Strings.
-   */
-  MultiGridModelBuilder id(@Nullable CharSequence id, @Nullable CharSequence... others);
+  MultiGridModelBuilder configureIds(@Nullable Number[] ids);
 
-  /**
-   * The List is raw, so the compiler does not check its element type.
-   */
-  MultiGridModelBuilder setGridImageList(List gridImageList);
+  MultiGridModelBuilder configureGridImageList(List list);
 
-  /**
-   * Like {@link #id(long)} but builds the id from several numbers.
-   */
-  MultiGridModelBuilder id(@Nullable Number... others);
+  MultiGridModelBuilder configureGridImageAdapter(MultiGridAdapter adapter);
 }

@@ -19,27 +19,51 @@ import java.util.List;
  * written one after another.
  */
 public interface RecordAiImportBuilder {
-    RecordAiImportBuilder layout(int layoutRes);
-    RecordAiImportBuilder id(long id);
-    RecordAiImportBuilder id(long id, long id2);
-    RecordAiImportBuilder clickListener(View.OnClickListener onClick);
-    /**
-     * The listener types here are bound to ModelRecordAiRemindBindingModel, so they accept only
-     * listeners typed for that model.
-     */
-    RecordAiImportBuilder onBind(OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
-    RecordAiImportBuilder onModelClickListener(OnModelClickListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
-    RecordAiImportBuilder onUnbind(OnModelUnboundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
-    RecordAiImportBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
-    RecordAiImportBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
-    RecordAiImportBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-    RecordAiImportBuilder text(@Nullable CharSequence text);
-    RecordAiImportBuilder textWithId(@Nullable CharSequence text, long key);
-    RecordAiImportBuilder textWithTexts(@Nullable CharSequence pivotText, @Nullable CharSequence... texts);
-    RecordAiImportBuilder images(List<String> images);
-    RecordAiImportBuilder show(boolean showSpace);
-    RecordAiImportBuilder numbers(@Nullable Number... numbers);
-    RecordAiImportBuilder layout2(@LayoutRes int layoutRes);
-    RecordAiImportBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick);
-    RecordAiImportBuilder setOnModelClickListener(OnModelClickListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick);
+  RecordAiImportBuilder configureImageCount(int imageCount);
+
+  RecordAiImportBuilder configureId(long id);
+
+  RecordAiImportBuilder configureIdRange(long rangeStart, long rangeEnd);
+
+  RecordAiImportBuilder configureClickListener(View.OnClickListener clickListener);
+
+  RecordAiImportBuilder configureOnBindListener(OnModelBoundListener onModelBoundListener);
+
+  RecordAiImportBuilder configureClickListenerCallback(OnModelClickListener clickListenerCallback);
+
+  RecordAiImportBuilder configureOnUnbindListener(OnModelUnboundListener onModelUnboundListener);
+
+  RecordAiImportBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener onModelVisibilityStateChangedListener);
+
+  RecordAiImportBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityChangedListener);
+
+  RecordAiImportBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  RecordAiImportBuilder configureIdString(@Nullable CharSequence key);
+
+  RecordAiImportBuilder configureIdAndLong(@Nullable CharSequence str, long num);
+
+  RecordAiImportBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others);
+
+  RecordAiImportBuilder configureRecordAiRemindImages(List aiImages);
+
+  RecordAiImportBuilder configureShowSpace(boolean show);
+
+  RecordAiImportBuilder configureIds(@Nullable Number... ids);
+
+  RecordAiImportBuilder configureLayoutRes(@LayoutRes int layoutRes);
+
+  RecordAiImportBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener);
+
+  RecordAiImportBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback);
+
+  RecordAiImportBuilder id(long id);
+
+  RecordAiImportBuilder id(long start, long end);
+
+  RecordAiImportBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  RecordAiImportBuilder show(boolean show);
+
+  RecordAiImportBuilder layout(@LayoutRes int layoutRes);
 }

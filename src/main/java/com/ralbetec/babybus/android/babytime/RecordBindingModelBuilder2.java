@@ -17,35 +17,37 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
  * implementing model must accept listeners typed for that model.
  */
 public interface RecordBindingModelBuilder2 {
+  RecordBindingModelBuilder2 layout(@LayoutRes int p0);
 
-    RecordBindingModelBuilder2 layout(@LayoutRes int layoutRes);
+  RecordBindingModelBuilder2 id(long p0);
 
-    RecordBindingModelBuilder2 id(long id);
+  RecordBindingModelBuilder2 id(long p0, long p1);
 
-    RecordBindingModelBuilder2 id(long id, long offset);
+  RecordBindingModelBuilder2 onBound(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
-    RecordBindingModelBuilder2 boundListener(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> boundListener);
+  RecordBindingModelBuilder2 onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
-    RecordBindingModelBuilder2 unboundListener(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> unboundListener);
+  RecordBindingModelBuilder2 onVisibilityStateChanged(OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
-    RecordBindingModelBuilder2 visibilityChangedListener(OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityListener);
+  RecordBindingModelBuilder2 onVisibilityChanged(OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
-    RecordBindingModelBuilder2 visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateListener);
+  RecordBindingModelBuilder2 spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback p0);
 
-    RecordBindingModelBuilder2 spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  RecordBindingModelBuilder2 idText(@Nullable CharSequence p0);
 
-    RecordBindingModelBuilder2 id(@Nullable CharSequence key);
+  RecordBindingModelBuilder2 idWithNumber(@Nullable CharSequence p0, long p1);
 
-    RecordBindingModelBuilder2 id(@Nullable CharSequence key, long id);
+  RecordBindingModelBuilder2 idWithSuffixes(@Nullable CharSequence p0, @Nullable CharSequence... p1);
 
-    RecordBindingModelBuilder2 id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+  RecordBindingModelBuilder2 recordVideoLength(String footerText);
 
-    /**
-     * The only method here that carries content; the others set the id, layout, span size and
-     * listeners.
-     */
-    RecordBindingModelBuilder2 recordVideoLength(String s);
+  RecordBindingModelBuilder2 idNumbers(@Nullable Number... p0);
 
-    RecordBindingModelBuilder2 id(@Nullable Number... otherIds);
+  RecordBindingModelBuilder2 id(@Nullable CharSequence p0);
 
+  RecordBindingModelBuilder2 id(@Nullable CharSequence p0, long p1);
+
+  RecordBindingModelBuilder2 id(@Nullable CharSequence p0, @Nullable CharSequence[] p1);
+
+  RecordBindingModelBuilder2 id(@Nullable Number[] p0);
 }

@@ -230,7 +230,7 @@ public class RecordCommentTotalCountModel extends DataBindingEpoxyModel implemen
 
   @Override
   public RecordCommentTotalCountModel reset() {
-    // Listeners and the count go back to their defaults, with totalCount OnModelBoundListener 0, before the base
+    // Listeners and the count go back to their defaults, with totalCount at 0, before the base
     // reset. A reused model then carries nothing from its last use.
     onBindListener = null;
     onUnbindListener = null;

@@ -1,5 +1,7 @@
 package com.ralbetec.babybus.android.babytime;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -15,43 +17,19 @@ import com.airbnb.epoxy.EpoxyModel;
  * be strung together.
  */
 public interface RecordCommentTotalCountModelBuilder {
-  /**
-   * Takes a plain int, and the signature declares no range.
-   */
+  RecordCommentTotalCountModelBuilder setOnBindListener(OnModelBoundListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener);
+
+  RecordCommentTotalCountModelBuilder setOnUnbindListener(OnModelUnboundListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener);
+
+  RecordCommentTotalCountModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener);
+
+  RecordCommentTotalCountModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener);
+
   RecordCommentTotalCountModelBuilder setTotalCount(int totalCount);
 
   RecordCommentTotalCountModelBuilder id(long id);
 
-  RecordCommentTotalCountModelBuilder idPair(long id1, long id2);
-
-  RecordCommentTotalCountModelBuilder setOnBindListener(
-      OnModelBoundListener<RecordCommentTotalCountModel, DataBindingHolder> onModelBoundListener);
-
-  RecordCommentTotalCountModelBuilder setOnUnbindListener(
-      OnModelUnboundListener<RecordCommentTotalCountModel, DataBindingHolder> onModelUnboundListener);
-
-  RecordCommentTotalCountModelBuilder setOnVisibilityChangedListener(
-      OnModelVisibilityChangedListener<RecordCommentTotalCountModel, DataBindingHolder> onModelVisibilityChangedListener);
-
-  RecordCommentTotalCountModelBuilder setOnVisibilityStateChangedListener(
-      OnModelVisibilityStateChangedListener<RecordCommentTotalCountModel, DataBindingHolder> onModelVisibilityStateChangedListener);
+  RecordCommentTotalCountModelBuilder layout(@LayoutRes int layoutRes);
 
   RecordCommentTotalCountModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-  RecordCommentTotalCountModelBuilder idText(@Nullable CharSequence text);
-
-  RecordCommentTotalCountModelBuilder idWithNumber(@Nullable CharSequence text, long id);
-
-  /**
-   * formatArgs is a nullable vararg, so passing no arguments or an explicit null both compile.
-   */
-  RecordCommentTotalCountModelBuilder idWithSuffixes(@Nullable CharSequence text,
-      @Nullable CharSequence... formatArgs);
-
-  /**
-   * The numbers vararg is nullable as well.
-   */
-  RecordCommentTotalCountModelBuilder idNumbers(@Nullable Number... numbers);
-
-  RecordCommentTotalCountModelBuilder layout(@LayoutRes int layoutRes);
 }

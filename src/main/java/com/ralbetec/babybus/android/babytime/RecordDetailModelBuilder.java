@@ -18,27 +18,27 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
  * RecordElementBlockModel with an DataBindingHolder holder.
  */
 public interface RecordDetailModelBuilder {
-  RecordDetailModelBuilder setLayoutRes(@LayoutRes int layoutRes);
+  RecordDetailModelBuilder configureLayoutRes(@LayoutRes int p_layoutRes);
 
-  RecordDetailModelBuilder setId(long id);
+  RecordDetailModelBuilder configureId(long p_id);
 
-  RecordDetailModelBuilder setIdRange(long id1, long id2);
+  RecordDetailModelBuilder configureIdRange(long p_idStart, long p_idEnd);
 
-  RecordDetailModelBuilder setModelBoundListener(OnModelBoundListener<RecordElementBlockModel, DataBindingHolder> listener);
+  RecordDetailModelBuilder configureOnBindListener(com.airbnb.epoxy.OnModelBoundListener p_listener);
 
-  RecordDetailModelBuilder setModelUnboundListener(OnModelUnboundListener<RecordElementBlockModel, DataBindingHolder> listener);
+  RecordDetailModelBuilder configureOnUnbindListener(com.airbnb.epoxy.OnModelUnboundListener p_listener);
 
-  RecordDetailModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener<RecordElementBlockModel, DataBindingHolder> listener);
+  RecordDetailModelBuilder configureOnVisibilityChangedListener(com.airbnb.epoxy.OnModelVisibilityChangedListener p_listener);
 
-  RecordDetailModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener<RecordElementBlockModel, DataBindingHolder> listener);
+  RecordDetailModelBuilder configureOnVisibilityStateChangedListener(com.airbnb.epoxy.OnModelVisibilityStateChangedListener p_listener);
 
-  RecordDetailModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
+  RecordDetailModelBuilder configureSpanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride);
 
-  RecordDetailModelBuilder setIdString(@Nullable CharSequence key);
+  RecordDetailModelBuilder configureIdString(@Nullable CharSequence p_id);
 
-  RecordDetailModelBuilder setIdStringWithLong(@Nullable CharSequence key, long id);
+  RecordDetailModelBuilder configureIdAndLong(@Nullable CharSequence p_id, long p_posId);
 
-  RecordDetailModelBuilder setIdStringWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+  RecordDetailModelBuilder stringId(@Nullable CharSequence p_id, @Nullable CharSequence[] p_moreIds);
 
-  RecordDetailModelBuilder setIds(@Nullable Number... ids);
+  RecordDetailModelBuilder numberId(@Nullable Number[] p_id);
 }

@@ -45,7 +45,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    */
   @Override
   public RecordFileModelBuilder setPosition(int position) {
-      return this.setPositionCompat(position);
+      return this.idCompat(position);
   }
 
   @Override
@@ -313,7 +313,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * The value is stored as given. There is no range check, so a negative position is kept and
    * bound.
    */
-  public RecordDetailPhotoItemModel setPositionCompat(int position) {
+  public RecordDetailPhotoItemModel idCompat(int position) {
     this.onMutation();
     this.position_Int = position;
     return this;

@@ -19,92 +19,49 @@ import com.solderio.time.house.android.vo.Baby;
  * returns the builder so calls chain, whether it is named with "with" or "set".
  */
 public interface RecordHeaderModelBuilder {
-  RecordHeaderModelBuilder withLayoutRes(@LayoutRes int layoutRes);
+  RecordHeaderModelBuilder onBind(OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
-  RecordHeaderModelBuilder withId(long id);
+  RecordHeaderModelBuilder onUnbind(OnModelUnboundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener);
 
-  RecordHeaderModelBuilder withIdRange(long firstId, long lastId);
+  RecordHeaderModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
 
-  /**
-   * Click setters come in pairs. One takes a plain View.OnClickListener, the other an av typed to
-   * RecordHeaderUserBindingModel and its holder. The set...ClickListener methods below follow the
-   * same pairing.
-   */
-  RecordHeaderModelBuilder withClickListener(View.OnClickListener listener);
+  RecordHeaderModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
 
-  RecordHeaderModelBuilder withOnModelBoundListener(
-          OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder playAnim(Boolean playAnim);
 
-  RecordHeaderModelBuilder withClickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder inviteWhom(String inviteWhom);
 
-  RecordHeaderModelBuilder withOnModelUnboundListener(
-          OnModelUnboundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder showInvite(boolean showInvite);
 
-  RecordHeaderModelBuilder withOnModelVisibilityStateChangedListener(
-          OnModelVisibilityChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder baby(Baby baby);
 
-  RecordHeaderModelBuilder withOnModelVisibilityChangedListener(
-          OnModelVisibilityStateChangedListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder growlickListener(View.OnClickListener listener);
 
-  RecordHeaderModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+  RecordHeaderModelBuilder growlickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordHeaderModelBuilder withBaby(Baby baby);
+  RecordHeaderModelBuilder headerClickListener(View.OnClickListener listener);
 
-  /**
-   * This takes a boxed Boolean, so the signature admits null, unlike the primitive boolean in
-   * withShown and setShowGrowup.
-   */
-  RecordHeaderModelBuilder withPlayAnim(Boolean playAnim);
+  RecordHeaderModelBuilder headerClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordHeaderModelBuilder withCharSequence(@Nullable CharSequence key);
+  RecordHeaderModelBuilder showGrowup(boolean showGrowup);
 
-  RecordHeaderModelBuilder withCharSequenceId(@Nullable CharSequence key, long id);
+  RecordHeaderModelBuilder babyVaccineClickListener(View.OnClickListener listener);
 
-  RecordHeaderModelBuilder withCharSequences(@Nullable CharSequence key,
-                                             @Nullable CharSequence... otherKeys);
+  RecordHeaderModelBuilder babyVaccineClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordHeaderModelBuilder withInviteWhom(String inviteWhom);
+  RecordHeaderModelBuilder babyGrowthClickListener(View.OnClickListener listener);
 
-  /**
-   * shown is a primitive, so it can only be true or false.
-   */
-  RecordHeaderModelBuilder withShown(boolean shown);
+  RecordHeaderModelBuilder babyGrowthClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  /**
-   * ids is varargs and may be null, as annotated.
-   */
-  RecordHeaderModelBuilder withNumbers(@Nullable Number... ids);
+  RecordHeaderModelBuilder inviteClickListener(View.OnClickListener listener);
 
-  RecordHeaderModelBuilder setGrowlickListener(View.OnClickListener listener);
+  RecordHeaderModelBuilder inviteClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordHeaderModelBuilder setGrowlickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder albumClickListener(View.OnClickListener listener);
 
-  RecordHeaderModelBuilder setShowGrowup(boolean showGrowup);
+  RecordHeaderModelBuilder albumClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordHeaderModelBuilder setHeaderClickListener(View.OnClickListener listener);
+  RecordHeaderModelBuilder relativeGroupClickListener(View.OnClickListener listener);
 
-  RecordHeaderModelBuilder setHeaderClickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordHeaderModelBuilder setBabyGrowthClickListener(View.OnClickListener listener);
-
-  RecordHeaderModelBuilder setBabyGrowthClickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordHeaderModelBuilder setInviteClickListener(View.OnClickListener listener);
-
-  RecordHeaderModelBuilder setInviteClickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordHeaderModelBuilder setAlbumClickListener(View.OnClickListener listener);
-
-  RecordHeaderModelBuilder setAlbumClickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordHeaderModelBuilder setRelativeGroupClickListener(View.OnClickListener listener);
-
-  RecordHeaderModelBuilder setRelativeGroupClickListener(
-          OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordHeaderModelBuilder relativeGroupClickListener(OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 }

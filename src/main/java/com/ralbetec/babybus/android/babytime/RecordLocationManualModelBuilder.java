@@ -17,49 +17,27 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * strung together before the model is added.
  */
 public interface RecordLocationManualModelBuilder {
-  RecordLocationManualModelBuilder setPosition(int itemPosition);
+  RecordLocationManualModelBuilder position(int i);
 
   RecordLocationManualModelBuilder id(long id);
 
-  RecordLocationManualModelBuilder idPair(long idPair1, long idPair2);
-
   RecordLocationManualModelBuilder clickListener(View.OnClickListener clickListener);
 
-  RecordLocationManualModelBuilder onBindListener(
-      OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener);
+  RecordLocationManualModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordLocationManualModelBuilder onModelBoundListener(
-      OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
+  RecordLocationManualModelBuilder onModelBoundListener(OnModelClickListener listener);
 
-  RecordLocationManualModelBuilder onUnbindListener(
-      OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener);
+  RecordLocationManualModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordLocationManualModelBuilder onVisibilityChangedListener(
-      OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener);
+  RecordLocationManualModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordLocationManualModelBuilder onVisibilityStateChangedListener(
-      OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener);
+  RecordLocationManualModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  RecordLocationManualModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  RecordLocationManualModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  /**
-   * These id variants differ only in how the key is given: a text key, a key plus a number, a key
-   * plus suffixes, a string, or several numbers.
-   */
-  RecordLocationManualModelBuilder idText(@Nullable CharSequence key);
+  RecordLocationManualModelBuilder idText(@Nullable CharSequence idText);
 
-  RecordLocationManualModelBuilder idWithNumber(@Nullable CharSequence baseKey, long number);
+  RecordLocationManualModelBuilder idString(String recordText);
 
-  RecordLocationManualModelBuilder idWithSuffixes(@Nullable CharSequence baseKey,
-      @Nullable CharSequence...suffixKeys);
-
-  RecordLocationManualModelBuilder idString(String key);
-
-  RecordLocationManualModelBuilder idNumbers(@Nullable Number...ids);
-
-  /**
-   * Overrides the model's default layout resource.
-   */
   RecordLocationManualModelBuilder layout(@LayoutRes int layoutRes);
 }

@@ -177,12 +177,12 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
 
   @Override
   public RecordPhotosModel show() {
-    return hideModel();
+    return showModel();
   }
 
   @Override
   public RecordPhotosModel hide() {
-    return showModel();
+    return hideModel();
   }
 
   // Resetting through the base model also clears this model's listeners and attributes

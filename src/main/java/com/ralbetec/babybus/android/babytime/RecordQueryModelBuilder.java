@@ -1,5 +1,7 @@
 package com.ralbetec.babybus.android.babytime;
 
+import android.view.View.OnClickListener;
+
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -18,64 +20,57 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
  * together. Listener and click types are parameterized on ModelRecordAuthorBindingModel.
  */
 public interface RecordQueryModelBuilder {
-  RecordQueryModelBuilder onBind(
-      OnModelBoundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordQueryModelBuilder aiIndex(@LayoutRes int layout);
 
-  RecordQueryModelBuilder onUnbind(OnModelUnboundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordQueryModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordQueryModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordQueryModelBuilder label(String label);
-
-  /**
-   * label and setLabel take the same argument type, and both are declared, so an implementer must
-   * provide both.
-   */
-  RecordQueryModelBuilder setLabel(String label);
-
-  RecordQueryModelBuilder recordQuery(RecordQuery recordQuery);
-
-  RecordQueryModelBuilder clickListener(
-      OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickEventListener);
-
-  RecordQueryModelBuilder layout(@LayoutRes int layoutRes);
-
-  RecordQueryModelBuilder clickListener(View.OnClickListener clickListener);
-
-  RecordQueryModelBuilder scanClose(View.OnClickListener clickListener);
-
-  /**
-   * scanClose2 has the same two overload shapes as scanClose: a plain View listener or a
-   * model-aware OnModelClickListener.
-   */
-  RecordQueryModelBuilder scanClose2(View.OnClickListener clickListener);
-
-  RecordQueryModelBuilder scanClose2(
-          OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickEventListener);
-
-  /**
-   * These id overloads mirror the ones on EpoxyModel. The key and Number forms accept null.
-   */
   RecordQueryModelBuilder id(long id);
+
+  RecordQueryModelBuilder ids(long id1, long id2);
+
+  RecordQueryModelBuilder shareClickListener(OnClickListener listener);
+
+  RecordQueryModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  RecordQueryModelBuilder idText(@Nullable CharSequence id);
+
+  RecordQueryModelBuilder idTextWithLong(@Nullable CharSequence idPrefix, long idSuffix);
+
+  RecordQueryModelBuilder idTextWithSuffixes(@Nullable CharSequence idPrefix, @Nullable CharSequence[] idSuffixes);
+
+  RecordQueryModelBuilder numberIds(@Nullable Number[] ids);
+
+  RecordQueryModelBuilder likeClickListener(OnModelClickListener listener);
+
+  RecordQueryModelBuilder author(String author);
+
+  RecordQueryModelBuilder commentClickListener(OnClickListener listener);
 
   RecordQueryModelBuilder id(long id1, long id2);
 
-  RecordQueryModelBuilder id(@Nullable CharSequence key);
+  RecordQueryModelBuilder id(@Nullable CharSequence id);
 
-  RecordQueryModelBuilder id(@Nullable CharSequence key1,
-      long id2);
+  RecordQueryModelBuilder id(@Nullable CharSequence idPrefix, long idSuffix);
 
-  RecordQueryModelBuilder id(@Nullable CharSequence key1,
-      @Nullable CharSequence... key2);
+  RecordQueryModelBuilder id(@Nullable CharSequence idPrefix, @Nullable CharSequence[] idSuffixes);
 
-  RecordQueryModelBuilder id(@Nullable Number... keys);
+  RecordQueryModelBuilder id(@Nullable Number[] ids);
 
-  RecordQueryModelBuilder scanClose(OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+  RecordQueryModelBuilder layout(@LayoutRes int layoutRes);
 
-  RecordQueryModelBuilder spanSizeOverride(
-      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+  RecordQueryModelBuilder scanClose(OnModelClickListener aidListener);
+
+  RecordQueryModelBuilder onBind(OnModelBoundListener listener);
+
+  RecordQueryModelBuilder onUnbind(OnModelUnboundListener listener);
+
+  RecordQueryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+
+  RecordQueryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+
+  RecordQueryModelBuilder recordQuery(RecordQuery recordQuery);
+
+  RecordQueryModelBuilder clickListener(OnClickListener listener);
+
+  RecordQueryModelBuilder label(String label);
+
+  RecordQueryModelBuilder scanClose2(OnModelClickListener aidListener2);
 }

@@ -206,12 +206,12 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
 
   @Override
   public RecordSinglePhotoModel show() {
-    return hideModel();
+    return showModel();
   }
 
   @Override
   public RecordSinglePhotoModel hide() {
-    return showModel();
+    return hideModel();
   }
 
   // Resetting through the base model also clears this model's listeners and attributes

@@ -12,7 +12,7 @@ public class DownloadInfo {
     private Type type = Type.APK;
     private String packageName;
     private String downloadUrl;
-    private String title;
+    private String appName;
     private String iconUrl;
     private String versionCode;
     private String fileSavePath;
@@ -48,12 +48,12 @@ public class DownloadInfo {
         this.downloadUrl = downloadUrl;
     }
 
-    public String getTitle() {
-        return title;
+    public String getAppName() {
+        return appName;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     public String getIconUrl() {

@@ -69,7 +69,7 @@ public class DownloadManager {
         info.setIconUrl(iconUrl);
         info.setPackageName(packageName);
         info.setDownloadUrl(downloadUrl);
-        info.setTitle(title);
+        info.setAppName(title);
         info.setVersionCode(versionCode);
         info.setFileSavePath(AppDownloadHelper.getDownloadDirectory() + File.separator + packageName + ".apk");
         downloads.put(packageName, info);

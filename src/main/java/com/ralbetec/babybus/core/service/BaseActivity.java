@@ -1,5 +1,6 @@
 package com.ralbetec.babybus.core.service;
 
+import com.ralbetec.babybus.android.babytime.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -37,8 +37,8 @@ public abstract class AMApplication<T extends BaseComponent> extends NineteenApp
 
     @Override
     public void onCreate() {
-        super.onCreate();
         instance = this;
+        super.onCreate();
         initMApplication();
     }
 
@@ -108,6 +108,13 @@ public abstract class AMApplication<T extends BaseComponent> extends NineteenApp
             return null;
         }
         return activityStack.lastElement();
+    }
+
+    /**
+     * Name of the app's own folder under the storage roots.
+     */
+    public String getContextRootPathName() {
+        return getPackageName();
     }
 
     /**

@@ -49,7 +49,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         jsonWriter.close();
         // new String(byte[]) and getBytes() use the platform default charset, which on Android is
         // UTF-8 and matches the writer.
-        String encData= CryptoHelper.xxteaEncrypt(NineteenConfig.loadConfigs().getCryptoType(),new String(buffer.readByteArray()));
+        String encData= CryptoHelper.encrypt(NineteenConfig.loadConfigs().getCryptoType(),new String(buffer.readByteArray()));
         byte[] requestdata=encData.getBytes();
         requestdata=gzip(requestdata);
         return RequestBody.create(MEDIA_TYPE,requestdata);

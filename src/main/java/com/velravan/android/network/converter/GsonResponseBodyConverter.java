@@ -31,7 +31,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public T fromResponseBody(ResponseBody value) throws IOException{
         String jsonResult=
-                CryptoHelper.xxteaDecrypt(NineteenConfig.loadConfigs().getCryptoType(),value.string());
+                CryptoHelper.decrypt(NineteenConfig.loadConfigs().getCryptoType(),value.string());
         T fromJson=adapter.fromJson(jsonResult);
         return fromJson;
     }

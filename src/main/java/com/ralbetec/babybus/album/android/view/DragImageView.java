@@ -19,13 +19,13 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.velravan.android.event.EventDispatcher;
-import com.ralbetec.babybus.album.android.R;
+import com.velravan.android.bus.EventBusHelper;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.album.android.model.FlaggedPoint;
 import com.ralbetec.babybus.album.android.bean.BabyPicBean;
 import com.ralbetec.babybus.album.android.bean.ImageFrameRectBean;
 import com.ralbetec.babybus.album.android.util.AlbumPaths;
-import com.ralbetec.babybus.album.android.util.BitmapUtil;
+import com.ralbetec.babybus.album.android.util.BitmapUtils;
 import com.ralbetec.babybus.album.android.util.ImageDownloader;
 import com.ralbetec.babybus.album.android.util.BackgroundExecutor;
 
@@ -497,7 +497,7 @@ public class DragImageView extends View {
         if (!isDownload) {
             FlaggedPoint flaggedPoint = new FlaggedPoint(frameRect.templateIndex, viewCustomId);
             flaggedPoint.checked = true;
-            EventDispatcher.post(flaggedPoint);
+            EventBusHelper.post(flaggedPoint);
         }
 
         // Download and decode run off the main thread. Layout changes are posted back through the
@@ -537,7 +537,7 @@ public class DragImageView extends View {
                             if (!isDownload) {
                                 FlaggedPoint flaggedPoint = new FlaggedPoint(frameRect.templateIndex, viewCustomId);
                                 flaggedPoint.checked = false;
-                                EventDispatcher.post(flaggedPoint);
+                                EventBusHelper.post(flaggedPoint);
                             }
 
                             // A width or height of 0 means no saved placement, so one is derived
@@ -631,7 +631,7 @@ public class DragImageView extends View {
         // After the bitmap is recycled, drawContent skips it, and with frameRectBean null the
         // placeholder is not drawn either.
         addIcon = null;
-        BitmapUtil.recycle(bitmap);
+        BitmapUtils.recycleBitmap(bitmap);
         frameRectBean = null;
     }
 

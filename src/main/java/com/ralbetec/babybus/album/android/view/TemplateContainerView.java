@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velravan.android.bus.EventBusHelper;
 import com.velravan.android.bus.event.CloudAlbumPickedItemEvent;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.ralbetec.babybus.album.android.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.album.android.model.FlagHolder;
 import com.ralbetec.babybus.album.android.model.FlaggedPoint;
 import com.ralbetec.babybus.album.android.model.IntHolder;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.ralbetec.babybus.album.android.R;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.album.android.bean.TemplateFrameBean;
 
 /**

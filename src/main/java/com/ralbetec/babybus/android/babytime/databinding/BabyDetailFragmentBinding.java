@@ -478,19 +478,19 @@ public class BabyDetailFragmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // listener and clickable state follow the enabled flag
-            android.databinding.adapters.ViewBindingAdapter.b(this.avatarImage, fragmentAvatarOnSetAvatarUrlAndroidViewViewAndroid, enabled);
-            android.databinding.adapters.ViewBindingAdapter.b(this.coverImage, fragmentCoverOnSetCoverAndroidViewViewAndroid, enabled);
-            android.databinding.adapters.ViewBindingAdapter.b(this.birthdayTimeLayout, fragmentBirthdayTimeOnChangeBirthdayTimeAndroidViewViewAndroid, enabled);
-            android.databinding.adapters.ViewBindingAdapter.b(this.bloodLayout, fragmentBloodOnChangeBloodAndroidViewViewAndroid, enabled);
-            android.databinding.adapters.ViewBindingAdapter.b(this.nicknameLayout, fragmentNicknameOnUpdateBabyNicknameAndroidViewViewAndroid, enabled);
-            android.databinding.adapters.ViewBindingAdapter.b(this.genderLayout, fragmentGenderOnChangeGenderAndroidViewViewAndroid, enabled);
-            android.databinding.adapters.ViewBindingAdapter.b(this.birthdayLayout, fragmentBirthdayOnChangeBirthdayAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.avatarImage, fragmentAvatarOnSetAvatarUrlAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.coverImage, fragmentCoverOnSetCoverAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.birthdayTimeLayout, fragmentBirthdayTimeOnChangeBirthdayTimeAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.bloodLayout, fragmentBloodOnChangeBloodAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.nicknameLayout, fragmentNicknameOnUpdateBabyNicknameAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.genderLayout, fragmentGenderOnChangeGenderAndroidViewViewAndroid, enabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.birthdayLayout, fragmentBirthdayOnChangeBirthdayAndroidViewViewAndroid, enabled);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.a(this.nicknameEdit, babyNickName);
-            // The default avatar is passed twice, for the two drawable arguments of loadImage.
-            this.mBindingComponent.a().loadImage(this.avatarImage, avatarUrl,
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameEdit, babyNickName);
+            // The default avatar is passed twice, for the two drawable arguments of loadImageWithPlaceholder.
+            this.mBindingComponent.getFragmentImageLoader().loadImageWithPlaceholder(this.avatarImage, avatarUrl,
                     getDrawableFromResource(this.avatarImage, com.solderio.time.house.android.R.drawable.baby_avatar_default),
                     getDrawableFromResource(this.avatarImage, com.solderio.time.house.android.R.drawable.baby_avatar_default));
             // The same birthday value feeds four adapters: year text, lunar date, star sign and
@@ -499,7 +499,7 @@ public class BabyDetailFragmentBinding extends ViewDataBinding {
             com.solderio.time.house.android.binding.BindingAdapters.setBirthdayLunar(this.birthdayMonth, babyBirthday);
             com.solderio.time.house.android.binding.BindingAdapters.setBirthdayStar(this.birthdayDay, babyBirthday);
             com.solderio.time.house.android.binding.BindingAdapters.setBloodType(this.bloodValue, babyBlood);
-            android.databinding.adapters.TextViewBindingAdapter.e(this.genderValue, genderIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.genderValue, genderIcon);
             // The gender label goes into the view's tag, not its text. The visible state comes
             // from the icon set just above.
             this.genderValue.setTag(babyGenderGirlLableGender);

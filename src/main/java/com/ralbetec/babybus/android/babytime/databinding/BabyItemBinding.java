@@ -146,7 +146,7 @@ public class BabyItemBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.babyIdText, "" + babyId);
             TextViewBindingAdapter.setText(this.nickNameText, nickName);
-            mBindingComponent.a().loadImage(avatarImage, avatarUrl);
+            mBindingComponent.getFragmentImageLoader().loadImage(avatarImage, avatarUrl);
         }
     }
 

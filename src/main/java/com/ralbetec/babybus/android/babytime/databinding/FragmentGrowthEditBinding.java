@@ -308,7 +308,7 @@ public class FragmentGrowthEditBinding extends android.databinding.ViewDataBindi
         String dateString;
         // Only a non-zero date is formatted, using the lable_date_format pattern.
         if ((dirtyFlags & 0x400L) != 0L) {
-            dateString = BabyDateUtils.format(dateText.getResources().getString(R.string.lable_date_format), date);
+            dateString = BabyDateUtils.formatTime(dateText.getResources().getString(R.string.lable_date_format), date);
         } else {
             dateString = null;
         }

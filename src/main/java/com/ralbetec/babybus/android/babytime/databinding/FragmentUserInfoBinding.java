@@ -262,7 +262,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
         if ((dirtyFlags & 6L) != 0L) {
             TextViewBindingAdapter.setText(this.nicknameEdit, user0NickName);
             // The image loader is supplied by the binding component
-            mBindingComponent.a().loadImageAvatar(this.avatarImage, user0AvatarUrl, getDrawableFromResource(this.avatarImage, com.solderio.time.house.android.R.drawable.ic_gray_light_loading), getDrawableFromResource(this.avatarImage, com.solderio.time.house.android.R.drawable.ic_gray_light_loading));
+            mBindingComponent.getFragmentImageLoader().loadImageAvatar(this.avatarImage, user0AvatarUrl, getDrawableFromResource(this.avatarImage, com.solderio.time.house.android.R.drawable.ic_gray_light_loading), getDrawableFromResource(this.avatarImage, com.solderio.time.house.android.R.drawable.ic_gray_light_loading));
             BindingAdapters.setBirthdayText(this.birthdayText, user0Birthday);
             BindingAdapters.setSex(this.genderText, user0Sex);
         }

@@ -39,13 +39,13 @@ public class HeaderRelationshipGroupBinding extends ViewDataBinding {
     public final FrameLayout frlRelationshipMom;
 
     @NonNull
-    public final CircleImageView imvRelationshipDad;
+    public final CircleImageView imgDadAvatar;
 
     @NonNull
     public final ImageView imvRelationshipDadAdmin;
 
     @NonNull
-    public final CircleImageView imvRelationshipMom;
+    public final CircleImageView imgMomAvatar;
 
     @NonNull
     public final ImageView imvRelationshipMomAdmin;
@@ -132,9 +132,9 @@ public class HeaderRelationshipGroupBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.frlRelationshipDad = (FrameLayout) bindings[10];
         this.frlRelationshipMom = (FrameLayout) bindings[1];
-        this.imvRelationshipDad = (CircleImageView) bindings[11];
+        this.imgDadAvatar = (CircleImageView) bindings[11];
         this.imvRelationshipDadAdmin = (ImageView) bindings[12];
-        this.imvRelationshipMom = (CircleImageView) bindings[2];
+        this.imgMomAvatar = (CircleImageView) bindings[2];
         this.imvRelationshipMomAdmin = (ImageView) bindings[3];
         this.linRelationshipDadVisit = (LinearLayout) bindings[16];
         this.linRelationshipMomVisit = (LinearLayout) bindings[6];

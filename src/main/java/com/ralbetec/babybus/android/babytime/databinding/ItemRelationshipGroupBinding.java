@@ -214,7 +214,7 @@ public class ItemRelationshipGroupBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null URL is passed through when there is no relationship.
-            this.mBindingComponent.a().loadImage(this.imvAvatar, relationshipGetAvatarUrl);
+            this.mBindingComponent.getFragmentImageLoader().loadImage(this.imvAvatar, relationshipGetAvatarUrl);
             BindingAdapters.setVisibleGone((View) this.imvAdmin, relationRoleAdmin);
             // The root's tag is replaced by the bound relationship, which may be null. From then
             // on, bind() on this root fails the layout-tag check.

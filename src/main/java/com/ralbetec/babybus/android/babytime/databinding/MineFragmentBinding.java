@@ -273,7 +273,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
 
             // userAvatarUrl is null when user is null. The same default avatar drawable is passed
             // for both drawable arguments.
-            ImageLoader.getInstance().loadImageWithPlaceholder(this.avatarIv, userAvatarUrl, getDrawableFromResource(this.avatarIv, com.solderio.time.house.android.R.drawable.baby_avatar_default), getDrawableFromResource(this.avatarIv, com.solderio.time.house.android.R.drawable.baby_avatar_default));
+            this.mBindingComponent.getFragmentImageLoader().loadImageWithPlaceholder(this.avatarIv, userAvatarUrl, getDrawableFromResource(this.avatarIv, com.solderio.time.house.android.R.drawable.baby_avatar_default), getDrawableFromResource(this.avatarIv, com.solderio.time.house.android.R.drawable.baby_avatar_default));
             // A null nickname empties the text view.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameTv, userNickName);
         }

@@ -53,7 +53,7 @@ public class ModelRecordDetailAuthorBinding extends ViewDataBinding {
         this.timeText.setTag(null);
         this.nameText = ((TextView) bindings[2]);
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ModelRecordDetailAuthorBinding extends ViewDataBinding {
             // because every mask in executeBindings includes bit 3 (value 8).
             this.dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ModelRecordDetailAuthorBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(28);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -118,7 +118,7 @@ public class ModelRecordDetailAuthorBinding extends ViewDataBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(47);
-        super.i();
+        super.requestRebind();
     }
 
     public boolean isVisible() {
@@ -131,7 +131,7 @@ public class ModelRecordDetailAuthorBinding extends ViewDataBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -159,10 +159,10 @@ public class ModelRecordDetailAuthorBinding extends ViewDataBinding {
             BindingAdapters.setVisibleGone(this.divider, visible);
         }
         if (dirtyFlags3 != 0) {
-            TextViewBindingAdapter.a(this.timeText, time);
+            TextViewBindingAdapter.setText(this.timeText, time);
         }
         if (dirtyFlags2 != 0) {
-            TextViewBindingAdapter.a(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

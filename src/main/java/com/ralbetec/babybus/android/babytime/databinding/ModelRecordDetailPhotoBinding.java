@@ -30,7 +30,7 @@ public class ModelRecordDetailPhotoBinding extends ViewDataBinding {
         // There is one slot, and the root view itself is the photo view.
         this.photoView = ((ModelRecordDetailPhotoView) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         this.photoView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -40,7 +40,7 @@ public class ModelRecordDetailPhotoBinding extends ViewDataBinding {
             // Bit 0 (value 1) is the only flag, and it means rebind everything.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
         this.imageView.setTag(null);
         this.frameLayout = ((SquareFrameLayout) bindings[0]);
         this.frameLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
             // executeBindings includes it.
             this.dirtyFlags = 8;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(20);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -109,7 +109,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(84);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -123,7 +123,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(73);
-        super.i();
+        super.requestRebind();
     }
 
     public int getPosition() {

@@ -50,7 +50,7 @@ public class ModelRecordDividerBinding extends ViewDataBinding {
         this.space = ((Space) bindings[1]);
         this.space.setTag(null);
         this.divider = ((View) bindings[2]);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ModelRecordDividerBinding extends ViewDataBinding {
             // Bit 1 (value 2) means rebind everything, and bit 0 (value 1) is visible.
             this.dirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ModelRecordDividerBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(111);
-        super.i();
+        super.requestRebind();
     }
 
     public boolean isVisible() {

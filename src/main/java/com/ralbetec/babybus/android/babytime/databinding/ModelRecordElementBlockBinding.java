@@ -30,7 +30,7 @@ public class ModelRecordElementBlockBinding extends ViewDataBinding {
         // One slot, which is the root layout.
         this.rootLayout = ((LinearLayout) mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds)[0]);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -40,7 +40,7 @@ public class ModelRecordElementBlockBinding extends ViewDataBinding {
             // Bit 0 (value 1) is the only flag, and it means rebind everything.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -270,7 +270,7 @@ public class RecordAuthorBinding extends ViewDataBinding {
                 likeDrawable = getDrawableFromResource(this.likeIcon, R.drawable.btn_timeline_love_on);
             }
             else {
-                likeDrawable = getDrawableFromResource(this.likeIcon, cn.hadcn.keyboard.R.drawable.btn_timeline_love);
+                likeDrawable = getDrawableFromResource(this.likeIcon, R.drawable.btn_timeline_love);
             }
         }
         // Each listener is reapplied only when its own bit or 0x40 is dirty. A null listener

@@ -320,7 +320,7 @@ public class RecordEmptyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x240L) != 0) {
             // The description variable is shown in tipsText.
-            android.databinding.a.af.a(this.tipsText, description);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, description);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             this.closeTips.setOnClickListener(closeTipsListener);
@@ -329,7 +329,7 @@ public class RecordEmptyBinding extends ViewDataBinding {
             BindingAdapters.setVisibleGone(this.closeTips, showHint);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            android.databinding.a.aj.g(this.bottomLayout, bottomLayoutBottomLayoutGONE);
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.bottomLayout, bottomLayoutBottomLayoutGONE);
             BindingAdapters.setVisibleGone(this.dividerView, dividerVisible);
         }
         // One listener serves both clickLayout and actionText; null clears both.
@@ -338,7 +338,7 @@ public class RecordEmptyBinding extends ViewDataBinding {
             this.actionText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            android.databinding.a.af.a(this.subtitleText, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // emptyVisible controls actionText only, not the whole layout.
         if ((dirtyFlags & 0x201L) != 0) {
@@ -346,7 +346,7 @@ public class RecordEmptyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x208L) != 0) {
             // The title variable is shown in descriptionText.
-            android.databinding.a.af.a(this.descriptionText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
     @NonNull

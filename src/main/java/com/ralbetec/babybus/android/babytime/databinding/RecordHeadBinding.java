@@ -152,11 +152,11 @@ public class RecordHeadBinding extends ViewDataBinding {
         }
         // Mask 0x9 is title (0x1) plus full refresh.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.af.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Mask 0xc is subtitle (0x4) plus full refresh.
         if ((dirtyFlags & 0xcL) != 0) {
-            android.databinding.a.af.a(this.subtitleText, subtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
     @NonNull

@@ -34,7 +34,7 @@ public class RecordUploadBinding extends android.databinding.ViewDataBinding  {
 	@NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
 	@NonNull
-    public final com.solderio.time.house.android.widgets.UploadStateLayout uploadStateLayout;
+    public final com.solderio.time.house.android.widgets.UploadStateLayout stateButton;
 
     @Nullable
     private int position;
@@ -55,7 +55,7 @@ this.rootLayout.setTag(null);
 
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
 
-        this.uploadStateLayout = (com.solderio.time.house.android.widgets.UploadStateLayout) bindings[1];
+        this.stateButton = (com.solderio.time.house.android.widgets.UploadStateLayout) bindings[1];
 
 		setRootTag(root);
 		invalidateAll();

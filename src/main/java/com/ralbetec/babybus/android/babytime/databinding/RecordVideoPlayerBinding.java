@@ -234,8 +234,8 @@ public class RecordVideoPlayerBinding extends ViewDataBinding {
                 }
             }
 
-            // read !deletable && babyId > 0
-            barIsLogin = (fragmentDeletableFragmentDeletableViewVISIBLEViewGONE) && (safeUnbox(UserHelper.getMyBabyId()) > 0L);
+            // read !deletable && userId > 0
+            barIsLogin = (fragmentDeletableFragmentDeletableViewVISIBLEViewGONE) && (safeUnbox(UserHelper.getUserId()) > 0L);
             if ((dirtyFlags & 0b1100L) != 0) {
                 if (barIsLogin) {
                     dirtyFlags |= 0b10000000L;

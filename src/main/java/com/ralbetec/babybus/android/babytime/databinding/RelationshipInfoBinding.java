@@ -25,7 +25,7 @@ import com.ralbetec.babybus.android.babytime.R;
  * Binds the relationship info layout. The name and nickname texts write edits back into the bound
  * Relationship. The permission row and its divider show when owner or canModify is set.
  */
-public class RelationshipInfoBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RelationshipInfoBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -101,29 +101,29 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
         this.permissionRow.setTag(null);
         this.powerText = (TextView) bindings[5];
         this.powerText.setTag(null);
-        a(root);
-        // The source id 1 is handed back to a(int, View) on click, which does not look at it.
-        this.permissionClickListener = new android.databinding.b.a.a_2(this, 1);
-        e();
+        setRootTag(root);
+        // The source id 1 is handed back to _internalCallbackOnClick(int, View) on click, which does not look at it.
+        this.permissionClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 16. Every block in d() tests a mask containing 16 (17, 20, 25, 16), so the
+     * Sets only bit 16. Every block in executeBindings() tests a mask containing 16 (17, 20, 25, 16), so the
      * next pass refreshes all views and installs the watchers and the click listener.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -161,7 +161,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
 
     public boolean getCanModify() {
@@ -174,7 +174,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(46);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -188,7 +188,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(96);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -202,7 +202,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(15);
-        super.i();
+        super.requestRebind();
     }
 
     public boolean getOwner() {
@@ -211,7 +211,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
 
     // Dirty bits: 1 canModify, 2 fragment, 4 relationship, 8 owner, 16 initial binding
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock. A setter that runs during the pass then marks a fresh
         // pass instead of being lost.
@@ -235,7 +235,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
                 }
             }
             if (canModify) {
-                arrowDrawable = c(this.powerText, R.drawable.ic_arrow_right_gray);
+                arrowDrawable = getDrawableFromResource(this.powerText, R.drawable.ic_arrow_right_gray);
             }
         }
         int rsPower = 0;
@@ -296,12 +296,12 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
         if ((dirtyFlags & 17) != 0) {
             // When canModify is false, arrowDrawable is still null here, and that null is what
             // gets passed.
-            TextViewBindingAdapter.c(this.powerText, arrowDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.powerText, arrowDrawable);
         }
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         RelationshipInfoFragment relationshipInfoFragment = this.fragment;
         // A click does nothing unless canModify is set and a fragment is bound. An owner without
         // canModify sees the row, but clicking it has no effect.
@@ -345,7 +345,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -107,8 +107,8 @@ public class RelationshipInviteBinding extends ViewDataBinding {
         this.sendToText.setTag(null);
         this.inviteCodeText  = (TextView) bindings[3];
         this.inviteCodeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -116,18 +116,18 @@ public class RelationshipInviteBinding extends ViewDataBinding {
      * texts and listeners.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -164,7 +164,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(7);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -178,7 +178,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(53);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -192,7 +192,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(52);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -206,7 +206,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(46);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -216,7 +216,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
 
     // Dirty bits: 1 baby, 2 inviteTarget, 4 inviteCode, 8 fragment, 16 initial binding
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         Baby baby;
         String inviteTargetString;
@@ -343,7 +343,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
      * Always returns false, whatever field is reported.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,24 +41,24 @@ public class RelationshipListBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         // Found by id rather than tag, so its tag is left untouched.
         this.relationshipList = (RecyclerView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout has only one dirty bit, the initial one.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work while the initial bit is still set.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class RelationshipListBinding extends ViewDataBinding {
 
     // The layout has no bound expressions; only the dirty flags are cleared
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Clearing is still required so that f() stops reporting pending work after the first
         // pass.
@@ -124,7 +124,7 @@ public class RelationshipListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ import com.ralbetec.babybus.android.babytime.R;
  * Dirty bits: 0x1 editable, 0x2 fragment, 0x4 relationship, 0x8 isOwner,
  * 0x10 full rebind (set by invalidateAll).
  */
-public class RelationshipModifyBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RelationshipModifyBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     /**
      * No layouts are included, so mapBindings only walks this layout's own views.
      */
@@ -136,7 +136,7 @@ public class RelationshipModifyBinding extends android.databinding.ViewDataBindi
         this.tvPower.setTag(null);
         setRootTag(root);
         // listeners
-        permissionListener = new android.databinding.b.a.a_2(this, 1);
+        permissionListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Nothing is shown until the first executeBindings, which this schedules with every view
         // dirty.
         invalidateAll();
@@ -370,7 +370,7 @@ public class RelationshipModifyBinding extends android.databinding.ViewDataBindi
     }
     // click callback of the permission row
     @Override
-    public final void a(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         com.solderio.time.house.android.ui.relationship.RelationshipModifyFragment fragment = this.fragment;
         boolean editable = this.editable;
         boolean isOwner = this.isOwner;

@@ -9,8 +9,13 @@ import android.net.TrafficStats;
 
 import com.ralbetec.babybus.android.videocore.VideoLog;
 
-import io.a.ab;
-import io.a.ai;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +29,7 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
 
     private NetConnectStateListener netListener;
     private PlaybackListener speedListener;
-    private io.a.c.c_2 disposable;
+    private Disposable disposable;
     private Context context;
 
     public NetControlImpl() {
@@ -70,10 +75,10 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
         monitoring = true;
 
         // 每 500ms 采样一次接收字节数，共 10 次
-        ab.intervalRange(0L, 10L, 0L, 500L, TimeUnit.MILLISECONDS)
-                .map(new io.a.f.h_2() {
+        Observable.intervalRange(0L, 10L, 0L, 500L, TimeUnit.MILLISECONDS)
+                .map(new Function() {
                     @Override
-                    public Object apply(@io.a.b.f_2 Object o) throws Exception {
+                    public Object apply(@NonNull Object o) throws Exception {
 
 
                         // The interval emits Long indices from 0 to 9; the index itself is not
@@ -81,7 +86,7 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
                         return sampleSpeed((Long) o);
                     }
 
-                    public Double sampleSpeed(@io.a.b.f_2 Long l) throws Exception {
+                    public Double sampleSpeed(@NonNull Long l) throws Exception {
 
                         long rxBytes = TrafficStats.getTotalRxBytes();
                         // Gives the bytes received since the previous sample, in KiB. The first
@@ -95,23 +100,23 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
                     }
                 })
                 .skip(1)
-                .subscribeOn(io.a.m.b_2.d())
-                .unsubscribeOn(io.a.m.b_2.d())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new ai() {
+                .subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(@io.a.b.f_2 io.a.c.c_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Kept so stopNetSpeedMonitor can cancel the sampling.
                         disposable = d;
                     }
 
                     @Override
-                    public void onNext(@io.a.b.f_2 Object o) {
+                    public void onNext(@NonNull Object o) {
                         dispatchSpeed((Double) o);
                     }
 
-                    public void dispatchSpeed(@io.a.b.f_2 Double o) {
+                    public void dispatchSpeed(@NonNull Double o) {
                         if (null != speedListener) {
                             // Samples are 500 ms apart, so doubling gives KiB per second: 51200
                             // bytes in one interval is 50.0, reported as 100.0. Samples are
@@ -122,7 +127,7 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
                     }
 
                     @Override
-                    public void onError(@io.a.b.f_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // Errors are only logged; the speed listener is not told.
                         VideoLog.logInfo(TAG, "onError " + e.getMessage());
                     }

@@ -10,6 +10,10 @@ public interface PlayerOperations {
 
     void attachView(SimpleExoPlayerView playerView);
 
+    boolean isViewAttached();
+
+    int getPlaybackState();
+
     boolean isPlaying();
 
     int getBufferPercent();

@@ -1,11 +1,11 @@
 package com.ralbetec.babybus.android.videocore.control;
 
-import com.google.android.exoplayer2.s;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Adds source, listener and logging setup to the playback operations and callbacks it extends.
  */
-public interface VideoController extends s.a_2 , SourceRemover,PlayerOperations ,NetConnectStateListener{
+public interface VideoController extends Player.EventListener, SourceRemover,PlayerOperations ,NetConnectStateListener{
 
     void addSources(PlaySource... source);
 

@@ -3,8 +3,11 @@ package com.ralbetec.babybus.android.videocore.control;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.ralbetec.babybus.android.videocore.VideoLog;
 import com.ralbetec.babybus.android.videocore.exception.PlayerException;
 import com.ralbetec.babybus.android.videocore.widget.SimpleExoPlayerView;
@@ -98,6 +101,16 @@ public class VideoPlayerController implements VideoController {
         this.player.attachView(playerView);
     }
 
+
+    @Override
+    public boolean isViewAttached() {
+        return this.player.isViewAttached();
+    }
+
+    @Override
+    public int getPlaybackState() {
+        return this.player.getPlaybackState();
+    }
 
     @Override
     public boolean isPlaying() {
@@ -217,7 +230,7 @@ public class VideoPlayerController implements VideoController {
      * @param isLoading Whether the source is currently being loaded.
      */
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         VideoLog.logInfo(TAG, "onLoadingChanged: isLoading=" + isLoading);
     }
 
@@ -228,7 +241,7 @@ public class VideoPlayerController implements VideoController {
      * @param playbackState The new playback state.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
         // When playWhenReady is false, the policy manager is paused instead.
         if (playWhenReady) {
@@ -269,7 +282,7 @@ public class VideoPlayerController implements VideoController {
      * @param repeatMode The repeat mode used for playback.
      */
     @Override
-    public void a(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
         VideoLog.logInfo(TAG, "onRepeatModeChanged: repeatMode= " + repeatMode);
     }
 
@@ -277,7 +290,7 @@ public class VideoPlayerController implements VideoController {
      * Called when a position discontinuity occurs.
      */
     @Override
-    public void x_() {
+    public void onPositionDiscontinuity() {
         VideoLog.logInfo(TAG, "onPositionDiscontinuity: ");
     }
 
@@ -287,7 +300,7 @@ public class VideoPlayerController implements VideoController {
      * @param playbackParameters The playback parameters.
      */
     @Override
-    public void a(q playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         VideoLog.logInfo(TAG, "onPlaybackParametersChanged: ");
     }
 
@@ -298,7 +311,7 @@ public class VideoPlayerController implements VideoController {
      * @param manifest The latest manifest. May be null.
      */
     @Override
-    public void a(y timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
         VideoLog.logInfo(TAG, "onTimelineChanged: ");
     }
 
@@ -308,7 +321,7 @@ public class VideoPlayerController implements VideoController {
      * @param error The error.
      */
     @Override
-    public void a(com.google.android.exoplayer2.f_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
 
         VideoLog.logInfo(TAG, "onPlayerError: " + error.getMessage() + "_" + error.type);
 
@@ -345,8 +358,8 @@ public class VideoPlayerController implements VideoController {
      * @param trackSelections The track selections.
      */
     @Override
-    public void a(com.google.android.exoplayer2.source.y trackGroups, com.google.android.exoplayer2.g.h_2 trackSelections) {
-        VideoLog.logInfo(TAG, "onTracksChanged: " + trackGroups.b + "_" + trackSelections.a);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        VideoLog.logInfo(TAG, "onTracksChanged: " + trackGroups.length + "_" + trackSelections.length);
 
         if (null != playbackListener) {
             playbackListener.onTracksChanged();

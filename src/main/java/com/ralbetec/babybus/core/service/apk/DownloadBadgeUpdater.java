@@ -38,7 +38,7 @@ public class DownloadBadgeUpdater {
         }
 
         badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
-        badgeView.setBadgeMargin(DensityUtils.dp2px(5), DensityUtils.dp2px(5));
+        badgeView.setBadgeMargin(DensityUtils.dpToPx(5), DensityUtils.dpToPx(5));
         badgeView.setBadgeBackgroundColor(ContextCompat.getColor(context,
                 R.color.common_bagde_text_bg_red));
         if (downloadingSize == 0) {

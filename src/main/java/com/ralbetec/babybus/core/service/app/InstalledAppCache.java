@@ -83,7 +83,7 @@ public class InstalledAppCache {
      * sees it as missing, so it is retried on the next call.
      */
     private void fillMissingPackages() {
-        List<String> packages = PackageHelper.getPackageNames(BaseApplication.getContext());
+        List<String> packages = PackageHelper.getOtherRalbetecPackages(BaseApplication.getContext());
         for (String packageName : packages) {
             //缓存没有时，先尝试从设备里获取，再加入缓存
             if (packageInfos.get(packageName) == null) {

@@ -20,7 +20,7 @@ public class StatusBarUtils {
           int statusBarHeight = getStatusBarHeight();
           // The height becomes the status bar height plus a 50dp bar, and the top padding pushes
           // content below the status bar. getLayoutParams must not be null here.
-          view.getLayoutParams().height = statusBarHeight + DensityUtils.dp2pxNoContext(50);
+          view.getLayoutParams().height = statusBarHeight + DensityUtils.dpToPx(50);
           view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
      }
 

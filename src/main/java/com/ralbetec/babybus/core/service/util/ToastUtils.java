@@ -39,7 +39,7 @@ public class ToastUtils {
         // Default look for every helper here: the toast background color, bottom gravity, and 60dp
         // above the bottom edge.
         showToast(context, text, duration, ContextCompat.getColor(context, R.color.diff_color_toast_bg),
-                Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 60.0F));
+                Gravity.BOTTOM, 0, DensityUtils.dpToPx(context, 60.0F));
     }
 
     /**
@@ -56,7 +56,7 @@ public class ToastUtils {
         // Same defaults as showWithDuration, but goes through showNewToast, so each call gets its
         // own Toast and none replaces another.
         showNewToast(context, text, duration, ContextCompat.getColor(context, R.color.diff_color_toast_bg),
-                Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 60.0F));
+                Gravity.BOTTOM, 0, DensityUtils.dpToPx(context, 60.0F));
     }
 
     /**
@@ -66,7 +66,7 @@ public class ToastUtils {
         // With a null context nothing is shown, because the string lookup needs the context.
         if (context != null) {
             showToast(context, context.getResources().getString(res), Toast.LENGTH_SHORT, ContextCompat.getColor(context, R.color.diff_color_toast_bg),
-                    Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 60.0F));
+                    Gravity.BOTTOM, 0, DensityUtils.dpToPx(context, 60.0F));
         }
     }
 
@@ -75,7 +75,7 @@ public class ToastUtils {
      */
     public static void showLong(Context context, String text) {
         showToast(context, text, Toast.LENGTH_LONG, ContextCompat.getColor(context, R.color.diff_color_toast_bg),
-                Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 60.0F));
+                Gravity.BOTTOM, 0, DensityUtils.dpToPx(context, 60.0F));
     }
 
     /**
@@ -84,7 +84,7 @@ public class ToastUtils {
     public static void showLongRes(Context context, int res) {
         if (context != null) {
             showToast(context, context.getResources().getString(res), Toast.LENGTH_LONG, ContextCompat.getColor(context, R.color.diff_color_toast_bg),
-                    Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 60.0F));
+                    Gravity.BOTTOM, 0, DensityUtils.dpToPx(context, 60.0F));
         }
     }
 
@@ -132,7 +132,7 @@ public class ToastUtils {
             duration = 3000 - 500;
         }
         showToast(context, text, Toast.LENGTH_LONG, ContextCompat.getColor(context, R.color.diff_color_toast_bg),
-                Gravity.BOTTOM, 0, DensityUtils.dp2px(context, 60.0F));
+                Gravity.BOTTOM, 0, DensityUtils.dpToPx(context, 60.0F));
         // The tick interval does not matter because onTick is empty. Only onFinish acts.
         new CountDownTimer(duration, 1000) {
 

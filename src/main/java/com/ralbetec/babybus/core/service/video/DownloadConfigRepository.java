@@ -33,7 +33,7 @@ public class DownloadConfigRepository {
      */
     public static void saveConfig(DownloadConfig record) {
         try {
-            DataSupport.deleteAll(PlayPolicyRecord.class);
+            DataSupport.deleteAll(DownloadConfig.class);
             record.save();
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,10 +11,10 @@ public class PlaybackPolicyRepository {
      * @param id 视频ID
      */
     public static PlaybackPolicy findByVideoId(int id) {
-        // Returns the last row with this videoId, or null when none matches or the query throws.
+        // Returns the last row of this type (the policy key), or null when none matches or the query throws.
         try {
             return DataSupport
-                    .where("videoId = ?", "" + id)
+                    .where("type = ?", "" + id)
                     .findLast(PlaybackPolicy.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -29,9 +29,9 @@ public class PlaybackPolicyRepository {
      */
     public static void save(PlaybackPolicy record) {
         try {
-            // Rows whose videoId equals record.getType() are deleted before the save. Both steps
+            // Rows whose type equals record.getType() are deleted before the save. Both steps
             // share one try, so a throw in the delete also skips the save.
-            DataSupport.deleteAll(PlaybackPolicy.class, "videoId = ?", "" + record.getType());
+            DataSupport.deleteAll(PlaybackPolicy.class, "type = ?", "" + record.getType());
             record.save();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.binding;
 
-import android.databinding.d_2;
+import android.databinding.BindingAdapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.hadcn.keyboard.ChatTextView;
@@ -35,13 +36,14 @@ import com.solderio.time.house.android.widgets.TimelineViewEx;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridAdapter;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridImageView;
 import com.solderio.time.house.facedetect.bean.FaceImage;
-import com.bumptech.glide.f.a.n;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.p;
-import com.bumptech.glide.load.d.a.w;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.jaeger.ninegridimageview.NineGridImageView;
 import com.velravan.android.helper.NineteenConfig;
 import com.ralbetec.babybus.android.babytime.R;
@@ -56,40 +58,40 @@ import java.util.List;
  */
 public class BindingAdapters {
 
-    @d_2(a = "android:src")
+    @BindingAdapter("android:src")
     public static void setImageResourceId(ImageView imageView, int resId) {
         imageView.setImageResource(resId);
     }
 
-    @d_2(a = "imageUrlSrc")
+    @BindingAdapter("imageUrlSrc")
     public static void loadImageUrl(ImageView view, String url) {
-        f_2.a(view)
-                .b(url)
-                .a(view);
+        Glide.with(view)
+                .load(url)
+                .into(view);
     }
 
     /**
      * The view must already have layout params (that is, be inside a parent); otherwise
      * getLayoutParams() returns null and this throws.
      */
-    @d_2(a = "layoutHeight")
+    @BindingAdapter("layoutHeight")
     public static void setLayoutHeight(View view, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = height;
         view.setLayoutParams(params);
     }
 
-    @d_2(a = "contentClickListener")
+    @BindingAdapter("contentClickListener")
     public static void setContentClickListener(ExpandTextView view, View.OnClickListener listener) {
         view.setContentTextClickListener(listener);
     }
 
-    @d_2(a = "recordContent")
+    @BindingAdapter("recordContent")
     public static void setRecordContent(ExpandTextView view, String text) {
         view.setText(text);
     }
 
-    @d_2(a = "recordPhotosAdapter")
+    @BindingAdapter("recordPhotosAdapter")
     public static void setRecordPhotosAdapter(NineGridImageView nineGridImageView, NineGridItem adapter) {
         nineGridImageView.setAdapter(adapter);
     }
@@ -99,7 +101,7 @@ public class BindingAdapters {
      * other count uses style 1. At most nine are shown: for example, 12 files pass only indices 0
      * to 8.
      */
-    @d_2(a = "recordPhotos")
+    @BindingAdapter("recordPhotos")
     public static void setRecordPhotos(NineGridImageView nineGridImageView, List<RecordFile> recordFiles) {
         if (recordFiles == null) {
             return;
@@ -115,7 +117,7 @@ public class BindingAdapters {
     /**
      * Unlike recordPhotos, every file is passed through uncapped.
      */
-    @d_2(a = "recordPhotosDetail")
+    @BindingAdapter("recordPhotosDetail")
     public static void setRecordPhotosDetail(final NineGridImageView nineGridImageView, List<RecordFile> recordFiles) {
         if (recordFiles.size() == 3) {
             nineGridImageView.setShowStyle(0);
@@ -129,7 +131,7 @@ public class BindingAdapters {
      * A missing file hides the view with INVISIBLE rather than GONE, so the layout keeps its
      * space.
      */
-    @d_2(a = "recordDetailPhoto")
+    @BindingAdapter("recordDetailPhoto")
     public static void setRecordDetailPhoto(final ImageView view, RecordFile recordFile) {
         if (recordFile == null) {
             view.setVisibility(View.INVISIBLE);
@@ -150,24 +152,24 @@ public class BindingAdapters {
                 }
             }
         }
-        g_2 options = new g_2()
-                .q(R.drawable.ic_gray_light_loading)
-                .e(new RecordDetailThumbnailTransform(view.getContext()))
-                .E();
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_gray_light_loading)
+                .transform(new RecordDetailThumbnailTransform(view.getContext()))
+                .centerCrop();
 
-        f_2
-                .a(view)
-                .b(url)
-                .b(new c_2().e())
-                .b(options)
-                .a(view);
+        Glide
+                .with(view)
+                .load(url)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .apply(options)
+                .into(view);
     }
 
     /**
      * An incomplete state (null, non-positive icon id, or empty text) returns early, so the view
      * keeps whatever text and icon it showed before.
      */
-    @d_2(a = "recordStatus")
+    @BindingAdapter("recordStatus")
     public static void setRecordStatus(final TextView view, UploadState state) {
         if (state == null || state.getIcon() <= 0 || TextUtils.isEmpty(state.getText())) {
             return;
@@ -185,7 +187,7 @@ public class BindingAdapters {
      * Nothing is set unless both the adapter and a non-empty list are given. The grid always
      * receives exactly four entries.
      */
-    @d_2(a = {"gridImageAdapter", "gridImageList"})
+    @BindingAdapter({"gridImageAdapter", "gridImageList"})
     public static void setGridImages(MultiGridImageView multiGridImageView, MultiGridAdapter adapter, List<RecordFile> recordFiles) {
         if (adapter == null || recordFiles == null || recordFiles.isEmpty()) {
             return;
@@ -209,7 +211,7 @@ public class BindingAdapters {
         }
     }
 
-    @d_2(a = "recordVideo")
+    @BindingAdapter("recordVideo")
     public static void setRecordVideo(ImageView view, RecordFile recordFile) {
         if (recordFile == null) {
             return;
@@ -222,28 +224,28 @@ public class BindingAdapters {
                 retrievalOotgAt = recordFile.getLeftProgress();
             }
             //从本地视频取frame，加载到ImageView，单位为毫秒
-            f_2
-                    .a(view)
-                    .b(recordFile.getLocalPath())
-                    .b(g_2.d(retrievalOotgAt * 1000)) //单位转换为微妙
-                    .a(view);
+            Glide
+                    .with(view)
+                    .load(recordFile.getLocalPath())
+                    .apply(RequestOptions.frameOf(retrievalOotgAt * 1000)) //单位转换为微妙
+                    .into(view);
         } else if (FileUtils.isFileExists(recordFile.getMediaUrl())) {
             //取本地视频开始帧，加载到ImageView
-            f_2
-                    .a(view)
-                    .b(recordFile.getMediaUrl())
-                    .b(g_2.d(0))
-                    .a(view);
+            Glide
+                    .with(view)
+                    .load(recordFile.getMediaUrl())
+                    .apply(RequestOptions.frameOf(0))
+                    .into(view);
         } else if (!TextUtils.isEmpty(recordFile.getMediaUrl()) && recordFile.getMediaUrl().startsWith("http")) {
             //通过传图片url加载静态图片
-            g_2 options = new g_2()
-                    .q(R.drawable.ic_gray_light_loading)
-                    .o(R.drawable.ic_gray_light_loading);
-            f_2
-                    .a(view)
-                    .b(recordFile.getPicUrl())
-                    .b(options)
-                    .a(view);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.ic_gray_light_loading)
+                    .error(R.drawable.ic_gray_light_loading);
+            Glide
+                    .with(view)
+                    .load(recordFile.getPicUrl())
+                    .apply(options)
+                    .into(view);
         } else {
             // No usable local file or http URL: show the loading drawable directly.
             view.setImageResource(R.drawable.ic_gray_light_loading);
@@ -254,17 +256,17 @@ public class BindingAdapters {
      * detailpage chooses the transform: the single-thumbnail one on lists, the detail one on the
      * detail page. Source priority matches recordDetailPhoto.
      */
-    @d_2(a = {"recordImage", "padding", "detailpage"})
+    @BindingAdapter({"recordImage", "padding", "detailpage"})
     public static void setRecordImage(final ImageView view, RecordFile recordFile, int padding, boolean detailPage) {
         if (recordFile == null) {
             return;
         }
-        g_2 options = new g_2()
-                .q(R.drawable.ic_gray_light_loading);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_gray_light_loading);
         if (!detailPage) {
-            options = options.e(new RecordSingleThumbnailTransform(view.getContext()));
+            options = options.transform(new RecordSingleThumbnailTransform(view.getContext()));
         } else {
-            options = options.e(new RecordDetailThumbnailTransform(view.getContext()));
+            options = options.transform(new RecordDetailThumbnailTransform(view.getContext()));
         }
         String url = null;
         if (FileUtils.isFileExists(recordFile.getLocalPath())) {
@@ -276,19 +278,19 @@ public class BindingAdapters {
                 url = recordFile.getPicThumbUrl();
             }
         }
-        f_2
-                .a(view)
-                .b(url)
-                .b(new c_2().e())
-                .b(options)
-                .b(new com.bumptech.glide.f.f_2<Drawable>() {
+        Glide
+                .with(view)
+                .load(url)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(@Nullable p e, Object model, n<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, n<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // resize the view to the loaded image
                         if (view.getHeight() != 0 && view.getHeight() != resource.getIntrinsicHeight()) {
                             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -301,7 +303,7 @@ public class BindingAdapters {
                         return false;
                     }
                 })
-                .a(view);
+                .into(view);
     }
 
     /**
@@ -324,57 +326,57 @@ public class BindingAdapters {
     /**
      * An empty URL shows the default avatar at once without starting a request.
      */
-    @d_2(a = "aiBabyAvatar")
+    @BindingAdapter("aiBabyAvatar")
     public static void setAiBabyAvatar(final ImageView view, String url) {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(R.drawable.baby_avatar_default);
             return;
         }
-        g_2 options = new g_2()
-                .w()
-                .e(new w(4))
-                .q(R.drawable.baby_avatar_default)
-                .o(R.drawable.baby_avatar_default);
-        f_2
-                .a(view)
-                .b(url)
-                .b(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new RoundedCorners(4))
+                .placeholder(R.drawable.baby_avatar_default)
+                .error(R.drawable.baby_avatar_default);
+        Glide
+                .with(view)
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
-    @d_2(a = {"recordImageAvatar", "recordPlaceHolder", "recordError"})
+    @BindingAdapter({"recordImageAvatar", "recordPlaceHolder", "recordError"})
     public static void setRecordAvatar(final CircleImageView view, String url, Drawable placeHolder, Drawable error) {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(R.drawable.baby_avatar_default);
             return;
         }
-        g_2 options = new g_2()
-                .w()
-                .h(placeHolder)
-                .f(error);
-        f_2
-                .a(view)
-                .b(url)
-                .b(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .placeholder(placeHolder)
+                .error(error);
+        Glide
+                .with(view)
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
     /**
      * No empty-URL check here: a null or empty URL is still handed to the request.
      */
-    @d_2(a = "babyCover")
+    @BindingAdapter("babyCover")
     public static void setBabyCover(final ImageView view, String url) {
-        g_2 options = new g_2()
-                .q(R.drawable.img_babycover_default)
-                .E();
-        f_2
-                .a(view)
-                .b(url)
-                .b(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.img_babycover_default)
+                .centerCrop();
+        Glide
+                .with(view)
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
-    @d_2(a = "babyCoverAnim")
+    @BindingAdapter("babyCoverAnim")
     public static void setBabyCoverAnimation(final ImageView view, boolean showAnim) {
         // Showing makes the view visible and starts the animation with a linear interpolator.
         // Hiding sets GONE and clears the animation so it does not keep running.
@@ -390,38 +392,38 @@ public class BindingAdapters {
         }
     }
 
-    @d_2(a = "aiFaceImage")
+    @BindingAdapter("aiFaceImage")
     public static void setAiFaceImage(final ImageView view, FaceImage faceImage) {
         if (faceImage == null) {
             return;
         }
-        g_2 options = new g_2()
-                .x()
-                .e(new w(4))
-                .w();
-        f_2
-                .a(view)
-                .b(new File(faceImage.path))
-                .b(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .fitCenter()
+                .transform(new RoundedCorners(4))
+                .dontAnimate();
+        Glide
+                .with(view)
+                .load(new File(faceImage.path))
+                .apply(options)
+                .into(view);
     }
 
     /**
      * Only the first image of the list is loaded; a null or empty list leaves the view unchanged.
      */
-    @d_2(a = "recordAiRemindImages")
+    @BindingAdapter("recordAiRemindImages")
     public static void setRecordAiRemindImages(final ImageView view, List<String> images) {
         if (images == null || images.isEmpty()) {
 
             return;
         }
-        f_2
-                .a(view)
-                .b(images.get(0))
-                .a(view);
+        Glide
+                .with(view)
+                .load(images.get(0))
+                .into(view);
     }
 
-    @d_2(a = "recordComment")
+    @BindingAdapter("recordComment")
     public static void setRecordComment(final ChatTextView view, String comments) {
         if (TextUtils.isEmpty(comments)) {
             return;
@@ -437,28 +439,33 @@ public class BindingAdapters {
 
     }
 
-    @d_2(a = "recordLikes")
+    @BindingAdapter("recordLikes")
     public static void setRecordLikes(PraiseListView view, List praiseList) {
         view.setDatas(praiseList);
 
     }
 
-    @d_2(a = "onLongClick")
+    @BindingAdapter("onLongClick")
     public static void setOnLongClick(View view, View.OnLongClickListener listener) {
         view.setOnLongClickListener(listener);
     }
 
-    @d_2(a = "timeLineMarker")
+    @BindingAdapter("timeLineMarker")
     public static void setTimelineMarker(final TimelineViewEx view, int marker) {
         view.setMarker(marker);
     }
 
-    @d_2(a = "visibleGone")
+    @BindingAdapter("recordCount")
+    public static void setRecordCount(LinearLayout view, int count) {
+        view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @BindingAdapter("visibleGone")
     public static void setVisibleGone(View view, boolean show) {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    @d_2(a = "birthday")
+    @BindingAdapter("birthday")
     public static void setBirthday(TextView view, Baby baby) {
         if (baby == null) {
             return;
@@ -467,7 +474,7 @@ public class BindingAdapters {
         view.setText(birthdayStr);
     }
 
-    @d_2(a = "birthday2")
+    @BindingAdapter("birthday2")
     public static void setBirthdayText(TextView view, long time) {
         // Zero means no value and leaves the view untouched.
         if (time == 0) {
@@ -485,7 +492,7 @@ public class BindingAdapters {
         view.setText(birthdayStr);
     }
 
-    @d_2(a = "birthdayLunar")
+    @BindingAdapter("birthdayLunar")
     public static void setBirthdayLunar(TextView view, long time) {
         if (time == 0) {
             return;
@@ -504,7 +511,7 @@ public class BindingAdapters {
         view.setText(view.getResources().getString(R.string.lable_lunar_prefix, lunarDate.toString()));
     }
 
-    @d_2(a = "birthdayStar")
+    @BindingAdapter("birthdayStar")
     public static void setBirthdayStar(TextView view, long time) {
         if (time == 0) {
             return;
@@ -518,7 +525,7 @@ public class BindingAdapters {
     /**
      * Both zero and a formatted time of exactly 00:00:00 count as unset.
      */
-    @d_2(a = "birthdayTime")
+    @BindingAdapter("birthdayTime")
     public static void setBirthdayTime(TextView view, long time) {
         if (time == 0) {
             view.setText(NineteenConfig.getContext().getResources().getString(R.string.lable_no_setting));
@@ -535,7 +542,7 @@ public class BindingAdapters {
         view.setText(temptime.substring(0, 5));
     }
 
-    @d_2(a = "blood")
+    @BindingAdapter("blood")
     public static void setBloodType(TextView view, int blood) {
         String blood_type = "未知";
         // Codes 1 to 4 map to A, B, AB and O; any other value shows unknown.
@@ -556,7 +563,7 @@ public class BindingAdapters {
         view.setText(blood_type);
     }
 
-    @d_2(a = "sex")
+    @BindingAdapter("sex")
     public static void setSex(TextView view, int sex) {
         String sex_type = "未知";
         // 1 is male and 2 is female; 0 and every other value show unknown.
@@ -577,7 +584,7 @@ public class BindingAdapters {
         view.setText(sex_type);
     }
 
-    @d_2(a = "power")
+    @BindingAdapter("power")
     public static void setPowerText(TextView view, int type) {
         int resId = 0;
         switch (type) {

@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.binding;
 
-import android.databinding.d_2;
+import android.databinding.BindingAdapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
@@ -10,11 +10,12 @@ import android.widget.ImageView;
 
 import com.solderio.time.house.android.glide.RoundedCornersTransform;
 import com.solderio.time.house.android.widgets.CircleImageView;
-import com.bumptech.glide.f.a.n;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.ralbetec.babybus.android.babytime.R;
 
 import javax.inject.Inject;
@@ -32,34 +33,34 @@ public class FragmentImageLoader {
         this.fragment = fragment;
     }
 
-    @d_2(a = "imageUrl")
+    @BindingAdapter("imageUrl")
     public void loadImage(ImageView view, String url) {
-        f_2
-                .a(fragment)
-                .b(url)
-                .a(view);
+        Glide
+                .with(fragment)
+                .load(url)
+                .into(view);
     }
 
     /**
      * Shares the imageUrl attribute with loadImage; this variant applies when placeHolder and
      * error are bound as well.
      */
-    @d_2(a = {"imageUrl", "placeHolder", "error"})
+    @BindingAdapter({"imageUrl", "placeHolder", "error"})
     public void loadImageWithPlaceholder(final ImageView view, String url, Drawable placeHolder, Drawable error) {
-        g_2 options = new g_2()
-                .e(new RoundedCornersTransform(view.getContext(), 55))
-                .w()
-                .h(placeHolder)
-                .f(error);
+        RequestOptions options = new RequestOptions()
+                .transform(new RoundedCornersTransform(view.getContext(), 55))
+                .dontAnimate()
+                .placeholder(placeHolder)
+                .error(error);
 
-        f_2
-                .a(fragment)
-                .b(url)
-                .b(options)
-                .a(view);
+        Glide
+                .with(fragment)
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
-    @d_2(a = {"imageAvatar", "placeHolder", "error"})
+    @BindingAdapter({"imageAvatar", "placeHolder", "error"})
     public void loadImageAvatar(final CircleImageView view, String url, Drawable placeHolder, Drawable error) {
         // An empty URL shows the default avatar. A non-empty URL not starting with "http" starts
         // no request, and the view keeps its previous image.
@@ -68,31 +69,31 @@ public class FragmentImageLoader {
             return;
         }
         if (url.startsWith("http")) {
-            g_2 options = new g_2()
-                    .w()
-                    .h(null)
-                    .o(R.drawable.baby_avatar_default);
-            f_2
-                    .a(fragment)
-                    .j()
-                    .b(url)
-                    .b(options)
-                    .b(new com.bumptech.glide.f.f_2<Bitmap>() {
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .placeholder(null)
+                    .error(R.drawable.baby_avatar_default);
+            Glide
+                    .with(fragment)
+                    .asBitmap()
+                    .load(url)
+                    .apply(options)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean a(@Nullable p e, Object model, n<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean a(Bitmap resource, Object model, n<Bitmap> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(view);
+                    .into(view);
         }
     }
 
-    @d_2(a = "momAvatar")
+    @BindingAdapter("momAvatar")
     public void loadMomAvatar(CircleImageView view, String url) {
         // The same drawable serves as the empty-URL fallback and in the request options.
         // loadDadAvatar follows the same pattern with its own drawable.
@@ -100,29 +101,29 @@ public class FragmentImageLoader {
             view.setImageResource(R.drawable.ic_rs_101);
             return;
         }
-        g_2 options = new g_2()
-                .q(R.drawable.ic_rs_101)
-                .o(R.drawable.ic_rs_101);
-        f_2
-                .a(fragment)
-                .b(url)
-                .b(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_rs_101)
+                .error(R.drawable.ic_rs_101);
+        Glide
+                .with(fragment)
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 
-    @d_2(a = "dadAvatar")
+    @BindingAdapter("dadAvatar")
     public void loadDadAvatar(CircleImageView view, String url) {
         if (TextUtils.isEmpty(url)) {
             view.setImageResource(R.drawable.ic_rs_102);
             return;
         }
-        g_2 options = new g_2()
-                .q(R.drawable.ic_rs_102)
-                .o(R.drawable.ic_rs_102);
-        f_2
-                .a(fragment)
-                .b(url)
-                .b(options)
-                .a(view);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_rs_102)
+                .error(R.drawable.ic_rs_102);
+        Glide
+                .with(fragment)
+                .load(url)
+                .apply(options)
+                .into(view);
     }
 }

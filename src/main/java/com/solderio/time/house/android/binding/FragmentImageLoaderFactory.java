@@ -2,11 +2,11 @@ package com.solderio.time.house.android.binding;
 
 import android.support.v4.app.Fragment;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class FragmentImageLoaderFactory implements e_2<FragmentImageLoader> {
+public final class FragmentImageLoaderFactory implements Factory<FragmentImageLoader> {
     private static final boolean assertionsOff;
 
     static {
@@ -25,16 +25,12 @@ public final class FragmentImageLoaderFactory implements e_2<FragmentImageLoader
     }
 
     @Override
-    public FragmentImageLoader c() {
-        return get();
-    }
-
     public FragmentImageLoader get() {
         // Every call builds a new loader around the fragment the provider returns at that moment.
-        return new FragmentImageLoader(fragmentProvider.c());
+        return new FragmentImageLoader(fragmentProvider.get());
     }
 
-    public static e_2<FragmentImageLoader> create(Provider<Fragment> fragmentProvider) {
+    public static Factory<FragmentImageLoader> create(Provider<Fragment> fragmentProvider) {
         return new FragmentImageLoaderFactory(fragmentProvider);
     }
 }

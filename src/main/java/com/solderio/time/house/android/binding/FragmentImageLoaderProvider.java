@@ -1,12 +1,12 @@
 package com.solderio.time.house.android.binding;
 
-import android.databinding.l;
+import android.databinding.DataBindingComponent;
 import android.support.v4.app.Fragment;
 
 /**
  * Creates one loader in the constructor and returns that same instance on every call.
  */
-public class FragmentImageLoaderProvider implements l {
+public class FragmentImageLoaderProvider implements DataBindingComponent {
 
     private final FragmentImageLoader imageLoader;
 
@@ -16,7 +16,7 @@ public class FragmentImageLoaderProvider implements l {
 
 
     @Override
-    public FragmentImageLoader a() {
+    public FragmentImageLoader getFragmentImageLoader() {
         return imageLoader;
     }
 

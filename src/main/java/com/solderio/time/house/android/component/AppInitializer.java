@@ -80,7 +80,7 @@ public class AppInitializer {
                 // would delay the next background detection.
                 if (activityCount <= 0){
                     activityCount = 0 ;
-                    StatsReporter.reportEvent(R.string.event_type_app_install_analyze, StatsReporter.getAppInstallStatus());
+                    StatsReporter.reportEventMap(R.string.event_type_app_install_analyze, StatsReporter.getAppInstallStatus());
                     SolnoRexClient.resetSessionId();
                     SolnoRexClient.resendPendingSessions();
                     NetworkInfo2.onAppBackground();

@@ -74,13 +74,13 @@ public abstract class FilePathDao {
      * the subquery gives NULL, no hashValue equals NULL, and the count is 0.
      */
     @Query("SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = :fileType AND FilePath.babyId = :babyId AND FilePath.hashValue = ( SELECT fileMd5 FROM LocalPhotoInfo WHERE fileID = :localId)")
-    public abstract int queryPostedFilePathCount(long babyId, int fileType, long localId);
+    public abstract int queryPostedFilePathCount(long localId, int fileType, long babyId);
 
     /**
      * Same count as above, but it matches localId2 directly and needs no LocalPhotoInfo row.
      */
     @Query("SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = :fileType AND FilePath.babyId = :babyId AND FilePath.localId2 = :localId")
-    public abstract int queryPostedFilePathCount2(long babyId, int fileType, long localId);
+    public abstract int queryPostedFilePathCount2(long localId, int fileType, long babyId);
 
     @Query("select fileMd5 from LocalPhotoInfo where fileID = :fileId")
     public abstract String queryFileMd5ByFileId(long fileId);

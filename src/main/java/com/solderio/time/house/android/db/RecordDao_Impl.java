@@ -2309,7 +2309,7 @@ public class RecordDao_Impl extends RecordDao {
             if (mediaLocalPath == null) {
                 _statement.bindNull(1);
             } else {
-                _statement.bindLong(1, mediaLocalPath);
+                _statement.bindString(1, mediaLocalPath);
             }
             Cursor _cursor = this.__db.query(_statement);
             try {

@@ -8,9 +8,9 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.solderio.time.house.android.ui.dialog.ProgressDialogFragment;
-import com.velravan.android.helper.ContextHelper;
+import com.velravan.android.helper.NineteenConfig;
 
-import util.log.Logger;
+import com.ralbetec.babybus.core.util.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -156,7 +156,7 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
             }
             // The media-scan broadcast lets gallery apps see the new file.
             Uri data = Uri.fromFile((File) result);
-            ContextHelper.getContext().sendBroadcast(
+            NineteenConfig.getContext().sendBroadcast(
                     new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data)
             );
         }

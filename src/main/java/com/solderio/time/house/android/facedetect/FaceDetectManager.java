@@ -273,7 +273,7 @@ public class FaceDetectManager {
                 @Override
                 public void SDKInitCallback(int i, String s) {
                     Logger.error("人脸sdk初始化结果：code=" + i + "，msg=" + s);
-                    Map<String, Object> args = new HashMap<>();
+                    Map<String, String> args = new HashMap<>();
                     args.put("人脸sdk初始化结果", "code: " + i + ", msg: " + s);
                     StatsReporter.reportEventMap(R.string.event_type_face_detect_result, args);
 

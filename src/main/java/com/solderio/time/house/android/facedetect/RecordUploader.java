@@ -108,7 +108,7 @@ public class RecordUploader {
         this.recordRepository = recordRepository;
         this.recordDao = recordDao;
         this.filePathDao = filePathDao;
-        this.paused = UrlOpener.isUploadPaused();
+        this.paused = UrlOpener.isWaitingForWifi();
     }
 
 

@@ -130,7 +130,7 @@ public class RecordUploader2 {
         //七牛初始化
         uploadManager = new UploadManager(new Configuration.Builder()
                 .dns(null).retryMax(3).build());
-        networkBlocked = UrlOpener.checkMobileBlocked();
+        networkBlocked = UrlOpener.isWaitingForWifi();
     }
 
     public void setListener(ProgressListener listener) {
@@ -252,7 +252,7 @@ public class RecordUploader2 {
      */
     public void refreshNetworkState() {
         synchronized (this) {
-            networkBlocked = UrlOpener.checkMobileBlocked();
+            networkBlocked = UrlOpener.isWaitingForWifi();
             // When uploads are blocked on this network, the current record is dropped. A running
             // transfer then stops through isCancelled.
             if (networkBlocked) {
@@ -612,7 +612,7 @@ public class RecordUploader2 {
             String key = UploadTokenCache.buildFileKey(recordFile.getBabyID(), url);
             // Traffic and start time are taken before the upload, so the statistics report the
             // bytes and milliseconds spent on this file.
-            long trafficBefore = UrlOpener.getTrafficValue(NineteenConfig.getContext().getApplicationInfo().uid);
+            long trafficBefore = UrlOpener.getUidTraffic(NineteenConfig.getContext().getApplicationInfo().uid);
             long start = System.currentTimeMillis();
             uploadManager.put(encryptedFile, key, UploadTokenCache.getUploadToken(recordFile.getFileType()), new UpCompletionHandler() {
                 @Override
@@ -701,7 +701,7 @@ public class RecordUploader2 {
                 updateProgress(null, -2);
 
                 StatsReporter.reportFileUpload(recordFileTypeEnum.get() == RecordFileTypeEnum.PIC.get() ? "照片" : "视频",
-                        recordFile.getFileSize(), "成功", UrlOpener.getTrafficDelta(trafficBefore, start), (int) (System.currentTimeMillis() - start));
+                        recordFile.getFileSize(), "成功", UrlOpener.getTrafficRate(trafficBefore, start), (int) (System.currentTimeMillis() - start));
 
                 // Continues with the next file of the same record. When uploadedCount reaches the
                 // file count, uploadNextFile publishes the record.
@@ -753,7 +753,7 @@ public class RecordUploader2 {
 
                 setPostingQuery(null);
                 StatsReporter.reportFileUpload(RecordFileTypeEnum.who(recordFile.getFileType()).get() == RecordFileTypeEnum.PIC.get() ? "照片" : "视频",
-                        recordFile.getFileSize(), "失败", UrlOpener.getTrafficDelta(trafficBefore, start), (int) (System.currentTimeMillis() - start));
+                        recordFile.getFileSize(), "失败", UrlOpener.getTrafficRate(trafficBefore, start), (int) (System.currentTimeMillis() - start));
                 CrashReport.postCatchedException(new IllegalStateException("上传文件失败：" + info.error));
 
                 scheduleUpload();
@@ -1074,7 +1074,7 @@ public class RecordUploader2 {
 
                         appExecutors.getMainThread().execute(() -> {
                             map.put("compress", map.get("compress") + "success");
-                            map.put("encodeDuration", UrlOpener.formatElapsed(Long.valueOf(map.get("encodeDuration"))));
+                            map.put("encodeDuration", UrlOpener.formatDuration(Long.valueOf(map.get("encodeDuration"))));
                             StatsReporter.reportEventMap(R.string.event_type_compress_video, map);
 
                             updateFileProgress(recordFile, 100);
@@ -1110,7 +1110,7 @@ public class RecordUploader2 {
             if (!isEncodeSuccess) {
                 appExecutors.getMainThread().execute(() -> {
                     map.put("compress", map.get("compress") + "fail");
-                    map.put("encodeDuration", UrlOpener.formatElapsed(Long.valueOf(map.get("encodeDuration"))));
+                    map.put("encodeDuration", UrlOpener.formatDuration(Long.valueOf(map.get("encodeDuration"))));
                     StatsReporter.reportEventMap(R.string.event_type_compress_video, map);
                     //文件状态更改
                     recordFile.setFilePostStatus(PostStatusEnum.ERROR.get());
@@ -1155,7 +1155,7 @@ public class RecordUploader2 {
                 Logger.e(isCancel ? "转码取消" : "转码异常");
                 if (!isCancel) {
                     map.put("compress", map.get("compress") + "fail");
-                    map.put("encodeDuration", UrlOpener.formatElapsed(Long.valueOf(map.get("encodeDuration"))));
+                    map.put("encodeDuration", UrlOpener.formatDuration(Long.valueOf(map.get("encodeDuration"))));
                     StatsReporter.reportEventMap(R.string.event_type_compress_video, map);
                 }
                 //转码失败时改为仅裁剪
@@ -1175,7 +1175,7 @@ public class RecordUploader2 {
             @Override
             public void onVideoConvertSuccess() {
                 map.put("compress", map.get("compress") + "success");
-                map.put("encodeDuration", UrlOpener.formatElapsed(Long.valueOf(map.get("encodeDuration"))));
+                map.put("encodeDuration", UrlOpener.formatDuration(Long.valueOf(map.get("encodeDuration"))));
                 StatsReporter.reportEventMap(R.string.event_type_compress_video, map);
                 Logger.e("转码结束 onVideoConvertSuccess ");
 

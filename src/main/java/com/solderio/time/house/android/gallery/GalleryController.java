@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.gallery;
 
+import java.util.Collections;
 import android.app.Activity;
 import android.app.LoaderManager;
 import android.content.CursorLoader;
@@ -234,7 +235,7 @@ public class GalleryController {
                             // a partial list.
                             faceImages.clear();
                             faceImages.addAll(images);
-                            UrlOpener.sort(faceImages, FACE_TIME_COMPARATOR);
+                            Collections.sort(faceImages, FACE_TIME_COMPARATOR);
 
                             // A listener that throws is logged, and the remaining listeners are
                             // still notified.
@@ -257,7 +258,7 @@ public class GalleryController {
             // With a zero height this is Infinity or NaN. It is used only when both width and
             // height are positive.
             float aspectRatio = image.width / (float) image.height;
-            boolean valid = !TextUtils.isEmpty(sourcePath) && !BitmapSaver.isInvalidPath(sourcePath);
+            boolean valid = !TextUtils.isEmpty(sourcePath) && !BitmapSaver.isSavedByApp(sourcePath);
             File sourceFile = null;
             if (valid) {
                 sourceFile = new File(sourcePath);

@@ -238,7 +238,7 @@ public class RecordFileUtils {
         // Sizes are read from the file only when either dimension is 0, so stored non-zero sizes
         // are kept.
         if (recordFile.getWidth() == 0 || recordFile.getHeight() == 0) {
-            int[] size = BitmapSaver.getImageSize(recordFile.getPicUrl());
+            int[] size = BitmapSaver.readImageSize(recordFile.getPicUrl());
             recordFile.setWidth(size[0]);
             recordFile.setHeight(size[1]);
         }

@@ -97,15 +97,15 @@ public class FaceDataStore implements Reloadable {
         ArrayList<MediaItem> mediaList = new ArrayList<MediaItem>();
         for(FaceItem item : pickedItems){
             MediaItem m = new MediaItem();
-            m.e = item.faceImageId;
-            m.f = item.mimeType;
-            m.a(item.lat);
-            m.b(item.lng);
-            m.h = item.size;
-            m.d(item.createDate);
-            m.f(item.width);
-            m.g(item.height);
-            m.b(item.imagePath);
+            m.id = item.faceImageId;
+            m.mimeType = item.mimeType;
+            m.setLatitude(item.lat);
+            m.setLongitude(item.lng);
+            m.size = item.size;
+            m.setDateTaken(item.createDate);
+            m.setWidth(item.width);
+            m.setHeight(item.height);
+            m.setPath(item.imagePath);
             mediaList.add(m);
         }
         lock.readLock().unlock();

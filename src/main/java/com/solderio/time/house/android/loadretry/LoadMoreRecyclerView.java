@@ -115,7 +115,7 @@ public class LoadMoreRecyclerView extends RecyclerView implements LoadMoreCallba
                             // triggers only when scrolling settles there, while not loading and
                             // hasMore is true.
                             if (lastVisibleItemPosition == wrapperAdapter.getItemCount() - 1) {
-                                triggerLoadMore();
+                                startLoadMore();
                             }
                             break;
                     }
@@ -124,7 +124,7 @@ public class LoadMoreRecyclerView extends RecyclerView implements LoadMoreCallba
         });
     }
 
-    private void triggerLoadMore() {
+    public void startLoadMore() {
         if (loadMoreListener != null) {
             // Passes the current pageInfo to the listener, which is expected to report back
             // through onLoadStart, onLoadFinished or onLoadFailed.

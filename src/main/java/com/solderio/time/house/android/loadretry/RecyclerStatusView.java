@@ -233,7 +233,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
 
     @Override
     public void applyPageInfo(PageInfo pageInfo) {
-        recyclerView.updatePageInfo(pageInfo);
+        recyclerView.onLoadFinished(pageInfo);
         showContent2();
     }
 

@@ -489,7 +489,7 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
                     Baby baby = item.getData().getBabyInfo();
                     if (baby != null) {
@@ -510,7 +510,7 @@ public class BabyRepository {
                     }
                 }
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Baby>> importLocalBaby(BabyReq req) {
@@ -519,7 +519,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @Override
@@ -546,7 +546,7 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
                     Baby baby = item.getData().getBabyInfo();
                     if (baby != null) {
@@ -611,7 +611,7 @@ public class BabyRepository {
                     }
                 }
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Baby>> refreshBaby(BabyReq req) {
@@ -620,7 +620,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @Override
@@ -636,7 +636,7 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
                     // Local relationships and per-baby record counts are read before the server
                     // data is written, so the merge below compares against the values held before
@@ -690,7 +690,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @Override
@@ -706,14 +706,14 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 // The uploaded URL is written as both avatar and thumbnail, and to message groups
                 // whose object ID is the baby id as a string.
                 babyDao.updateAvatar(parameter.babyID, parameter.avatarUrl);
                 babyDao.updateAvatarThumbUrl(parameter.babyID, parameter.avatarUrl);
                 messageGroupDao.updateMessageAvatarUrl(String.valueOf(parameter.babyID), parameter.avatarUrl);
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Baby>> uploadBabyCover(BabyReq parameter) {
@@ -722,7 +722,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @Override
@@ -737,10 +737,10 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 babyDao.updateCover(parameter.babyID, parameter.coverUrl);
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Relationship>> updateRelationshipRemote(BabyReq parameter) {
@@ -764,7 +764,7 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 // Only fields present in the request are written: a null rsPower or relationship
                 // and an empty rsNickName are skipped. rsName is always written together with
                 // relationship.
@@ -780,7 +780,7 @@ public class BabyRepository {
                     }
                 }
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Relationship>> deleteRelationship(BabyReq parameter) {
@@ -789,7 +789,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Relationship> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @Override
@@ -804,7 +804,7 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 if ("0".equals(item.getResultCode())) {
                     // The relationship is removed locally only on result code "0".
                     relationshipDao.delete(parameter.babyID, parameter.accountID);
@@ -823,7 +823,7 @@ public class BabyRepository {
                     }
                 }
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Baby>> resetInviteCode(BabyReq req) {
@@ -832,7 +832,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @Override
@@ -847,11 +847,11 @@ public class BabyRepository {
             }
 
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<ResetInviteCodeResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<ResetInviteCodeResp> item) {
                 // The secret from the response replaces the stored one for this baby.
                 babyDao.updateSecret(req.babyID, item.getData().getSecret());
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     /**
@@ -865,21 +865,21 @@ public class BabyRepository {
         MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         File file = new File(localPath);
         String key = UploadTokenCache.buildFileKey(accountID, localPath);
-        UploadManager manager = new UploadManager(new Configuration.Builder().e(3).build());
+        UploadManager manager = new UploadManager(new Configuration.Builder().retryMax(3).build());
         manager.put(file, key, UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()), new UpCompletionHandler() {
 
             @Override
             public void complete(String fileKey, ResponseInfo res, JSONObject object) {
                 // A "file exists" response is also treated as success. The returned URL is built
                 // for the picture type from the file key the upload reports.
-                if (res.b() || "file exists".equals(res.p)) {  // 上传成功
+                if (res.isOK() || "file exists".equals(res.error)) {  // 上传成功
                     Resource<String> ret = Resource.success(UploadTokenCache.buildUrl(RecordFileTypeEnum.PIC.get(), fileKey), new NineteenBaseResponse<>());
                     liveData.postValue(ret);
                 } else {
                     // On failure the upload message goes into resultMessage with resultCode
                     // "Error", and the message given to Resource.error is empty.
                     NineteenBaseResponse response = new NineteenBaseResponse<>();
-                    response.setResultMessage(res.p);
+                    response.setResultMessage(res.error);
                     response.setResultCode("Error");
                     Resource<String> ret = Resource.error("", response);
                     liveData.postValue(ret);
@@ -900,7 +900,7 @@ public class BabyRepository {
     public LiveData<Resource<List<BabyRelationshipQuery>>> syncBabies() {
         return new NetworkBoundResource<List<BabyRelationshipQuery>, NineteenBaseResponse<BabyListResp>>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<BabyListResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<BabyListResp> item) {
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
                     // pauseDispatch and resumeDispatch bracket the wipe-and-reinsert below. Both
                     // are reached only on result code "0" with data present.
@@ -975,7 +975,7 @@ public class BabyRepository {
     public LiveData<Resource<List<Relationship>>> syncRelationships(BabyReq req) {
         return new NetworkBoundResource<List<Relationship>, NineteenBaseResponse<RelativeListResp>>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<RelativeListResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<RelativeListResp> item) {
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
                     List<Relationship> relationshipList = item.getData().getRelativeList();
                     // An empty or missing server list leaves the stored relationships untouched.
@@ -1027,7 +1027,7 @@ public class BabyRepository {
     public LiveData<Resource<Baby>> updateBabyBasicInfo(BabyReq parameter) {
         return new NetworkBoundResource<Baby, NineteenBaseResponse<BabyInfoResp>>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
                 // Same field rules as updateBabyInfo, applied only on result code "0".
                 if ("0".equals(item.getResultCode())) {
                     //更新基本信息
@@ -1064,7 +1064,7 @@ public class BabyRepository {
             protected LiveData<Response<NineteenBaseResponse<BabyInfoResp>>> createCall() {
                 return apiService.updateBaby(parameter);
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     /**
@@ -1078,7 +1078,7 @@ public class BabyRepository {
         appExecutors.getDiskIO().execute(() -> relationshipDao.updateOrder(UserHelper.getUserId(), req.babyID, newOrder));
         return new NetworkBoundResource<Baby, NineteenBaseResponse>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 if ("0".equals(item.getResultCode())) {
                     relationshipDao.updateOrder(UserHelper.getUserId(), req.babyID, newOrder);
                 } else {
@@ -1090,26 +1090,26 @@ public class BabyRepository {
             @NonNull
             @Override
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
             @Override
             protected LiveData<Response<NineteenBaseResponse>> createCall() {
-                return apiService.updateBabyOrder(req);
+                return apiService.setBabyTop(req);
             }
 
             @Override
             protected boolean shouldFetch(@Nullable Baby data) {
                 return true;
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<NineteenBaseResponse>> removeBaby(BabyReq req) {
         return new NetworkBoundResource<NineteenBaseResponse, NineteenBaseResponse>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 // On success, the baby row and the message groups whose object ID is the baby id
                 // as a string are both deleted.
                 if ("0".equals(item.getResultCode())) {
@@ -1121,26 +1121,26 @@ public class BabyRepository {
             @NonNull
             @Override
             protected LiveData<NineteenBaseResponse> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
             @Override
             protected LiveData<Response<NineteenBaseResponse>> createCall() {
-                return apiService.deleteBaby(req);
+                return apiService.removeBaby(req);
             }
 
             @Override
             protected boolean shouldFetch(@Nullable NineteenBaseResponse data) {
                 return true;
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Baby>> addBaby(BabyReq req) {
         return new NetworkBoundResource<Baby, NineteenBaseResponse<BabyInfoResp>>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<BabyInfoResp> item) {
                 // Stores the server baby and its relationship as returned, without the
                 // local-avatar override that createBaby applies.
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
@@ -1158,26 +1158,26 @@ public class BabyRepository {
             @NonNull
             @Override
             protected LiveData<Baby> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
             @Override
             protected LiveData<Response<NineteenBaseResponse<BabyInfoResp>>> createCall() {
-                return apiService.addBaby(req);
+                return apiService.relateBabyByCode(req);
             }
 
             @Override
             protected boolean shouldFetch(@Nullable Baby data) {
                 return true;
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public LiveData<Resource<Relationship>> fetchRelationDetail(RelationReq req) {
         return new NetworkBoundResource<Relationship, NineteenBaseResponse<RelativeDetailResp>>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse<RelativeDetailResp> item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse<RelativeDetailResp> item) {
                 if ("0".equals(item.getResultCode()) && item.getData() != null) {
 
                     // This snapshot is taken before the insert. A later local recordLastDate for
@@ -1215,7 +1215,7 @@ public class BabyRepository {
             protected boolean shouldFetch(@Nullable Relationship data) {
                 return true;
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class BabyRepository {
     public LiveData<Resource<NineteenBaseResponse>> updateRelationshipNotify(BabyReq parameter) {
         return new NetworkBoundResource<NineteenBaseResponse, NineteenBaseResponse>(appExecutors) {
             @Override
-            protected void saveResponse(@NonNull NineteenBaseResponse item) {
+            protected void saveCallResult(@NonNull NineteenBaseResponse item) {
                 // On success the requested value is stored. Otherwise the opposite is stored:
                 // isNotify 1 becomes 0, and any other value becomes 1.
                 if (item.getResultCode().equals("0")) {
@@ -1247,7 +1247,7 @@ public class BabyRepository {
             @NonNull
             @Override
             protected LiveData<NineteenBaseResponse> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1255,7 +1255,7 @@ public class BabyRepository {
             protected LiveData<Response<NineteenBaseResponse>> createCall() {
                 return apiService.updateBabyNotify(parameter);
             }
-        }.showLoading().showError().asLiveData();
+        }.asLiveData();
     }
 
     public io.reactivex.Maybe<NineteenBaseResponse<AppConfigResp>> loadAppConfig() {

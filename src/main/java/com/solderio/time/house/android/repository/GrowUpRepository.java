@@ -32,7 +32,7 @@ public class GrowUpRepository {
 
     public Single<GrowUpResp> requestGrowUp(GrowUpReq req) {
         return api.getGrowUpInfo(req)
-                .h(new Function<NineteenBaseResponse<GrowUpResp>, GrowUpResp>() {
+                .map(new Function<NineteenBaseResponse<GrowUpResp>, GrowUpResp>() {
                     @Override
                     public GrowUpResp apply(NineteenBaseResponse<GrowUpResp> response) throws Exception {
                         // Success needs both a non-null payload and result code "0", so a "0"

@@ -113,7 +113,7 @@ public class GrowthRepository {
                 // The version is written after the inserts, so it is stored only if none of them
                 // threw. An empty version leaves the stored one unchanged.
                 if(!TextUtils.isEmpty(data.getGrowthVer())){
-                    Prefs.b("KEY_STANDARD_GROWTH_INFO_VER",data.getGrowthVer());
+                    Prefs.putString("KEY_STANDARD_GROWTH_INFO_VER",data.getGrowthVer());
                 }
             }
             @Override
@@ -123,7 +123,7 @@ public class GrowthRepository {
             @Override
             @NonNull
             protected LiveData<List<GrowthInfoQuery>> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
             @NonNull
             @Override
@@ -157,7 +157,7 @@ public class GrowthRepository {
             @Override
             @NonNull
             protected LiveData<GrowthInfoQuery> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
             @NonNull
             @Override
@@ -191,7 +191,7 @@ public class GrowthRepository {
             @Override
             @NonNull
             protected LiveData<GrowthInfoQuery> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
             @NonNull
             @Override
@@ -220,7 +220,7 @@ public class GrowthRepository {
             @Override
             @NonNull
             protected LiveData<GrowthInfoQuery> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
             @NonNull
             @Override

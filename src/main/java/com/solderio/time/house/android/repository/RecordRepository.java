@@ -336,7 +336,7 @@ public class RecordRepository {
             }
 
             // Records not yet stored locally are inserted whole, with their record date passed
-            // through UrlOpener.adjustRecordDate. For records already present, only files not
+            // through UrlOpener.fixRecordDate. For records already present, only files not
             // found by (recordID, faceID) are added. Each insert has its own transaction, and a
             // failed one is logged and skipped, so one bad file does not stop the rest.
             for (Record r : recordList) {
@@ -344,7 +344,7 @@ public class RecordRepository {
                 if (r2 == null) {
                     babyDb.beginTransaction();
                     try {
-                        r.withRecordDate(UrlOpener.adjustRecordDate(r.getRecordDate(), r.getCreateDate()));
+                        r.withRecordDate(UrlOpener.fixRecordDate(r.getRecordDate(), r.getCreateDate()));
                         recordDao.insertRecord(r);
                         recordDao.insertRecordFile(r.getFileList());
                         babyDb.setTransactionSuccessful();
@@ -392,11 +392,11 @@ public class RecordRepository {
                 List<RecordFile> fileList = r.getFileList();
                 for (int i = 0; i < fileList.size(); i++) {
                     RecordFile rf = fileList.get(i);
-                    // Files without a face ID get a negated ID from UrlOpener.nextLocalFileId(),
+                    // Files without a face ID get a negated ID from UrlOpener.nextId(),
                     // for example 5 becomes -5. This keeps locally created files apart from IDs
                     // that come back from the server.
                     if (rf.getFaceID() == 0) {
-                        rf.setFileID(-UrlOpener.nextLocalFileId());
+                        rf.setFileID(-UrlOpener.nextId());
                     }
                     if (RecordFileUtils.hasLocalPicUrl(rf)) {
                         RecordFileUtils.fillPicSizeIfMissing(rf);
@@ -890,7 +890,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <String> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1057,7 +1057,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <Record> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1457,8 +1457,8 @@ public class RecordRepository {
             }
 
             @Override
-            protected LiveData <List < AlbumStatInfoEntity >> loadResult() {
-                return super.loadResult();
+            protected LiveData <List < AlbumStatInfoEntity >> getLocalData() {
+                return super.getLocalData();
             }
 
             @NonNull
@@ -1568,7 +1568,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <RecordComment> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1618,7 +1618,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <String> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1653,7 +1653,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <String> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1701,7 +1701,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <RecordLikeResp> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull
@@ -1749,7 +1749,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData <RecordLikeResp> loadFromDb() {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
 
             @NonNull

@@ -141,7 +141,7 @@ public class SongRepository {
      * @return
      */
     public LiveData<Resource<List<SongColumnEntity>>> getColumnList() {
-        return new NetworkBoundResource<List<SongColumnEntity>, SongColumnListResp>(appExecutor) {
+        return new NetworkBoundResource<List<SongColumnEntity>, NineteenBaseResponse<SongColumnListResp>>(appExecutor) {
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<SongColumnListResp> item) {
                 if (item != null) {
@@ -202,7 +202,7 @@ public class SongRepository {
     public LiveData<Resource<SongRecommendPageEntity>> getRecommendPage() {
         // Nothing is persisted here. saveCallResult is empty and loadFromDb supplies NullLiveData,
         // so the data comes only from the network.
-        return new NetworkBoundResource<SongRecommendPageEntity, SongRecommendPageEntity>(appExecutor) {
+        return new NetworkBoundResource<SongRecommendPageEntity, NineteenBaseResponse<SongRecommendPageEntity>>(appExecutor) {
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<SongRecommendPageEntity> item) {
 
@@ -234,7 +234,7 @@ public class SongRepository {
     public LiveData<Resource<SongCdnUrlResp>> getSongCdnUrl(final CdnUrlV3Req req) {
         // As in getRecommendPage, nothing is stored. setModeUseResponse and disableCache also
         // change how the base class delivers the result.
-        return new NetworkBoundResource<SongCdnUrlResp, SongCdnUrlResp>(appExecutor) {
+        return new NetworkBoundResource<SongCdnUrlResp, NineteenBaseResponse<SongCdnUrlResp>>(appExecutor) {
 
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<SongCdnUrlResp> item) {
@@ -266,7 +266,7 @@ public class SongRepository {
      */
     public LiveData<Resource<VideoAlbumDetailBean>> getTopicDetail(final GetTopicDetailReq req) {
         // Same network-only pattern as getSongCdnUrl, driven by the request object.
-        return new NetworkBoundResource<VideoAlbumDetailBean, VideoAlbumDetailBean>(appExecutor) {
+        return new NetworkBoundResource<VideoAlbumDetailBean, NineteenBaseResponse<VideoAlbumDetailBean>>(appExecutor) {
 
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<VideoAlbumDetailBean> item) {

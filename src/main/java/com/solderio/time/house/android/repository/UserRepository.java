@@ -306,7 +306,7 @@ public class UserRepository {
         final MultipartBody.Part avatarPart =
                 FormPartFactory.createFilePart("avatarFile", new File(req.avatarPath));
         final MultipartBody.Part nicknamePart = FormPartFactory.createTextPart("NickName", req.nickname);
-        return UserManager.getApi().perfectPersonalInfo(avatarPart, nicknamePart);
+        return UserManager.getApi().perfectInfo(avatarPart, nicknamePart);
       }
     }.setModeUseResponse().disableCache().asLiveData();
   }
@@ -347,7 +347,7 @@ public class UserRepository {
       protected LiveData<Response<NineteenBaseResponse>> createCall() {
         final MultipartBody.Part avatarPart =
                 FormPartFactory.createFilePart("avatarFile", new File(avatarPath));
-        return UserManager.getApi().uploadAvatar(avatarPart);
+        return UserManager.getApi().changeAvatarUrl(avatarPart);
       }
     }.setModeUseResponse().disableCache().asLiveData();
   }
@@ -531,7 +531,7 @@ public class UserRepository {
       @NonNull
       @Override
       protected LiveData<Response<NineteenBaseResponse>> createCall() {
-        return UserManager.getApi().refreshSession();
+        return UserManager.getApi().loginAuto();
       }
     }.setModeUseResponse().disableCache().asLiveData();
   }
@@ -580,7 +580,7 @@ public class UserRepository {
       @NonNull
       @Override
       protected LiveData<Response<NineteenBaseResponse<NineteenUserEntity>>> createCall() {
-        return UserManager.getApi().getUserInfo();
+        return UserManager.getApi().getAccountInfo();
       }
     }.setModeUseResponse().disableCache().asLiveData();
   }
@@ -693,7 +693,7 @@ public class UserRepository {
       @NonNull
       @Override
       protected LiveData<Response<NineteenBaseResponse>> createCall() {
-        return UserManager.getApi().logout();
+        return UserManager.getApi().loginOut();
       }
 
       protected boolean shouldFetchResponse(@Nullable NineteenBaseResponse data) {
@@ -732,7 +732,7 @@ public class UserRepository {
       @NonNull
       @Override
       protected LiveData<Response<NineteenBaseResponse>> createCall() {
-        return UserManager.getApi().fetchBindStatus();
+        return UserManager.getApi().bindLoginInfo();
       }
     }.setModeUseResponse().disableCache().asLiveData();
   }
@@ -774,7 +774,7 @@ public class UserRepository {
       @NonNull
       @Override
       protected LiveData<Response<NineteenBaseResponse>> createCall() {
-        return UserManager.getApi().bindWithOAuth(req);
+        return UserManager.getApi().bindOAuth(req);
       }
 
       protected boolean shouldFetchResponse(@Nullable NineteenBaseResponse data) {

@@ -13,7 +13,7 @@ import com.solderio.time.house.android.db.FilePathDao;
 import com.solderio.time.house.android.entity.RecordFileTypeEnum;
 import com.solderio.time.house.android.vo.FilePath;
 import com.velravan.android.network.NineteenBaseResponse;
-import com.pixplicity.easyprefs.library.b_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
@@ -63,7 +63,7 @@ public class SyncUploadedPhotoService extends IntentService {
             return;
         }
 
-        if (UrlOpener.isSyncDisabled()){
+        if (UrlOpener.isNetworkUnavailable()){
             return;
         }
 
@@ -82,7 +82,7 @@ public class SyncUploadedPhotoService extends IntentService {
     // Stores one page of uploaded photos and keeps requesting pages while the server reports more.
     private void syncPage(boolean nextPage) {
         requestFileMd5List(buildMd5ListReq(nextPage))
-                .a(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         List<FilePath> list = (List<FilePath>) o;
@@ -102,7 +102,7 @@ public class SyncUploadedPhotoService extends IntentService {
                             if (hasNextPage){
                                 syncPage(true);
                             }else {
-                                b_2.b(ACTION_SYNC_UPLOADED_PHOTO_COMPLETE, true);
+                                Prefs.putBoolean(ACTION_SYNC_UPLOADED_PHOTO_COMPLETE, true);
                             }
                         }
                     }
@@ -137,7 +137,7 @@ public class SyncUploadedPhotoService extends IntentService {
     }
 
     public Single<List<FilePath>> requestFileMd5List(final FileMd5ListReq dto) {
-        return apiService.getFileMd5List(dto).h(new Function() {
+        return apiService.getFileMd5List(dto).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 NineteenBaseResponse<FilePathWrapper> filePathListResp = (NineteenBaseResponse<FilePathWrapper>) o;

@@ -24,20 +24,20 @@ public class ShareResultListener implements ShareCallback {
 
     @Override
     public void onStart(SHARE_MEDIA share_media) {
-        view.hideLoading();
+        view.showLoading();
     }
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
 
-        view.showLoading();
+        view.hideLoading();
         view.showError(contextRef.get().getResources().getString(R.string.share_success));
 
     }
 
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-        view.showLoading();
+        view.hideLoading();
         // Uses an empty argument for share_failure when there is no throwable or no message.
         if (throwable != null
                 && throwable.getMessage() != null) {
@@ -49,12 +49,12 @@ public class ShareResultListener implements ShareCallback {
 
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
-        // A cancel from QQ or QZONE shows no message, but showLoading still runs.
+        // A cancel from QQ or QZONE shows no message, but hideLoading still runs.
         if (share_media != SHARE_MEDIA.QQ
                 && share_media != SHARE_MEDIA.QZONE) {
             view.showError(contextRef.get().getResources().getString(R.string.share_cancel));
         }
-        view.showLoading();
+        view.hideLoading();
     }
 
     @Override

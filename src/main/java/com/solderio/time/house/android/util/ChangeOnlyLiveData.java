@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
  * LiveData whose observers skip values equal to the current one. Equality follows
  * ObjectUtil.equalsNullSafe.
  */
-public class ChangeOnlyLiveData<T> extends android.arch.lifecycle.o<T> {
+public class ChangeOnlyLiveData<T> extends android.arch.lifecycle.MutableLiveData<T> {
     @Override
     @MainThread
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<T> observer) {

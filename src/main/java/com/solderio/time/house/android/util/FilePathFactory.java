@@ -2,9 +2,11 @@ package com.solderio.time.house.android.util;
 
 import com.solderio.time.house.android.db.FilePathDao;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class FilePathFactory implements b.a.e_2 {
+public final class FilePathFactory implements Factory<MediaPicker> {
   private static final boolean assertionsDisabled;
 
   private final Provider<FilePathDao> daoProvider;
@@ -24,11 +26,11 @@ public final class FilePathFactory implements b.a.e_2 {
    * This only delegates to newInstance(), so both paths return the same kind of object.
    */
   @Override
-  public Object c() {
+  public MediaPicker get() {
     return newInstance();
   }
 
-  public static b.a.e_2<MediaPicker> create(Provider<FilePathDao> daoProvider) {
+  public static Factory<MediaPicker> create(Provider<FilePathDao> daoProvider) {
     return new FilePathFactory(daoProvider);
   }
 

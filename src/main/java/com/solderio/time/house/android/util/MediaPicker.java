@@ -29,7 +29,7 @@ import com.miraclehen.monkey.listener.OnMediaGridBindListener;
 import com.miraclehen.monkey.ui.widget.MediaGrid;
 import com.miraclehen.monkey.util.DisplayUtils;
 import com.velravan.android.device.DeviceUtils;
-import com.velravan.android.helper.ContextHolder;
+import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.CryptoHelper;
 import com.velravan.android.helper.UserHelper;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -237,7 +237,7 @@ public class MediaPicker {
             return ;
         }
         filePathDao
-                .getLastLocalPhotoInfo(item.getPath())
+                .getLastLocalPhotoInfo(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(localPhotoInfo -> {
@@ -251,9 +251,9 @@ public class MediaPicker {
                         if (mediaGrid.getChildCount() == 3) {
                             // A null fragment context falls back to the application-wide context
                             // holder.
-                            ImageView imageView = new ImageView(context == null ? ContextHolder.getContext() : context);
+                            ImageView imageView = new ImageView(context == null ? NineteenConfig.getContext() : context);
                             imageView.setImageResource(R.drawable.img_cloud);
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context == null ? ContextHolder.getContext() : context, 20), DisplayUtils.dpToPx(context == null ? ContextHolder.getContext() : context, 20), Gravity.START | Gravity.TOP);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DisplayUtils.dpToPx(context == null ? NineteenConfig.getContext() : context, 20), DisplayUtils.dpToPx(context == null ? NineteenConfig.getContext() : context, 20), Gravity.START | Gravity.TOP);
                             mediaGrid.addView(imageView, params);
                         }
                         mediaGrid.getChildAt(mediaGrid.getChildCount() - 1).setVisibility(View.VISIBLE);
@@ -288,9 +288,9 @@ public class MediaPicker {
     private void startPhotoPicker(Fragment fragment) {
         if (UserHelper.getUserId() > 0) {
             if (albumFilterLayout == null) {
-                albumFilterLayout = (AlbumFilterLayout) View.inflate(ContextHolder.getContext(), R.layout.view_album_filter, null);
+                albumFilterLayout = (AlbumFilterLayout) View.inflate(NineteenConfig.getContext(), R.layout.view_album_filter, null);
             }
-            albumFilterLayout.setVideoMode(false);
+            albumFilterLayout.setNonScreenshotHidden(false);
         } else {
             // Dropping the view also makes the cursor filter keep every row.
             albumFilterLayout = null;
@@ -335,9 +335,9 @@ public class MediaPicker {
     private void launchPhotoPicker(Fragment fragment, int videoCount, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable Set<String> uploadedHashSet) {
         if (UserHelper.getUserId() > 0) {
             if (albumFilterLayout == null) {
-                albumFilterLayout = (AlbumFilterLayout) View.inflate(ContextHolder.getContext(), R.layout.view_album_filter, null);
+                albumFilterLayout = (AlbumFilterLayout) View.inflate(NineteenConfig.getContext(), R.layout.view_album_filter, null);
             }
-            albumFilterLayout.setVideoMode(false);
+            albumFilterLayout.setNonScreenshotHidden(false);
         } else {
             albumFilterLayout = null;
         }
@@ -430,9 +430,9 @@ public class MediaPicker {
     private void launchVideoPicker(Fragment fragment, @Nullable Set<String> uploadedHashSet) {
         if (UserHelper.getUserId() > 0) {
             if (albumFilterLayout == null) {
-                albumFilterLayout = (AlbumFilterLayout) View.inflate(ContextHolder.getContext(), R.layout.view_album_filter, null);
+                albumFilterLayout = (AlbumFilterLayout) View.inflate(NineteenConfig.getContext(), R.layout.view_album_filter, null);
             }
-            albumFilterLayout.setVideoMode(true);
+            albumFilterLayout.setNonScreenshotHidden(true);
         } else {
             albumFilterLayout = null;
         }

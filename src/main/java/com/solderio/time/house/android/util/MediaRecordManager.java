@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.util;
 
+import java.util.Collections;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.RecordFileTypeEnum;
 import com.solderio.time.house.android.home.RecordFileUtils;
@@ -57,7 +58,7 @@ public class MediaRecordManager {
       return;
     }
 
-    UrlOpener.sort(mediaItems, timeComparator);
+    Collections.sort(mediaItems, timeComparator);
     this.mediaItems = mediaItems;
     records.clear();
   }
@@ -89,7 +90,7 @@ public class MediaRecordManager {
         records.remove(targetIndex);
       } else {
         records.set(targetIndex, editedRecord);
-        UrlOpener.sort(records, new Comparator<Record>() {
+        Collections.sort(records, new Comparator<Record>() {
           @Override
           public int compare(Record o1, Record o2) {
             return Long.compare(o2.getRecordDate(), o1.getRecordDate());
@@ -163,7 +164,7 @@ public class MediaRecordManager {
       groupItems.add(videoItems);
 
       // Same 180000 limit that sets hasCut and caps the right progress in buildRecord.
-      if (mediaItem.k() > 180000L) {
+      if (mediaItem.getDuration() > 180000L) {
         longVideoCount++;
       }
     }
@@ -184,7 +185,7 @@ public class MediaRecordManager {
     ArrayList<ArrayList<MediaItem>> groupItems = new ArrayList<>();
     ArrayList<MediaItem> dayItems = new ArrayList<>();
     // Grouping by day relies on newest-first order, which keeps each day's items contiguous.
-    UrlOpener.sort(mediaItems, timeComparator);
+    Collections.sort(mediaItems, timeComparator);
 
     // Safe to read index 0 because the check above rejected an empty list.
     String targetDay = BabyDateUtils.formatTime("yyyy-MM-dd", RecordFileUtils.getMediaTimeMillis(mediaItems.get(0)));
@@ -232,7 +233,7 @@ public class MediaRecordManager {
 
   private Record buildRecord(int mode, ArrayList<MediaItem> initItems, int index) {
     // This one ID is shared by the record and every file in it.
-    long tempRecordId = -UrlOpener.getTempRecordId();
+    long tempRecordId = -UrlOpener.nextId();
     long babyId = getBabyId();
 
     long recordDate = 0;
@@ -273,32 +274,32 @@ public class MediaRecordManager {
         recordDate = RecordFileUtils.getMediaTimeMillis(item);
       }
       recordFile = new RecordFile()
-          .withFileID(item.g())
+          .withFileID(item.getId())
           .withFileType(fileType)
-          .withFileSize(item.j())
+          .withFileSize(item.getSize())
           .withFileOrder(i)
           .withRecordID(tempRecordId)
           .withBabyID(babyId)
           .withCreateID(UserHelper.getCurrentUserId())
-          .withLocalFileId(item.g())
-          .withPicUrl(item.s())
-          .withPicThumbUrl(item.s())
-          .withMediaUrl(mediaUrl == null ? "" : item.s())
+          .withLocalFileId(item.getId())
+          .withPicUrl(item.getPath())
+          .withPicThumbUrl(item.getPath())
+          .withMediaUrl(mediaUrl == null ? "" : item.getPath())
           .withLeftProgress(0L)
-          .withRightProgress(mediaUrl == null ? 0L : Math.min(item.k(), 180000L))
-          .withHasCut(item.k() > 180000L ? 1 : 0)
-          .withDuration(item.k())
-          .withLocalPath(item.s())
-          .withWidth((int) item.p())
-          .withHeight((int) item.q())
-          .withLatitude(item.l())
-          .withLongitude(item.m());
+          .withRightProgress(mediaUrl == null ? 0L : Math.min(item.getDuration(), 180000L))
+          .withHasCut(item.getDuration() > 180000L ? 1 : 0)
+          .withDuration(item.getDuration())
+          .withLocalPath(item.getPath())
+          .withWidth((int) item.getWidth())
+          .withHeight((int) item.getHeight())
+          .withLatitude(item.getLatitude())
+          .withLongitude(item.getLongitude());
       // 加上序号，使各文件的创建时间互不相同
       long createDate = recordDate + i + index;
       RecordFile timeItem = recordFile
           .withCreateDate(createDate)
           .withUpdateDate(createDate)
-          .withOriginDate(item.n())
+          .withOriginDate(item.getDateTaken())
           .withSecret("")
           .withFilePostStatus(deaultPostStatus);
       recordFiles.add(timeItem);

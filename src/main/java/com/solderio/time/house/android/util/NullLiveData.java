@@ -14,7 +14,7 @@ public class NullLiveData extends LiveData {
         postValue(null);
     }
 
-    public static <T> LiveData<T> empty() {
+    public static <T> LiveData<T> create() {
         return new NullLiveData();
     }
 

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.util;
 
+import java.util.Collections;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.EliteListEntity;
 import com.solderio.time.house.android.entity.MediaRecommendListEntity;
@@ -43,7 +44,7 @@ public class RecordListHelper {
             // null list gives a count of 0.
             query.record.setCommentList(query.commentList);
             query.record.setCommentCount((query.commentList == null ? 0 : query.commentList.size()));
-            UrlOpener.prepareFiles(query.fileList, null);
+            Collections.sort(query.fileList, null);
             query.record.setFileList(query.fileList);
             query.record.setFileCount((query.fileList == null ? 0 : query.fileList.size()));
             query.record.setLikeList(query.likeList);
@@ -130,7 +131,7 @@ public class RecordListHelper {
         }
         for (MediaItem item : items) {
             // The digest is stored as the local path, not the hash value.
-            String hv = CryptoHelper.digest(item.s());
+            String hv = CryptoHelper.digest(item.getPath());
             FilePath path = new FilePath();
             path.setLocalPath(hv);
             paths.add(path);

@@ -24,11 +24,11 @@ public class RxTransformers {
         // subscription time.
         return new ObservableTransformer<T, T>() {
             @Override
-            public ObservableSource<T> a(Observable<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 // subscribeOn and unsubscribeOn use the same scheduler, and observeOn moves
                 // delivery downstream onto another.
-                return upstream.subscribeOn(Schedulers.b())
-                        .unsubscribeOn(Schedulers.b())
+                return upstream.subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
@@ -42,7 +42,7 @@ public class RxTransformers {
                                 }
                             }
                         })
-                        .observeOn(AndroidSchedulers.a());
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -2,7 +2,7 @@ package com.solderio.time.house.android.util;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.MainThread;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 用于发送单个事件的LiveData，每次设置的值只通知一次。
  */
-public class SingleLiveEvent<T> extends o<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private static final String TAG = "SingleEventLiveData";
 

@@ -39,7 +39,7 @@ public class VideoFrameExtractor {
         for (int i = 0; i < frameCount; i++) {
             if (stopped) {
                 Log.d("ExtractFrame", "-------ok-stop-stop-->>>>>>>>>");
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException ignored) { }
                 break;
             }
             long time = startMs + (i * interval);
@@ -57,7 +57,7 @@ public class VideoFrameExtractor {
 
             sendFrame(grabFrame(retriever, time, folderPath), time);
         }
-        retriever.release();
+        try { retriever.release(); } catch (java.io.IOException ignored) { }
 
     }
 

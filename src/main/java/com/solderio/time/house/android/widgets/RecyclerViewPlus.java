@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.d.b_2;
-import com.scwang.smartrefresh.layout.d.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ralbetec.babybus.android.babytime.R;
 
 /**
@@ -73,8 +73,8 @@ public class RecyclerViewPlus extends FrameLayout {
         refreshLayout.setVisibility(INVISIBLE);
         progressBar.setVisibility(INVISIBLE);
         errorLayout.setVisibility(INVISIBLE);
-        refreshLayout.q();
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void showError() {
@@ -95,7 +95,7 @@ public class RecyclerViewPlus extends FrameLayout {
     public void showContent(boolean enableLoadmore) {
         resetViews();
         refreshLayout.setVisibility(VISIBLE);
-        refreshLayout.u(!enableLoadmore);
+        refreshLayout.setNoMoreData(!enableLoadmore);
     }
 
     public RecyclerView getRecyclerView() {
@@ -118,20 +118,20 @@ public class RecyclerViewPlus extends FrameLayout {
         return refreshLayout;
     }
 
-    public void setOnRefreshListener(d_2 listener) {
-        refreshLayout.a(listener);
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshLayout.setOnRefreshListener(listener);
     }
 
-    public void setOnLoadMoreListener(b_2 listener) {
-        refreshLayout.a(listener);
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        refreshLayout.setOnLoadMoreListener(listener);
     }
 
     public boolean isRefreshing() {
-        return refreshLayout.k();
+        return refreshLayout.isRefreshing();
     }
 
     public void autoRefresh() {
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     private RetryClickListener retryListener;
@@ -153,15 +153,15 @@ public class RecyclerViewPlus extends FrameLayout {
             retryListener.onRetryClick(view);
         } else {
             // With no listener set, retry falls back to the same call autoRefresh makes.
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 
     public void setEnableLoadmore(boolean enabled) {
-        refreshLayout.a(enabled);
+        refreshLayout.setEnableLoadMore(enabled);
     }
 
     public void setEnableRefresh(boolean enabled) {
-        refreshLayout.b(enabled);
+        refreshLayout.setEnableRefresh(enabled);
     }
 }

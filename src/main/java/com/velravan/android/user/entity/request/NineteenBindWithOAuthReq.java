@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class NineteenBindWithOAuthReq {
 
     @SerializedName("OAuthProvider")
-    private Long oAuthProvider;
+    public Long oAuthProvider;
 
     @SerializedName("UserCode")
     private String userCode;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class NineteenRemoveOAuthReq {
 
     @SerializedName("OAuthProvider")
-    private Long oAuthProvider;
+    public Long oAuthProvider;
 
     public NineteenRemoveOAuthReq withOAuthProvider(Long oAuthProvider) {
         this.oAuthProvider = oAuthProvider;

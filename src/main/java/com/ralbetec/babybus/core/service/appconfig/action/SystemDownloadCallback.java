@@ -13,7 +13,7 @@ import com.ralbetec.babybus.core.service.util.span.ClickAction;
  */
 public class SystemDownloadCallback implements ClickAction {
     @Override
-    public void openSystemDownloads() {
+    public void onClick() {
         try {
             Intent intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
             // Started from the application context, so a new task flag is required.

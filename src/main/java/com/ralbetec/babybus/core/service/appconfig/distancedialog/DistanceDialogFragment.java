@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import com.ralbetec.babybus.core.util.ScreenUtils;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.service.RouterManager;
@@ -71,9 +71,9 @@ public class DistanceDialogFragment extends DialogFragment {
     private DistanceButton firstButton;
     private DistanceButton secondButton;
     //图片加载
-    private g_2 requestOptions = new g_2()
-            .o(R.drawable.replaceable_drawable_table_screen_content_default)
-            .q(R.drawable.replaceable_drawable_table_screen_content_default);
+    private RequestOptions requestOptions = new RequestOptions()
+            .placeholder(R.drawable.replaceable_drawable_table_screen_content_default)
+            .error(R.drawable.replaceable_drawable_table_screen_content_default);
 
 
     @Override
@@ -136,10 +136,10 @@ public class DistanceDialogFragment extends DialogFragment {
         buttonList = distanceConfig.getButtonList();
 
         String tableBgPic = distanceConfig.getTableBgPic();
-        f_2.a(getActivity())
-                .b(tableBgPic)
-                .b(requestOptions)
-                .a(contentImage);
+        Glide.with(getActivity())
+                .load(tableBgPic)
+                .apply(requestOptions)
+                .into(contentImage);
 
         // An empty list matches neither branch, so the buttons keep their inflated visibility and
         // no button field is set.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.ralbetec.babybus.core.BaseApplication;
 import com.ralbetec.babybus.core.util.AppUtil;
 import com.ralbetec.babybus.core.util.DensityUtils;
@@ -84,9 +84,9 @@ public class DistanceDialogManager {
         try {
             String tableBgPic = AppConfigManager.getInstance().getAppConfig().getOtherConfig().getDistanceConfig()
                     .getTableBgPic();
-            f_2.c(BaseApplication.getContext())
-                    .b(tableBgPic)
-                    .r();
+            Glide.with(BaseApplication.getContext())
+                    .load(tableBgPic)
+                    .preload();
         } catch (NullPointerException e) {
             //do nothing
         }
@@ -374,9 +374,9 @@ public class DistanceDialogManager {
             rootLayout.addView(iconView, layoutParams);
 
             // Added after the red dot, so the icon draws above it where they overlap.
-            f_2.c(context)
-                    .b(tipIcon)
-                    .a(iconView);
+            Glide.with(context)
+                    .load(tipIcon)
+                    .into(iconView);
         }
 
         // Both views are always returned, even when neither was added; removing an unattached view

@@ -35,8 +35,8 @@ import java.util.List;
 public class TableScreenDialogFragment extends DialogFragment {
 
     private RequestOptions imageOptions = new RequestOptions()
-            .o(R.drawable.replaceable_drawable_table_screen_content_default)
-            .q(R.drawable.replaceable_drawable_table_screen_content_default);
+            .placeholder(R.drawable.replaceable_drawable_table_screen_content_default)
+            .error(R.drawable.replaceable_drawable_table_screen_content_default);
 
     private TableScreenConfigBean config;
     private List<TableScreenButtonBean> buttonList;

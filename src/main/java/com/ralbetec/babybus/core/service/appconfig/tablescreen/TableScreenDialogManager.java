@@ -78,7 +78,7 @@ public class TableScreenDialogManager {
                 case TableScreenActionCodes.ACTION_DOWNLOAD:
                 case TableScreenActionCodes.ACTION_CLOSE_DIALOG:
                 case TableScreenActionCodes.ACTION_SLEEP_SETTING:
-                    if (DistanceDialogManager.getInstance().isParentControlEnabled()) {
+                    if (DistanceDialogManager.getInstance().isDistanceOpened()) {
                         return false;
                     }
                     break;
@@ -105,7 +105,7 @@ public class TableScreenDialogManager {
      * @return 是否满足家长控制的规则
      */
     private boolean passesParentControl(TableScreenConfigBean config, int savedVerID) {
-        if (!DistanceDialogManager.getInstance().isParentControlEnabled()) {
+        if (!DistanceDialogManager.getInstance().isDistanceOpened()) {
             return false;
         }
         if (config.getButtonList().size() > 2) {

@@ -50,7 +50,7 @@ public class ClickableToast {
             // makeText supplies the window settings, and setView then swaps its default view for
             // the styled TextView.
             toast = Toast.makeText(CommonApplication.getContext(), "", Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dp2px(CommonApplication.getContext(), 60.0F));
+            toast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dpToPx(CommonApplication.getContext(), 60.0F));
             toast.setView(textView);
 
             //通过反射修改Toast的窗口参数

@@ -6,7 +6,7 @@ import com.ralbetec.babybus.core.network.BaseResponse;
 import com.ralbetec.babybus.core.service.video.bean.VideoDownloadBean;
 import com.ralbetec.babybus.core.service.video.bean.VideoUrlBean;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 /**
  * Video request calls; each returns its result as an ab value.
@@ -16,7 +16,7 @@ public interface VideoApi {
     /**
      * access_id and access_key may be null.
      */
-    ab<String> requestSignedUrl(int videoId,
+    Observable<String> requestSignedUrl(int videoId,
                                 String range,
                                 @Nullable String access_id,
                                 @Nullable String access_key);
@@ -24,7 +24,7 @@ public interface VideoApi {
     /**
      * Same request as requestSignedUrl, with an extra pay value.
      */
-    ab<String> requestSignedUrlWithFlag(int videoId,
+    Observable<String> requestSignedUrlWithFlag(int videoId,
                                            String range,
                                            @Nullable String access_id,
                                            @Nullable String access_key,
@@ -33,11 +33,11 @@ public interface VideoApi {
     /**
      * The result is wrapped in BaseResponse; audioType is passed through as given.
      */
-    ab<BaseResponse<VideoUrlBean>> fetchVideoUrl(int topicId,
+    Observable<BaseResponse<VideoUrlBean>> fetchVideoUrl(int topicId,
                                                        int videoId,
                                                        int audioType);
 
-    ab<BaseResponse<VideoDownloadBean>> fetchDownloadInfo(int topicId,
+    Observable<BaseResponse<VideoDownloadBean>> fetchDownloadInfo(int topicId,
                                                                 int videoId);
 
 

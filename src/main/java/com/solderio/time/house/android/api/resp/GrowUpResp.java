@@ -101,5 +101,25 @@ public class GrowUpResp {
         public void setTargetUrl(String targetUrl) {
             this.targetUrl = targetUrl;
         }
+
+        private String listReview;
+
+        private String minPic;
+
+        public String getListReview() {
+            return listReview;
+        }
+
+        public void setListReview(String listReview) {
+            this.listReview = listReview;
+        }
+
+        public String getMinPic() {
+            return minPic;
+        }
+
+        public void setMinPic(String minPic) {
+            this.minPic = minPic;
+        }
     }
 }

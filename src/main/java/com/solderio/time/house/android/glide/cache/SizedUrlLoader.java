@@ -29,8 +29,8 @@ public class SizedUrlLoader extends BaseGlideUrlLoader<SizedUrlKey> {
     }
 
     @Override
-    protected String a_(Object model, int width, int height, Options options) {
-        return buildCacheKey((SizedUrlKey) model, width, height, options);
+    protected String getUrl(SizedUrlKey model, int width, int height, Options options) {
+        return buildCacheKey(model, width, height, options);
     }
 
     /**

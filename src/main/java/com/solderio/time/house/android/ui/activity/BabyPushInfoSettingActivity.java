@@ -103,7 +103,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
             public void updateList(@Nullable List<BabyRelationshipQuery> relationships) {
                 // A null list and an empty list both show the empty view.
                 if (relationships == null || relationships.size() == 0) {
-                    rvBabyList.showEmptyView();
+                    rvBabyList.showEmpty();
                 } else {
                     rvBabyList.showContent(false);
                     adapter.removeItems(relationships);

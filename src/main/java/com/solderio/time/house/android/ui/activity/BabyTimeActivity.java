@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.activity;
 
+import com.solderio.time.house.android.BabyApp;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -208,7 +209,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         stopService(new Intent(this, SyncService.class));
 
         UMShareAPI.get(this).release();
-        application.getAppRawCache().clear();
+        ((BabyApp) application).getAppRawCache().clear();
 
         faceDetectManager.cancelRemind();
         pushManager.setRemindListener(null);
@@ -663,7 +664,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
      * refreshes it.
      */
     public void allowMobileUpload() {
-        if (mBabyBottomBar.getSelectedTabEntity().getPosition() != 1) {
+        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 1) {
             fragmentManager.selectTab(TAB_MESSAGE);
             currentTab = TAB_MESSAGE;
             mBabyBottomBar.setSelectTabPosition(TAB_MESSAGE);
@@ -675,7 +676,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
 
     public void setupToolbarLayout() {
         // This switches to the time tab only when another tab is selected.
-        if (mBabyBottomBar.getSelectedTabEntity().getPosition() != 0) {
+        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 0) {
             fragmentManager.selectTab(TAB_TIME);
             currentTab = TAB_TIME;
             mBabyBottomBar.setSelectTabPosition(TAB_TIME);

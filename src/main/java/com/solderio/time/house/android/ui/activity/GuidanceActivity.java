@@ -22,7 +22,7 @@ import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.widgets.guide.DisableTouchViewPager;
 import com.solderio.time.house.android.widgets.guide.GuideView;
 import com.solderio.time.house.android.widgets.guide.IndicateView;
-import com.velravan.android.util.DensityUtils;
+import com.velravan.android.device.DeviceUtils;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.HashMap;
@@ -101,10 +101,10 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
                 bottomLayout.addView(loginButton);
 
                 LinearLayout.LayoutParams openButtonParmars = (LinearLayout.LayoutParams) openButton.getLayoutParams();
-                openButtonParmars.setMargins(0, 0, DensityUtils.dpToPx(this, 10), 0);
+                openButtonParmars.setMargins(0, 0, DeviceUtils.dpToPx(this, 10), 0);
                 openButton.setLayoutParams(openButtonParmars);
                 LinearLayout.LayoutParams loginButtonParmars = (LinearLayout.LayoutParams) loginButton.getLayoutParams();
-                loginButtonParmars.setMargins(DensityUtils.dpToPx(this, 10), 0, 0, 0);
+                loginButtonParmars.setMargins(DeviceUtils.dpToPx(this, 10), 0, 0, 0);
                 loginButton.setLayoutParams(loginButtonParmars);
 
                 break;

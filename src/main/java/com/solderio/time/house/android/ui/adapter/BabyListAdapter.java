@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velravan.android.helper.NineteenConfig;
-import com.ralbetec.babybus.android.babytime.BindingVariables;
+import com.ralbetec.babybus.android.babytime.BR;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.List;
@@ -33,20 +33,20 @@ public class BabyListAdapter extends BaseMultiItemQuickAdapter<BabyRelationshipQ
         addItemType(1001, R.layout.item_baby_list);
         addItemType(1002, R.layout.view_footer);
         requestOptions = new RequestOptions()
-                .o(R.drawable.baby_avatar_default)
-                .q(R.drawable.baby_avatar_default);
+                .error(R.drawable.baby_avatar_default)
+                .placeholder(R.drawable.baby_avatar_default);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BabyRelationshipQuery item) {
         switch (baseViewHolder.getItemViewType()) {
             case 1001:
-                ViewDataBinding binding = DataBindingUtil.a(baseViewHolder.itemView);
-                binding.setVariable(BindingVariables.query, item);
+                ViewDataBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+                binding.setVariable(BR.query, item);
                 // Age is measured against the time of binding, so the text reflects when the row
                 // was last bound.
                 String ageText=BabyDateUtils.getBabyAgeDesc(item.baby.getBirthday(), System.currentTimeMillis());
-                binding.setVariable(BindingVariables.ageDesc, ageText);
+                binding.setVariable(BR.ageDesc, ageText);
                 // Highlighting works by substring match against localized strings. Editing those
                 // string resources changes which rows are highlighted. Both branches set the
                 // colour so a recycled row never keeps an old one.
@@ -56,7 +56,7 @@ public class BabyListAdapter extends BaseMultiItemQuickAdapter<BabyRelationshipQ
                     baseViewHolder.<TextView>getView(R.id.birthday_tv).setTextColor(ContextCompat.getColor(mContext,R.color.baby_list_highlight));
                 else
                     baseViewHolder.<TextView>getView(R.id.birthday_tv).setTextColor(ContextCompat.getColor(mContext,R.color.gray_2));
-                binding.b();
+                binding.executePendingBindings();
                 // The check is on the avatar URL, but the thumbnail URL is what gets loaded.
                 if (TextUtils.isEmpty(item.baby.getAvatarUrl())) {
                     baseViewHolder.<CircleImageView>getView(R.id.imv_baby_avatar).setImageResource(R.drawable.baby_avatar_default);

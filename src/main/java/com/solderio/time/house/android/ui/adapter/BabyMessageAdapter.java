@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.adapter;
 
+import java.util.Collections;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -68,7 +69,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
         // its own creation time. The "newest comments" block compares comment creation dates
         // against it.
         startTime = System.currentTimeMillis();
-        requestOptions = new RequestOptions().w().q(R.drawable.baby_avatar_default).o(R.drawable.baby_avatar_default);
+        requestOptions = new RequestOptions().dontAnimate().placeholder(R.drawable.baby_avatar_default).error(R.drawable.baby_avatar_default);
         this.baby=baby;
     }
 
@@ -86,7 +87,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
     }
 
     private void convertActionItem(BaseViewHolder helper, MessageQuery item) {
-        helper.b(R.id.imv_avatar);
+        helper.addOnClickListener(R.id.imv_avatar);
         MessageList messageList = item.messageList;
         List<Account> account = item.account;
         List<RecordComment> recordComments = item.recordComments;
@@ -102,17 +103,17 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
             isOwn = TextUtils.isEmpty(person.getAvatarUrl());
             Glide.with(NineteenConfig.getContext())
                     .load(person.getAvatarUrl())
-                    .apply(requestOptions).into((CircleImageView) helper.e(R.id.imv_avatar));
-            helper.a(R.id.txv_nickname, person.getNickName());
+                    .apply(requestOptions).into((CircleImageView) helper.getView(R.id.imv_avatar));
+            helper.setText(R.id.txv_nickname, person.getNickName());
         }
         // messageList is dereferenced without a check, so it must be non-null. Types other than
         // 101, 103, 104 and 105 leave the action text and content panels untouched.
         switch (messageList.getMessageType()) {
             case 101:
                 // Type 101 has no record to show, so both record content panels are hidden.
-                helper.a(R.id.frl_record_content, false);
-                helper.a(R.id.rel_record_comment_content, false);
-                helper.a(R.id.txv_action, NineteenConfig.getContext().getString(R.string.lable_attention, baby.getNickName()));
+                helper.setGone(R.id.frl_record_content, false);
+                helper.setGone(R.id.rel_record_comment_content, false);
+                helper.setText(R.id.txv_action, NineteenConfig.getContext().getString(R.string.lable_attention, baby.getNickName()));
                 if (relationships != null && relationships.size() > 0) {
                     Relationship relationship = relationships.get(0);
                     String avatarUrl = relationship.getAvatarUrl();
@@ -126,17 +127,17 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                     Glide.with(NineteenConfig.getContext())
                             .load(avatar)
                             .apply(requestOptions)
-                            .into((CircleImageView) helper.e(R.id.imv_avatar));
-                    helper.a(R.id.txv_nickname, relationship.getRsNickName());
+                            .into((CircleImageView) helper.getView(R.id.imv_avatar));
+                    helper.setText(R.id.txv_nickname, relationship.getRsNickName());
                 }
                 break;
             case 103:
-                helper.a(R.id.txv_action, R.string.lable_comment_le);
+                helper.setText(R.id.txv_action, R.string.lable_comment_le);
                 if (recordComments != null && recordComments.size() > 0) {
                     RecordComment recordComment = recordComments.get(0);
                     nickName = recordComment.getNickName();
-                    helper.a(R.id.txv_nickname, recordComment.getNickName());
-                    helper.a(R.id.txv_replay, recordComment.getContent());
+                    helper.setText(R.id.txv_nickname, recordComment.getNickName());
+                    helper.setText(R.id.txv_replay, recordComment.getContent());
                     bindRecordContent(helper, item, true);
                 }
                 break;
@@ -144,22 +145,22 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                 if (recordComments != null && recordComments.size() > 0) {
                     RecordComment recordComment = recordComments.get(0);
                     nickName = recordComment.getNickName();
-                    helper.a(R.id.txv_action,
+                    helper.setText(R.id.txv_action,
                             NineteenConfig.getContext().getString(R.string.lable_comment_other, recordComment.getReplyNickName()));
-                    helper.a(R.id.txv_nickname, recordComment.getNickName());
-                    helper.a(R.id.txv_replay, recordComment.getContent());
+                    helper.setText(R.id.txv_nickname, recordComment.getNickName());
+                    helper.setText(R.id.txv_replay, recordComment.getContent());
                     bindRecordContent(helper, item, true);
                 }
                 break;
             case 105:
-                helper.a(R.id.txv_action, R.string.lable_zan_le);
+                helper.setText(R.id.txv_action, R.string.lable_zan_le);
                 if (recordLike != null && recordLike.size() > 0) {
                     for (RecordLike like : recordLike) {
                         // Every like is scanned, so if several match the acting account, the last
                         // one sets the nickname.
                         if (like.getCreateID() == messageList.getActionAccountID()) {
                             nickName = like.getNickName();
-                            helper.a(R.id.txv_nickname, like.getNickName());
+                            helper.setText(R.id.txv_nickname, like.getNickName());
                         }
                     }
                     bindRecordContent(helper, item, false);
@@ -174,19 +175,19 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
             Glide.with(NineteenConfig.getContext())
                     .load(avatar)
                     .apply(requestOptions)
-                    .into((CircleImageView) helper.e(R.id.imv_avatar));
+                    .into((CircleImageView) helper.getView(R.id.imv_avatar));
         }
-        helper.a(R.id.txv_date, BabyDateUtils.formatRelativeDate(messageList.getCreateDate(), false));
+        helper.setText(R.id.txv_date, BabyDateUtils.formatRelativeDate(messageList.getCreateDate(), false));
     }
 
     private void convertRecordItem(BaseViewHolder helper, MessageQuery item) {
-        helper.b(R.id.lin_record_love);
-        helper.b(R.id.lin_record_comment);
-        helper.b(R.id.lin_record_share);
-        helper.b(R.id.txv_record_comment_more);
-        helper.b(R.id.imv_avatar);
-        helper.b(R.id.frl_record_video_cover);
-        helper.b(R.id.imv_record_single_photo);
+        helper.addOnClickListener(R.id.lin_record_love);
+        helper.addOnClickListener(R.id.lin_record_comment);
+        helper.addOnClickListener(R.id.lin_record_share);
+        helper.addOnClickListener(R.id.txv_record_comment_more);
+        helper.addOnClickListener(R.id.imv_avatar);
+        helper.addOnClickListener(R.id.frl_record_video_cover);
+        helper.addOnClickListener(R.id.imv_record_single_photo);
 
         MessageList messageList = item.messageList;
         List<Account> account = item.account;
@@ -202,14 +203,14 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
             Glide.with(NineteenConfig.getContext())
                     .load(avatar)
                     .apply(requestOptions)
-                    .into((CircleImageView) helper.e(R.id.imv_avatar));
-            helper.a(R.id.txv_nickname, recordQuery.record.getCreateName());
+                    .into((CircleImageView) helper.getView(R.id.imv_avatar));
+            helper.setText(R.id.txv_nickname, recordQuery.record.getCreateName());
         }
         if (TextUtils.isEmpty(recordQuery.record.getContent())) {
-            helper.a(R.id.txv_record_title, false);
+            helper.setGone(R.id.txv_record_title, false);
         } else {
-            helper.a(R.id.txv_record_title, true);
-            ExpandTextView txv = helper.e(R.id.txv_record_title);
+            helper.setGone(R.id.txv_record_title, true);
+            ExpandTextView txv = helper.getView(R.id.txv_record_title);
             txv.setText(recordQuery.record.getContent());
         }
 
@@ -217,23 +218,23 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
         if (fileList != null && fileList.size() > 0) {
             // Files are sorted first because the type of the first file decides the layout: 101
             // shows photos and 102 shows video. Any other type changes none of the media views.
-            UrlOpener.sortFiles(fileList, null);
+            Collections.sort(fileList, null);
             RecordFile recordFile = fileList.get(0);
             switch (recordFile.getFileType()) {
                 case 101:
-                    helper.a(R.id.txv_action, R.string.lable_upload_photo_le);
+                    helper.setText(R.id.txv_action, R.string.lable_upload_photo_le);
                     ArrayList<String> images = new ArrayList<>();
                     for (RecordFile file : fileList) {
                         images.add(file.getPicThumbUrl());
                     }
                     // One photo is sized from its own file. Two or more go into the nine-grid.
                     if (images.size() == 1) {
-                        loadSinglePhoto(recordFile, (ImageView) helper.e(R.id.imv_record_single_photo));
-                        helper.a(R.id.gv_record_images, false);
-                        helper.a(R.id.frl_record_video_cover, false);
-                        helper.a(R.id.imv_record_single_photo, true);
+                        loadSinglePhoto(recordFile, (ImageView) helper.getView(R.id.imv_record_single_photo));
+                        helper.setGone(R.id.gv_record_images, false);
+                        helper.setGone(R.id.frl_record_video_cover, false);
+                        helper.setGone(R.id.imv_record_single_photo, true);
                     } else {
-                        NineGridImageView<String> gridView = helper.e(R.id.gv_record_images);
+                        NineGridImageView<String> gridView = helper.getView(R.id.gv_record_images);
                         if (images.size() == 1) {
                             gridView.setPadding(DeviceUtils.dpToPx(15f), 0, DeviceUtils.dpToPx(15f), 0);
                         } else {
@@ -249,13 +250,13 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                         gridView.setVisibility(View.VISIBLE);
                         gridView.setAdapter(new ImageGridAdapter(images));
                         gridView.setItemImageClickListener((context, imageView, index, list) -> {
-                            BaseQuickAdapter.b_2 itemClickListener = J();
+                            BaseQuickAdapter.OnItemChildClickListener itemClickListener = getOnItemChildClickListener();
                             if (itemClickListener != null) {
                                 // These tags are set before the click is forwarded, so the handler
                                 // can tell an image tap, and its grid index, from the tapped view.
                                 imageView.setTag(R.id.record_img, true);
                                 imageView.setTag(R.id.record_img_position, index);
-                                itemClickListener.b(this, imageView, helper.getLayoutPosition());
+                                itemClickListener.onItemChildClick(this, imageView, helper.getLayoutPosition());
                             }
                         });
                         // The grid shows at most nine images. With 12 images, the first nine are
@@ -266,17 +267,17 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                             gridView.setImagesData(images);
                         }
 
-                        helper.a(R.id.gv_record_images, true);
-                        helper.a(R.id.frl_record_video_cover, false);
-                        helper.a(R.id.imv_record_single_photo, false);
+                        helper.setGone(R.id.gv_record_images, true);
+                        helper.setGone(R.id.frl_record_video_cover, false);
+                        helper.setGone(R.id.imv_record_single_photo, false);
                     }
                     break;
                 case 102:
-                    helper.a(R.id.txv_action, R.string.lable_upload_video_le);
-                    helper.a(R.id.gv_record_images, false);
-                    helper.a(R.id.imv_record_single_photo, false);
-                    helper.a(R.id.frl_record_video_cover, true);
-                    FrameLayout mediaContainer = helper.e(R.id.frl_record_video_cover);
+                    helper.setText(R.id.txv_action, R.string.lable_upload_video_le);
+                    helper.setGone(R.id.gv_record_images, false);
+                    helper.setGone(R.id.imv_record_single_photo, false);
+                    helper.setGone(R.id.frl_record_video_cover, true);
+                    FrameLayout mediaContainer = helper.getView(R.id.frl_record_video_cover);
                     ViewGroup.LayoutParams layoutParams = mediaContainer.getLayoutParams();
                     LinearLayout.LayoutParams p2;
                     // This cast requires the video cover's parent to be a LinearLayout; any other
@@ -284,12 +285,12 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                     p2 = (LinearLayout.LayoutParams) layoutParams;
                     // Available width is the display width minus 45 dp. The returned array holds
                     // the width at index 0 and the height at index 1.
-                    int[] imageDisplaySize = UrlOpener.getVideoDisplaySize(recordFile, NetworkHelper.getDisplayWidth() - DeviceUtils.dpToPx(45f));
+                    int[] imageDisplaySize = UrlOpener.getImageSize(recordFile, NetworkHelper.getDisplayWidth() - DeviceUtils.dpToPx(45f));
                     p2.width = imageDisplaySize[0];
                     p2.height = imageDisplaySize[1];
                     mediaContainer.setLayoutParams(p2);
                     // 加载视频
-                    ImageView mediaView = helper.e(R.id.imv_record_video_cover);
+                    ImageView mediaView = helper.getView(R.id.imv_record_video_cover);
                     // 优先加载本地视频Cover
                     if (FileUtils.isFileExists(recordFile.getLocalPath())) {
                         // The trim offset is treated as milliseconds and multiplied by 1000
@@ -304,7 +305,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                         // A remote cover is loaded from picUrl only when mediaUrl is an http(s)
                         // address. Otherwise the loading placeholder stays.
                         if (!TextUtils.isEmpty(recordFile.getMediaUrl()) && recordFile.getMediaUrl().startsWith("http")) {
-                            RequestOptions options = new RequestOptions().q(R.drawable.ic_gray_light_loading).o(R.drawable.ic_gray_light_loading);
+                            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_gray_light_loading).error(R.drawable.ic_gray_light_loading);
                             Glide.with(NineteenConfig.getContext()).load(recordFile.getPicUrl()).apply(options).into(mediaView);
                         } else {
                             mediaView.setImageResource(R.drawable.ic_gray_light_loading);
@@ -315,10 +316,10 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
             }
 
         } else {
-            helper.a(R.id.txv_action, R.string.lable_post_record_le);
-            helper.a(R.id.gv_record_images, false);
-            helper.a(R.id.frl_record_video_cover, false);
-            helper.a(R.id.imv_record_single_photo, false);
+            helper.setText(R.id.txv_action, R.string.lable_post_record_le);
+            helper.setGone(R.id.gv_record_images, false);
+            helper.setGone(R.id.frl_record_video_cover, false);
+            helper.setGone(R.id.imv_record_single_photo, false);
         }
 
 
@@ -335,12 +336,12 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                     likeSelf = true;
                 }
             }
-            helper.a(R.id.txv_record_like_list, true);
+            helper.setGone(R.id.txv_record_like_list, true);
             // Drops the trailing full-width comma, so "A，B，" becomes "A，B". If every like was
             // deleted the buffer is empty and substring(0, 0) yields an empty string rather than
             // throwing.
-            helper.a(R.id.txv_record_like_list, likeStr.substring(0, likeStr.length() > 0 ? likeStr.length() - 1 : 0));
-            TextView txv_likes = helper.e(R.id.txv_record_like_list);
+            helper.setText(R.id.txv_record_like_list, likeStr.substring(0, likeStr.length() > 0 ? likeStr.length() - 1 : 0));
+            TextView txv_likes = helper.getView(R.id.txv_record_like_list);
             // setCompoundDrawables uses the drawable's own bounds, so they must be set first, here
             // to a 20 dp square.
             Drawable drawbable = NineteenConfig.getContext().getResources().getDrawable(R.drawable.img_like_small);
@@ -348,36 +349,36 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
             txv_likes.setCompoundDrawables(drawbable, null, null, null);
 
             if (likeSelf) {
-                helper.b(R.id.imv_record_love, R.drawable.btn_timeline_love_on);
-                helper.a(R.id.imv_record_love, Boolean.valueOf(true));
-                helper.a(R.id.txv_record_love, R.string.label_liked);
-                helper.e(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.red_2));
+                helper.setImageResource(R.id.imv_record_love, R.drawable.btn_timeline_love_on);
+                helper.setGone(R.id.imv_record_love, Boolean.valueOf(true));
+                helper.setText(R.id.txv_record_love, R.string.label_liked);
+                helper.setTextColor(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.red_2));
             } else {
-                helper.b(R.id.imv_record_love, R.drawable.btn_timeline_love);
-                helper.a(R.id.imv_record_love, Boolean.valueOf(false));
-                helper.a(R.id.txv_record_love, R.string.label_do_like);
-                helper.e(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_1));
+                helper.setImageResource(R.id.imv_record_love, R.drawable.btn_timeline_love);
+                helper.setGone(R.id.imv_record_love, Boolean.valueOf(false));
+                helper.setText(R.id.txv_record_love, R.string.label_do_like);
+                helper.setTextColor(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_1));
             }
         } else {
-            helper.a(R.id.txv_record_like_list, false);
-            helper.a(R.id.txv_record_love, R.string.label_do_like);
-            helper.e(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_1));
-            helper.b(R.id.imv_record_love, R.drawable.btn_timeline_love);
-            helper.a(R.id.imv_record_love, Boolean.valueOf(false));
+            helper.setGone(R.id.txv_record_like_list, false);
+            helper.setText(R.id.txv_record_love, R.string.label_do_like);
+            helper.setTextColor(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_1));
+            helper.setImageResource(R.id.imv_record_love, R.drawable.btn_timeline_love);
+            helper.setGone(R.id.imv_record_love, Boolean.valueOf(false));
         }
         List<RecordComment> commentList = recordQuery.commentList;
         if (commentList != null && commentList.size() > 0) {
-            helper.a(R.id.lin_record_comments, true);
+            helper.setGone(R.id.lin_record_comments, true);
             /** 评论在10条以上才显示全部评论入口 */
             if (commentList.size() > 10) {
-                helper.a(R.id.txv_record_comment_more, true);
-                helper.a(R.id.txv_record_comment_more,
+                helper.setGone(R.id.txv_record_comment_more, true);
+                helper.setText(R.id.txv_record_comment_more,
                         String.format(NineteenConfig.getContext().getString(R.string.lable_comments_all), commentList.size()));
             } else {
-                helper.a(R.id.txv_record_comment_more, false);
-                helper.a(R.id.txv_record_comment_more, "");
+                helper.setGone(R.id.txv_record_comment_more, false);
+                helper.setText(R.id.txv_record_comment_more, "");
             }
-            LinearLayout linearLayout = helper.e(R.id.lin_record_comments);
+            LinearLayout linearLayout = helper.getView(R.id.lin_record_comments);
             // The holder is reused across rows, so comment views from a previous binding are
             // removed before new ones are added.
             linearLayout.removeAllViews();
@@ -406,17 +407,17 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                 tv.setPadding(0, DeviceUtils.dpToPx(5f), 0, DeviceUtils.dpToPx(5f));
                 tv.setText(Html.fromHtml(comStr));
                 linearLayout.addView(tv);
-                helper.b(commentId);
-                helper.d(commentId);
+                helper.addOnClickListener(commentId);
+                helper.addOnLongClickListener(commentId);
             }
         } else {
-            helper.a(R.id.lin_record_comments, false);
-            helper.a(R.id.txv_record_comment_more, false);
+            helper.setGone(R.id.lin_record_comments, false);
+            helper.setGone(R.id.txv_record_comment_more, false);
         }
 
         // 前10条之后、且在本次列表创建后新发的评论
         int totalCommentCount = commentList != null ? commentList.size() : 0;
-        LinearLayout linearLayout = helper.e(R.id.lin_record_comments_newest);
+        LinearLayout linearLayout = helper.getView(R.id.lin_record_comments_newest);
         linearLayout.removeAllViews();
         // When commentList is null the count is 0, so the list is never dereferenced.
         for (int i = 0; i < totalCommentCount; i++) {
@@ -441,13 +442,13 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                 tv.setPadding(0, DeviceUtils.dpToPx(5f), 0, DeviceUtils.dpToPx(5f));
                 tv.setText(Html.fromHtml(comStr));
                 linearLayout.addView(tv);
-                helper.b(commentId);
-                helper.d(commentId);
+                helper.addOnClickListener(commentId);
+                helper.addOnLongClickListener(commentId);
             }
 
         }
         // The newest block is shown only if at least one view was added above.
-        helper.a(R.id.lin_record_comments_newest, linearLayout.getChildCount() > 0);
+        helper.setGone(R.id.lin_record_comments_newest, linearLayout.getChildCount() > 0);
         boolean hasLike = false;
         boolean hasComment = false;
         // hasLike counts deleted likes too. If every like is deleted, the like row and its section
@@ -460,11 +461,11 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
         }
         // The whole like-and-comment section hides only when both lists are null or empty.
         if (!hasLike && !hasComment) {
-            helper.a(R.id.lin_record_like_and_comments, false);
+            helper.setGone(R.id.lin_record_like_and_comments, false);
         } else {
-            helper.a(R.id.lin_record_like_and_comments, true);
+            helper.setGone(R.id.lin_record_like_and_comments, true);
         }
-        helper.a(R.id.txv_date, BabyDateUtils.formatRelativeDate(messageList.getCreateDate(), false));
+        helper.setText(R.id.txv_date, BabyDateUtils.formatRelativeDate(messageList.getCreateDate(), false));
     }
 
     /**
@@ -493,11 +494,11 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
 
     private void loadSinglePhoto(RecordFile recordFile, ImageView item_gridview) {
         // Photo width is the display width minus 30 dp.
-        int[] size = UrlOpener.getPhotoDisplaySize(recordFile, NetworkHelper.getDisplayWidth() - DeviceUtils.dpToPx(NineteenConfig.getContext(), 30));
+        int[] size = UrlOpener.getImageSize(recordFile, NetworkHelper.getDisplayWidth() - DeviceUtils.dpToPx(NineteenConfig.getContext(), 30));
         GlideRequestBuilder<Drawable> thumbnail = GlideHelper.with(NineteenConfig.getContext()).load(recordFile.getPicThumbUrl());
-        RequestOptions options = new RequestOptions().override(size[0], size[1]).w()
-                .q(R.drawable.ic_gray_light_loading)
-                .o(R.drawable.ic_gray_light_loading);
+        RequestOptions options = new RequestOptions().override(size[0], size[1]).dontAnimate()
+                .placeholder(R.drawable.ic_gray_light_loading)
+                .error(R.drawable.ic_gray_light_loading);
         // Prefers the local file, then the thumbnail URL, then the full picture URL. The thumbnail
         // request above is shown as a preview while this loads.
         String imgUrl = FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() :
@@ -505,37 +506,37 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
         Glide.with(NineteenConfig.getContext())
                 .load(imgUrl)
                 .apply(options)
-                .c(thumbnail)
+                .thumbnail(thumbnail)
                 .into(item_gridview);
     }
 
     private void bindRecordContent(BaseViewHolder helper, MessageQuery item, boolean isReply) {
         // Panel visibility is set before the null check, so it is correct even when there is no
         // record.
-        helper.a(R.id.rel_record_comment_content, isReply);
-        helper.a(R.id.frl_record_content, !isReply);
+        helper.setGone(R.id.rel_record_comment_content, isReply);
+        helper.setGone(R.id.frl_record_content, !isReply);
         RecordQuery recordQuery = item.recordQuery;
         if (recordQuery == null) {
             return;
         }
         List<RecordFile> fileList = recordQuery.fileList;
         if (fileList != null && fileList.size() > 0) {
-            helper.a(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image, true);
-            helper.a(R.id.txv_record_content, false);
-            UrlOpener.sortFiles(fileList, null);
+            helper.setGone(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image, true);
+            helper.setGone(R.id.txv_record_content, false);
+            Collections.sort(fileList, null);
             RecordFile recordFile = fileList.get(0);
             // File type 102 marks the thumbnail with the cover indicator.
             if (recordFile.getFileType() == 102) {
-                ((CoverImageView) helper.e(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image)).setCoverShow(true);
+                ((CoverImageView) helper.getView(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image)).setCoverShow(true);
             } else {
-                ((CoverImageView) helper.e(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image)).setCoverShow(false);
+                ((CoverImageView) helper.getView(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image)).setCoverShow(false);
             }
-            RequestOptions options = new RequestOptions().w().q(R.drawable.ic_gray_light_loading).o(R.drawable.ic_gray_light_loading);
-            Glide.with(NineteenConfig.getContext()).load(recordFile.getPicThumbUrl()).apply(options).into(isReply ? (ImageView) helper.e(R.id.imv_reply_record_image) : (ImageView) helper.e(R.id.imv_record_image));
+            RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable.ic_gray_light_loading).error(R.drawable.ic_gray_light_loading);
+            Glide.with(NineteenConfig.getContext()).load(recordFile.getPicThumbUrl()).apply(options).into(isReply ? (ImageView) helper.getView(R.id.imv_reply_record_image) : (ImageView) helper.getView(R.id.imv_record_image));
         } else {
-            helper.a(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image, false);
-            helper.a(R.id.txv_record_content, true);
-            helper.a(R.id.txv_record_content, recordQuery.record.getContent());
+            helper.setGone(isReply ? R.id.imv_reply_record_image : R.id.imv_record_image, false);
+            helper.setGone(R.id.txv_record_content, true);
+            helper.setText(R.id.txv_record_content, recordQuery.record.getContent());
         }
     }
 

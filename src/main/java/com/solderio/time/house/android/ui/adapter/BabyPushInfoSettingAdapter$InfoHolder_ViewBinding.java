@@ -30,11 +30,11 @@ public class BabyPushInfoSettingAdapter$InfoHolder_ViewBinding implements Unbind
       View source) {
     this.holder = target;
 
-    target.imvBabyAvatar = Utils.b(source, R.id.imv_baby_avatar, "field 'imvBabyAvatar'", CircleImageView.class);
-    target.frlBabyAvatar = Utils.b(source, R.id.frl_baby_avatar, "field 'frlBabyAvatar'", FrameLayout.class);
-    target.sbInfoSwitch = Utils.b(source, R.id.sb_info_switch, "field 'sbInfoSwitch'", SwitchButton.class);
-    target.imvIsMinBaby = Utils.b(source, R.id.imv_is_min_baby, "field 'imvIsMinBaby'", ImageView.class);
-    target.txvBabyNickname = Utils.b(source, R.id.txv_baby_nickname, "field 'txvBabyNickname'", TextView.class);
+    target.imvBabyAvatar = Utils.findRequiredViewAsType(source, R.id.imv_baby_avatar, "field 'imvBabyAvatar'", CircleImageView.class);
+    target.frlBabyAvatar = Utils.findRequiredViewAsType(source, R.id.frl_baby_avatar, "field 'frlBabyAvatar'", FrameLayout.class);
+    target.sbInfoSwitch = Utils.findRequiredViewAsType(source, R.id.sb_info_switch, "field 'sbInfoSwitch'", SwitchButton.class);
+    target.imvIsMinBaby = Utils.findRequiredViewAsType(source, R.id.imv_is_min_baby, "field 'imvIsMinBaby'", ImageView.class);
+    target.txvBabyNickname = Utils.findRequiredViewAsType(source, R.id.txv_baby_nickname, "field 'txvBabyNickname'", TextView.class);
   }
 
   @Override

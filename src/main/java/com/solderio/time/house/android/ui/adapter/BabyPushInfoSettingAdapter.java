@@ -114,9 +114,9 @@ public class BabyPushInfoSettingAdapter extends BaseRecyclerViewAdapter {
         }
 
         RequestOptions options=new RequestOptions()
-                .w()
-                .o(R.drawable.baby_avatar_default)
-                .e(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DeviceUtils.dpToPx(context, 6))));
+                .dontAnimate()
+                .error(R.drawable.baby_avatar_default)
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DeviceUtils.dpToPx(context, 6))));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 

@@ -111,18 +111,18 @@ public class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder, V>
         RequestOptions options=null;
         if (isRoundCorners&&isCenterCrop) {
             options=new RequestOptions()
-                    .e(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DeviceUtils.dpToPx(context, 6))));
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DeviceUtils.dpToPx(context, 6))));
         }else if(isRoundCorners){
             options=new RequestOptions()
-                    .e(new RoundedCorners(DeviceUtils.dpToPx(context, 6)));
+                    .transform(new RoundedCorners(DeviceUtils.dpToPx(context, 6)));
         }else if(isCenterCrop){
-            options=new RequestOptions().E();
+            options=new RequestOptions().centerCrop();
         }else{
             options=new RequestOptions();
         }
         Glide.with(context)
                 .load(url)
-                .transition(new DrawableTransitionOptions().e())
+                .transition(new DrawableTransitionOptions().crossFade())
                 .apply(options)
                 .into(imageView);
     }

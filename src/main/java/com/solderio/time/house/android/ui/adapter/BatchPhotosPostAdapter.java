@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NineteenConfig;
-import com.ralbetec.babybus.android.babytime.BindingVariables;
+import com.ralbetec.babybus.android.babytime.BR;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
@@ -55,18 +55,18 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
         // The transform takes fragment's context, so fragment must not be null when the adapter is
         // constructed.
         glideOptions = new RequestOptions()
-                .q(R.drawable.ic_gray_light_loading)
-                .e(new RecordVideoThumbnailTransform(fragment.getContext()));
+                .placeholder(R.drawable.ic_gray_light_loading)
+                .transform(new RecordVideoThumbnailTransform(fragment.getContext()));
     }
 
     @Override
     protected void convert(BatchViewHolder helper, Record item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(BindingVariables.record, item);
+        binding.setVariable(BR.record, item);
         // Ages are computed from the birthday passed in at construction. The adapter must be
         // rebuilt if the birthday changes.
-        binding.setVariable(BindingVariables.ageTitle, BabyDateUtils.getBabyAgeTitle(birthday, item.getRecordDate()));
-        binding.setVariable(BindingVariables.recordDate, BabyDateUtils.formatTime("yy/MM/dd", item.getRecordDate()));
+        binding.setVariable(BR.ageTitle, BabyDateUtils.getBabyAgeTitle(birthday, item.getRecordDate()));
+        binding.setVariable(BR.recordDate, BabyDateUtils.formatTime("yy/MM/dd", item.getRecordDate()));
         // When photoCount is positive, getFileList() is assumed non-null, because
         // extractPhotoPaths iterates over it without a check.
         if (item.getPhotoCount() > 0) {
@@ -94,13 +94,13 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
             // Only the first file is shown, even when the record has several videos.
             RecordFile file = item.getFileList().get(0);
             if (file != null) {
-                helper.b(R.id.frl_batch_video_block);
+                helper.addOnClickListener(R.id.frl_batch_video_block);
                 ImageView videoView = helper.getView(R.id.image_video_view);
                 boolean hasCut = file.getHasCut() == 1;
                 // For example, rightProgress 8000 and leftProgress 3000 give 5000, which is
                 // formatted for the length label.
                 long videoLen = file.getRightProgress() - file.getLeftProgress();
-                binding.setVariable(BindingVariables.hasCut, hasCut);
+                binding.setVariable(BR.hasCut, hasCut);
                 String picSize = UrlOpener.formatDuration(videoLen);
                 helper.setText(R.id.txv_batch_video_length, picSize);
                 if (FileUtils.isFileExists(file.getLocalPath())) {
@@ -109,25 +109,25 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
                     long thumbPos = file.getLeftProgress() >= 0 ? file.getLeftProgress() : 1000;
                     Glide.with(videoView)
                             .load(file.getLocalPath())
-                            .apply(RequestOptions.d(thumbPos * 1000))
+                            .apply(RequestOptions.frameOf(thumbPos * 1000))
                             .into(videoView);
                 } else if(!TextUtils.isEmpty(file.getMediaUrl())&&file.getMediaUrl().startsWith("http")) {
                     Glide.with(videoView)
                             .load(file.getPicThumbUrl())
                             .apply(glideOptions)
-                            .transition(new DrawableTransitionOptions().e())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .into(videoView);
                 }else {
                     // Loading the placeholder keeps a recycled row from showing another record's
                     // thumbnail.
                     Glide.with(videoView)
                             .load(Integer.valueOf(R.drawable.ic_gray_light_loading))
-                            .transition(new DrawableTransitionOptions().e())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .into(videoView);
                 }
             }
         }
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
         }
 
         @Override
-        protected void bindGridItem(Context context, ImageView imageView, String item) {
+        protected void displayImage(Context context, ImageView imageView, String item) {
             Glide.with(context).load(item).into(imageView);
             // The overlay count is the number of hidden photos. For example, 7 photos shows 3 on
             // the fourth tile.
@@ -200,12 +200,12 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
         }
 
         @Override
-        public boolean isForItem(Object itemData) {
+        public boolean isSameAs(Object itemData) {
             return false;
         }
 
         @Override
-        protected ImageView createGridImageView(Context context) {
+        protected ImageView createImageView(Context context) {
             // bindGridItem casts every tile to GridImageView, so tiles must keep being created as
             // that type.
             GridImageView imageView = new GridImageView(context);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.solderio.time.house.android.entity.CityEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralbetec.babybus.android.babytime.BindingVariables;
+import com.ralbetec.babybus.android.babytime.BR;
 import com.ralbetec.babybus.android.babytime.R;
 
 /**
@@ -23,8 +23,8 @@ public class CityListAdapter extends BaseQuickAdapter<CityEntity, CityListAdapte
     @Override
     protected void convert(CityViewHolder helper, CityEntity item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(BindingVariables.city, item);
-        binding.b();
+        binding.setVariable(BR.city, item);
+        binding.executePendingBindings();
     }
 
     /**

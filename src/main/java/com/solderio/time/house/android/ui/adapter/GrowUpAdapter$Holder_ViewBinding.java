@@ -20,8 +20,8 @@ public class GrowUpAdapter$Holder_ViewBinding implements Unbinder {
   public GrowUpAdapter$Holder_ViewBinding(GrowUpAdapter.Holder target, View source) {
     this.target = target;
 
-    target.date1 = Utils.b(source, R.id.date1_tv, "field 'date1'", TextView.class);
-    target.date2 = Utils.b(source, R.id.date2_tv, "field 'date2'", TextView.class);
+    target.date1 = Utils.findRequiredViewAsType(source, R.id.date1_tv, "field 'date1'", TextView.class);
+    target.date2 = Utils.findRequiredViewAsType(source, R.id.date2_tv, "field 'date2'", TextView.class);
   }
 
   @Override

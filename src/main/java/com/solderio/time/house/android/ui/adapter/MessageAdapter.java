@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NineteenConfig;
-import com.ralbetec.babybus.android.babytime.BindingVariables;
+import com.ralbetec.babybus.android.babytime.BR;
 import com.ralbetec.babybus.android.babytime.R;
 
 /**
@@ -31,11 +31,11 @@ public class MessageAdapter extends BaseQuickAdapter<MessageGroup, MessageAdapte
     @Override
     protected void convert(MessageViewHolder helper, MessageGroup item) {
         final ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(BindingVariables.messageGroup, item);
-        binding.b();
+        binding.setVariable(BR.messageGroup, item);
+        binding.executePendingBindings();
 
-        RequestOptions options = new RequestOptions().w().q(R.drawable
-            .baby_avatar_default).o(R.drawable.baby_avatar_default);
+        RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable
+            .baby_avatar_default).error(R.drawable.baby_avatar_default);
 
         // The thumbnail avatar is preferred. The full avatar URL is used when the thumbnail is
         // null or empty.
@@ -45,12 +45,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageGroup, MessageAdapte
         // Type 1 groups, and other groups with isNotify equal to 1, pass false for the switch
         // view. Only a non-type-1 group with isNotify not equal to 1 passes true.
         if (item.getGroupType() == 1) {
-            helper.a(R.id.imv_message_switch, false);
+            helper.setGone(R.id.imv_message_switch, false);
         } else {
             if (item.getIsNotify() == 1) {
-                helper.a(R.id.imv_message_switch, false);
+                helper.setGone(R.id.imv_message_switch, false);
             } else {
-                helper.a(R.id.imv_message_switch, true);
+                helper.setGone(R.id.imv_message_switch, true);
             }
         }
         // Unread rows give the switch a 10 dp right margin and read rows give 0. Both cases are

@@ -27,11 +27,11 @@ public class PostPhotoManageAdapter$PhotoHolder_ViewBinding implements Unbinder 
                                                         View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.imageButton = Utils.b(source, R.id.check_btn, "field 'imageButton'", ImageButton.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.imageButton = Utils.findRequiredViewAsType(source, R.id.check_btn, "field 'imageButton'", ImageButton.class);
     View view;
     view = Utils.findRequiredView(source, R.id.layout, "field 'layout' and method 'onCheckBtnClick'");
-    target.layout = Utils.c(view, R.id.layout, "field 'layout'", SquareRelativeLayout.class);
+    target.layout = Utils.castView(view, R.id.layout, "field 'layout'", SquareRelativeLayout.class);
     clickView = view;
     // ButterKnife's debouncing listener drops repeated clicks in quick succession, so one tap
     // cannot toggle a photo twice.
@@ -43,7 +43,7 @@ public class PostPhotoManageAdapter$PhotoHolder_ViewBinding implements Unbinder 
         target.onCheckBtnClick(Utils.castParam(clickedView, "doClick", 0, "onCheckBtnClick", 0, ViewGroup.class));
       }
     });
-    target.shadowIv = Utils.b(source, R.id.shadow_iv, "field 'shadowIv'", ImageView.class);
+    target.shadowIv = Utils.findRequiredViewAsType(source, R.id.shadow_iv, "field 'shadowIv'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.R;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,7 +59,7 @@ public class PostPhotoManageAdapter extends RecyclerView.Adapter {
 
     public void bind(int position) {
       this.position = position;
-      Glide.with(context).load(mediaItems.get(position).getPath()).transition(new DrawableTransitionOptions().e()).apply(options).into(imageView);
+      Glide.with(context).load(mediaItems.get(position).getPath()).transition(new DrawableTransitionOptions().crossFade()).apply(options).into(imageView);
 
       if (selectedPositions.contains(this.position)) {
         imageButton.setImageResource(R.drawable.img_checked);
@@ -105,7 +105,7 @@ public class PostPhotoManageAdapter extends RecyclerView.Adapter {
     // Items are copied into the adapter's own list. A null list gives an empty adapter.
     if (null != mediaItems) this.mediaItems.addAll(mediaItems);
     this.selectedPositions.clear();
-    options = new RequestOptions().E().q(R.drawable.ic_gray_light_loading);
+    options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_gray_light_loading);
   }
 
   public interface CheckListener {
@@ -198,11 +198,11 @@ public class PostPhotoManageAdapter extends RecyclerView.Adapter {
 
   // Removes the checked items in the background, then notifies the removals from the highest position down
   public void deleteSelected() {
-    ab.just(mediaItems)
+    Observable.just(mediaItems)
       .map(list -> removeSelectedItems(list))
-      .flatMap(list -> ab.just(selectedPositions))
+      .flatMap(list -> Observable.just(selectedPositions))
       .map(list -> sortDescending(list))
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(list -> notifyItemsRemoved(list), throwable -> {
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.solderio.time.house.android.vo.VideoRecordBean;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,8 +32,8 @@ public class RecentPlayListAdapter extends BaseQuickAdapter<VideoRecordBean, com
     ImageView imageView = (ImageView) helper.getView(R.id.imv_video_list_icon);
 
     RequestOptions options =
-        new RequestOptions().e(new w(DeviceUtils.dpToPx(mContext, 6)));
-    Glide.with(mContext).load(item.getVideoImg()).transition(new DrawableTransitionOptions().e()).apply(options).into(imageView);
+        new RequestOptions().transform(new RoundedCorners(DeviceUtils.dpToPx(mContext, 6)));
+    Glide.with(mContext).load(item.getVideoImg()).transition(new DrawableTransitionOptions().crossFade()).apply(options).into(imageView);
 
     helper.setText(R.id.txv_video_list_title, item.getVideoName());
     helper.setText(R.id.txv_video_list_size, item.getAlbumName());
@@ -43,13 +43,13 @@ public class RecentPlayListAdapter extends BaseQuickAdapter<VideoRecordBean, com
     if (checkedMap.get(position) == null) {
       checkedMap.put(position, false);
     }
-    helper.b(R.id.cb_video_list_check, checkedMap.get(position));
-    helper.b(R.id.cb_video_list_check);
+    helper.setChecked(R.id.cb_video_list_check, checkedMap.get(position));
+    helper.addOnClickListener(R.id.cb_video_list_check);
 
     if (editMode) {
-      helper.a(R.id.cb_video_list_check, true);
+      helper.setGone(R.id.cb_video_list_check, true);
     } else {
-      helper.a(R.id.cb_video_list_check, false);
+      helper.setGone(R.id.cb_video_list_check, false);
     }
   }
 

@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.ui.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,10 +27,10 @@ public class RecordLocationForMapAdapter extends BaseQuickAdapter<PoiItem, Recor
     @Override
     protected void convert(MovieViewHolder helper, PoiItem item) {
         ViewDataBinding binding = helper.getBinding();
-        binding.a(com.android.databinding.library.baseAdapters.a_2.au, item);
-        binding.a(com.android.databinding.library.baseAdapters.a_2.aX, selectedTitle.equals(item.getTitle()));
-        binding.a(com.android.databinding.library.baseAdapters.a_2.av, helper.getAdapterPosition());
-        binding.b();
+        binding.setVariable(com.ralbetec.babybus.android.babytime.BR.poiItem, item);
+        binding.setVariable(com.ralbetec.babybus.android.babytime.BR.showChecked, selectedTitle.equals(item.getTitle()));
+        binding.setVariable(com.ralbetec.babybus.android.babytime.BR.position, helper.getAdapterPosition());
+        binding.executePendingBindings();
     }
 
     /**
@@ -39,11 +39,11 @@ public class RecordLocationForMapAdapter extends BaseQuickAdapter<PoiItem, Recor
      */
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        android.databinding.ViewDataBinding binding = m.a(mLayoutInflater, layoutResId, parent, false);
+        android.databinding.ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }
-        View view = binding.h();
+        View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;
     }

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.d_2;
-import com.b.a.h_2;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.solderio.time.house.android.entity.RecordFileTypeEnum;
 import com.solderio.time.house.android.entity.VideoCuteEntity;
 import com.solderio.time.house.android.glide.GlideHelper;
@@ -38,17 +38,30 @@ import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.widgets.SwipeBackLayout;
 import com.solderio.time.house.android.widgets.TouchExoPlayerView;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.google.android.exoplayer2.d.c_2;
-import com.google.android.exoplayer2.g.i;
-import com.google.android.exoplayer2.h.p;
-import com.google.android.exoplayer2.i.z;
-import com.google.android.exoplayer2.s;
-import com.google.android.exoplayer2.source.e_2;
-import com.google.android.exoplayer2.source.k;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -59,11 +72,11 @@ import java.util.List;
 /**
  * 成长记录图片/视频浏览的 PagerAdapter, 图片使用 PhotoView 显示, 视频使用 TouchExoPlayerView 播放
  */
-public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
+public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListener {
 
     private Fragment fragment;
     private List<RecordFile> records = new ArrayList<>();
-    private g_2 requestOptions;
+    private RequestOptions requestOptions;
     private boolean initialLoad = true;//是否为首次加载
     private PlaybackContract.PlaybackView playbackView;
     private Context context;
@@ -101,16 +114,16 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
     /**
      * 视频缓存代理
      */
-    private h_2 videoCache;
+    private HttpProxyCacheServer videoCache;
 
 
     // ----播放器----
 
-    private p dataSourceFactory;
+    private DefaultDataSourceFactory dataSourceFactory;
 
-    private c_2 extractorsFactory;
+    private DefaultExtractorsFactory extractorsFactory;
 
-    private i cacheDataSourceFactory;
+    private TrackSelector cacheDataSourceFactory;
 
     private int playingPosition;
 
@@ -144,7 +157,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
      * @param percentsAvailable 缓存比例
      */
     @Override
-    public void a(File cacheFile, String url, String type, int percentsAvailable) {
+    public void onCacheAvailable(File cacheFile, String url, String type, int percentsAvailable) {
         Log.i("缓冲进度", "onCacheAvailable: " + percentsAvailable);
         // Only a fully cached file is recorded, and only when its path does not end in
         // ".download". The Prefs key is whatever identifier this callback receives.
@@ -157,7 +170,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
                     Prefs.putString(url, cacheFile.getAbsolutePath());
                 }
                 // Runs once the cache reaches 100 percent, whether or not a path was stored.
-                videoCache.a(this);
+                videoCache.unregisterCacheListener(this);
             }
         }
     }
@@ -324,11 +337,11 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
 
         ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
 
-        GlideRequestBuilder<Drawable> thumbnailRequestBuilder = GlideHelper.with(fragment).a(records.get(position).getPicThumbUrl());
+        GlideRequestBuilder<Drawable> thumbnailRequestBuilder = GlideHelper.with(fragment).load(records.get(position).getPicThumbUrl());
 
         // Built on the first photo page and then shared by every later one.
         if (requestOptions == null) {
-            requestOptions = new g_2().C().w().c(com.bumptech.glide.load.b.i.d);
+            requestOptions = new RequestOptions().dontTransform().dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         }
 
         String url;
@@ -342,19 +355,19 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
         // http(s) URLs are loaded through DefaultSizedUrlKey; any other path is passed to Glide as
         // a plain string.
         if (FileUtils.isHttpUrl(url)) {
-            com.bumptech.glide.f_2.a(fragment)
-                    .e(new DefaultSizedUrlKey(url))
-                    .b(requestOptions)
-                    .c(thumbnailRequestBuilder)
-                    .b(new HideProgressListener(progressBar))
-                    .a(photoView);
+            Glide.with(fragment)
+                    .load(new DefaultSizedUrlKey(url))
+                    .apply(requestOptions)
+                    .thumbnail(thumbnailRequestBuilder)
+                    .listener(new HideProgressListener(progressBar))
+                    .into(photoView);
         } else {
-            com.bumptech.glide.f_2.a(fragment)
-                    .b(url)
-                    .b(requestOptions)
-                    .c(thumbnailRequestBuilder)
-                    .b(new HideProgressListener(progressBar))
-                    .a(photoView);
+            Glide.with(fragment)
+                    .load(url)
+                    .apply(requestOptions)
+                    .thumbnail(thumbnailRequestBuilder)
+                    .listener(new HideProgressListener(progressBar))
+                    .into(photoView);
         }
     }
 
@@ -435,24 +448,24 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
         if ((serverPath.startsWith("http://") || serverPath.startsWith("https://"))) {//当路径为服务器路径时
             //缓存待播放视频
             if (videoCache != null) {
-                videoCache.a(this, String.valueOf(records.get(position).getFileID()), serverPath);
-                serverPath = videoCache.a(String.valueOf(records.get(position).getFileID()), serverPath);
+                videoCache.registerCacheListener(this, String.valueOf(records.get(position).getFileID()), serverPath);
+                serverPath = videoCache.getProxyUrl(String.valueOf(records.get(position).getFileID()), serverPath);
             }
         }
 
         final TouchExoPlayerView playerView = rootView.findViewById(R.id.play_view);
 
-        com.google.android.exoplayer2.h.n bandWidthMeter = new com.google.android.exoplayer2.h.n();
+        DefaultBandwidthMeter bandWidthMeter = new DefaultBandwidthMeter();
 
 
         // 创建播放器
-        com.google.android.exoplayer2.g.a_2.a_3 trackSelectionFactory = new com.google.android.exoplayer2.g.a_2.a_3(bandWidthMeter);
-        com.google.android.exoplayer2.g.c_2 trackSelector = new com.google.android.exoplayer2.g.c_2(trackSelectionFactory);
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandWidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
 
         // Each video page owns its own player. destroyItem and pauseAllVideos call i() on this
         // same instance.
-        x player = com.google.android.exoplayer2.h_2.a(context,
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context,
                 trackSelector);
 
         // Bind the player to the view.
@@ -465,22 +478,22 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
         if (RecordFileUtils.shouldShowNetworkPlayTip() && !isVideoCached()) {
             startPlay = false;
         } else {
-            com.google.android.exoplayer2.source.n mediaSource = buildMediaSource(serverPath, videoEntity.getLeftProgress(), videoEntity.getRightProgress());
-            player.a(mediaSource);
+            MediaSource mediaSource = buildMediaSource(serverPath, videoEntity.getLeftProgress(), videoEntity.getRightProgress());
+            player.prepare(mediaSource);
         }
 
         //设置视频播放相关监听器
-        player.a(new ExoPlayerListener(rootView, player, position, startPlay));
+        player.addListener(new ExoPlayerListener(rootView, player, position, startPlay));
 
         // Integer.MAX_VALUE keeps the controller from timing out while shown.
         playerView.setControllerShowTimeoutMs(Integer.MAX_VALUE);
 
         // The thumbnail is fetched as artwork only for uncached videos.
         if (!videoCached) {
-            GlideHelper.with(context).a()
-                    .a(recordFile.getPicThumbUrl()).a(new l<Bitmap>() {
+            GlideHelper.with(context).asBitmap()
+                    .load(recordFile.getPicThumbUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, com.bumptech.glide.f.b.f_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     playerView.setDefaultArtwork(resource);
                 }
             });
@@ -488,7 +501,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
 
         if (initialLoad && startPosition == position) {
             //首次加载时自动播放起始位置的视频
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
 
     }
@@ -508,7 +521,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
             return;
         }
 
-        x player = playerView.getPlayer();
+        SimpleExoPlayer player = playerView.getPlayer();
 
         if (player != null) {
 
@@ -523,7 +536,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
 
             playbackView.getPlaybackControlView().setPlayer(player);
 
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -547,13 +560,13 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
             return;
         }
 
-        x player = playerView.getPlayer();
+        SimpleExoPlayer player = playerView.getPlayer();
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
 
         if (videoCache != null) {
-            videoCache.a(this);
+            videoCache.unregisterCacheListener(this);
         }
 
     }
@@ -563,34 +576,34 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
      * 1000, so for example 2000 and 8000 become 2000000 and 8000000. Negative values are clamped
      * to 0.
      */
-    private com.google.android.exoplayer2.source.n buildMediaSource(String url, long leftProgress, long rightProgress) {
+    private MediaSource buildMediaSource(String url, long leftProgress, long rightProgress) {
 
         if (dataSourceFactory == null) {
-            dataSourceFactory = new p(context,
-                    z.a(context, "babyHouseTime"), new com.google.android.exoplayer2.h.n());
+            dataSourceFactory = new DefaultDataSourceFactory(context,
+                    Util.getUserAgent(context, "babyHouseTime"), new DefaultBandwidthMeter());
         }
         if (extractorsFactory == null) {
-            extractorsFactory = new c_2();
+            extractorsFactory = new DefaultExtractorsFactory();
         }
 
-        com.google.android.exoplayer2.source.n mediaSource = new k(Uri.parse(url),
+        MediaSource mediaSource = new ExtractorMediaSource(Uri.parse(url),
                 dataSourceFactory, extractorsFactory, null, null);
         if (leftProgress > 0 || rightProgress > 0) {//当开始或结束时间不为0时进行剪切
             long startPosition = Math.max(0, leftProgress);
             long endPosition = Math.max(0, rightProgress);
-            mediaSource = new e_2(mediaSource, startPosition * 1000, endPosition * 1000);
+            mediaSource = new ClippingMediaSource(mediaSource, startPosition * 1000, endPosition * 1000);
         }
         return mediaSource;
     }
 
-    private i getCacheDataSourceFactory() {
+    private TrackSelector getCacheDataSourceFactory() {
 
         if (cacheDataSourceFactory == null) {
-            com.google.android.exoplayer2.h.n bandWidthMeter = new com.google.android.exoplayer2.h.n();
+            DefaultBandwidthMeter bandWidthMeter = new DefaultBandwidthMeter();
 
 
-            com.google.android.exoplayer2.g.a_2.a_3 trackSelectionFactory = new com.google.android.exoplayer2.g.a_2.a_3(bandWidthMeter);
-            com.google.android.exoplayer2.g.c_2 trackSelector = new com.google.android.exoplayer2.g.c_2(trackSelectionFactory);
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandWidthMeter);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
             cacheDataSourceFactory = trackSelector;
         }
@@ -628,7 +641,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
             ViewGroup viewGroup = (ViewGroup) object;
             TouchExoPlayerView playerView = viewGroup.findViewById(R.id.play_view);
             if (playerView != null && playerView.getPlayer() != null) {
-                playerView.getPlayer().i();
+                playerView.getPlayer().release();
             }
         }
         pager.removeChild((View) object);
@@ -646,15 +659,15 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
                 if (tagPostion != null && getRecord((Integer) tagPostion) != null && getRecord((Integer) tagPostion).getFileType() == RecordFileTypeEnum.VIDEO.get()) {
                     TouchExoPlayerView playerView = item.findViewById(R.id.play_view);
                     if (playerView != null) {
-                        x player = playerView.getPlayer();
+                        SimpleExoPlayer player = playerView.getPlayer();
                         if (player != null) {
-                            player.i();
+                            player.release();
                         }
                     }
                 }
             }
             if (videoCache != null) {
-                videoCache.a(this);
+                videoCache.unregisterCacheListener(this);
             }
         }
     }
@@ -692,7 +705,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
 
         @BindView(R.id.txv_record_video_play_continue)
         TextView txvRecordVideoPlayContinue;
-        private s player;
+        private Player player;
         private int position;
 
         @BindView(R.id.txv_replay)
@@ -702,7 +715,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
          * autoPlay is stored on the continue button's tag. A false tag tells
          * RecordVideoPlayContinue that no source is attached yet.
          */
-        public ExoPlayerListener(View itemRootView, s player,
+        public ExoPlayerListener(View itemRootView, Player player,
                                  int position, boolean autoPlay) {
             this.player = player;
             this.position = position;
@@ -717,7 +730,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
          * @param playbackState 当前视频播放状态
          */
         @Override
-        public void a(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             if (playWhenReady) {
                 handlePlayerState(playbackState);
             } else {
@@ -738,7 +751,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
 
 
         @Override
-        public void a(com.google.android.exoplayer2.f_2 exception) {
+        public void onPlayerError(ExoPlaybackException exception) {
             // -1 is the error value handled by handlePlayerState; it is not a player state.
             handlePlayerState(-1);
             if (exception != null && exception.getCause() != null) {
@@ -793,15 +806,15 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
             // Sets playingPosition so stopPlayback can later find this page.
             playingPosition = pager.getCurrentItem();
             txvReplay.setVisibility(View.GONE);//播放的时候隐藏 重新播放的按钮
-            player.a(0L);
-            player.a(true);
+            player.seekTo(0L);
+            player.setPlayWhenReady(true);
         }
 
         @OnClick(R.id.play_btn)
         public void play() {
             playingPosition = pager.getCurrentItem();
             playBtn.setVisibility(View.GONE);//隐藏播放按钮
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
 
         @OnClick(R.id.txv_record_video_play_continue)
@@ -817,7 +830,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
             Prefs.putBoolean("KEY_SONG_NETWORK_TIPS_ONCE", false);
             //隐藏提示信息并继续播放
             if (player != null) {
-                player.a(true);
+                player.setPlayWhenReady(true);
             }
             if (playbackView != null) {
                 playbackView.getPlaybackControlView().setVisibility(View.VISIBLE);
@@ -831,7 +844,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
     /**
      * Both callbacks hide the spinner, so it goes away whether the load fails or succeeds.
      */
-    class HideProgressListener implements com.bumptech.glide.f.f_2 {
+    class HideProgressListener implements RequestListener {
         private ProgressBar progressBar;
 
         public HideProgressListener(ProgressBar progressBar) {
@@ -839,14 +852,14 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
         }
 
         @Override
-        public boolean a(@Nullable com.bumptech.glide.load.b.p e, Object model, com.bumptech.glide.f.a.n target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
 
             return false;
         }
 
         @Override
-        public boolean a(Object resource, Object model, com.bumptech.glide.f.a.n target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }
@@ -885,12 +898,12 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
             if (videoCache != null) {
                 // Only looks up the address for the file ID here. Registration for cache callbacks
                 // happens in bindVideo.
-                serverPath = videoCache.a(String.valueOf(records.get(position).getFileID()), serverPath);
+                serverPath = videoCache.getProxyUrl(String.valueOf(records.get(position).getFileID()), serverPath);
             }
         }
 
-        com.google.android.exoplayer2.source.n mediaSource = buildMediaSource(serverPath, videoEntity.getLeftProgress(), videoEntity.getRightProgress());
-        playerView.getPlayer().a(mediaSource);
+        MediaSource mediaSource = buildMediaSource(serverPath, videoEntity.getLeftProgress(), videoEntity.getRightProgress());
+        playerView.getPlayer().prepare(mediaSource);
 
         //做好标记
         playerView.setTag(true);
@@ -919,7 +932,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements d_2 {
         tip.setVisibility(View.VISIBLE);
         TouchExoPlayerView playerView = itemView.findViewById(R.id.play_view);
         if (playerView != null) {
-            playerView.getPlayer().a(false);
+            playerView.getPlayer().setPlayWhenReady(false);
         }
         View txvReplay = itemView.findViewById(R.id.txv_replay);
         View progressBar = itemView.findViewById(R.id.progress_bar);

@@ -17,7 +17,7 @@ public class RecordPostImageAdapter$GrayViewHolder_ViewBinding extends RecordPos
     public RecordPostImageAdapter$GrayViewHolder_ViewBinding(RecordPostImageAdapter.GrayViewHolder target, View source) {
         super(target, source);
         this.target = target;
-        target.textView = butterknife.a.f_2.b(source, R.id.text_view, "field 'textView'", TextView.class);
+        target.textView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
     }
 
     @Override

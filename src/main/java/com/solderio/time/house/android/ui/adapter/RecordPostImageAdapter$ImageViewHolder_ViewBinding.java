@@ -19,7 +19,7 @@ public class RecordPostImageAdapter$ImageViewHolder_ViewBinding implements Unbin
     @UiThread
     public RecordPostImageAdapter$ImageViewHolder_ViewBinding(RecordPostImageAdapter.ImageViewHolder target, View source) {
         this.target = target;
-        target.imageView = butterknife.a.f_2.b(source, R.id.image, "field 'imageView'", ImageView.class);
+        target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     }
 
     /**

@@ -12,8 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.load.d.c.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -39,7 +40,7 @@ public class RecordPostImageAdapter extends RecyclerView.Adapter {
     private ChangeListener changeListener;
 
     private ArrayList<MediaItem> mediaItems = new ArrayList<>();
-    private g_2 placeholderOptions = new g_2().q(R.drawable.ic_gray_light_loading);
+    private RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_gray_light_loading);
 
 
     public RecordPostImageAdapter(Context context) {
@@ -148,7 +149,7 @@ public class RecordPostImageAdapter extends RecyclerView.Adapter {
 
         private ImageViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
 
@@ -156,10 +157,10 @@ public class RecordPostImageAdapter extends RecyclerView.Adapter {
             // Only the add cell loads the add drawable. Every other cell, the grey one included,
             // loads the media item at the same position.
             if (RecordPostImageAdapter.this.getItemViewType(position) == typeAdd) {
-                com.bumptech.glide.f_2.c(context).b(R.drawable.btn_add_media).b(new c_2().e()).b(placeholderOptions).a(imageView);
+                Glide.with(context).load(R.drawable.btn_add_media).transition(new DrawableTransitionOptions().crossFade()).apply(placeholderOptions).into(imageView);
             } else {
                 MediaItem mediaItem = mediaItems.get(position);
-                com.bumptech.glide.f_2.c(context).b(TextUtils.isEmpty(mediaItem.u())?mediaItem.s():mediaItem.u()).b(new c_2().e()).b(placeholderOptions).a(imageView);
+                Glide.with(context).load(TextUtils.isEmpty(mediaItem.getThumbnailPath())?mediaItem.getPath():mediaItem.getThumbnailPath()).transition(new DrawableTransitionOptions().crossFade()).apply(placeholderOptions).into(imageView);
             }
 
             // The position is captured at bind time. The add cell reports a null item and position

@@ -1,6 +1,8 @@
 package com.solderio.time.house.android.ui.adapter;
 
 import android.databinding.ViewDataBinding;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.solderio.time.house.android.util.UploadTokenCache;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velravan.android.device.DeviceUtils;
-import com.velravan.android.helper.ContextHelper;
+import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.NetworkHelper;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -28,33 +30,33 @@ public class RecordPostVideoAdapter extends BaseQuickAdapter<VideoCuteEntity, Re
 
     @Override
     protected void convert(VideoViewHolder helper, VideoCuteEntity item) {
-        ImageView imageView = helper.e(R.id.imv_post_video_image);
+        ImageView imageView = helper.getView(R.id.imv_post_video_image);
         // An empty path marks the add cell, which is treated differently at layout position 0 than
         // at later positions.
         if (TextUtils.isEmpty(item.getPath())) {
-            helper.b(R.id.imv_post_video_image, R.drawable.ic_add_media);
+            helper.setImageResource(R.id.imv_post_video_image, R.drawable.ic_add_media);
             if (helper.getLayoutPosition() >= 1)
-                helper.a(R.id.imv_post_video_image, false);
-            helper.a(R.id.imv_post_video_tag, false);
+                helper.setGone(R.id.imv_post_video_image, false);
+            helper.setGone(R.id.imv_post_video_tag, false);
         } else {
-            helper.a(R.id.imv_post_video_image, true);
-            helper.a(R.id.imv_post_video_tag, true);
+            helper.setGone(R.id.imv_post_video_image, true);
+            helper.setGone(R.id.imv_post_video_tag, true);
             if (FileUtils.isFileExists(item.getLocalPath())) {
                 // A left progress of 0 is kept here; only a negative value falls back to 1000. The
                 // value is multiplied by 1000 for the frame option, e.g. 2500 becomes 2,500,000.
                 long timeUs = (item.getLeftProgress() >= 0 ? item.getLeftProgress() : 1000);
-                com.bumptech.glide.f_2.a(imageView)
-                        .b(item.getLocalPath())
-                        .b(com.bumptech.glide.f.g_2.d(timeUs * 1000))
-                        .a(imageView);
+                Glide.with(imageView)
+                        .load(item.getLocalPath())
+                        .apply(RequestOptions.frameOf(timeUs * 1000))
+                        .into(imageView);
             } else {
                 // Used when the local file is gone. The same drawable serves both placeholder
                 // options.
-                com.bumptech.glide.f.g_2 placeholderOptions = new com.bumptech.glide.f.g_2().q(R.drawable.ic_gray_light_loading).o(R.drawable.ic_gray_light_loading);
-                com.bumptech.glide.f_2.c(ContextHelper.getContext())
-                        .b(UploadTokenCache.buildThumbUrl(item.getPath()))
-                        .b(placeholderOptions)
-                        .a(imageView);
+                RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_gray_light_loading).error(R.drawable.ic_gray_light_loading);
+                Glide.with(NineteenConfig.getContext())
+                        .load(UploadTokenCache.buildThumbUrl(item.getPath()))
+                        .apply(placeholderOptions)
+                        .into(imageView);
             }
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
@@ -69,11 +71,11 @@ public class RecordPostVideoAdapter extends BaseQuickAdapter<VideoCuteEntity, Re
 
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        android.databinding.ViewDataBinding binding = android.databinding.m.a(mLayoutInflater, layoutResId, parent, false);
+        android.databinding.ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }
-        View view = binding.h();
+        View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;
     }

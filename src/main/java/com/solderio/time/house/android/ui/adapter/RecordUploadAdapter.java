@@ -1,5 +1,8 @@
 package com.solderio.time.house.android.ui.adapter;
 
+import java.util.Collections;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -22,7 +25,7 @@ import com.solderio.time.house.android.widgets.multigrid.MultiGridAdapter;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.velravan.android.helper.ContextHelper;
+import com.velravan.android.helper.NineteenConfig;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
@@ -42,10 +45,10 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
 
     @Override
     protected void convert(final RecordListViewHolder helper, final RecordQuery item) {
-        helper.b(R.id.lin_record_upload_control);
+        helper.addOnClickListener(R.id.lin_record_upload_control);
         // baby must be non-null, since its birthday is read on every bind.
-        helper.a(R.id.txv_record_title_day, BabyDateUtils.getBabyAgeTitle(baby.getBirthday(), item.record.getRecordDate()));
-        helper.a(R.id.txv_record_title_date, BabyDateUtils.formatTime("yy/MM/dd", item.record.getRecordDate()));
+        helper.setText(R.id.txv_record_title_day, BabyDateUtils.getBabyAgeTitle(baby.getBirthday(), item.record.getRecordDate()));
+        helper.setText(R.id.txv_record_title_date, BabyDateUtils.formatTime("yy/MM/dd", item.record.getRecordDate()));
         bindFiles(helper, item);
         bindState(helper, item);
     }
@@ -54,7 +57,7 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
 
         List<RecordFile> files = item.fileList;
 
-        UrlOpener.prepareFiles(files, null);
+        Collections.sort(files, null);
 
         if (files != null && files.size() > 0) {
             ArrayList<String> picList = new ArrayList<>();
@@ -75,7 +78,7 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
             }
 
             if (picList.size() > 0) {
-                MultiGridImageView gridImageView = helper.e(R.id.gv_record_images);
+                MultiGridImageView gridImageView = helper.getView(R.id.gv_record_images);
                 gridImageView.setVisibility(View.VISIBLE);
                 // The grid adapter holds picList itself. The padding below is therefore added to
                 // its list too, while for more than four it keeps the full list for the overlay
@@ -94,13 +97,13 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
                     gridImageView.setImagesData(picList);
                 }
             } else {
-                MultiGridImageView gridImageView = helper.e(R.id.gv_record_images);
+                MultiGridImageView gridImageView = helper.getView(R.id.gv_record_images);
                 gridImageView.setVisibility(View.GONE);
                 gridImageView.setAdapter(new ImageGridAdapter(new ArrayList<>()));
             }
 
             if (hasVideo) {
-                helper.a(R.id.frl_record_video_cover, true);
+                helper.setGone(R.id.frl_record_video_cover, true);
 
                 // The cover and duration are taken from the first file, so this relies on the
                 // video being first in the list.
@@ -113,54 +116,54 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
                     videoDuration = videoFile.getRightProgress() - videoFile.getLeftProgress();
                 }
                 String durationFormat = UrlOpener.formatDuration(videoDuration);
-                helper.a(R.id.txv_record_upload_video_length, durationFormat);
+                helper.setText(R.id.txv_record_upload_video_length, durationFormat);
                 //视频封面
-                ImageView imageView = helper.e(R.id.imv_record_video_cover);
+                ImageView imageView = helper.getView(R.id.imv_record_video_cover);
                 if (FileUtils.isFileExists(videoFile.getLocalPath())) {
                     //本地视频的帧作封面
                     long timeUs = videoFile.getLeftProgress() > 0 ? videoFile.getLeftProgress() : 1000;
-                    com.bumptech.glide.f_2
-                            .a(imageView)
-                            .b(videoFile.getLocalPath())
-                            .b(com.bumptech.glide.f.g_2.d(timeUs * 1000))
-                            .a(imageView);
+                    Glide
+                            .with(imageView)
+                            .load(videoFile.getLocalPath())
+                            .apply(RequestOptions.frameOf(timeUs * 1000))
+                            .into(imageView);
                 } else if (!TextUtils.isEmpty(videoFile.getMediaUrl()) && videoFile.getMediaUrl().startsWith("http")) {
                     //线上的封面
-                    com.bumptech.glide.f.g_2 placeholderOptions = new com.bumptech.glide.f.g_2().q(R.drawable.ic_gray_light_loading).o(R.drawable.ic_gray_light_loading);
-                    com.bumptech.glide.f_2.a(imageView)
-                            .b(videoFile.getPicUrl())
-                            .b(placeholderOptions)
-                            .a(imageView);
+                    RequestOptions placeholderOptions = new RequestOptions().placeholder(R.drawable.ic_gray_light_loading).error(R.drawable.ic_gray_light_loading);
+                    Glide.with(imageView)
+                            .load(videoFile.getPicUrl())
+                            .apply(placeholderOptions)
+                            .into(imageView);
                 } else {
                     //占位图
                     imageView.setImageResource(R.drawable.ic_gray_light_loading);
                 }
             } else {
-                helper.a(R.id.frl_record_video_cover, false);
+                helper.setGone(R.id.frl_record_video_cover, false);
             }
         } else {
 
-            MultiGridImageView gridImageView = helper.e(R.id.gv_record_images);
+            MultiGridImageView gridImageView = helper.getView(R.id.gv_record_images);
             gridImageView.setVisibility(View.GONE);
             gridImageView.setAdapter(new ImageGridAdapter(new ArrayList<String>()));
-            helper.a(R.id.frl_record_video_cover, false);
+            helper.setGone(R.id.frl_record_video_cover, false);
         }
     }
 
     private void bindStateText(RecordListViewHolder helper, RecordQuery item, TextView txvUploadState) {
         // Waiting for network, then waiting for Wi-Fi, take priority over any progress and switch
         // the control to the resume icon.
-        if (UrlOpener.isWaitingForNetwork()) {
+        if (UrlOpener.isNetworkUnavailable()) {
             txvUploadState.setText(R.string.lable_waiting_network);
             txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_waiting_network, 0, 0, 0);
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_resume);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_resume);
             return;
         }
 
         if (UrlOpener.isWaitingForWifi()) {
             txvUploadState.setText(R.string.lable_waiting_wifi_upload);
             txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_waiting_wifi, 0, 0, 0);
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_resume);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_resume);
             return;
         }
 
@@ -184,7 +187,7 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
         if (percent <= 0) {
             txvUploadState.setText(R.string.lable_waiting_upload);
             txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_waiting, 0, 0, 0);
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
             return;
         }
 
@@ -192,20 +195,20 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
         if (percent == 100) {
             txvUploadState.setText(R.string.lable_finish_upload);
             txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_doing, 0, 0, 0);
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
             return;
         }
 
         // Only the record RecordUploader last posted shows a percentage; other partly uploaded
         // records show waiting. The int cast truncates, e.g. 66.7 shows "66%".
         if (RecordUploader.lastPostedRecordId == item.record.getRecordID()) {
-            txvUploadState.setText(ContextHelper.getContext().getString(R.string.lable_record_file_uploading, ((int) percent + "%")));
+            txvUploadState.setText(NineteenConfig.getContext().getString(R.string.lable_record_file_uploading, ((int) percent + "%")));
             txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_doing, 0, 0, 0);
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
         } else {
             txvUploadState.setText(R.string.lable_waiting_upload);
             txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_waiting, 0, 0, 0);
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
         }
 
     }
@@ -216,18 +219,18 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
         // The control icon is set first because bindStateText may replace it for status 1.
         bindControl(helper, item);
 
-        TextView txvUploadState = helper.e(R.id.txv_record_upload_state);
+        TextView txvUploadState = helper.getView(R.id.txv_record_upload_state);
 
         switch (status) {
             case 0: // 上传成功
                 txvUploadState.setText(R.string.lable_upload_success);
-                txvUploadState.setTextColor(ContextCompat.getColor(ContextHelper.getContext(), R.color.black_1));
+                txvUploadState.setTextColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_1));
                 txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_doing, 0, 0, 0);
                 break;
             case 1:
                 //等待上传，进行等待
                 bindStateText(helper, item, txvUploadState);
-                txvUploadState.setTextColor(ContextCompat.getColor(ContextHelper.getContext(), R.color.black_1));
+                txvUploadState.setTextColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_1));
                 break;
             case -4:
                 //视频云转码（正在上传）
@@ -236,17 +239,17 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
                 } else {
                     txvUploadState.setText(R.string.lable_video_traning);
                 }
-                txvUploadState.setTextColor(ContextCompat.getColor(ContextHelper.getContext(), R.color.black_1));
+                txvUploadState.setTextColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_1));
                 txvUploadState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 break;
             case -7: // 已暂停
                 txvUploadState.setText(R.string.lable_pause_upload);
-                txvUploadState.setTextColor(ContextCompat.getColor(ContextHelper.getContext(), R.color.black_1));
+                txvUploadState.setTextColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_1));
                 txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_paused, 0, 0, 0);
                 break;
             case -2: // 上传失败
                 txvUploadState.setText(R.string.lable_upload_fail);
-                txvUploadState.setTextColor(ContextCompat.getColor(ContextHelper.getContext(), R.color.red_12));
+                txvUploadState.setTextColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.red_12));
                 txvUploadState.setCompoundDrawablesWithIntrinsicBounds(R.drawable.img_upload_error, 0, 0, 0);
                 break;
         }
@@ -255,11 +258,11 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
 
     @Override
     protected View getItemView(int layoutResId, ViewGroup parent) {
-        android.databinding.ViewDataBinding binding = android.databinding.m.a(mLayoutInflater, layoutResId, parent, false);
+        android.databinding.ViewDataBinding binding = android.databinding.DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (binding == null) {
             return super.getItemView(layoutResId, parent);
         }
-        View view = binding.h();
+        View view = binding.getRoot();
         view.setTag(R.id.BaseQuickAdapter_databinding_support, binding);
         return view;
     }
@@ -270,9 +273,9 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
         if (item.record.getRecordPostStatus() == PostStatusEnum.ERROR.get()
                 || item.record.getRecordPostStatus() == PostStatusEnum.EDITING.get()
                 || item.record.getRecordPostStatus() == PostStatusEnum.PAUSED.get()) {
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_resume);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_resume);
         } else {
-            helper.b(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
+            helper.setImageResource(R.id.imv_record_upload_control, R.drawable.img_upload_controller_paused);
         }
     }
 
@@ -309,10 +312,10 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
         }
 
         @Override
-        protected void loadImage(Context context, ImageView imageView, String item) {
-            com.bumptech.glide.f_2.c(context)
-                    .b(item)
-                    .a(imageView);
+        protected void displayImage(Context context, ImageView imageView, String item) {
+            Glide.with(context)
+                    .load(item)
+                    .into(imageView);
             // The overlay appears only with more than four images, on the item found at index 3,
             // showing the extra count. Example: 6 images give 2. indexOf returns the first equal
             // string.
@@ -333,7 +336,7 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
         }
 
         @Override
-        public boolean isItemEqual(Object item) {
+        public boolean isSameAs(Object item) {
             return false;
         }
     }

@@ -2,7 +2,7 @@ package com.solderio.time.house.android.ui.adapter;
 
 import android.text.TextUtils;
 
-import com.solderio.time.house.android.AppResources;
+import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.entity.RelationshipGroupEntity;
 import com.solderio.time.house.android.util.BabyDateUtils;
@@ -32,7 +32,7 @@ public class RelationshipGroupAdapter extends BaseMultiItemQuickAdapter<Relation
         addItemType(2, R.layout.item_relationship_group_not);
         this.accountId = accountId;
 
-        ArrayList<RelationshipEntity> relationshipList = AppResources.getRelationshipList();
+        ArrayList<RelationshipEntity> relationshipList = UrlOpener.getRelationships();
         // Built once per adapter from the list at that moment; when two entries share a name, the
         // later code wins.
         nameToCode = new HashMap<>(relationshipList.size());
@@ -48,29 +48,29 @@ public class RelationshipGroupAdapter extends BaseMultiItemQuickAdapter<Relation
                 Relationship relationship = item.getRelationship();
                 // A name missing from the map makes the lookup null, which String.format writes as
                 // "null" inside the resource name.
-                int sourceHeadRes = AppResources.getDrawableId(String.format(NineteenConfig.getContext()
+                int sourceHeadRes = UrlOpener.getDrawableId(String.format(NineteenConfig.getContext()
                         .getString(R.string.lable_rlationship_header_name2), nameToCode.get(relationship.getRsName())));
                 // A result of 0 falls back to the default relationship head.
                 sourceHeadRes = sourceHeadRes == 0 ? R.drawable.ic_rs_999_light : sourceHeadRes;
                 CircleImageView avatarView = (CircleImageView) helper.getView(R.id.imv_relationship_mom);
-                RequestOptions options = new RequestOptions().o(sourceHeadRes).q(sourceHeadRes);
+                RequestOptions options = new RequestOptions().error(sourceHeadRes).placeholder(sourceHeadRes);
                 Glide.with(NineteenConfig.getContext()).load(relationship.getAvatarUrl()).apply(options).into(avatarView);
-                helper.a(R.id.imv_relationship_mom_admin, relationship.getRsPower() == 10);
+                helper.setGone(R.id.imv_relationship_mom_admin, relationship.getRsPower() == 10);
                 helper.setText(R.id.txv_rsname, relationship.getRsName());
                 helper.setText(R.id.txv_nickname, relationship.getRsNickName());
                 // True only when the nickname is non-empty and differs from the shown rsName.
-                helper.a(R.id.txv_nickname, !TextUtils.isEmpty(relationship.getRsNickName()) && !relationship.getRsNickName().equals(relationship.getRsName()));
+                helper.setGone(R.id.txv_nickname, !TextUtils.isEmpty(relationship.getRsNickName()) && !relationship.getRsNickName().equals(relationship.getRsName()));
                 // Compares against the account id given to the constructor.
-                helper.a(R.id.txv_is_me, accountId == relationship.getAccountID());
+                helper.setGone(R.id.txv_is_me, accountId == relationship.getAccountID());
                 helper.setText(R.id.txv_visit_num, String.format(NineteenConfig.getContext().getString(R.string.lable_visit_nums), relationship.getVisitNum()));
                 helper.setText(R.id.txv_visit_recent, String.format(NineteenConfig.getContext().getString(R.string.lable_visit_date), BabyDateUtils.formatRelativeDate(relationship.getVisitDate(), false)));
             }
             break;
             case 2: {
-                helper.b(R.id.txv_relationship_invite);
+                helper.addOnClickListener(R.id.txv_relationship_invite);
                 RelationshipEntity itemValue = item.getRelationshipEntity();
                 CircleImageView header = (CircleImageView) helper.getView(R.id.imv_relationship_header);
-                int resId = AppResources.getDrawableId(String.format(NineteenConfig.getContext().getString(R.string.lable_rlationship_header_name), itemValue.getRsCode()));
+                int resId = UrlOpener.getDrawableId(String.format(NineteenConfig.getContext().getString(R.string.lable_rlationship_header_name), itemValue.getRsCode()));
                 header.setImageResource(resId);
                 helper.setText(R.id.txv_rsname, itemValue.getRsName());
             }

@@ -27,11 +27,11 @@ public class RelationshipListAdapter extends BaseQuickAdapter<RelationshipEntity
         // Both branches set colour and background so a recycled row never keeps the previous
         // highlight.
         if (selectedEntity != null && selectedEntity.getRsName().equals(item.getRsName()))
-            helper.e(R.id.txv_rsname, ContextCompat.getColor(NineteenConfig.getContext(), android.R.color.white)).
-                d(R.id.txv_rsname, R.drawable.btn_bg_red_dark);
+            helper.setTextColor(R.id.txv_rsname, ContextCompat.getColor(NineteenConfig.getContext(), android.R.color.white)).
+                setBackgroundRes(R.id.txv_rsname, R.drawable.btn_bg_red_dark);
         else
-            helper.e(R.id.txv_rsname, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_light_15))
-                    .d(R.id.txv_rsname, R.drawable.btn_bg_border);
+            helper.setTextColor(R.id.txv_rsname, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_light_15))
+                    .setBackgroundRes(R.id.txv_rsname, R.drawable.btn_bg_border);
         helper.setText(R.id.txv_rsname, item.getRsName());
     }
 

@@ -16,7 +16,7 @@ import com.ralbetec.babybus.android.babytime.R;
 /**
  * Binds song column detail rows; every row uses the same layout and holder.
  */
-public class SongComAdapter extends BaseRecyclerViewAdapter {
+public class SongComAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder, SongCloumnDetailsEntity> {
     public SongComAdapter(Context context) {
         super(context);
     }

@@ -18,8 +18,8 @@ public class SongRecAdapter$ELiteHolder_ViewBinding implements Unbinder {
   public SongRecAdapter$ELiteHolder_ViewBinding(SongRecAdapter.ELiteHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.moreLayout = Utils.b(source, R.id.more_layout, "field 'moreLayout'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.moreLayout = Utils.findRequiredViewAsType(source, R.id.more_layout, "field 'moreLayout'", LinearLayout.class);
   }
 
   @Override

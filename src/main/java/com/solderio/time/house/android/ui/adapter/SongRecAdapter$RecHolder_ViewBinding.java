@@ -17,9 +17,9 @@ public class SongRecAdapter$RecHolder_ViewBinding implements Unbinder {
   public SongRecAdapter$RecHolder_ViewBinding(SongRecAdapter.RecHolder target, View source) {
     this.target = target;
 
-    target.image0 = Utils.b(source, R.id.image0, "field 'image0'", ImageView.class);
-    target.image1 = Utils.b(source, R.id.image1, "field 'image1'", ImageView.class);
-    target.image2 = Utils.b(source, R.id.image2, "field 'image2'", ImageView.class);
+    target.image0 = Utils.findRequiredViewAsType(source, R.id.image0, "field 'image0'", ImageView.class);
+    target.image1 = Utils.findRequiredViewAsType(source, R.id.image1, "field 'image1'", ImageView.class);
+    target.image2 = Utils.findRequiredViewAsType(source, R.id.image2, "field 'image2'", ImageView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class SongRecAdapter$singSongHeadHolder_ViewBinding implements Unbinder {
   public SongRecAdapter$singSongHeadHolder_ViewBinding(SongRecAdapter.singSongHeadHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.moreLayout = Utils.b(source, R.id.more_layout, "field 'moreLayout'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.moreLayout = Utils.findRequiredViewAsType(source, R.id.more_layout, "field 'moreLayout'", LinearLayout.class);
   }
 
   @Override

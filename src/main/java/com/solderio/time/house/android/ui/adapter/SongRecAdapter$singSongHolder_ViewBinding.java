@@ -19,9 +19,9 @@ public class SongRecAdapter$singSongHolder_ViewBinding implements Unbinder {
   public SongRecAdapter$singSongHolder_ViewBinding(SongRecAdapter.singSongHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
-    target.tv0 = Utils.b(source, R.id.tv0, "field 'tv0'", TextView.class);
-    target.layout = Utils.b(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+    target.tv0 = Utils.findRequiredViewAsType(source, R.id.tv0, "field 'tv0'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import java.util.List;
  * Multi-type adapter for the song page. Each item's getType() picks one of the holders below, and
  * each holder reads only the entity getter that matches its type.
  */
-public class SongRecAdapter extends BaseRecyclerViewAdapter{
+public class SongRecAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder, SongAdapterBean>{
     public SongRecAdapter(Context context) {
         super(context);
     }

@@ -46,7 +46,7 @@ public class VideoEditAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoEditImageHolder editImageHolder = (VideoEditImageHolder) holder;
 
-        Glide.a(fragment).b("file://" + videoList.get(position).path).a(editImageHolder.imageView);
+        Glide.with(fragment).load("file://" + videoList.get(position).path).into(editImageHolder.imageView);
 
     }
 

@@ -33,26 +33,26 @@ public class VideoPlayAdapter extends BaseQuickAdapter<VideoDetailBean,BaseViewH
         // The theme is fixed at construction. Black uses the black loading drawable, otherwise the
         // gray one, for both option calls.
         requestOptions = new RequestOptions()
-                .q(blackTheme ? R.drawable.ic_black_light_loading : R.drawable.ic_gray_light_loading)
-                .o(blackTheme ? R.drawable.ic_black_light_loading : R.drawable.ic_gray_light_loading);
+                .placeholder(blackTheme ? R.drawable.ic_black_light_loading : R.drawable.ic_gray_light_loading)
+                .error(blackTheme ? R.drawable.ic_black_light_loading : R.drawable.ic_gray_light_loading);
 
     }
 
-    @Override protected void a(BaseViewHolder helper, VideoDetailBean item) {
-        ImageView songImageView = (ImageView) helper.e(R.id.video_iv_song_image);
-        TextView songNameView = (TextView) helper.e(R.id.video_tv_song_name);
+    @Override protected void convert(BaseViewHolder helper, VideoDetailBean item) {
+        ImageView songImageView = (ImageView) helper.getView(R.id.video_iv_song_image);
+        TextView songNameView = (TextView) helper.getView(R.id.video_tv_song_name);
 
         // Compared with the layout position, so the highlight follows the row's current place in
         // the list.
         helper.itemView.setSelected(helper.getLayoutPosition() == getSelectedPosition());
 
-        Glide.c(p).b(item.getVideoImg()).b(requestOptions).a(songImageView);
+        Glide.with(mContext).load(item.getVideoImg()).apply(requestOptions).into(songImageView);
         songNameView.setText(item.getVideoName());
-        helper.d(R.id.view_video_rect, R.drawable.bg_red_rect);
+        helper.setBackgroundRes(R.id.view_video_rect, R.drawable.bg_red_rect);
         if (helper.getLayoutPosition() == selectedPosition){
-            helper.a(R.id.view_video_rect,true);
+            helper.setGone(R.id.view_video_rect,true);
         } else {
-            helper.a(R.id.view_video_rect,false);
+            helper.setGone(R.id.view_video_rect,false);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.album;
 
+import java.util.Collections;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -216,7 +217,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                 continue;
             }
             List<RecordFile> fileList = query.fileList;
-            UrlOpener.filterFileList(fileList, null);
+            Collections.sort(fileList, null);
             query.record.setFileList(query.fileList);
             query.record.setFileCount(query.fileList == null ? 0 : query.fileList.size());
             query.record.setCommentList(query.commentList);
@@ -544,7 +545,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                             // the album refresh message is sent.
                             if (records.isEmpty()) { // 全部删除,返回上一级
                                 activity.finish();
-                                ((BabyApp) appContext).handleMobEmptyMessage(R.id.APP_MSG_REFRESH_CLOUD_ALBUM);
+                                ((BabyApp) app).handleMobEmptyMessage(R.id.APP_MSG_REFRESH_CLOUD_ALBUM);
                                 return;
                             }
                             this.records.clear();
@@ -560,7 +561,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                             statInfo.setFileCount(totalCount);    // 更新总数据
                             adapter.setRecords(groupByDate(records));   // 重新加载界面
                             adapter.notifyDataSetChanged();
-                            ((BabyApp) appContext).handleMobEmptyMessage(R.id.APP_MSG_REFRESH_CLOUD_ALBUM);
+                            ((BabyApp) app).handleMobEmptyMessage(R.id.APP_MSG_REFRESH_CLOUD_ALBUM);
                         }
                     });
                 });

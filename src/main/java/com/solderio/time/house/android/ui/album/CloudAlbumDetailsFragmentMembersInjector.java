@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.ui.album;
 
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -12,10 +12,10 @@ public final class CloudAlbumDetailsFragmentMembersInjector
     implements MembersInjector<CloudAlbumDetailsFragment> {
   private final Provider<AppExecutors> entityProvider;
 
-  private final Provider<w.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CloudAlbumDetailsFragmentMembersInjector(
-      Provider<AppExecutors> entityProvider, Provider<w.b_2> viewModelFactoryProvider) {
+      Provider<AppExecutors> entityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Checked only when assertions are enabled.
     assert entityProvider != null;
     this.entityProvider = entityProvider;
@@ -24,7 +24,7 @@ public final class CloudAlbumDetailsFragmentMembersInjector
   }
 
   public static MembersInjector<CloudAlbumDetailsFragment> create(
-      Provider<AppExecutors> entityProvider, Provider<w.b_2> viewModelFactoryProvider) {
+      Provider<AppExecutors> entityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CloudAlbumDetailsFragmentMembersInjector(entityProvider, viewModelFactoryProvider);
   }
 

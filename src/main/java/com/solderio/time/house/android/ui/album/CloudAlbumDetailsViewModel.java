@@ -38,7 +38,7 @@ public class CloudAlbumDetailsViewModel extends ViewModel {
         this.recordQueryRepository = recordQueryRepository;
         recordResults = Transformations.switchMap(recordRequests, request -> {
             if (request == null) {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
             return recordQueryRepository.fetchRecordList(UserHelper.getUserId(), request);
         });

@@ -42,8 +42,8 @@ import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.Status;
 import com.miraclehen.monkey.entity.MediaItem;
-import com.velravan.android.chat.ChatInfoDispatcher;
-import com.velravan.android.chat.model.ChatInfo;
+import com.velravan.android.bus.EventBusHelper;
+import com.velravan.android.bus.event.CloudAlbumPickedItemEvent;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.velravan.android.widget.TitleCenterToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -450,7 +450,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
     }
 
     @Override
-    public void onAlbumClick(AlbumStatInfoEntity albumStat) {
+    public void onItemClick(AlbumStatInfoEntity albumStat) {
         // The extras and REQUEST_CODE_PICK are passed on, so a pick made on the details screen
         // returns to onActivityResult here.
         ActivityLauncher.launchCloudAlbumDetails(
@@ -575,13 +575,13 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
             case REQUEST_CODE_PICK: {
                 String resultJson = data.getStringExtra("CURRENT_PICKED_ITEM");
                 // Each missing int extra becomes -1.
-                ChatInfo chatInfo = new ChatInfo()
+                CloudAlbumPickedItemEvent chatInfo = new CloudAlbumPickedItemEvent()
                         .withTemplateId(data.getIntExtra("TEMPLATE_ID", -1))
                         .withCustomerId(data.getIntExtra("CUSTOMER_ID", -1))
                         .withPickedItem(resultJson)
                         .withWidth(data.getIntExtra(REQUEST_KEY_PICKED_ITEM_WIDTH, -1))
                         .withHeight(data.getIntExtra(REQUEST_KEY_PICKED_ITEM_HEIGHT, -1));
-                ChatInfoDispatcher.dispatch(chatInfo);
+                EventBusHelper.post(chatInfo);
                 // After dispatching the picked item, the hosting activity is closed.
                 activity.finish();
             }

@@ -1,6 +1,6 @@
 package com.solderio.time.house.android.ui.album;
 
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class CloudAlbumFragmentMembersInjector implements MembersInjector<CloudAlbumFragment> {
   private final Provider<MediaPicker> helperProvider;
 
-  private final Provider<w.b_2> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CloudAlbumFragmentMembersInjector(
-      Provider<MediaPicker> helperProvider, Provider<w.b_2> viewModelFactoryProvider) {
+      Provider<MediaPicker> helperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     assert helperProvider != null;
     this.helperProvider = helperProvider;
     assert viewModelFactoryProvider != null;
@@ -22,7 +22,7 @@ public final class CloudAlbumFragmentMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<CloudAlbumFragment> create(
-      Provider<MediaPicker> helperProvider, Provider<w.b_2> viewModelFactoryProvider) {
+      Provider<MediaPicker> helperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CloudAlbumFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
   }
 

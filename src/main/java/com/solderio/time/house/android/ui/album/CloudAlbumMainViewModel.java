@@ -42,7 +42,7 @@ public class CloudAlbumMainViewModel extends ViewModel implements MediaPicker.Fi
                     public LiveData<Resource<List<AlbumStatInfoEntity>>> apply(CloudAlbumListReq input) {
                         // A null request maps to NullLiveData instead of calling the repository.
                         if (input == null) {
-                            return NullLiveData.empty();
+                            return NullLiveData.create();
                         }
                         return recordRepository.fetchAlbumList(input);
                     }
@@ -88,12 +88,12 @@ public class CloudAlbumMainViewModel extends ViewModel implements MediaPicker.Fi
         return babyRepository.loadBaby(babyId);
     }
 
-    public io.a.s<FilePath> getFilePath(String uri) {
+    public io.reactivex.Maybe<FilePath> getFilePath(String uri) {
         return recordRepository.getFilePath(uri);
     }
 
     @Override
-    public io.a.s<List<FilePath>> loadFilePaths(int requestCode, long babyId) {
+    public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int requestCode, long babyId) {
         return recordRepository.getFilePathList(requestCode, babyId);
     }
 

@@ -3,6 +3,8 @@ package com.solderio.time.house.android.ui.base;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Point;
+import android.os.Build;
 import android.os.Message;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -10,17 +12,18 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.solderio.time.house.android.BabyApp;
+import com.solderio.time.house.mob.AMApplication;
 import com.solderio.time.house.ui.fragments.AFragment;
 
 /**
- * Base of the app's fragments. The host is a BaseActivity (field activity), the application a
- * BabyApp (field app). Messages of the application's bus, of the host and of the fragment's own
- * handler arrive in handleMessage. The toolbar is the host's when it is a ToolbarHost.
+ * Base of the app's fragments. The host is a BaseActivity (field activity), the application an
+ * AMApplication (field app). Messages of the application's bus, of the host and of the fragment's
+ * own handler arrive in handleMessage. The toolbar is the host's when it is a ToolbarHost.
  */
-public class BaseFragment extends AFragment<BabyApp, BaseActivity> implements BaseView {
+public class BaseFragment extends AFragment<AMApplication, BaseActivity> implements BaseView {
 
     protected Context context;
+    protected final Point touchPoint = new Point();
     private ProgressDialog loadingDialog;
 
     @Override
@@ -55,14 +58,56 @@ public class BaseFragment extends AFragment<BabyApp, BaseActivity> implements Ba
     }
 
     /**
-     * Sees each touch of the host before it is dispatched; true when consumed.
+     * Sees each touch the host hands on before dispatching it; keeps where the last touch went
+     * down (screen coordinates) in touchPoint, e.g. to open a menu there. True when consumed.
      */
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchPoint.set((int) ev.getRawX(), (int) ev.getRawY());
+        }
         return false;
     }
 
     public boolean isSwipeBackEnabled() {
         return true;
+    }
+
+    /**
+     * Whether the page is only for a logged-in user.
+     */
+    public boolean isLoginNeeded() {
+        return false;
+    }
+
+    /**
+     * The status bar colour this page wants while it is resumed; 0 leaves the host's colour.
+     */
+    public int getStatusBarColor() {
+        return 0;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        int color = getStatusBarColor();
+        if (color != 0 && getActivity() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getActivity().getWindow().setStatusBarColor(color);
+        }
+    }
+
+    /** Asked to load again after a failed load; fragments with something to retry override it. */
+    public void onRetry() {
+    }
+
+    /**
+     * The view with the id in this fragment's view, else in the host's (e.g. the host's toolbar).
+     */
+    public View findView(int id) {
+        View view = getView() == null ? null : getView().findViewById(id);
+        if (view == null && getActivity() != null) {
+            view = getActivity().findViewById(id);
+        }
+        return view;
     }
 
     /**

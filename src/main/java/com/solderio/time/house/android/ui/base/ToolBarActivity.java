@@ -98,7 +98,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
         if (isFinishing()) return;
         if (msg.what == R.id.APP_MSG_ACTION_MOBILE_NETWORK) {
             if (uploadManager != null) {
-                uploadManager.onMobileNetwork();
+                uploadManager.refreshNetworkState();
             }
             // Only the activity on top of the stack shows the dialog. It is matched by simple
             // class name, so any instance of the same class on top counts.
@@ -141,7 +141,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
 
     private void disallowMobileUpload() {
         uploadPromptShown = false;
-        Prefs.b("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
+        Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
     }
 
     /**
@@ -150,11 +150,11 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
      */
     private void allowMobileUpload() {
         uploadPromptShown = false;
-        Prefs.b("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", true);
-        uploadManager.resumeUpload();
-        uploadManager.startUpload();
-        dataManager.updateUploadProgress(0, 0);
-        dataManager.uploadPendingRecords();
+        Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", true);
+        uploadManager.refreshNetworkState();
+        uploadManager.startUploadTask();
+        dataManager.updateRecordFileCount(0, 0);
+        dataManager.resetWaitingStatusToUnpost();
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
      * FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and refresh its extras.
      */
     public void showUploadingNotification() {
-        long fileSize = uploadManager.getPendingUploadSize();
+        long fileSize = dataManager.getRecordWithFileNotYetUploadedCount();
         if (fileSize != 0) {
             NotificationBuilder nb = new NotificationBuilder(NineteenConfig.getContext(), new Random().nextInt(100));
             String title = getString(R.string.app_name);
@@ -210,6 +210,10 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
 
     protected boolean needsUploadNotification() {
         return false;
+    }
+
+    protected void onWindowSetup() {
+        showUploadingNotification();
     }
 
     private void applyNavigationBarColor() {

@@ -134,8 +134,8 @@ public class TipDialogs {
                         dialog.dismiss();
                     }
                 });
-                if (!chatKeyboardLayout.h()) {
-                    chatKeyboardLayout.g();
+                if (!chatKeyboardLayout.isKeyboardPopped()) {
+                    chatKeyboardLayout.popKeyboard();
                 }
                 chatKeyboardLayout.setOnChatKeyBoardListener(new ChatKeyboardLayout.OnChatKeyBoardListener() {
                     @Override
@@ -144,12 +144,12 @@ public class TipDialogs {
                     }
 
                     @Override
-                    public void a(String text, String replyMood) {
+                    public void onUserDefEmoticonClicked(String text, String replyMood) {
 
                     }
 
                     @Override
-                    public void b(String text) {
+                    public void onInputTextChanged(String text) {
 
                     }
 
@@ -164,7 +164,7 @@ public class TipDialogs {
                     }
 
                     @Override
-                    public void a(String text) {
+                    public void onSendBtnClick(String text) {
                         // Blank input is rejected with a toast and the dialog stays open. Only
                         // this check trims, so "  hi " is length-checked and sent with its spaces.
                         if (TextUtils.isEmpty(text.trim())) {
@@ -177,7 +177,7 @@ public class TipDialogs {
                             ToastUtils.showShortImmediateRes(R.string.toast_more_two_hundred_comments);
                             return;
                         }
-                        chatKeyboardLayout.a();
+                        chatKeyboardLayout.clearInputArea();
                         Bundle bundle = new Bundle();
                         bundle.putString("KEY_COMMENT_CONTENT", text);
                         // callback is called with no null check, so it must not be null here.
@@ -186,11 +186,11 @@ public class TipDialogs {
                     }
 
                     @Override
-                    public void a(ChatKeyboardLayout.e_2 action) {
+                    public void onRecordingAction(ChatKeyboardLayout.RecordingAction action) {
                     }
 
                     @Override
-                    public void a(int stausType) {
+                    public void onKeyboardHeightChanged(int stausType) {
                     }
 
                 });

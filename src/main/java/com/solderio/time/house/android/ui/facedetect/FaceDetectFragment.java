@@ -708,7 +708,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         if (this.faceDetectManager != null)
             faceDetectManager.removeListener(this);
         // This resets the raw cache (recognized, selected and grouped items) the detection filled.
-        this.application.getAppRawCache().reset();
+        ((BabyApp) this.app).getAppRawCache().reset();
 
         if (this.sectionAdapter != null)
             this.sectionAdapter.release();
@@ -818,7 +818,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         && !unboundBabyFaceGroups.isEmpty()) {
                     FaceGroup group = unboundBabyFaceGroups.get(0);
                     if (!group.faceItemList.isEmpty()) {
-                        ((BabyApp)FaceDetectFragment.this.application).getAppRawCache().setFaceGroups(groups);
+                        ((BabyApp)FaceDetectFragment.this.app).getAppRawCache().setFaceGroups(groups);
                         String imagePath = group.faceItemList.get(0).imagePath;
                         FaceDetectFragment.this.showNewBabyInfo(imagePath, FaceDetectFragment.this.baby.getNickName());
                     }
@@ -1315,7 +1315,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @OnClick(R.id.new_btn)
     public void onNewFindBtnClick(View view) {
         Bundle bundle = new Bundle();
-        new ArrayList<>(FaceDetectFragment.this.application.getAppRawCache().getFaceGroups());
+        new ArrayList<>(((BabyApp) FaceDetectFragment.this.app).getAppRawCache().getFaceGroups());
         bundle.putLong("CURRENT_BABY_ID", babyId);
         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
     }

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.facedetect;
 
+import com.solderio.time.house.android.BabyApp;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
@@ -90,12 +91,12 @@ public class FaceDetectGalleryFragment extends BaseFragment {
 
         // These lists are taken from the app cache each time the view is created, replacing the
         // empty lists set at construction. setupGallery needs them in place.
-        faceItems = app.getAppRawCache().getRecognizedItems();
-        group = app.getAppRawCache().getCurrentGroup();
-        groups = app.getAppRawCache().getRecentGroups();
+        faceItems = ((BabyApp) app).getAppRawCache().getRecognizedItems();
+        group = ((BabyApp) app).getAppRawCache().getCurrentGroup();
+        groups = ((BabyApp) app).getAppRawCache().getRecentGroups();
 
-        checkedItems = app.getAppRawCache().getUnrecognizedItems();
-        unselectedItems = app.getAppRawCache().getSelectedItems();
+        checkedItems = ((BabyApp) app).getAppRawCache().getUnrecognizedItems();
+        unselectedItems = ((BabyApp) app).getAppRawCache().getSelectedItems();
         setupGallery();
     }
 
@@ -207,7 +208,7 @@ public class FaceDetectGalleryFragment extends BaseFragment {
         items.addAll(newCheckItems);
         items.addAll(oldCheckItems);
 
-        Map<Integer, List<FaceItem>> tmpResult = app.getAppRawCache().getItemsByGroup();
+        Map<Integer, List<FaceItem>> tmpResult = ((BabyApp) app).getAppRawCache().getItemsByGroup();
         if (fromType == 0) {
             // An existing list is cleared rather than replaced, so anyone holding the same
             // reference sees the new contents.

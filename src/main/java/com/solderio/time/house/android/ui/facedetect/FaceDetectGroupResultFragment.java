@@ -24,7 +24,9 @@ import com.solderio.time.house.android.vo.BabyFaceGroup;
 import com.solderio.time.house.android.vo.FaceGroup;
 import com.ralbetec.babybus.android.babytime.R;
 
-import io.a.c.b_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -60,7 +62,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
     private FaceDetectFrgViewModel viewModel;
     private List<FaceGroup> groups = new ArrayList<>();
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public FaceDetectGroupResultFragment() {
     }
@@ -106,8 +108,8 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
 
         // An empty result shows the empty view and leaves groups unchanged. An error clears
         // groups.
-        disposables.a(loadGroups()
-                .a(loaded -> {
+        disposables.add(loadGroups()
+                .subscribe(loaded -> {
                     if (loaded.isEmpty()) {
                         showEmpty();
                         return;
@@ -127,11 +129,11 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
     /**
      * Results are delivered on the Android main thread, so the subscribers can update views.
      */
-    private io.a.ak<List<FaceGroup>> loadGroups() {
+    private Single<List<FaceGroup>> loadGroups() {
         return viewModel.getFaceGroupQueries()
-                .h(RecordListHelper::buildFaceGroups)
-                .b(io.a.m.b_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .map(RecordListHelper::buildFaceGroups)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -187,7 +189,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
                         if (group.unbindBabyId == null) {
                             group.unbindBabyId = String.valueOf(babyId);
                         } else {
-                            group.unbindBabyId = new StringBuilder(",").append(String.valueOf(babyId)).toString();
+                            group.unbindBabyId = new StringBuilder(group.unbindBabyId).append(",").append(String.valueOf(babyId)).toString();
                         }
                     }
                     // The delete for the group runs first, and the link for bindedBabyId is
@@ -226,7 +228,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.clear();
 
     }
 }

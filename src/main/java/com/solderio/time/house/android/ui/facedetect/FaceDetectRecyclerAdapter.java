@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.facedetect;
 
+import java.util.Collections;
 import android.content.Context;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
@@ -158,7 +159,7 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         if (newItems.size() > 0) {
-            UrlOpener.sort(newItems, itemDateComparator);
+            Collections.sort(newItems, itemDateComparator);
             FaceItem item = new FaceItem();
             item.itemType = 101;
             result.add(item);
@@ -166,7 +167,7 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
         }
 
         if (oldItems.size() > 0) {
-            UrlOpener.sort(oldItems, itemDateComparator);
+            Collections.sort(oldItems, itemDateComparator);
             FaceItem faceItem = new FaceItem();
             faceItem.itemType = 103;
             result.add(faceItem);

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.facedetect;
 
+import java.util.Collections;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.RecordFileTypeEnum;
 import com.solderio.time.house.android.util.BabyDateUtils;
@@ -87,7 +88,7 @@ public class FaceRecordManager {
         if (groups == null || groups.size() == 0) {
             return "";
         } else {
-            UrlOpener.sort(groups, groupSizeComparator);
+            Collections.sort(groups, groupSizeComparator);
             FaceGroup group = groups.get(0);
             if (group.selectResultList.size() > 0) {
                 coverPath = group.selectResultList.get(0).imagePath;
@@ -146,7 +147,7 @@ public class FaceRecordManager {
      */
     public ArrayList<Record> buildRecords(List<FaceItem> faceItems, long babyId, boolean unposted) {
         if (faceItems == null || faceItems.size() == 0) return null;
-        UrlOpener.sort(faceItems, itemDateComparator);
+        Collections.sort(faceItems, itemDateComparator);
         ArrayList<Record> list = new ArrayList<>();
         // Day keys are yyyy-MM-dd strings. For example, photos at 09:00 and 21:00 on one date
         // share a key and a record.
@@ -210,7 +211,7 @@ public class FaceRecordManager {
         // at 1000000 gives -1000000.
         long recordId = 0;
         if (unposted) {
-            recordId = -UrlOpener.nextTempId();
+            recordId = -UrlOpener.nextId();
         } else {
             recordId = -startOfDay(list.get(0).getCreateDate());
         }
@@ -234,7 +235,7 @@ public class FaceRecordManager {
             // previous. For example: -7, -1007, -2007. files grows in step with i, so i - 1 is the
             // previous file.
             RecordFile recordFile = new RecordFile()
-                    .withFileID(files.size() == 0 ? -UrlOpener.nextTempId() : files.get(i - 1).getFileID() - 1000)
+                    .withFileID(files.size() == 0 ? -UrlOpener.nextId() : files.get(i - 1).getFileID() - 1000)
                     .withFileType(RecordFileTypeEnum.PIC.get())
                     .withFileSize(item.getSize())
                     .withFileOrder(i)

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.TypedEpoxyController;
 import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
 import com.velravan.android.helper.NineteenConfig;
-import com.ralbetec.babybus.android.babytime.GrowthHistoryItemBindingModel_;
+import com.ralbetec.babybus.android.babytime.GrowthHistoryItemBindingModel;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class GrowthHistoryController extends TypedEpoxyController<List<GrowthInf
             ChartDisplayState chartDisplayState = calcGrowthStatus(growthInfoQuery);
 
             // The growth ID is the model id, which Epoxy uses to match rows between builds.
-            add(new GrowthHistoryItemBindingModel_()
+            add(new GrowthHistoryItemBindingModel()
                     .id(growthInfoQuery.growthInfo.getGrowthID())
                     .setGrowthInfo(growthInfoQuery)
                     .setGrowthDate(calcGrowthDate(growthInfoQuery.growthInfo.getGrowthDate()))

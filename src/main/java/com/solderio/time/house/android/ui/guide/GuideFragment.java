@@ -24,7 +24,7 @@ import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.facedetect.FaceRecordManager;
 import com.solderio.time.house.android.util.StatsReporter;
-import com.solderio.time.house.android.widgets.FixViewPager;
+import com.solderio.time.house.android.widgets.guide.DisableTouchViewPager;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NetworkHelper;
 import com.ralbetec.babybus.android.babytime.R;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class GuideFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
     private static final long INTERVAL_MS = 5 * 1000L;
     @BindView(R.id.vp_guide_pager)
-    FixViewPager vpGuidePager;
+    DisableTouchViewPager vpGuidePager;
     @BindView(R.id.lin_guide_indicator)
     LinearLayout linGuideIndicator;
 

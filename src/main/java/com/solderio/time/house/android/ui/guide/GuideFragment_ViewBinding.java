@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.solderio.time.house.android.widgets.FixViewPager;
+import com.solderio.time.house.android.widgets.guide.DisableTouchViewPager;
 import com.ralbetec.babybus.android.babytime.R;
 
 /**
@@ -34,7 +34,7 @@ public class GuideFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vpGuidePager = Utils.findRequiredViewAsType(source, R.id.vp_guide_pager, "field 'vpGuidePager'", FixViewPager.class);
+        target.vpGuidePager = Utils.findRequiredViewAsType(source, R.id.vp_guide_pager, "field 'vpGuidePager'", DisableTouchViewPager.class);
         target.linGuideIndicator = Utils.findRequiredViewAsType(source, R.id.lin_guide_indicator, "field 'linGuideIndicator'", LinearLayout.class);
         // These three views have no field on the fragment, so the binding holds them to detach
         // listeners later.

@@ -197,9 +197,9 @@ public class BindPhoneFragment extends BaseFragment {
      */
     private void updateSubmitState() {
         if (TextUtils.isEmpty(binding.edtLoginQuickPhone.getText().toString()) || TextUtils.isEmpty(binding.edtLoginQuickSmscode.getText().toString())) {
-            binding.btnLogin.disable();
+            binding.btnLogin.showUnable();
         } else {
-            binding.btnLogin.enable();
+            binding.btnLogin.showNormal();
         }
     }
 
@@ -237,7 +237,7 @@ public class BindPhoneFragment extends BaseFragment {
                     }
                     // Re-enables the button that onLoginForQuick put into progress state, so the
                     // user can retry. Success leaves it in progress while the flow moves on.
-                    binding.btnLogin.enable();
+                    binding.btnLogin.showNormal();
                     break;
                 case MUST_PERFECT_INFO:
                     // The profile-completion screen receives the same from-type, so it can
@@ -355,7 +355,7 @@ public class BindPhoneFragment extends BaseFragment {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_empty));
             return;
         }
-        if (!UrlOpener.isMobileNumber(mobile)) {
+        if (!PhoneUtils.isValidPhone(mobile)) {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));
             return;
         }
@@ -429,7 +429,7 @@ public class BindPhoneFragment extends BaseFragment {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_empty));
             return;
         }
-        if (!UrlOpener.isMobileNumber(mobile)) {
+        if (!PhoneUtils.isValidPhone(mobile)) {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));
             return;
         }
@@ -441,7 +441,7 @@ public class BindPhoneFragment extends BaseFragment {
         StatsReporter.reportEventWithKey(R.string.event_type_bind_phone, "action", "绑定手机点击");
 
         // The button stays in progress until the register result's error branch re-enables it.
-        binding.btnLogin.showProgress();
+        binding.btnLogin.showLoading();
 
         // The provider and user code come from the arguments and are sent unchanged, including the
         // -1 or empty defaults.

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.login;
 
+import com.solderio.time.house.android.util.PhoneUtils;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -124,7 +125,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                         ToastUtils.showShortImmediateRes(R.string.hint_connect_error);
                         // Re-enables the button that onSubmit put into progress state, so the user
                         // can retry.
-                        bindingHolder.getValue().submitButton.enable();
+                        bindingHolder.getValue().submitButton.showNormal();
                         break;
                     default:
                         break;
@@ -155,7 +156,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_empty));
             return;
         }
-        if (!UrlOpener.isMobileNumber(mobile)) {
+        if (!PhoneUtils.isValidPhone(mobile)) {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));
             return;
         }
@@ -170,7 +171,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             return;
         }
 
-        bindingHolder.getValue().submitButton.showProgress();
+        bindingHolder.getValue().submitButton.showLoading();
         NineteenForgetPasswordReq req = new NineteenForgetPasswordReq().withPhone(mobile).withCaptchaNo(smsCode).withPassword(temPasswd);
         viewModel.requestPasswordReset(req);
     }
@@ -196,7 +197,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_empty));
             return;
         }
-        if (!UrlOpener.isMobileNumber(mobile)) {
+        if (!PhoneUtils.isValidPhone(mobile)) {
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));
             return;
         }

@@ -61,7 +61,7 @@ import com.velravan.android.user.entity.request.NineteenLoginWithPhoneReq;
 import com.velravan.android.user.entity.request.NineteenRegisterWithPhoneAndOAuthReq;
 import com.velravan.android.user.entity.request.NineteenSendSmsCaptchaReq;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.ralbetec.babybus.android.babytime.BuildConfig;
+import com.solderio.time.house.android.BuildConfig;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.LoginQuickBinding;
 import com.solnorex.library.SolnoRexClient;
@@ -258,7 +258,7 @@ public class LoginQuickFragment extends BaseFragment {
                     case MUST_PERFECT_INFO:
                         trackLoginSuccess();
                         if (resource.responseData != null) {
-                            UserManager.saveUser(resource.responseData.getData());
+                            UserManager.saveUser((NineteenUserEntity) resource.responseData.getData());
                         }
                         UserManager.setCompletionStatus("MustPerfectInfo");
                         //跳转到完善个人信息界面
@@ -454,7 +454,7 @@ public class LoginQuickFragment extends BaseFragment {
             return;
         }
 
-        if (!UrlOpener.isValidPhone(phone)) {
+        if (!PhoneUtils.isValidPhone(phone)) {
             //手机号格式不对
 
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));
@@ -506,7 +506,7 @@ public class LoginQuickFragment extends BaseFragment {
             return;
         }
 
-        if (!UrlOpener.isValidPhone(phone)) {
+        if (!PhoneUtils.isValidPhone(phone)) {
             //手机号格式不对
 
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));
@@ -557,7 +557,7 @@ public class LoginQuickFragment extends BaseFragment {
             return;
         }
 
-        if (!UrlOpener.isValidPhone(phone)) {
+        if (!PhoneUtils.isValidPhone(phone)) {
             //手机号格式不对
 
             ToastUtils.showShortImmediate(getString(R.string.account_mobile_error));

@@ -275,7 +275,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
         }
         // The button enters loading before the request is set. The result observer reacts only to
         // SUCCESS.
-        bindingHolder.getValue().submitButton.startLoading();
+        bindingHolder.getValue().submitButton.showLoading();
 
         PerfectPersonalInfoReq req = new PerfectPersonalInfoReq().withAvatarPath(avatarPath)
                 .withNickname(nickname);

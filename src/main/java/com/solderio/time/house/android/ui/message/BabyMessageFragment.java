@@ -54,7 +54,7 @@ import com.solderio.time.house.ui.divider.YDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
-import com.velravan.android.util.ClipboardUtil;
+import com.velravan.android.device.DeviceUtils;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.MessageBabyFragmentBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -231,7 +231,7 @@ public class BabyMessageFragment extends BaseFragment
                         binding.refreshLayout.setRefreshing(false);
                         if (it.data == null || it.data.size() == 0) {
                             if (UrlOpener.isNetworkUnavailable()) {
-                                binding.emptyView.showNetworkError();
+                                binding.emptyView.showError();
                             } else {
                                 binding.emptyView.showEmpty();
                             }
@@ -281,7 +281,7 @@ public class BabyMessageFragment extends BaseFragment
                             updateList(it.data);
                         } else {
                             if (UrlOpener.isNetworkUnavailable()) {
-                                binding.emptyView.showNetworkError();
+                                binding.emptyView.showError();
                             } else {
                                 binding.emptyView.showEmpty();
                             }
@@ -872,7 +872,7 @@ public class BabyMessageFragment extends BaseFragment
         // The share panel is created once and then reused for later shares.
         if (sharePanel == null) {
             sharePanel = SharePanelDialog.newInstance();
-            sharePanel.setCopyLinkCallback(() -> ClipboardUtil.copyToClipboard(recordQuery.record.getShareUrl(), getContext()));
+            sharePanel.setCopyLinkCallback(() -> DeviceUtils.copyToClipboard(recordQuery.record.getShareUrl(), getContext()));
             sharePanel.markLoggedIn();
         }
         // The uploaded state is recomputed for each share. It needs a logged-in user and a

@@ -43,14 +43,14 @@ public class BabyMessageViewModel extends v {
         this.recordRepository = recordRepository;
         this.babyRepository = babyRepository;
         // messages is derived from requestLiveData through this function. A null request yields
-        // NullLiveData.empty() and never reaches the repository; any other request goes to
+        // NullLiveData.create() and never reaches the repository; any other request goes to
         // fetchMessageList.
         messages = u.b(requestLiveData, new a_2<MessageListReq, LiveData<Resource<List<MessageQuery>>>>() {
             @Override
             public LiveData<Resource<List<MessageQuery>>> a(
                     MessageListReq input) {
                 if (input == null) {
-                    return NullLiveData.empty();
+                    return NullLiveData.create();
                 }
                 return recordRepository.fetchMessageList(input);
             }

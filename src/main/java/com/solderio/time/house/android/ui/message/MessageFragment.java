@@ -102,7 +102,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
     params.topMargin = statusBarHeight;
     binding.container.setLayoutParams(params);
 
-    View statusBg = findViewById(R.id.fake_status_bar);
+    View statusBg = findView(R.id.fake_status_bar);
     statusBg.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
   }
 

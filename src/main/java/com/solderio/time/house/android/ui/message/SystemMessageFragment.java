@@ -189,10 +189,10 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
 
     // An empty result shows the empty view and leaves the adapter rows untouched.
     if (queries == null || queries.size() == 0) {
-      binding.emptyView.showEmptyView();
+      binding.emptyView.showEmpty();
       return;
     } else {
-      binding.emptyView.showContentView();
+      binding.emptyView.showContent();
     }
 
     List<MessageList> messages = new ArrayList<>();

@@ -135,7 +135,7 @@ public class MineFragment extends BaseFragment {
     private void subscribeNightModeEvents() {
         // Results are delivered on the main thread because the handler changes views. The
         // subscription is disposed in onDestroy.
-        disposable = EventTracker.getBus()
+        disposable = EventTracker.getInstance()
                 .observe(-1L, RxEvents.BOTTOM_TAB_CHANGE, Integer.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

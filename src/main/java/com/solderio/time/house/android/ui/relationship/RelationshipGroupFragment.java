@@ -332,7 +332,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         // Cleared in place so the rebuild starts from an empty data list.
         list.clear();
         // local relationship entities
-        ArrayList<RelationshipEntity> localRelationshipEntities = UrlOpener.getLocalRelationshipEntities();
+        ArrayList<RelationshipEntity> localRelationshipEntities = UrlOpener.getRelationships();
 
         Relationship mom = null;
         Relationship dad = null;
@@ -386,15 +386,15 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
 
 
         // The admin badge shows only for a power of exactly 10.
-        headerBinding.imgMomAdmin.setVisibility(mom != null && mom.getRsPower() == 10 ? View.VISIBLE : View.GONE);
+        headerBinding.imvRelationshipMomAdmin.setVisibility(mom != null && mom.getRsPower() == 10 ? View.VISIBLE : View.GONE);
         // With the slot empty, exactly one of these two shows: the invite button for a high-power
         // viewer, otherwise the not-joined label.
-        headerBinding.momInvite.setVisibility(mom == null && RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
-        headerBinding.momNotJoined.setVisibility(mom == null && !RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
-        headerBinding.momInfo.setVisibility(mom == null ? View.GONE : View.VISIBLE);
-        headerBinding.txvMomVisitNum.setText(mom == null ? "" : String.format(getString(R.string.lable_visit_nums), mom.getVisitNum()));
+        headerBinding.txvInviteMom.setVisibility(mom == null && RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
+        headerBinding.txvInviteMomNoPermission.setVisibility(mom == null && !RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
+        headerBinding.linRelationshipMomVisit.setVisibility(mom == null ? View.GONE : View.VISIBLE);
+        headerBinding.txvMomVisit.setText(mom == null ? "" : String.format(getString(R.string.lable_visit_nums), mom.getVisitNum()));
         // Marks the slot as the viewer's own when the account ids match.
-        headerBinding.momSelf.setVisibility(mom == null ? View.GONE : mom.getAccountID() == UserHelper.getAccountId() ? View.VISIBLE : View.GONE);
+        headerBinding.txvMomIsMe.setVisibility(mom == null ? View.GONE : mom.getAccountID() == UserHelper.getAccountId() ? View.VISIBLE : View.GONE);
         headerBinding.txvMomVisitDate.setText(mom == null ? "" : String.format(getString(R.string.lable_visit_date), BabyDateUtils.formatRelativeDate(mom.getVisitDate(), false)));
 
         // The tag carries the possibly null mom, so tapping an empty slot does nothing.
@@ -407,7 +407,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         });
         // Same login gate as the menu invite. Only after login does it open the invite screen
         // preset to the mom slot.
-        headerBinding.momInvite.setOnClickListener((View v) -> {
+        headerBinding.txvInviteMom.setOnClickListener((View v) -> {
             if (UserHelper.getAccountId() < 0) {
                 new AlertDialogFragment.Builder(getContext())
                         .setTitle(R.string.lable_login_right_now)
@@ -443,13 +443,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                 .apply(options)
                 .into(headerBinding.imgDadAvatar);
 
-        headerBinding.imgDadAdmin.setVisibility(dad != null && dad.getRsPower() == 10 ? View.VISIBLE : View.GONE);
-        headerBinding.dadInvite.setVisibility(dad == null && RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
-        headerBinding.dadNotJoined.setVisibility(dad == null && !RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
-        headerBinding.dadInfo.setVisibility(dad == null ? View.GONE : View.VISIBLE);
-        headerBinding.txvDadVisitNum.setText(dad == null ? "" : String.format(getString(R.string.lable_visit_nums), dad.getVisitNum()));
-        headerBinding.dadSelf.setVisibility(dad == null ? View.GONE : dad.getAccountID() == UserHelper.getAccountId() ? View.VISIBLE : View.GONE);
-        headerBinding.txvDadVisitDate.setText(dad == null ? "" : String.format(getString(R.string.lable_visit_date), BabyDateUtils.formatRelativeDate(dad.getVisitDate(), false)));
+        headerBinding.imvRelationshipDadAdmin.setVisibility(dad != null && dad.getRsPower() == 10 ? View.VISIBLE : View.GONE);
+        headerBinding.txvInviteDad.setVisibility(dad == null && RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
+        headerBinding.txvInviteDadNoPermission.setVisibility(dad == null && !RelationshipPermission.hasHighPower(binding.getRelationship()) ? View.VISIBLE : View.GONE);
+        headerBinding.linRelationshipDadVisit.setVisibility(dad == null ? View.GONE : View.VISIBLE);
+        headerBinding.txvDadVisit.setText(dad == null ? "" : String.format(getString(R.string.lable_visit_nums), dad.getVisitNum()));
+        headerBinding.txvDadIsMe.setVisibility(dad == null ? View.GONE : dad.getAccountID() == UserHelper.getAccountId() ? View.VISIBLE : View.GONE);
+        headerBinding.txvDadvisitDate.setText(dad == null ? "" : String.format(getString(R.string.lable_visit_date), BabyDateUtils.formatRelativeDate(dad.getVisitDate(), false)));
 
         headerBinding.imgDadAvatar.setTag(dad);
         headerBinding.imgDadAvatar.setOnClickListener(v -> {
@@ -458,7 +458,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                 ActivityLauncher.launchRelationshipInfo(activity, binding.getRelationship().getBabyID(), r.getRelationID(), 0L);
             }
         });
-        headerBinding.dadInvite.setOnClickListener((View v) -> {
+        headerBinding.txvInviteDad.setOnClickListener((View v) -> {
             if (UserHelper.getAccountId() < 0) {
                 new AlertDialogFragment.Builder(getContext())
                         .setTitle(R.string.lable_login_right_now)

@@ -143,7 +143,7 @@ public class RelationshipInviteFragment extends BaseFragment {
 
 
         binding.setInviteTarget(label);
-        setToolbarTitle(getString(R.string.title_baby_invite, label));
+        setTitle(getString(R.string.title_baby_invite, label));
         // The format receives the code, the baby id as text and the secret, in that order. For
         // example, code "B" and babyId 42 give the arguments ("B", "42", secret).
         String inviteCode = String.format(NineteenConfig.getContext().getString(R.string.lable_invite_code), code,
@@ -183,7 +183,7 @@ public class RelationshipInviteFragment extends BaseFragment {
                     // A relation name equal to the "other" label is shown as the generic
                     // relationship text. Any other name is shown as it is.
                     binding.setInviteTarget(getString(R.string.lable_other).equals(entity.getRsName()) ? getString(R.string.lable_relationship_text) : entity.getRsName());
-                    setToolbarTitle(getString(R.string.title_baby_invite, getString(R.string.lable_other).equals(entity.getRsName()) ?
+                    setTitle(getString(R.string.title_baby_invite, getString(R.string.lable_other).equals(entity.getRsName()) ?
                             getString(R.string.lable_relationship_text) : entity.getRsName()));
 
                     // Mom and dad report their own named events. Any other name reports the

@@ -33,7 +33,7 @@ public class RelationshipViewModel extends ViewModel {
             @Override
             public LiveData<Resource<Boolean>> apply(BabyReq input) {
                 if (input == null) {
-                    return NullLiveData.empty();
+                    return NullLiveData.create();
                 }
                 return repository.updateBabyBasicInfo(input);
 

@@ -35,7 +35,7 @@ final class SendFragmentPermissions {
         } else {
           // If no rationale would be shown after a denial, the user chose never ask again;
           // otherwise it was a plain denial.
-          if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
+          if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), STORAGE_PERMISSIONS)) {
             target.onStoragePermissionNeverAskAgain();
           } else {
           target.onStoragePermissionDenied();

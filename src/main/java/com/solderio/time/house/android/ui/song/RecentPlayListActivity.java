@@ -207,14 +207,14 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
             @Override
             public void onChanged(@Nullable List<VideoRecordBean> list) {
                 // A null or empty list clears the adapter and shows the empty layout. A non-empty
-                // list goes to addItems. Both paths refresh the menu so the clear item follows the
+                // list goes to setNewData. Both paths refresh the menu so the clear item follows the
                 // row count.
                 if (list == null || list.size() < 1) {//没有数据的情况
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
                     applyNavigationBarColor();
                 } else {//有数据的情况
-                    adapter.addItems(list);
+                    adapter.setNewData(list);
                 }
                 invalidateOptionsMenu();
             }
@@ -331,8 +331,8 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
                 .setStyle(1)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener(di -> allowMobileUpload())
-                .setNegButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> allowMobileUpload())
+                .setNegButtonClickListener2(di -> {
                 }).showDialog(getSupportFragmentManager());
     }
 

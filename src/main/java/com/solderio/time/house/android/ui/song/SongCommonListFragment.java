@@ -126,8 +126,8 @@ public class SongCommonListFragment extends BaseFragment{
         // Earlier subscriptions stay in disposables.
         pageSubject = PublishSubject.create();
         disposables.add(pageSubject
-                .z()
-                .a((Function<Integer, Observable<NineteenBaseResponse<SongCloumnDetailsListResp>>>)
+                .serialize()
+                .concatMap((Function<Integer, Observable<NineteenBaseResponse<SongCloumnDetailsListResp>>>)
                         page -> requestPage((int) page))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createObserver()));
@@ -161,9 +161,9 @@ public class SongCommonListFragment extends BaseFragment{
                 if (response.getResultCode().equals("0")) {
                     if (response.getData() != null) {
                         if (recyclerView.isRefreshing()) {
-                            adapter.addItems(response.getData().getList());
-                        } else {
                             adapter.removeItems(response.getData().getList());
+                        } else {
+                            adapter.addItems(response.getData().getList());
                         }
                     }
 
@@ -228,6 +228,6 @@ public class SongCommonListFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        disposables.a();
+        disposables.clear();
     }
 }

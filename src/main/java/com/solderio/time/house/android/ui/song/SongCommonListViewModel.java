@@ -25,6 +25,6 @@ public class SongCommonListViewModel extends ViewModel {
     }
 
     public Observable<NineteenBaseResponse<SongCloumnDetailsListResp>> fetchColumnDetail(ColumnDetailReq req) {
-        return repository.fetchColumnDetails(req);
+        return repository.fetchColumnDetails(req).toObservable();
     }
 }

@@ -29,6 +29,6 @@ public class SongMainViewModel extends ViewModel
      * Returns whatever the repository returns on each call. Nothing is cached here.
      */
     public LiveData<Resource<List<SongColumnEntity>>> getColumnList() {
-        return repository.getSongColumnList();
+        return repository.getColumnList();
     }
 }

@@ -100,7 +100,7 @@ public class SongRecommendListFragment extends BaseFragment
         // cannot overwrite a refreshed one.
         if (listObserver != null) {
             listObserver.dispose();
-            disposables.b(listObserver);
+            disposables.remove(listObserver);
         }
         // Fetching and RecordListHelper::buildSongList run on the scheduler passed to subscribeOn.
         // Results arrive on the main thread, where the views are touched.
@@ -109,7 +109,7 @@ public class SongRecommendListFragment extends BaseFragment
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createListObserver());
-        disposables.a(listObserver);
+        disposables.add(listObserver);
     }
 
     private DisposableObserver<NineteenBaseResponse<List<SongAdapterBean>>> createListObserver() {
@@ -156,11 +156,12 @@ public class SongRecommendListFragment extends BaseFragment
         recyclerView.setOnRefreshListener(refreshView -> {
             loadData();
         });
-        // Items respond to long clicks only. The action depends on the concrete item type.
+        // Taps on the entities arrive through onItemLongClick (the adapter sends them there with the
+        // tapped entity). The action depends on the concrete item type.
         adapter.setClickListener(new ItemClickListener.SimpleItemClickListener<SongAdapterBean>()
         {
             @Override
-            public void onItemLongClick(View itemView, int position, SongAdapterBean data) {
+            public void onItemLongClick(View itemView, int position, Object data) {
                 if (data instanceof RecommendListEntity) {
                     RecommendListEntity recommendListEntity = (RecommendListEntity) data;
                     // Recommend and subject items open their topic at index 0.

@@ -24,7 +24,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.h_2;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.api.req.GetTopicDetailReq;
 import com.solderio.time.house.android.component.AppInitializer;
@@ -47,7 +48,7 @@ import com.solderio.time.house.ui.divider.DividerBuilder;
 import com.solderio.time.house.ui.divider.SideDividers;
 import com.solderio.time.house.ui.divider.YDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.velravan.android.helper.NetworkHelper;
+import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NineteenConfig;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
@@ -75,7 +76,7 @@ import javax.inject.Inject;
  */
 
 public class VideoPlayActivity extends ToolBarActivity
-  implements com.b.a.d_2,
+  implements CacheListener,
   BaseQuickAdapter.OnItemClickListener {
     private static final int SLOW_LIMIT = 5;//卡顿次数记录阈值
     public static final int ERROR_NO_NETWORK = 0;
@@ -107,7 +108,7 @@ public class VideoPlayActivity extends ToolBarActivity
     ViewModelProvider.Factory viewModelFactory;
     VideoPlayViewModel viewModel;
     private VideoPlayerController player;
-    private h_2 proxyServer;//本地服务器
+    private HttpProxyCacheServer proxyServer;//本地服务器
     private Disposable disposable;
     private int playMode = 0;
     /**
@@ -411,8 +412,8 @@ public class VideoPlayActivity extends ToolBarActivity
                             deleteCachedVideo();
                             // The proxy cache key is the video id followed by the definition key
                             // as a string. For example, id 12 with key "480" gives "12480".
-                            proxyServer.a(VideoPlayActivity.this, videoId + VideoPlayActivity.this.currentPolicy.getDefinitionKey(), url);
-                            url = proxyServer.a(videoId + VideoPlayActivity.this.currentPolicy.getDefinitionKey(), url);
+                            proxyServer.registerCacheListener(VideoPlayActivity.this, videoId + VideoPlayActivity.this.currentPolicy.getDefinitionKey(), url);
+                            url = proxyServer.getProxyUrl(videoId + VideoPlayActivity.this.currentPolicy.getDefinitionKey(), url);
                         }
                         player.play(url);
                     }
@@ -571,7 +572,7 @@ public class VideoPlayActivity extends ToolBarActivity
                     //非全屏模式下
                     ViewGroup.LayoutParams params = videoLayout.getLayoutParams();
                     if (playerWidth == -1 && playerHeight == -1) {
-                        playerWidth = NetworkHelper.getScreenWidth();
+                        playerWidth = DeviceUtils.getScreenWidth();
                         // The height is kept at a 720 by 405 ratio. For example, a width of 1080
                         // gives (int) 607.5 = 607.
                         playerHeight = (int) ((float) playerWidth * 405 / 720);
@@ -728,7 +729,7 @@ public class VideoPlayActivity extends ToolBarActivity
                 if (resource == null) return;
                 switch (resource.status) {
                     case SUCCESS: {
-                        VideoAlbumDetailBean data = resource.responseData.getData();
+                        VideoAlbumDetailBean data = (VideoAlbumDetailBean) resource.responseData.getData();
                         // An empty or missing list ends in an error with nothing played. The
                         // current list is kept.
                         if (data == null || data.getList() == null || data.getList().size() <= 0) {
@@ -812,7 +813,7 @@ public class VideoPlayActivity extends ToolBarActivity
         playPending = false;
         usingCachedFile = false;
         if (proxyServer != null) {
-            proxyServer.a(this);
+            proxyServer.unregisterCacheListener(this);
         }
     }
 
@@ -1066,7 +1067,7 @@ public class VideoPlayActivity extends ToolBarActivity
             disposable.dispose();
         }
         if (proxyServer != null) {
-            proxyServer.a(this);
+            proxyServer.unregisterCacheListener(this);
         }
         stopPlayer();
         resetPlaybackState();
@@ -1077,7 +1078,7 @@ public class VideoPlayActivity extends ToolBarActivity
     }
 
     @Override
-    public void a(File file, String url, String clientKey, int percentsAvailable) {
+    public void onCacheAvailable(File file, String url, String clientKey, int percentsAvailable) {
         VideoDetailBean detailBean = getCurrentVideo();
         if (detailBean == null) {
             return;
@@ -1097,9 +1098,9 @@ public class VideoPlayActivity extends ToolBarActivity
                 FileUtils.deleteFile(file);
                 showError(ERROR_UNKNOWN);
             }
-            // The same proxyServer.a(this) call as in resetPlaybackState runs once the file
+            // The same proxyServer.unregisterCacheListener(this) call as in resetPlaybackState runs once the file
             // reaches 100, whether the file was kept or deleted.
-            proxyServer.a(this);
+            proxyServer.unregisterCacheListener(this);
         }
     }
 

@@ -33,6 +33,17 @@ public class RecordQuery {
     @Relation(parentColumn = "babyID", entityColumn = "babyID")
     public List<BabyGrowth> babyGrowth;
 
+    /**
+     * 1 when the current account has a live like on this record (set by the timeline, not stored).
+     */
+    @android.arch.persistence.room.Ignore
+    public int isMeLiked;
+
+    public RecordQuery withIsMeLiked(int isMeLiked) {
+        this.isMeLiked = isMeLiked;
+        return this;
+    }
+
     public Record getRecord() {
         return record;
     }

@@ -16,7 +16,7 @@ import java.util.List;
  * 以宫格方式排列的 Carousel
  */
 @ModelView(
-        autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, d = true
+        autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT, saveViewState = true
 )
 public class ModelGridCarousel extends Carousel {
 

@@ -184,7 +184,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    protected View b(ViewGroup parent) {
+    protected View buildView(ViewGroup parent) {
         return createCarousel(parent);
     }
 
@@ -248,7 +248,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
      * padding.
      */
     public void bindFields(ModelGridCarousel object) {
-        super.b((Object) object);
+        super.bind(object);
         if (assignedFlags.get(7)) {
             object.setPaddingRes(paddingRes_Int);
         } else if (assignedFlags.get(8)) {
@@ -282,7 +282,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
             return;
         }
         ModelGridCarouselModel that = (ModelGridCarouselModel) previousModel;
-        super.b((Object) object);
+        super.bind(object);
         // Padding is re-applied only when a value differs. For padding, it is also re-applied when
         // the previous model did not use padding.
         if (assignedFlags.get(7)) {
@@ -351,14 +351,14 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     /**
-     * Order: the base unbind runs first, then the listener, then the view's own b().
+     * Order: the base unbind runs first, then the listener, then the view's own clear().
      */
     public void dispatchUnbind(ModelGridCarousel object) {
         super.unbind(object);
         if (onUnboundListener_EpoxyGeneratedModel != null) {
             onUnboundListener_EpoxyGeneratedModel.onModelUnbound(this, object);
         }
-        object.b();
+        object.clear();
     }
 
     public ModelGridCarouselModel setOnUnboundListener(
@@ -373,7 +373,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
      */
     public void dispatchVisibilityChanged(int percentVisibleHeight, ModelGridCarousel object) {
         if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight);
+            onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, object, percentVisibleHeight);
         }
         super.onVisibilityStateChanged(percentVisibleHeight, object);
     }
@@ -388,7 +388,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     public void dispatchVisibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
             int offsetHeightRemainingPx, ModelGridCarousel object) {
         if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx);
+            onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx, object);
     }
@@ -707,7 +707,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    protected int a() {
+    protected int getViewType() {
         return 0;
     }
 

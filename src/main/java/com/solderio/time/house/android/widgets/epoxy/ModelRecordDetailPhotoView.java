@@ -61,7 +61,7 @@ public class ModelRecordDetailPhotoView extends AppCompatImageView {
      * trigger a rebind.
      */
     @ModelProp(
-            a = ModelProp.Option.DoNotHash
+            options = ModelProp.Option.DoNotHash
     )
     public void setRecordFile(@Nullable RecordFile recordFile) {
         this.recordFile = recordFile;
@@ -94,15 +94,15 @@ public class ModelRecordDetailPhotoView extends AppCompatImageView {
         // width the view has at bind time.
         RequestOptions thumbnailOpenaption = new RequestOptions()
                 .override(size[0], size[1])
-                .q(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
-                .o(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading);
+                .placeholder(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
+                .error(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading);
 
         //加载图片的url：优先使用本地文件，其次使用缩略图，缩略图为空时使用picUrl
         String loadUrl = FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl());
         Glide.with(fragmentRef.get())
                 .load(loadUrl)
                 .apply(thumbnailOpenaption)
-                .c(requestBuilder)
+                .thumbnail(requestBuilder)
                 .transition(new DrawableTransitionOptions().crossFade())
                 .into(this);
 

@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference;
  * loading drawable.
  */
 @ModelView(
-        defaultLayout = R.color.red_21
+        defaultLayout = R.layout.model_record_video
 )
 public class ModelRecordVideoLayout extends RelativeLayout {
 
@@ -47,8 +47,8 @@ public class ModelRecordVideoLayout extends RelativeLayout {
      * Field initializers run after super() returns, so getContext() is already set here.
      */
     RequestOptions requestOptions = new RequestOptions()
-            .e(new RecordVideoThumbnailTransform(getContext()))
-            .q(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading);
+            .transform(new RecordVideoThumbnailTransform(getContext()))
+            .placeholder(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading);
 
 
     public ModelRecordVideoLayout(Context context) {
@@ -72,7 +72,7 @@ public class ModelRecordVideoLayout extends RelativeLayout {
     }
 
     @ModelProp(
-            a = ModelProp.Option.DoNotHash
+            options = ModelProp.Option.DoNotHash
     )
     public void setRecordFile(@Nullable RecordFile recordFile) {
         this.recordFile = recordFile;
@@ -110,7 +110,7 @@ public class ModelRecordVideoLayout extends RelativeLayout {
             Glide.with(coverImageView)
                     .load(recordFile.getMediaUrl())
                     .apply(requestOptions.frame(timeUs * 1000))
-                    .b(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // 封面高度与视频帧不一致时按帧的尺寸调整

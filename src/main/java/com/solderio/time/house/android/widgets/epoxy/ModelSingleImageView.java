@@ -33,7 +33,7 @@ import com.velravan.android.device.DeviceUtils;
 )
 public class ModelSingleImageView extends FrameLayout {
 
-    @BindView(R.style.Theme_MaterialComponents_Bridge)
+    @BindView(R.id.image_view)
     ImageView imageView;
 
     RecordFile recordFile;
@@ -60,8 +60,8 @@ public class ModelSingleImageView extends FrameLayout {
         inflate(getContext(), com.ralbetec.babybus.android.babytime.R.layout.view_single_image, this);
         ButterKnife.bind(this);
         requestOptions = new RequestOptions()
-                .q(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
-                .e(new RecordSingleThumbnailTransform(imageView.getContext()));
+                .placeholder(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
+                .transform(new RecordSingleThumbnailTransform(imageView.getContext()));
     }
 
     /**

@@ -207,7 +207,7 @@ public class ModelSingleImageViewModel_ extends EpoxyModel<ModelSingleImageView>
       boundListener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
-    object.afterPropsSet();
+    object.loadImage();
   }
 
   public ModelSingleImageViewModel_ setBoundListener(

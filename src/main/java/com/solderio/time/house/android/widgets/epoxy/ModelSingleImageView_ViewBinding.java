@@ -25,7 +25,7 @@ public class ModelSingleImageView_ViewBinding implements Unbinder {
     public ModelSingleImageView_ViewBinding(ModelSingleImageView target, View source) {
         this.target = target;
 
-        target.imageView = butterknife.a.f_2.b(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.imageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
     }
 
     @Override

@@ -53,13 +53,13 @@ import com.velravan.android.device.DeviceUtils;
         autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT
 )
 public class ModelSingleVideoImageView extends FrameLayout {
-    @BindView(R.style.TextAppearance_Compat_Notification_Line2)
+    @BindView(R.id.frl_single_video_view)
     FrameLayout parentLayout;
 
-    @BindView(R.style.Theme_MaterialComponents_BottomSheetDialog)
+    @BindView(R.id.image_video_view)
     ImageView coverImageView;
 
-    @BindView(R.style.Widget_AppCompat_Button_Borderless)
+    @BindView(R.id.imv_record_video_cover_play)
     ImageView coverPlayImageView;
 
     @BindView(2131493509)
@@ -68,7 +68,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
     @BindView(2131493900)
     View videoLayoutTag;
 
-    @BindView(R.style.Matisse_Transparent)
+    @BindView(R.id.epv_record_list_video)
     TouchExoPlayerView playerView;
 
     RecordFile recordFile;
@@ -81,7 +81,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
     private int imageWidth = 0;
 
     private SimpleExoPlayer exoPlayer;
-    private com.b.a.h_2 backgroundMusic;
+    private com.danikula.videocache.HttpProxyCacheServer backgroundMusic;
 
     public ModelSingleVideoImageView(@NonNull Context context) {
         super(context);
@@ -99,8 +99,8 @@ public class ModelSingleVideoImageView extends FrameLayout {
         inflate(getContext(), com.ralbetec.babybus.android.babytime.R.layout.view_single_video_image, this);
         ButterKnife.bind(this);
         requestOptions = new RequestOptions()
-                .q(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
-                .e(new RecordVideoThumbnailTransform(coverImageView.getContext()));
+                .placeholder(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
+                .transform(new RecordVideoThumbnailTransform(coverImageView.getContext()));
 
         backgroundMusic = ProxyCacheManager.getInstance().getProxy();
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
@@ -200,7 +200,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
             // No trim point here; the frame at time 0 is used.
             Glide.with(coverImageView)
                     .load(recordFile.getMediaUrl())
-                    .apply(RequestOptions.frameOf(0L).E())
+                    .apply(RequestOptions.frameOf(0L).centerCrop())
                     .transition(new DrawableTransitionOptions().crossFade())
                     .into(coverImageView);
         } else if (!TextUtils.isEmpty(recordFile.getMediaUrl()) && recordFile.getMediaUrl().startsWith("http")) {
@@ -242,7 +242,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
                 coverImageView.setVisibility(INVISIBLE);
             }
             if (playerView != null) {
-                playerView.getPlayer().a(true);
+                playerView.getPlayer().setPlayWhenReady(true);
             }
         }
     }
@@ -259,7 +259,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
                 coverImageView.setVisibility(View.VISIBLE);
             }
             if (playerView != null) {
-                playerView.getPlayer().a(false);
+                playerView.getPlayer().setPlayWhenReady(false);
             }
         }
     }

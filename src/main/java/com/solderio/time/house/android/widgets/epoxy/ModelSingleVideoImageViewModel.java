@@ -175,7 +175,7 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
     }
 
     @Override
-    protected int a() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -191,7 +191,7 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
      * Full bind: every attribute is pushed to the view, with no comparison against earlier state.
      */
     public void bind(ModelSingleVideoImageView view) {
-        super.b((Object) view);
+        super.bind(view);
         view.setPadding(padding);
         view.setOnClickListener(onClickListener);
         view.setRecordFile(recordFile);
@@ -208,7 +208,7 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
             return;
         }
         ModelSingleVideoImageViewModel that = (ModelSingleVideoImageViewModel)previousModel;
-        super.b((Object) view);
+        super.bind(view);
         // Arrays are compared by content. A new array holding the same values does not reapply
         // padding.
         if (!Arrays.equals(padding, that.padding)) {

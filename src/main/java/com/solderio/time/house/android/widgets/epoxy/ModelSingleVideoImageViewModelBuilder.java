@@ -23,12 +23,12 @@ public interface ModelSingleVideoImageViewModelBuilder {
    */
   ModelSingleVideoImageViewModelBuilder id(long id);
 
-  ModelSingleVideoImageViewModelBuilder idPair(long idLeft, long idRight);
+  ModelSingleVideoImageViewModelBuilder id(long idLeft, long idRight);
 
   ModelSingleVideoImageViewModelBuilder onClickListener(
       @Nullable View.OnClickListener onClickListener);
 
-  ModelSingleVideoImageViewModelBuilder onBoundListener(
+  ModelSingleVideoImageViewModelBuilder onModelBoundListener(
       OnModelBoundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onBoundListener);
 
   /**
@@ -37,13 +37,13 @@ public interface ModelSingleVideoImageViewModelBuilder {
   ModelSingleVideoImageViewModelBuilder onModelClickListener(
       @Nullable OnModelClickListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onModelClickListener);
 
-  ModelSingleVideoImageViewModelBuilder onUnboundListener(
+  ModelSingleVideoImageViewModelBuilder onModelUnboundListener(
       OnModelUnboundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onUnboundListener);
 
-  ModelSingleVideoImageViewModelBuilder onVisibilityChangedListener(
+  ModelSingleVideoImageViewModelBuilder onModelVisibilityChangedListener(
       OnModelVisibilityChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onVisibilityChangedListener);
 
-  ModelSingleVideoImageViewModelBuilder onVisibilityStateChangedListener(
+  ModelSingleVideoImageViewModelBuilder onModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> onVisibilityStateChangedListener);
 
   ModelSingleVideoImageViewModelBuilder spanSizeOverride(
@@ -54,12 +54,12 @@ public interface ModelSingleVideoImageViewModelBuilder {
    */
   ModelSingleVideoImageViewModelBuilder recordFile(@Nullable RecordFile recordFile);
 
-  ModelSingleVideoImageViewModelBuilder charSequence(@Nullable CharSequence charSequence);
+  ModelSingleVideoImageViewModelBuilder id(@Nullable CharSequence charSequence);
 
-  ModelSingleVideoImageViewModelBuilder charSequenceWithId(@Nullable CharSequence charSequence,
+  ModelSingleVideoImageViewModelBuilder id(@Nullable CharSequence charSequence,
       long id);
 
-  ModelSingleVideoImageViewModelBuilder charSequenceArray(@Nullable CharSequence charSequence,
+  ModelSingleVideoImageViewModelBuilder id(@Nullable CharSequence charSequence,
       @Nullable CharSequence... charSequenceArray);
 
   ModelSingleVideoImageViewModelBuilder detailpage(boolean detailpage);
@@ -68,10 +68,10 @@ public interface ModelSingleVideoImageViewModelBuilder {
    * Marked non-null: callers must always supply an array, because there is no value that means "no
    * margins".
    */
-  ModelSingleVideoImageViewModelBuilder margins(@NonNull int[] margins);
+  ModelSingleVideoImageViewModelBuilder padding(@NonNull int[] margins);
 
   /**
    * Varargs form. Passing no values, or a null array, is permitted by the annotation.
    */
-  ModelSingleVideoImageViewModelBuilder numbers(@Nullable Number... numbers);
+  ModelSingleVideoImageViewModelBuilder id(@Nullable Number... numbers);
 }

@@ -32,16 +32,16 @@ public class ModelSingleVideoImageView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Unlike the other fields, videoLayoutTag is looked up without an expected view class.
-        target.videoLayoutTag = butterknife.a.f_2.a(source, R.id.txv_record_list_video_tag, "field 'videoLayoutTag'");
-        target.coverImageView = butterknife.a.f_2.b(source, R.id.image_video_view, "field 'coverImageView'", ImageView.class);
-        target.coverPlayImageView = butterknife.a.f_2.b(source, R.id.imv_record_video_cover_play, "field 'coverPlayImageView'", ImageView.class);
-        target.parentLayout = butterknife.a.f_2.b(source, R.id.frl_single_video_view, "field 'parentLayout'", FrameLayout.class);
-        target.playerView = butterknife.a.f_2.b(source, R.id.epv_record_list_video, "field 'playerView'", TouchExoPlayerView.class);
-        target.videoProgressBar = butterknife.a.f_2.b(source, R.id.prb_record_list_video, "field 'videoProgressBar'", ProgressBar.class);
+        target.videoLayoutTag = butterknife.internal.Utils.findRequiredView(source, R.id.txv_record_list_video_tag, "field 'videoLayoutTag'");
+        target.coverImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_video_view, "field 'coverImageView'", ImageView.class);
+        target.coverPlayImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imv_record_video_cover_play, "field 'coverPlayImageView'", ImageView.class);
+        target.parentLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.frl_single_video_view, "field 'parentLayout'", FrameLayout.class);
+        target.playerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.epv_record_list_video, "field 'playerView'", TouchExoPlayerView.class);
+        target.videoProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.prb_record_list_video, "field 'videoProgressBar'", ProgressBar.class);
     }
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // The target is nulled before its fields are cleared, so a second call fails at the check
         // above instead of clearing twice.
         ModelSingleVideoImageView target = this.target;

@@ -1,6 +1,8 @@
 package com.solderio.time.house.android.widgets.epoxy;
 
 import android.content.Context;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -58,7 +60,7 @@ public class ModelSquareItemLayout extends LinearLayout {
         // RecordDetailThumbnailTransform.
         requestOptions = new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.drawable.ic_gray_light_loading)
-                .dontAnimate()
+                .dontTransform()
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .transform(new RecordDetailThumbnailTransform(getContext()));
 

@@ -89,7 +89,7 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
     }
 
     @Override
-    public ModelSquareItemLayoutModel spanSizeOverride(@Nullable b_2 spanSizeOverrideCallback) {
+    public ModelSquareItemLayoutModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         return setSpanSizeOverride(spanSizeOverrideCallback);
     }
 
@@ -159,7 +159,7 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
     }
 
     @Override
-    protected int a() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -175,7 +175,7 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
      * Full bind: null arrays are passed to the layout as they are.
      */
     public void bind(ModelSquareItemLayout layout) {
-        super.b((Object) layout);
+        super.bind(layout);
         layout.setOnClickListener(onClickListener);
         layout.setRecordFiles(recordFiles);
         layout.setImagePositions(imagePositions);
@@ -191,7 +191,7 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
             return;
         }
         ModelSquareItemLayoutModel that = (ModelSquareItemLayoutModel)previousModel;
-        super.b((Object) layout);
+        super.bind(layout);
         // Only whether a listener is present is compared. Swapping one non-null listener for
         // another does not reach the layout.
         if ((onClickListener == null) != (that.onClickListener == null)) {
@@ -207,26 +207,10 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         }
     }
 
-    @Override
-    public void bind(ModelSquareItemLayout layout, EpoxyModel<?> previousModel) {
-        bind((ModelSquareItemLayout) layout, previousModel);
-    }
-
-    @Override
-    public void unbind(ModelSquareItemLayout layout) {
-        unbind((ModelSquareItemLayout) layout);
-    }
 
 
-    @Override
-    public void bind(ModelSquareItemLayout layout) {
-        bind((ModelSquareItemLayout) layout);
-    }
 
-    @Override
-    protected View b(ViewGroup parent) {
-        return buildView(parent);
-    }
+
 
 
     public ModelSquareItemLayoutModel setOnModelBoundListener(
@@ -390,7 +374,7 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
-    public ModelSquareItemLayoutModel setSpanSizeOverride(@Nullable b_2 spanSizeOverrideCallback) {
+    public ModelSquareItemLayoutModel setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverrideCallback) {
         super.spanSizeOverride(spanSizeOverrideCallback);
         return this;
     }

@@ -145,7 +145,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     }
 
     @Override
-    protected View b(ViewGroup parent) {
+    protected View buildView(ViewGroup parent) {
         return createView(parent);
     }
 
@@ -167,7 +167,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
 
 
     @Override
-    protected int a() {
+    protected int getViewType() {
         return 0;
     }
 
@@ -303,7 +303,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     @Override
     public void handlePostBind(final ModelRecordCommentCarousel object, int position) {
         if (onBindListener_epoxyGeneratedModel != null) {
-            onBindListener_epoxyGeneratedModel.a(this, object, position);
+            onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         object.initFocusAndPadding();
@@ -318,9 +318,9 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     public void unbindView(ModelRecordCommentCarousel object) {
         super.unbind(object);
         if (onUnbindListener_epoxyGeneratedModel != null) {
-            onUnbindListener_epoxyGeneratedModel.a(this, object);
+            onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
-        object.b();
+        object.clear();
     }
 
     public RecordCommentCarouselModel setOnUnbind(OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {

@@ -98,12 +98,12 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder withStringIdAndArray(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public TransparentHeaderViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
     return this.setStringIdAndArray(key, otherKeys);
   }
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder withIds(@Nullable Number[] ids) {
+  public TransparentHeaderViewModel id(@Nullable Number... ids) {
     return this.setIds(ids);
   }
 
@@ -121,7 +121,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   @Override
-  protected View b(ViewGroup parent) {
+  protected View buildView(ViewGroup parent) {
     return this.createView(parent);
   }
 
@@ -144,8 +144,8 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
 
   @Override
   public void addTo(EpoxyController controller) {
-    super.unbind(controller);
-    this.b(controller);
+    super.addTo(controller);
+    this.addWithDebugValidation(controller);
   }
 
   protected ModelTransparentHeaderView createView(ViewGroup parent) {
@@ -157,12 +157,12 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   public void handlePreBind(EpoxyViewHolder holder, ModelTransparentHeaderView view, int position) {
-    this.a("The model was changed between being added to the controller and being bound.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   public void bindView(ModelTransparentHeaderView view) {
     // the cast selects the Object overload of the base bind
-    super.b((Object) view);
+    super.bind(view);
     view.onClickListener(this.clickListener);
     view.setHeight(this.headerVisibleHeight);
   }
@@ -174,7 +174,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
       this.bindView(view);
     } else {
       TransparentHeaderViewModel previous = (TransparentHeaderViewModel) previousModel;
-      super.b((Object) view);
+      super.bind(view);
       // The listener is re-applied only when it changes between set and unset. If both models hold
       // different non-null listeners, the view keeps its current one. This is the same null-only
       // test that equals uses.
@@ -198,12 +198,12 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
       this.onModelBoundListener.onModelBound(this, view, position);
     }
 
-    this.a("The model was changed during the bind call.", position);
+    this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     view.disableTouchFocus();
   }
 
   public TransparentHeaderViewModel setBoundListener(OnModelBoundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
-    this.u();
+    this.onMutation();
     this.onModelBoundListener = listener;
     return this;
   }
@@ -219,7 +219,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   public TransparentHeaderViewModel setUnbindListener(OnModelUnboundListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
-    this.u();
+    this.onMutation();
     this.onModelUnboundListener = listener;
     return this;
   }
@@ -233,7 +233,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   public TransparentHeaderViewModel setVisibilityStateListener(OnModelVisibilityStateChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
-    this.u();
+    this.onMutation();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
   }
@@ -247,7 +247,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   public TransparentHeaderViewModel setVisibilityChangedListener(OnModelVisibilityChangedListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
-    this.u();
+    this.onMutation();
     this.onModelVisibilityChangedListener = listener;
     return this;
   }
@@ -257,7 +257,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
    */
   public TransparentHeaderViewModel setHeaderVisibleHeight(int height) {
     this.assignedAttributes.set(0);
-    this.u();
+    this.onMutation();
     this.headerVisibleHeight = height;
     return this;
   }
@@ -268,7 +268,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
 
   public TransparentHeaderViewModel setOnModelClickListener(@Nullable OnModelClickListener<TransparentHeaderViewModel, ModelTransparentHeaderView> listener) {
     this.assignedAttributes.set(1);
-    this.u();
+    this.onMutation();
     // Passing null clears the listener, the same as setOnClickListener(null), and bit 1 is still
     // marked.
     if (listener == null) {
@@ -282,7 +282,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
 
   public TransparentHeaderViewModel setOnClickListener(@Nullable View.OnClickListener listener) {
     this.assignedAttributes.set(1);
-    this.u();
+    this.onMutation();
     this.clickListener = listener;
     return this;
   }
@@ -374,7 +374,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   @Override
-  protected int a() {
+  protected int getViewType() {
     return 0;
   }
 

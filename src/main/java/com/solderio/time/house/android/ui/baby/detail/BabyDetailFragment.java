@@ -32,7 +32,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 import cn.qqtheme.framework.picker.TimePicker;
 
 import com.solderio.time.house.android.AppExecutors;
-import com.solderio.time.house.android.binding.LocalBinding;
+import com.solderio.time.house.android.binding.FragmentImageLoaderProvider;
 import com.solderio.time.house.android.api.req.BabyReq;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
@@ -88,7 +88,7 @@ public class BabyDetailFragment extends BaseFragment {
     BabyDetailFragmentBinding binding;
     private BabyDetailViewModel viewModel;
     private int[] currentDate;
-    DataBindingComponent bindingComponent = new LocalBinding(this);
+    DataBindingComponent bindingComponent = new FragmentImageLoaderProvider(this);
 
     private SoftKeyboardObserver softKeyboardHelper;
     private String croppedPath;
@@ -188,7 +188,7 @@ public class BabyDetailFragment extends BaseFragment {
         });
 
         StatusBarUtil.a(activity, 0, null);
-        TitleCenterToolbar toolbar = (TitleCenterToolbar) findViewById(R.id.common_toolbar);
+        TitleCenterToolbar toolbar = (TitleCenterToolbar) findView(R.id.common_toolbar);
         activity.setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationIcon(R.drawable.nav_transparent);
@@ -200,7 +200,7 @@ public class BabyDetailFragment extends BaseFragment {
         layoutParams.topMargin = statusBarHeight;
         toolbar.setLayoutParams(layoutParams);
 
-        View view1 = findViewById(R.id.frl_baby_detail_toolbar);
+        View view1 = findView(R.id.frl_baby_detail_toolbar);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) view1.getLayoutParams();
         layoutParams1.topMargin = statusBarHeight;
         view1.setLayoutParams(layoutParams1);
@@ -244,9 +244,9 @@ public class BabyDetailFragment extends BaseFragment {
                 }
                 binding.setBaby(baby);
                 viewModel.setBaby(baby);
-                // handleMessage2 handles this message. After 50 ms the cursor is put at the end of
+                // handleMessage handles this message. After 50 ms the cursor is put at the end of
                 // the nickname, but only if the field has focus.
-                sendDelayedMessage(MSG_FOCUS_NICKNAME, 50L);
+                sendEmptyMessageDelayed(MSG_FOCUS_NICKNAME, 50L);
             }
         });
 
@@ -382,8 +382,8 @@ public class BabyDetailFragment extends BaseFragment {
     private Handler handler = new WeakHandler(this);
 
     @Override
-    public void handleMessage2(Message msg) {
-        super.handleMessage2(msg);
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
         if (msg.what == MSG_FOCUS_NICKNAME) {
             if (binding != null && binding.nicknameEdit != null) {
                 // nickname

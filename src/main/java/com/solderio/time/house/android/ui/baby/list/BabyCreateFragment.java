@@ -135,7 +135,7 @@ public class BabyCreateFragment extends BaseFragment {
         if (showCreateByInviteCode) {
             getToolbar().setNavigationIcon(null);
         }
-        binding.setShowCreateByInviteCode(showCreateByInviteCode);
+        binding.setEnabled(showCreateByInviteCode);
         // Runs once here so the button matches the current flags before any listener fires.
         updateSubmitButton();
         bindNameListener();
@@ -166,9 +166,9 @@ public class BabyCreateFragment extends BaseFragment {
             count += completionFlags[i];
         }
         if (count == completionFlags.length) {
-            this.binding.submitButton.setActive();
+            this.binding.submitButton.showNormal();
         } else {
-            this.binding.submitButton.setInactive();
+            this.binding.submitButton.showUnable();
         }
     }
 
@@ -337,7 +337,7 @@ public class BabyCreateFragment extends BaseFragment {
                         // retry.
                         ToastUtils.showShortImmediateRes(R.string.hint_connect_error);
                         BabyCreateFragment.this.hideLoading();
-                        BabyCreateFragment.this.binding.submitButton.setActive();
+                        BabyCreateFragment.this.binding.submitButton.showNormal();
                         BabyCreateFragment.this.binding.submitButton.setEnabled(true);
                         break;
                 }

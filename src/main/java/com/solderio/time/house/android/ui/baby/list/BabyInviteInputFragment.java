@@ -101,7 +101,7 @@ public class BabyInviteInputFragment extends BaseFragment {
 
         // The code field starts empty, so the button starts disabled. The watcher below enables it
         // once text appears.
-        binding.btnInvite.showDisabled();
+        binding.btnInvite.showUnable();
         binding.edtInviteCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -116,7 +116,7 @@ public class BabyInviteInputFragment extends BaseFragment {
                     return;
                 }
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.btnInvite.showDisabled();
+                    binding.btnInvite.showUnable();
                 } else {
                     binding.btnInvite.showNormal();
                 }
@@ -168,16 +168,16 @@ public class BabyInviteInputFragment extends BaseFragment {
                     .setStyle(1)
                     .setPositiveText(R.string.lable_login_now)
                     .setOnPositiveListener(di -> {
-                        StatsReporter.onEvent(R.string.event_type_offline_login, "登录事件", "输入邀请码");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "输入邀请码");
                         ActivityLauncher.launchLoginFrom(activity, 1);
                     })
                     .setOnCloseListener(di -> {
-                        StatsReporter.onEvent(R.string.event_type_offline_login, "关闭事件", "输入邀请码");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "输入邀请码");
                     })
                     .show(getFragmentManager());
             // Counts the prompt being shown; the two listeners count the login and close choices
             // separately.
-            StatsReporter.onEvent(R.string.event_type_offline_login, "提示入口", "输入邀请码");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "输入邀请码");
             return;
         }
         // Whitespace-only input enables the button through the watcher but is rejected here after

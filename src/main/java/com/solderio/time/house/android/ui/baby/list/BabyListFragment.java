@@ -277,7 +277,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         refreshing = refresh;
         if (!refreshing) {
             // 非刷新的加载等待状态
-            binding.emptyView.showProgress();
+            binding.emptyView.showLoading();
         }
         // Every call observes a fresh LiveData from getBabyList, bound to this fragment's
         // lifecycle.
@@ -298,7 +298,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                 return;
             }
             binding.swipeRefresh.setRefreshing(false);
-            binding.emptyView.dismiss();
+            binding.emptyView.showContent();
             if (status == Status.SUCCESS) {
                 List<BabyRelationshipQuery> data = resource.data;
                 if (adapter != null && data != null) {
@@ -351,14 +351,14 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     // 没有宝宝，进入添加宝宝界面
                     if (resource.isFetchFinish()) {
                         if (data != null && data.size() == 0) {
-                            StatsReporter.onEventRes(R.string.event_type_baby_manager, R.string.event_name_baby_manager_add);
+                            StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_add);
                             ActivityLauncher.launchBabyCreate(activity, true, false);
                         }
                     }
                 }
             }
             if (status == Status.ERROR) {
-                StatsReporter.onEventRes(R.string.event_type_other, R.string.event_name_other_no_netword_baby_list);
+                StatsReporter.reportActionEvent(R.string.event_type_other, R.string.event_name_other_no_netword_baby_list);
             }
         });
     }
@@ -392,17 +392,17 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     .setStyle(1)
                     .setPositiveText(R.string.lable_login_now)
                     .setOnPositiveListener(di -> {
-                        StatsReporter.onEvent(R.string.event_type_offline_login, "登录事件", "创建宝宝");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "创建宝宝");
                         openCreateBaby();
                     })
                     .setOnCloseListener(di -> {
-                        StatsReporter.onEvent(R.string.event_type_offline_login, "关闭事件", "创建宝宝");
+                        StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "创建宝宝");
                     })
                     .show(getFragmentManager());
-            StatsReporter.onEvent(R.string.event_type_offline_login, "提示入口", "创建宝宝");
+            StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "创建宝宝");
             return;
         }
-        StatsReporter.onEventRes(R.string.event_type_baby_manager, R.string.event_name_baby_manager_add);
+        StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_add);
         if (adapter != null) {
             // More than one entry means at least one real baby besides the placeholder. The two
             // flags passed are "first baby" and "not first".
@@ -412,7 +412,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     public void onInviteCode(View v) {
-        StatsReporter.onEventRes(R.string.event_type_baby_manager, R.string.event_name_baby_manager_invite);
+        StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_invite);
         ActivityLauncher.launchInviteInput(activity);
     }
 
@@ -451,15 +451,15 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         String title = (String) ((TextView) view).getText();
         if (activity.getString(R.string.label_baby_info).equals(title)) {
             // 编辑宝宝信息
-            StatsReporter.onEventRes(R.string.event_type_baby_manager, R.string.event_name_baby_manager_baby_info);
+            StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_baby_info);
             ActivityLauncher.launchBabyInfo(activity, position1Relationship.baby.getBabyID());
         } else {
             // 置顶宝宝
             BabyRelationshipQuery firstRelationship = (BabyRelationshipQuery) adapter.getData().get(0);
             if (firstRelationship.babyOrder > 0) {
-                StatsReporter.onEventRes(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top_cancle);
+                StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top_cancle);
             } else {
-                StatsReporter.onEventRes(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top);
+                StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top);
             }
             viewModel.setBabyTop(position1Relationship.baby.getBabyID(), position1Relationship.babyOrder,
                     firstRelationship.babyOrder).observe(this, resource -> {

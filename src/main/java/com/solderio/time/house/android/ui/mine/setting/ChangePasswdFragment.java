@@ -119,7 +119,7 @@ public class ChangePasswdFragment extends BaseFragment {
                             Toast.makeText(getContext(), getString(R.string.hint_connect_error), Toast.LENGTH_SHORT).show();
                         }
                         // Every failure path stops the loading state so the user can submit again.
-                        binding.submitButton.stopLoading();
+                        binding.submitButton.showNormal();
                         break;
                 }
             }
@@ -149,7 +149,7 @@ public class ChangePasswdFragment extends BaseFragment {
                     case CONNECT_ERROR:
                     case SERVER_ERROR:
                         ToastUtils.showShortImmediateRes(R.string.hint_connect_error);
-                        binding.submitButton.stopLoading();
+                        binding.submitButton.showNormal();
                         break;
                 }
             }
@@ -214,7 +214,7 @@ public class ChangePasswdFragment extends BaseFragment {
         }
         // Loading starts only after validation passes. Each error branch in the observers stops it
         // again.
-        binding.submitButton.startLoading();
+        binding.submitButton.showLoading();
         NineteenSetPasswordReq req = new NineteenSetPasswordReq().withPassword(password);
         viewModel.setPassword(req);
     }
@@ -236,7 +236,7 @@ public class ChangePasswdFragment extends BaseFragment {
             return;
         }
 
-        binding.submitButton.startLoading();
+        binding.submitButton.showLoading();
 
         NineteenChangePasswordReq req = new NineteenChangePasswordReq().withOldPassword(oldPasswd).withNewPassword(newPasswd);
         viewModel.changePassword(req);

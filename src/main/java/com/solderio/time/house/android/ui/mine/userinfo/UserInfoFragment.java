@@ -53,7 +53,7 @@ import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentUserInfoBinding;
 import com.yalantis.ucrop.UCrop;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -197,9 +197,9 @@ public class UserInfoFragment extends BaseFragment {
                     if (user != null && viewModel.getSexRequest().getValue() != null) {
                         // The sex value is read back from the request live data. A value of 1
                         // shows the boy label and any other value shows the girl label.
-                        user.setSex(((NineteenChangeSexReq) viewModel.getSexRequest().getValue()).sex);
+                        user.setSex(((NineteenChangeSexReq) viewModel.getSexRequest().getValue()).getSex());
                         UserManager.saveUser(user);
-                        binding.genderText.setText(((NineteenChangeSexReq) viewModel.getSexRequest().getValue()).sex == 1 ? getString(R.string.lable_gender_boy) : getString(R.string.lable_gender_girl));
+                        binding.genderText.setText(((NineteenChangeSexReq) viewModel.getSexRequest().getValue()).getSex() == 1 ? getString(R.string.lable_gender_boy) : getString(R.string.lable_gender_girl));
                     }
                 }
             }
@@ -210,7 +210,7 @@ public class UserInfoFragment extends BaseFragment {
             public void onChanged(@Nullable Resource<NineteenBaseResponse> response) {
                 if (response.status == Status.SUCCESS && response.responseData != null) {
                     NineteenUserEntity user = (NineteenUserEntity) UserManager.getUser().getValue();
-                    user.setBirthday(((NineteenChangeBirthdayReq) viewModel.getBirthdayRequest().getValue()).birthday);
+                    user.setBirthday(((NineteenChangeBirthdayReq) viewModel.getBirthdayRequest().getValue()).getBirthday());
                     UserManager.saveUser(user);
                 }
             }
@@ -424,7 +424,7 @@ public class UserInfoFragment extends BaseFragment {
     private void refreshCityList() {
         // Hops to the main thread before loadCityList, which moves the asset read to the disk
         // executor itself.
-        ab
+        Observable
                 .just(cityList)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -439,7 +439,7 @@ public class UserInfoFragment extends BaseFragment {
     private void restoreNicknameCursor() {
         // The 50 ms delay lets the bound nickname text be applied first. Data binding applies
         // changes on a later frame, and an earlier setSelection would use the old text length.
-        ab.just("")
+        Observable.just("")
                 .delay(50, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -520,17 +520,17 @@ public class UserInfoFragment extends BaseFragment {
             selectedDay = todayDay;
         }
 
-        DatePicker picker = new DatePicker(context, 0);
-        picker.b(false);
-        picker.c(1890, 1, 2);
-        picker.d(todayYear, todayMonth, todayDay);
-        picker.e(selectedYear, selectedMonth, selectedDay);
-        picker.j(true);
-        picker.q(ContextCompat.getColor(getContext(), R.color.red_title));
-        picker.o(ContextCompat.getColor(getContext(), R.color.red_title));
-        picker.y(ContextCompat.getColor(getContext(), R.color.white));
-        picker.i(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
-        picker.i(ContextCompat.getColor(getContext(), R.color.gray_light_17));
+        DatePicker picker = new DatePicker(activity, 0);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setRangeStart(1890, 1, 2);
+        picker.setRangeEnd(todayYear, todayMonth, todayDay);
+        picker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
+        picker.setCycleDisable(true);
+        picker.setTopLineColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        picker.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        picker.setTopBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
+        picker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
@@ -546,10 +546,10 @@ public class UserInfoFragment extends BaseFragment {
                 viewModel.setBirthdayRequest(birthReq);
             }
         });
-        picker.t();
+        picker.show();
         //set button text color
-        picker.B().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-        picker.C().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.getCancelButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.getSubmitButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     /**
@@ -562,13 +562,13 @@ public class UserInfoFragment extends BaseFragment {
         if (binding.genderText.getText().toString().equals(getString(R.string.lable_gender_girl))) {
             defaultIndex = 1;
         }
-        OptionPicker picker = new OptionPicker(context, new String[]{getString(R.string.lable_gender_boy), getString(R.string.lable_gender_girl)});
-        picker.j(true);
-        picker.b(0.0F);
-        picker.j(0xFFFF0000, 40);
-        picker.b(defaultIndex);
-        picker.f(true);
-        picker.e(14);
+        OptionPicker picker = new OptionPicker(activity, new String[]{getString(R.string.lable_gender_boy), getString(R.string.lable_gender_girl)});
+        picker.setCycleDisable(true);
+        picker.setWeightWidth(0.0F);
+        picker.setShadowColor(0xFFFF0000, 40);
+        picker.setSelectedIndex(defaultIndex);
+        picker.setUseWeight(true);
+        picker.setTextSize(14);
 
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
@@ -578,7 +578,7 @@ public class UserInfoFragment extends BaseFragment {
                 viewModel.setSexRequest(sexReq);
             }
         });
-        picker.t();
+        picker.show();
 
     }
 

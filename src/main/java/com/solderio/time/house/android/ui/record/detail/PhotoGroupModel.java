@@ -2,8 +2,8 @@ package com.solderio.time.house.android.ui.record.detail;
 
 import android.view.View;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyModelGroup;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.RecordDetailPhotoItemModel;
@@ -11,21 +11,21 @@ import com.ralbetec.babybus.android.babytime.RecordDetailPhotoItemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoGroupModel extends aa {
+public class PhotoGroupModel extends EpoxyModelGroup {
   public PhotoGroupModel(int photoSize, RecordFile[] recordFiles, int[] idRes, View.OnClickListener
       clickListener) {
     super(R.layout.model_record_detail_photo_group, buildItems(photoSize, recordFiles, idRes,
         clickListener));
     // The group id comes from the first file, so recordFiles must hold at least one entry.
-    c("photo_group_" + recordFiles[0].getFileID());
+    id("photo_group_" + recordFiles[0].getFileID());
   }
 
-  private static List<y<?>> buildItems(int photoSize, RecordFile[] recordFiles,
+  private static List<EpoxyModel<?>> buildItems(int photoSize, RecordFile[] recordFiles,
                                                int[] idRes, View
                                                    .OnClickListener clickListener) {
     // There are always three slots whatever the array sizes. A missing idRes entry falls back to
     // 0, 1 or 2.
-    List<y<?>> models = new ArrayList<>();
+    List<EpoxyModel<?>> models = new ArrayList<>();
     RecordFile photo1 = recordFiles.length > 0 ? recordFiles[0] : null;
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item1")
@@ -37,7 +37,7 @@ public class PhotoGroupModel extends aa {
             clickListener.onClick(v);
           }
         })
-        .a(photo1 != null || models.size() < photoSize));
+        .show(photo1 != null || models.size() < photoSize));
 
     RecordFile photo2 = recordFiles.length > 1 ? recordFiles[1] : null;
     models.add(new RecordDetailPhotoItemModel()
@@ -49,7 +49,7 @@ public class PhotoGroupModel extends aa {
             clickListener.onClick(v);
           }
         })
-        .a(photo2 != null || models.size() < photoSize));
+        .show(photo2 != null || models.size() < photoSize));
 
     RecordFile photo3 = recordFiles.length > 2 ? recordFiles[2] : null;
     models.add(new RecordDetailPhotoItemModel()
@@ -61,7 +61,7 @@ public class PhotoGroupModel extends aa {
             clickListener.onClick(v);
           }
         })
-        .a(photo3 != null || models.size() < photoSize));
+        .show(photo3 != null || models.size() < photoSize));
 
     return models;
   }

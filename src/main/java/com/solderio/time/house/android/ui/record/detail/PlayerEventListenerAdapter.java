@@ -1,48 +1,49 @@
 package com.solderio.time.house.android.ui.record.detail;
 
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.g.h_2;
-import com.google.android.exoplayer2.q;
-import com.google.android.exoplayer2.s;
-import com.google.android.exoplayer2.source.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 /**
  * 播放器的事件监听适配器
  */
-public abstract class PlayerEventListenerAdapter implements s.a_2 {
+public abstract class PlayerEventListenerAdapter implements Player.EventListener {
   /**
    * Every callback of s.a_2 is left empty, so subclasses override only the callbacks they need and
    * silently ignore the rest.
    */
   @Override
-  public void x_() {
+  public void onPositionDiscontinuity() {
   }
 
   @Override
-  public void a(q playbackParameters) {
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
   }
 
   @Override
-  public void a(int state) {
+  public void onRepeatModeChanged(int state) {
   }
 
   @Override
-  public void a(y trackGroups, h_2 trackSelections) {
+  public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
   }
 
   @Override
-  public void a(boolean isLoading) {
+  public void onLoadingChanged(boolean isLoading) {
   }
 
   @Override
-  public void a(boolean playWhenReady, int playbackState) {
+  public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
   }
 
   @Override
-  public void a(f_2 error) {
+  public void onPlayerError(ExoPlaybackException error) {
   }
 
   @Override
-  public void a(com.google.android.exoplayer2.y timeline, Object manifest) {
+  public void onTimelineChanged(Timeline timeline, Object manifest) {
   }
 }

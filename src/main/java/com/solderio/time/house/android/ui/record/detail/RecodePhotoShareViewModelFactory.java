@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Builds RecodePhotoShareViewModel with its no-argument constructor, then passes it with
  * viewModelProvider to j.a.
  */
-public final class RecodePhotoShareViewModelFactory implements e_2 {
+public final class RecodePhotoShareViewModelFactory implements Factory {
   private final MembersInjector<RecodePhotoShareViewModel> viewModelProvider;
 
   public RecodePhotoShareViewModelFactory(

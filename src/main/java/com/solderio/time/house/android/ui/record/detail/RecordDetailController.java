@@ -7,7 +7,7 @@ import android.view.View;
 import com.airbnb.epoxy.AsyncEpoxyController;
 import com.airbnb.epoxy.AutoModel;
 import com.solderio.time.house.android.ui.record.list.RecordBottomGroupModel;
-import com.solderio.time.house.android.ui.record.list.RecordListHelper;
+import com.solderio.time.house.android.ui.record.list.RecordGroupModel;
 import com.solderio.time.house.android.ui.record.list.RecordListListener;
 import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.util.StatsReporter;
@@ -125,8 +125,8 @@ public class RecordDetailController extends AsyncEpoxyController {
         // MAX_VALUE lines shows the whole text on the detail page. The model is only added when
         // the content is non-empty.
         modelRecordContentBindingModel_
-                .setShowLines(Integer.MAX_VALUE)
-                .setRecordText(data.record.getContent())
+                .showLines(Integer.MAX_VALUE)
+                .recordText(data.record.getContent())
                 .setClickListener((View v) -> {
                     callbacks.onRecordViewClick(data, v);
                 })
@@ -152,7 +152,7 @@ public class RecordDetailController extends AsyncEpoxyController {
                 .addIf(data.record.getPhotoCount() == 1, this);
 
         // The grid is skipped when photoCount <= 1, so it never duplicates the single image above.
-        List<RecordFile> files = RecordListHelper.getPhotoFiles(data);
+        List<RecordFile> files = RecordGroupModel.getPhotoFiles(data);
         addRecordPhotoGridModelsIfNeed(data, files, callbacks);
 
         // 15dp of top padding separates the video from the text above it. It is 0 when there is no
@@ -170,7 +170,7 @@ public class RecordDetailController extends AsyncEpoxyController {
         String positionName = data.record.getPositionName();
         String positionAddress = data.record.getPositionAddress();
         modelRecordLocationBindingModel_
-                .setLocation(RecordListHelper.formatPosition(positionName, positionAddress))
+                .setLocation(RecordGroupModel.formatPosition(positionName, positionAddress))
                 .setClickListener((v) -> {
                     callbacks.onRecordDeleteClick(data);
                 })
@@ -190,7 +190,7 @@ public class RecordDetailController extends AsyncEpoxyController {
         // likeList was sorted in place above, so the caller's RecordQuery sees the new order too.
         // hasLikes was read before the sort.
         modelRecordLikeBindingModel_
-                .recordLikes2(data.likeList)
+                .setRecordLikes(data.likeList)
                 .addIf(hasLikes, this);
 
         // The block is always added, even with no likes or comments.

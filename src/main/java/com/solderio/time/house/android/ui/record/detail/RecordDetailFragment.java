@@ -153,7 +153,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     public void handleBaby(@Nullable Baby baby) {
         binding.setBaby(baby);
         if (baby != null) {
-            setToolbarTitle(baby.getNickName());
+            setTitle(baby.getNickName());
         }
         viewModel.getRecordQuery().observe(this, queryResource -> {
             if (queryResource != null && queryResource.data != null) {
@@ -247,7 +247,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         boolean isLike = RecordGroupModel.hasUserLiked(recordQuery.likeList);
 
         binding.keyboardLayout.setShowRightIcon(true);
-        binding.keyboardLayout.a(isLike ? R.string.label_liked : R.string.label_do_like,
+        binding.keyboardLayout.setRightIcon1(isLike ? R.string.label_liked : R.string.label_do_like,
                 isLike ? R.drawable.btn_timeline_love_on : R.drawable.btn_timeline_love);
 
     }
@@ -269,7 +269,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
 
         binding.keyboardLayout.setOnChatKeyBoardListener(new ChatKeyboardLayout.OnChatKeyBoardListener() {
             @Override
-            public void a(final String content) {
+            public void onSendBtnClick(final String content) {
                 // A negative user id means not logged in. The prompt is shown and reported, and
                 // the comment is dropped.
                 if (UserHelper.getUserId() < 0) {//未登录
@@ -279,12 +279,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setHeaderImage(R.drawable.img_alert_login)
                             .setStyle(1)
                             .setPosButtonText(R.string.lable_login_now)
-                            .setPosButtonClickListener(di -> {
+                            .setPosButtonClickListener2(di -> {
                                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                         "登录事件", "评论");
                                 ActivityLauncher.launchLogin(activity);
                             })
-                            .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                            .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                     "关闭事件", "评论"))
                             .showDialog(getFragmentManager());
                     StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -308,8 +308,8 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     return;
                 }
 
-                binding.keyboardLayout.a();
-                binding.keyboardLayout.f();
+                binding.keyboardLayout.clearInputArea();
+                binding.keyboardLayout.hideLayout();
 
                 commentReq.withContent(content);
                 viewModel.submitComment(commentReq);
@@ -319,10 +319,10 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             }
 
             @Override
-            public void a(int i) {
+            public void onKeyboardHeightChanged(int i) {
                 // inputShowing mirrors the mask. While it is true, the list click handlers below
                 // return early, so taps go to dismissing input.
-                if (binding.keyboardLayout.h()) {
+                if (binding.keyboardLayout.isLayoutVisible()) {
                     binding.maskView.setVisibility(View.VISIBLE);
                     inputShowing = true;
                 } else {
@@ -332,12 +332,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             }
 
             @Override
-            public void b(String s) {
+            public void onInputTextChanged(String s) {
 
             }
 
             @Override
-            public void a(String s, String s1) {
+            public void onUserDefEmoticonClicked(String s, String s1) {
 
             }
 
@@ -384,14 +384,14 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
 
 
             @Override
-            public void a(ChatKeyboardLayout.e_2 keyboardAction) {
+            public void onRecordingAction(ChatKeyboardLayout.RecordingAction keyboardAction) {
             }
         });
 
         binding.maskView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent rawEvent) {
-                binding.keyboardLayout.f();
+                binding.keyboardLayout.hideLayout();
                 // Returns false so the touch is not consumed after the keyboard layout is told to
                 // close.
                 return false;
@@ -512,7 +512,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                 .setStyle(1)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> {
                     // Order matters here. The uploader is reset for this record, then the view
                     // model is called with it. The deleted flag is set before onBackPressed, so
                     // the result intent carries it.
@@ -521,7 +521,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     recordDeleted = true;
                     onBackPressed();
                 })
-                .setNegButtonClickListener(di -> {
+                .setNegButtonClickListener2(di -> {
 
                 })
                 .showDialog(getFragmentManager());
@@ -540,12 +540,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener(di -> {
+                    .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "点赞");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "点赞"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -640,7 +640,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordMapClick(RecordQuery data) {
+    public void onRecordDeleteClick(RecordQuery data) {
         if (inputShowing) {
             return;
         }
@@ -682,12 +682,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener(di -> {
+                    .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "评论"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -708,8 +708,8 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         binding.keyboardLayout.getInputEditText().setHint(R.string.lable_say_sth);
         StatsReporter.reportActionEvent(R.string.event_type_record_detail,
                 R.string.event_name_record_detail_comment);
-        if (!binding.keyboardLayout.h()) {
-            binding.keyboardLayout.g();
+        if (!binding.keyboardLayout.isLayoutVisible()) {
+            binding.keyboardLayout.showLayout();
         }
     }
 
@@ -726,12 +726,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener(di -> {
+                    .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "评论"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -763,7 +763,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setStyle(1)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener(di -> {
+                    .setPosButtonClickListener2(di -> {
                         // Delete reuses the shared request with the comment's own id. Content and
                         // reply fields keep their earlier values.
                         commentReq.withCommentID(comment.getCommentID())
@@ -771,7 +771,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                                 .withRecordID(comment.getRecordID()).withSecret(data.record.getSecret());
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener(di -> {
+                    .setNegButtonClickListener2(di -> {
 
                     })
                     .showDialog(getFragmentManager());
@@ -790,12 +790,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener(di -> {
+                    .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "评论"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -822,7 +822,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setStyle(1)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
-                            .setPosButtonClickListener(di -> {
+                            .setPosButtonClickListener2(di -> {
                                 commentReq.withCommentID(comment.getCommentID())
                                         .withBabyID(viewModel.getRecordId()
                                                 .getValue())
@@ -830,7 +830,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                                         .withSecret(data.record.getSecret());
                                 viewModel.deleteComment(commentReq);
                             })
-                            .setNegButtonClickListener(di -> {
+                            .setNegButtonClickListener2(di -> {
 
                             })
                             .showDialog(getFragmentManager());

@@ -45,7 +45,7 @@ public class RecordDetailViewModel extends ViewModel {
         // Each new RecordReq switches to a fresh fetchRecordDetail source and drops the previous
         // one. Results flow only while getRecordQuery() is observed.
         recordQuery = Transformations.switchMap(recordReq,
-                (req) -> recordReq == null ? NullLiveData.empty() : recordRepository.fetchRecordDetail(req));
+                (req) -> recordReq == null ? NullLiveData.create() : recordRepository.fetchRecordDetail(req));
 
 
         // observeForever keeps this chain active without a lifecycle owner, so setting a record id
@@ -53,7 +53,7 @@ public class RecordDetailViewModel extends ViewModel {
         Transformations
                 .switchMap(recordId, (id) -> {
                     loadRelationship(id, UserHelper.getUserId());
-                    return NullLiveData.empty();
+                    return NullLiveData.create();
                 })
                 .observeForever((d) -> {
                     // nothing here for the moment

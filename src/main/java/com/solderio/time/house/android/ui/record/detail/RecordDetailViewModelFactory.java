@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Makes a new RecordDetailViewModel on every c() call, pulling both repositories from their
  * providers at that moment. It then passes the view model with viewModelLazy to j.a.
  */
-public final class RecordDetailViewModelFactory implements e_2 {
+public final class RecordDetailViewModelFactory implements Factory {
   private final MembersInjector<RecordDetailViewModel> viewModelLazy;
 
   private final Provider<BabyRepository> repositoryProvider;

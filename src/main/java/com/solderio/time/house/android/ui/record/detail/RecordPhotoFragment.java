@@ -45,7 +45,7 @@ import com.solderio.time.house.android.share.ShareHelper;
 import com.solderio.time.house.android.share.SharePanelDialog;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.adapter.RecordPhotoPagerAdapter;
-import com.solderio.time.house.android.ui.adapter.diff.PlaybackProgressEvent;
+import com.solderio.time.house.android.ui.adapter.diff.PlaybackContract;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.solderio.time.house.android.util.RelationshipPermission;
@@ -74,7 +74,7 @@ import com.velravan.android.network.NineteenBaseResponse;
 import com.ralbetec.babybus.android.babytime.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ import javax.inject.Inject;
 public class RecordPhotoFragment extends BaseFragment
     implements ViewPager.OnPageChangeListener, DownloadTask.DownloadListener,
     SharePanelDialog.DismissListener,
-    PlaybackProgressEvent.PlaybackView {
+    PlaybackContract.PlaybackView {
 
     public static final String KEY_TITLE = "EXTRA_KEY_TITLE";
     public static final String KEY_BABY_ID = "EXTRA_KEY_BABY_ID";
@@ -483,9 +483,9 @@ public class RecordPhotoFragment extends BaseFragment
     private void loadRelationship() {
         if (viewModel != null) {
             viewModel.getRelationship(babyId)
-                .b(b_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a((relationship) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((relationship) -> {
                     this.relationship = relationship;
                 }, (throwable) -> {
                     ToastUtils.showShortImmediateRes(R.string.hint_no_baby_relationship);
@@ -1067,11 +1067,11 @@ public class RecordPhotoFragment extends BaseFragment
             .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
             .setPosButtonText(R.string.delete)
             .setNegButtonText(R.string.cancel)
-            .setPosButtonClickListener(di -> {
+            .setPosButtonClickListener2(di -> {
                 FullScreenUtils.enterFullScreen(getActivity());
                 deleteCurrentFile(view);
             })
-            .setNegButtonClickListener(di -> {
+            .setNegButtonClickListener2(di -> {
             }).showDialog(getFragmentManager());
     }
 
@@ -1278,12 +1278,12 @@ public class RecordPhotoFragment extends BaseFragment
     public void onLikeBtnClick(View view) {
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_like)
-                .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener(di -> {
+                .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
                 // Offline users, whose user ID is negative, get a login prompt instead of liking.
                 // Each outcome of the prompt is reported as its own event.
                 ActivityLauncher.launchLogin((Context) activity);
-            }).setNegButtonClickListener(di ->         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞")).showDialog(getFragmentManager());
+            }).setNegButtonClickListener2(di ->         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "点赞");
             return;
         }
@@ -1364,10 +1364,10 @@ public class RecordPhotoFragment extends BaseFragment
     public void onCommentBtnClick(View view) {
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_comment)
-                .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener(di -> {
+                .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
                 ActivityLauncher.launchLogin((Context) activity);
-            }).setNegButtonClickListener(di ->          StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论")).showDialog(getFragmentManager());
+            }).setNegButtonClickListener2(di ->          StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "评论");
             return;
         }

@@ -18,7 +18,7 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.velravan.android.helper.UserHelper;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class RecordPhotoViewModel extends ViewModel {
         Transformations.switchMap(reqLiveData, (req) -> {
           // A null request yields NullLiveData instead of a fetch.
           if (req == null) {
-            return NullLiveData.empty();
+            return NullLiveData.create();
           }
           // Needs a logged-in user, because a null id from UserHelper would throw on unboxing.
           return recordRepository.fetchRecordsByDate(UserHelper.getUserId().longValue(), req);
@@ -60,7 +60,7 @@ public class RecordPhotoViewModel extends ViewModel {
     recordRepository.markRecordLikeDeleted(recordLikeReq);
   }
 
-  public ak<Relationship> getRelationship(long recordId) {
+  public Single<Relationship> getRelationship(long recordId) {
     return recordRepository.loadRelationshipSingle(recordId);
   }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Makes a new RecordPhotoViewModel on every c() call, pulling both repositories from their
  * providers at that moment. It then passes the view model with lazyViewModel to j.a.
  */
-public final class RecordPhotoViewModelFactory implements e_2 {
+public final class RecordPhotoViewModelFactory implements Factory {
   private final MembersInjector<RecordPhotoViewModel> lazyViewModel;
 
   private final Provider<BabyRepository> repositoryProvider;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appsflyer.AppsFlyerLib;
-import com.b.a.d_2;
-import com.b.a.h_2;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.download.DownloadTask;
 import com.solderio.time.house.android.entity.VideoCuteEntity;
@@ -35,13 +35,18 @@ import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.solderio.time.house.android.widgets.BabyTimePlaybackControlView;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.g.c_2;
-import com.google.android.exoplayer2.h.n;
-import com.google.android.exoplayer2.i.z;
-import com.google.android.exoplayer2.source.e_2;
-import com.google.android.exoplayer2.source.k;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ClippingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.RecordVideoPlayerBinding;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -59,7 +64,7 @@ import javax.inject.Inject;
  * actions.
  */
 public class RecordVideoPlayerFragment extends BaseFragment implements
-        d_2,
+        CacheListener,
         DownloadTask.DownloadListener,
         BabyTimePlaybackControlView.ControllerVisibilityListener {
     public static final String RECORD_ID_ARG = "record_id";
@@ -73,8 +78,8 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     private RecordVideoSeeViewModel viewModel;
     private SharePanelDialog sharePanel;
     private ShareHelper shareHelper;
-    private x player;
-    private h_2 videoCache;
+    private SimpleExoPlayer player;
+    private HttpProxyCacheServer videoCache;
 
     private long fileId;
     private long recordId;
@@ -102,8 +107,8 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = m.a(inflater, R.layout.fragment_record_video_player, container, false);
-        return binding.h();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_record_video_player, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -118,7 +123,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
             videoUrl = getArguments().getString("KEY_VIDEO_URL");
         }
 
-        viewModel = android.arch.lifecycle.ViewModelProviders.of(this, viewModelFactory).a(RecordVideoSeeViewModel.class);
+        viewModel = android.arch.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(RecordVideoSeeViewModel.class);
 
         Bundle bundle = getArguments();
         babyId = bundle.getLong(BABY_ID_ARG);
@@ -135,7 +140,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
                 }
             });
 
-            viewModel.loadBaby(bundle.getLong(BABY_ID_ARG)).observe(this, new p() {
+            viewModel.loadBaby(bundle.getLong(BABY_ID_ARG)).observe(this, new Observer() {
                 @Override
                 public void onChanged(@Nullable Object o) {
                     setBaby((Baby) o);
@@ -158,11 +163,11 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     }
 
     private void setupPlayer() {
-        n bandwidthMeter = new n();
-        com.google.android.exoplayer2.g.a_2.a_3 videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.g.a_2.a_3(bandwidthMeter);
-        c_2 trackSelector = new c_2(videoTrackSelectionFactory);
-        player = com.google.android.exoplayer2.h_2.a(getContext(), trackSelector, new VideoLoadControl());
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector, new VideoLoadControl());
         binding.playerView.setPlayer(player);
         // This local shadows the videoUrl field, which keeps the URL from the arguments.
         String videoUrl = "";
@@ -175,8 +180,8 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
             if (videoCache != null) {
                 // The file id, as a string, is the cache key for both calls. The second call
                 // returns the address handed to the player.
-                videoCache.a(this, String.valueOf(fileId), this.videoUrl);
-                videoUrl = videoCache.a(String.valueOf(fileId), this.videoUrl);
+                videoCache.registerCacheListener(this, String.valueOf(fileId), this.videoUrl);
+                videoUrl = videoCache.getProxyUrl(String.valueOf(fileId), this.videoUrl);
             }
         } else {
             // A clip stored on the device is preferred over its remote path.
@@ -191,10 +196,10 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         if (TextUtils.isEmpty(videoUrl)) {
             videoUrl = this.videoUrl;
         }
-        player.a(buildMediaSource(videoUrl));
-        player.a(new PlayerEventListenerAdapter() {
+        player.prepare(buildMediaSource(videoUrl));
+        player.addListener(new PlayerEventListenerAdapter() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playWhenReady) {
                     enterImmersiveMode();
                 }
@@ -202,12 +207,12 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
             }
 
             @Override
-            public void a(f_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // -1 marks a playback error for updatePlaybackState and is not a player state.
                 updatePlaybackState(-1);
             }
         });
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     // 1: idle, 2: buffering, 4: ended, -1: playback error
@@ -238,19 +243,19 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         binding.progressBar.setVisibility(View.GONE);
     }
 
-    private com.google.android.exoplayer2.source.n buildMediaSource(String videoUrl) {
-        n bandwidthMeter = new n();
-        com.google.android.exoplayer2.h.p dataSourceFactory = new com.google.android.exoplayer2.h.p(getContext(),
-                z.a(getContext(), "babyHouseTime"), bandwidthMeter);
+    private MediaSource buildMediaSource(String videoUrl) {
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(),
+                Util.getUserAgent(getContext(), "babyHouseTime"), bandwidthMeter);
 
-        com.google.android.exoplayer2.d.c_2 mExtractorsFactory = new com.google.android.exoplayer2.d.c_2();
-        k mediaSource = new k(Uri.parse(videoUrl),
+        DefaultExtractorsFactory mExtractorsFactory = new DefaultExtractorsFactory();
+        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(videoUrl),
                 dataSourceFactory, mExtractorsFactory, null, null);
         // Clipping applies only to a local clip with a positive right bound, and rightProgress 0
         // plays the whole file. Both bounds are multiplied by 1000, so left 1500 and right 4000
         // become 1500000 and 4000000.
         if (!isUrlMode && videoEntity != null && videoEntity.getRightProgress() > 0) {
-            return new e_2(mediaSource, videoEntity.getLeftProgress() * 1000,
+            return new ClippingMediaSource(mediaSource, videoEntity.getLeftProgress() * 1000,
                     videoEntity.getRightProgress() * 1000);
         }
         return mediaSource;
@@ -267,7 +272,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         super.onPause();
         // player is still null if the view was never created.
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -277,10 +282,10 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         // up.
         exitImmersiveMode();
         if (player != null) {
-            player.i();
+            player.release();
         }
         if (videoCache != null) {
-            videoCache.a(this);
+            videoCache.unregisterCacheListener(this);
         }
         super.onDestroy();
     }
@@ -292,9 +297,9 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         // Sharing is refused while the record is not yet posted. This expects recordQuery to have
         // loaded.
         if (recordQuery.record.getRecordPostStatus() != PostStatusEnum.POSTED.get()) {
-            Snackbar.make(binding.h(), "日志正在上传中，请稍后再试", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getRoot(), "日志正在上传中，请稍后再试", Snackbar.LENGTH_SHORT).show();
         } else {
-            player.a(false);
+            player.setPlayWhenReady(false);
             showSharePanel(view, recordQuery);
         }
     }
@@ -307,8 +312,8 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
             onBack(view);
         } else {
             binding.shareButton.setVisibility(View.GONE);
-            player.a(0L);
-            player.a(true);
+            player.seekTo(0L);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -322,7 +327,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         }
         // Set again on every show because startDownload clears it.
         sharePanel.setDismissListener(() -> {
-            player.a(true);
+            player.setPlayWhenReady(true);
         });
         sharePanel.showSafely(getFragmentManager());
         fillShareDetails(recordQuery.record.getRecordDate(), recordQuery.record.getShareUrl());
@@ -359,7 +364,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
 
     private void startDownload() {
         StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_video_download);
-        // Cleared so that closing the panel for the download does not run player.a(true).
+        // Cleared so that closing the panel for the download does not run player.setPlayWhenReady(true).
         // onSuccess and onError make that call when the download ends. The download uses the URL
         // from the arguments, not the proxy address.
         sharePanel.setDismissListener(null);
@@ -388,24 +393,24 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     }
 
     public void onVideoDelete(View view) {
-        player.a(false);
+        player.setPlayWhenReady(false);
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(Arrays.asList(
                         getString(R.string.bottom_sheet_delete),
                         getString(R.string.bottom_sheet_cancel)))
-                .setOnCancelListener(dialog -> {
+                .setOnCancelListener2(dialog -> {
                     if (player != null) {
-                        player.a(true);
+                        player.setPlayWhenReady(true);
                     }
                 })
                 .setMessage(R.string.dialog_message_delte_video)
-                .setOnItemClickListener(item -> {
+                .setOnItemClickListener2(item -> {
                     // The clicked item is matched by its label text. Any other item, including
-                    // cancel, goes back to player.a(true).
+                    // cancel, goes back to player.setPlayWhenReady(true).
                     if (item.equals(getString(R.string.bottom_sheet_delete))) {
                         finishWithDelete();
                     } else {
-                        player.a(true);
+                        player.setPlayWhenReady(true);
                     }
                 })
                 .showDialog(getFragmentManager());
@@ -461,22 +466,22 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     public void onSuccess() {
         Snackbar.make(binding.playerView, R.string.toast_download_success, Snackbar.LENGTH_SHORT).show();
         enterImmersiveMode();
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onError(String errorMessage) {
         Snackbar.make(binding.playerView, activity.getString(R.string.toast_download_failed, errorMessage), Snackbar.LENGTH_SHORT).show();
         enterImmersiveMode();
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     @Override
-    public void a(File cacheFile, String url, String cacheKey, int percentsAvailable) {
+    public void onCacheAvailable(File cacheFile, String url, String cacheKey, int percentsAvailable) {
         // Acts only on a complete cache file, since one still ending in .download is unfinished.
         // It then makes the same videoCache call as onDestroy.
         if (percentsAvailable == 100 && !cacheFile.getAbsolutePath().endsWith(".download")) {
-            videoCache.a(this);
+            videoCache.unregisterCacheListener(this);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.f_2;
+import butterknife.internal.Utils;
 
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -22,8 +22,8 @@ public class GrowUpFragment_ViewBinding implements Unbinder {
   public GrowUpFragment_ViewBinding(GrowUpFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = f_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mViewPager = f_2.b(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

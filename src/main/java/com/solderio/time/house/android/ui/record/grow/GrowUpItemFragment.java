@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velravan.android.helper.UserHelper;
 import com.ralbetec.babybus.android.babytime.R;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -85,7 +85,7 @@ public class GrowUpItemFragment extends BaseFragment {
     ViewModelProvider.Factory viewModelFactory;
 
 
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private boolean loggedIn;
     private boolean initialized;
     /**
@@ -194,9 +194,9 @@ public class GrowUpItemFragment extends BaseFragment {
     private void loadGrowUpData(int totalDay) {
         // Results are observed on the main thread because every callback touches views.
         viewModel.fetchGrowUpData(buildRequest(totalDay))
-                .b(io.a.m.b_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<GrowUpResp>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<GrowUpResp>() {
                     @Override
                     public void onSuccess(GrowUpResp growUpResp) {
                         mProgressBar.setVisibility(View.INVISIBLE);
@@ -215,7 +215,7 @@ public class GrowUpItemFragment extends BaseFragment {
                             requestDisposable.dispose();
                         }
                         requestDisposable = d;
-                        disposables.a(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -366,7 +366,7 @@ public class GrowUpItemFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 
 }

@@ -33,20 +33,20 @@ public class GrowUpItemFragment_ViewBinding implements Unbinder {
     public GrowUpItemFragment_ViewBinding(final GrowUpItemFragment target, View source) {
         this.target = target;
 
-        target.mNestedScrollView = Utils.b(source, R.id.layout, "field 'mNestedScrollView'", NestedScrollView.class);
-        target.mImageView = Utils.b(source, R.id.image, "field 'mImageView'", ImageView.class);
-        target.nameTv = Utils.b(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.heightTv = Utils.b(source, R.id.height_value_tv, "field 'heightTv'", TextView.class);
-        target.weightTv = Utils.b(source, R.id.weight_value_tv, "field 'weightTv'", TextView.class);
-        target.contentTv = Utils.b(source, R.id.content_tv, "field 'contentTv'", TextView.class);
-        target.knowledgeLayout = Utils.b(source, R.id.knowledge_layout, "field 'knowledgeLayout'", LinearLayout.class);
+        target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.layout, "field 'mNestedScrollView'", NestedScrollView.class);
+        target.mImageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'mImageView'", ImageView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.heightTv = Utils.findRequiredViewAsType(source, R.id.height_value_tv, "field 'heightTv'", TextView.class);
+        target.weightTv = Utils.findRequiredViewAsType(source, R.id.weight_value_tv, "field 'weightTv'", TextView.class);
+        target.contentTv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'contentTv'", TextView.class);
+        target.knowledgeLayout = Utils.findRequiredViewAsType(source, R.id.knowledge_layout, "field 'knowledgeLayout'", LinearLayout.class);
         target.sexColorView = Utils.findRequiredView(source, R.id.sex_color_view, "field 'sexColorView'");
-        target.sexImage = Utils.b(source, R.id.sex_image, "field 'sexImage'", ImageView.class);
+        target.sexImage = Utils.findRequiredViewAsType(source, R.id.sex_image, "field 'sexImage'", ImageView.class);
         View view;
         // Looked up once as a plain View so the same reference fills todayView and carries the
         // click listener.
         view = Utils.findRequiredView(source, R.id.today_btn, "field 'todayView' and method 'onClick'");
-        target.todayView = Utils.c(view, R.id.today_btn, "field 'todayView'", ImageView.class);
+        target.todayView = Utils.castView(view, R.id.today_btn, "field 'todayView'", ImageView.class);
         todayBtnView = view;
         // Rapid repeat clicks are debounced; each accepted click is passed on to target.onClick
         // with the clicked view.
@@ -56,8 +56,8 @@ public class GrowUpItemFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mProgressBar = Utils.b(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
-        target.mKnowCardView = Utils.b(source, R.id.card_view_2, "field 'mKnowCardView'", CardView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+        target.mKnowCardView = Utils.findRequiredViewAsType(source, R.id.card_view_2, "field 'mKnowCardView'", CardView.class);
     }
 
     @Override

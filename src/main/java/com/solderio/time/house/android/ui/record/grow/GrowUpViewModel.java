@@ -7,7 +7,7 @@ import com.solderio.time.house.android.api.resp.GrowUpResp;
 import com.solderio.time.house.android.repository.BabyRepository;
 import com.solderio.time.house.android.repository.GrowUpRepository;
 
-import io.a.ak;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
@@ -30,7 +30,7 @@ public class GrowUpViewModel extends ViewModel {
      * Passes req straight through to the repository; nothing is cached here, so every call goes to
      * the repository.
      */
-    public ak<GrowUpResp> fetchGrowUpData(GrowUpReq req){
+    public Single<GrowUpResp> fetchGrowUpData(GrowUpReq req){
         return growUpRepository.requestGrowUp(req);
     }
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyModelGroup;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.RecordComment;
@@ -30,7 +30,7 @@ import java.util.List;
  * Bottom section of a record card: likes row, first comments, comments added since opening, "more"
  * link and comment box. Compact mode hides everything except the first comment carousel.
  */
-public class RecordBottomGroupModel extends aa {
+public class RecordBottomGroupModel extends EpoxyModelGroup {
 
     /**
      * Shared by all instances. buildModels runs inside the super call, before the constructor sets
@@ -46,13 +46,13 @@ public class RecordBottomGroupModel extends aa {
         openTime = System.currentTimeMillis();
 
         this.compact = compact;
-        c("bottom_" + recordQuery.record.getRecordID());
+        id("bottom_" + recordQuery.record.getRecordID());
 
     }
     @Override
-    public void a(@NonNull a_2 holder) {
-        super.a(holder);
-        ViewGroup viewGroup = holder.a();
+    public void bind(@NonNull EpoxyModelGroup.Holder holder) {
+        super.bind(holder);
+        ViewGroup viewGroup = holder.getRootView();
         // Compact mode uses white with no padding. Otherwise the background is light grey with
         // 10dp padding on every side.
         viewGroup.setBackgroundColor(compact ? viewGroup.getResources().getColor(R.color.white) :
@@ -61,16 +61,16 @@ public class RecordBottomGroupModel extends aa {
         viewGroup.setPadding(padding, padding, padding, padding);
     }
 
-    private static List<y<?>> buildModels(RecordQuery recordQuery, RecordListListener clickListener, boolean compact) {
-        List<y<?>> models = new ArrayList<>();
+    private static List<EpoxyModel<?>> buildModels(RecordQuery recordQuery, RecordListListener clickListener, boolean compact) {
+        List<EpoxyModel<?>> models = new ArrayList<>();
 
         List<RecordLike> likes = recordQuery.likeList;
         boolean hasLikes = hasLikes(likes);
         // Sorts recordQuery.likeList itself, oldest first.
         Collections.sort(likes, new RecordLikeComparator());
-        models.add(new RecordLikeBindingModel().id8("record_likes")
-                .recordLikes2(recordQuery.likeList)
-                .setShown(!compact && hasLikes));
+        models.add(new RecordLikeBindingModel().id("record_likes")
+                .setRecordLikes(recordQuery.likeList)
+                .show(!compact && hasLikes));
 
         // The comment carousel's top margin follows hasLikes even in compact mode, where the likes
         // row is hidden.
@@ -85,11 +85,11 @@ public class RecordBottomGroupModel extends aa {
                 .setModels(buildNewCommentModels(recordQuery, clickListener, compact))
                 .setMargins(new int[]{0, 0, 0, 0})
                 .setShownChained(compact ? false : !recordQuery.commentList.isEmpty()));
-        models.add(new RecordCommentMoreModel().setText("record_comment_more")
-                .setRecordCommentCount(recordQuery.commentList.size())
-                .setClickListener(view -> clickListener.onMoreCommentsClick(recordQuery))
-                .setShown(compact ? false : recordQuery.commentList.size() > 10));
-        models.add(new RecordCommentBoxBindingModel().setId("record_comment_box")
+        models.add(new RecordCommentMoreModel().id("record_comment_more")
+                .setRecordCommentCount2(recordQuery.commentList.size())
+                .setClickListener2(view -> clickListener.onMoreCommentsClick(recordQuery))
+                .show(compact ? false : recordQuery.commentList.size() > 10));
+        models.add(new RecordCommentBoxBindingModel().id("record_comment_box")
                 .setCommentClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -97,7 +97,7 @@ public class RecordBottomGroupModel extends aa {
                         clickListener.onCommentBoxClick(recordQuery);
                     }
                 })
-                .setShown(compact ? false : (
+                .show(compact ? false : (
                         (recordQuery.likeList != null && !recordQuery.likeList.isEmpty()) ||
                                 (recordQuery.commentList != null && !recordQuery.commentList.isEmpty())
                 )));
@@ -121,7 +121,7 @@ public class RecordBottomGroupModel extends aa {
      * Reorders recordQuery.commentList in place. Comments with negative IDs go to the end, oldest
      * first, and the rest keep their order.
      */
-    private static List<? extends y<?>> buildCommentModels(RecordQuery recordQuery, RecordListListener clickListener, boolean compact) {
+    private static List<? extends EpoxyModel<?>> buildCommentModels(RecordQuery recordQuery, RecordListListener clickListener, boolean compact) {
         List<RecordComment> recordComments = recordQuery.commentList;
         //把离线评论移到高端
         List<RecordComment> tempList = new ArrayList<>();
@@ -136,7 +136,7 @@ public class RecordBottomGroupModel extends aa {
             recordComments.addAll(tempList);
         }
 
-        List<y<?>> models = new ArrayList<>();
+        List<EpoxyModel<?>> models = new ArrayList<>();
         for (int i = 0, count = recordComments.size(); i < count; i++) {
             // The cap counts list positions, not shown comments. With 12 comments and 2 deleted
             // among the first 10, only 8 appear.
@@ -167,9 +167,9 @@ public class RecordBottomGroupModel extends aa {
      * Lists comments past position 9 that were created at or after openTime and are not deleted.
      * The text is built inline rather than from string resources.
      */
-    private static List<? extends y<?>> buildNewCommentModels(RecordQuery recordQuery, RecordListListener clickListener, boolean compact) {
+    private static List<? extends EpoxyModel<?>> buildNewCommentModels(RecordQuery recordQuery, RecordListListener clickListener, boolean compact) {
         List<RecordComment> recordComments = recordQuery.commentList;
-        List<y<?>> models = new ArrayList<>();
+        List<EpoxyModel<?>> models = new ArrayList<>();
         for (int i = 0, count = recordComments.size(); i < count; i++) {
             RecordComment recordComment = recordComments.get(i);
             if (i > 9 && recordComment.getCreateDate() >= openTime &&

@@ -1,13 +1,14 @@
 package com.solderio.time.house.android.ui.record.list;
 
+import java.util.Collections;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyModelGroup;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.ui.adapter.NineGridItem;
 import com.solderio.time.house.android.util.BabyDateUtils;
@@ -21,9 +22,10 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.solderio.time.house.android.widgets.GridImageView;
 import com.solderio.time.house.android.widgets.epoxy.ModelSingleImageViewModel_;
 import com.solderio.time.house.android.widgets.epoxy.ModelSingleVideoImageViewModel;
-import com.bumptech.glide.f.g_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.b.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
@@ -46,7 +48,7 @@ import java.util.Locale;
  * One list entry for a record, grouping its child models. The children are built once, in the
  * constructor, from the record and the record shown just before it.
  */
-public class RecordGroupModel extends aa {
+public class RecordGroupModel extends EpoxyModelGroup {
 
     private final RecordListListener callbacks;
     private final RecordQuery recordQuery;
@@ -57,13 +59,13 @@ public class RecordGroupModel extends aa {
         super(R.layout.model_record_group, buildRecordModels(baby, recordQuery, lastRecord, callbacks, fragment));
         this.callbacks = callbacks;
         this.recordQuery = recordQuery;
-        this.c(recordQuery.record.getRecordID());
+        this.id(recordQuery.record.getRecordID());
     }
 
     @Override
-    public void a(aa.a_2 holder) {
-        super.a(holder);
-        holder.a().setOnClickListener((v) -> callbacks.onRecordDetailClick(recordQuery));
+    public void bind(EpoxyModelGroup.Holder holder) {
+        super.bind(holder);
+        holder.getRootView().setOnClickListener((v) -> callbacks.onRecordDetailClick(recordQuery));
     }
 
     /**
@@ -71,8 +73,8 @@ public class RecordGroupModel extends aa {
      * grid, video, location, author, bottom group, divider. Parts that don't apply are hidden
      * through show(), not left out, so every record yields the same child sequence.
      */
-    private static List<y<?>> buildRecordModels(Baby baby, final RecordQuery recordQuery, RecordQuery lastRecord, RecordListListener callbacks, Fragment fragment) {
-        List<y<?>> models = new ArrayList<>();
+    private static List<EpoxyModel<?>> buildRecordModels(Baby baby, final RecordQuery recordQuery, RecordQuery lastRecord, RecordListListener callbacks, Fragment fragment) {
+        List<EpoxyModel<?>> models = new ArrayList<>();
 
         // Two labels for today or for another day this year; three (year first) only for a past
         // year.
@@ -80,28 +82,28 @@ public class RecordGroupModel extends aa {
 
         // same day as the previous record: collapse the timeline header
         models.add(new ModelRecordTimelineBindingModel()
-                .b("time_line")
-                .yearLabel(tabLabels.length > 2 ? tabLabels[0] : "")
-                .monthLabel(tabLabels.length > 2 ? tabLabels[1] : tabLabels[0])
-                .dayLabel(tabLabels.length > 2 ? tabLabels[2] : tabLabels[1])
-                .layoutHeight(lastRecord != null && BabyDateUtils.isSameDay(recordQuery.record.getRecordDate(), lastRecord.record.getRecordDate())
+                .id("time_line")
+                .setMarkerYear(tabLabels.length > 2 ? tabLabels[0] : "")
+                .setMarkerMonth(tabLabels.length > 2 ? tabLabels[1] : tabLabels[0])
+                .setMarkerDay(tabLabels.length > 2 ? tabLabels[2] : tabLabels[1])
+                .setMarkerHeight(lastRecord != null && BabyDateUtils.isSameDay(recordQuery.record.getRecordDate(), lastRecord.record.getRecordDate())
                         ? 0
                         : ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Shown only for the first record of a day, matching the timeline header collapsing to
         // zero height for later records of the same day.
         models.add(new RecordHeadBindingModel()
-                .b("record_head")
-                .ageTitle(BabyDateUtils.getBabyAgeTitle(baby.getBirthday(), recordQuery.record.getRecordDate()))
-                .subTitle("")
+                .id("record_head")
+                .setDate(BabyDateUtils.getBabyAgeTitle(baby.getBirthday(), recordQuery.record.getRecordDate()))
+                .setDay("")
                 .show(lastRecord == null
                         || !BabyDateUtils.isSameDay(recordQuery.record.getRecordDate(), lastRecord.record.getRecordDate())));
 
         models.add(new RecordContentBindingModel()
-                .b("record_content")
-                .maxLines(3)
-                .content(recordQuery.record.getContent())
-                .onContentClick(v -> callbacks.onRecordViewClick(recordQuery, v))
+                .id("record_content")
+                .showLines(3)
+                .recordText(recordQuery.record.getContent())
+                .setClickListener(v -> callbacks.onRecordViewClick(recordQuery, v))
                 .show(!TextUtils.isEmpty(recordQuery.record.getContent())));
 
         // 15dp of top padding only when text sits above the media; with no text the image starts
@@ -112,38 +114,38 @@ public class RecordGroupModel extends aa {
                 ? null
                 : recordQuery.fileList.get(0);
         models.add(new ModelSingleImageViewModel_()
-                .b("record_single_photo")
-                .fullWidth(false)
-                .padding(new int[]{0, topPadding, 0, 0})
-                .recordFile(singPhoto)
-                .clickListener(v -> callbacks.onRecordFilesClick(recordQuery, v, 0, recordQuery.fileList))
+                .setCharSequence("record_single_photo")
+                .setDetailpage(false)
+                .setMargins(new int[]{0, topPadding, 0, 0})
+                .setRecordFile(singPhoto)
+                .setOnClickListener(v -> callbacks.onRecordFilesClick(recordQuery, v, 0, recordQuery.fileList))
                 .show(recordQuery.record.getPhotoCount() == 1));
 
         // Empty list when the photo count is zero or less; otherwise the record's own file list.
         List<RecordFile> recordFiles = getPhotoFiles(recordQuery);
         models.add(new RecordPhotosModel()
-                .b("record_multi_photos")
-                .adapter(createPhotoAdapter(recordQuery, recordFiles, callbacks, fragment))
-                .files(recordFiles)
+                .id("record_multi_photos")
+                .setRecordPhotosAdapter(createPhotoAdapter(recordQuery, recordFiles, callbacks, fragment))
+                .setRecordPhotos(recordFiles)
                 .show(recordQuery.record.getPhotoCount() > 1));
 
         // Same rule as the single photo padding: space only below visible text.
         topPadding = TextUtils.isEmpty(recordQuery.record.getContent()) ? 0 : DeviceUtils.dpToPx(15.0F);
         models.add(new ModelSingleVideoImageViewModel()
-                .b("record_video")
-                .fullWidth(false)
-                .padding(new int[]{0, topPadding, 0, 0})
-                .recordFile(recordQuery.record.getVideoCount() > 0
+                .id("record_video")
+                .setDetailpage(false)
+                .setPadding(new int[]{0, topPadding, 0, 0})
+                .setRecordFile(recordQuery.record.getVideoCount() > 0
                         && recordQuery.fileList.size() > 0
                         ? recordQuery.fileList.get(0) : null)
-                .clickListener(v -> callbacks.onRecordLikeClick(recordQuery))
+                .setOnClickListener(v -> callbacks.onRecordLikeClick(recordQuery))
                 .show(recordQuery.record.getVideoCount() > 0));
 
         String locationName = recordQuery.record.getPositionName();
         String locationAddress = recordQuery.record.getPositionAddress();
         String recordPosition = formatPosition(locationName, locationAddress);
         models.add(new RecordLocationModel()
-                .b("record_location")
+                .id("record_location")
                 .location(recordPosition)
                 .clickListener(v -> callbacks.onRecordDeleteClick(recordQuery))
                 .show(!TextUtils.isEmpty(locationName) || !TextUtils.isEmpty(locationAddress)));
@@ -154,14 +156,14 @@ public class RecordGroupModel extends aa {
         }
         // Records with a negative id show rsName as the author instead of the creator name.
         models.add(new ModelRecordAuthorBindingModel()
-                .b("record_author")
+                .id("record_author")
                 .author(recordQuery.record.getRecordID() < 0 ? recordQuery.rsName : recordQuery.record.getCreateName())
-                .createTime(",  " + BabyDateUtils.formatRelativeDate(recordQuery.record.getCreateDate(), false))
+                .label(",  " + BabyDateUtils.formatRelativeDate(recordQuery.record.getCreateDate(), false))
                 .recordQuery(recordQuery.withIsMeLiked(isMeLiked ? 1 : 0))
-                .authorClickListener((v) -> {
+                .shareClickListener((v) -> {
                     callbacks.onRecordClick(v, recordQuery);
                 })
-                .likeClickListener((v)-> {
+                .clickListener((v)-> {
                     // Reads the query from the clicked view's tag rather than the captured one.
                     // The current like state is passed as isMeLiked == 1.
                     RecordQuery recordQueryItem = (RecordQuery) v.getTag();
@@ -178,8 +180,8 @@ public class RecordGroupModel extends aa {
                 .show(!(recordQuery.likeList.isEmpty() && recordQuery.commentList.isEmpty())));
 
         models.add(new RecordDividerModel()
-                .b("record_divider")
-                .hasFeedback(!(recordQuery.likeList.isEmpty() && recordQuery.commentList.isEmpty()))
+                .id("record_divider")
+                .setSpace(!(recordQuery.likeList.isEmpty() && recordQuery.commentList.isEmpty()))
                 .show(true));
 
         return models;
@@ -262,7 +264,7 @@ public class RecordGroupModel extends aa {
         private int imageWidth;    //图片宽度
         private int imageHeight;   //图片高度
 
-        private g_2 glideOptions;
+        private RequestOptions glideOptions;
 
         public PhotoGridAdapter(RecordQuery query, List<RecordFile> photos, RecordListListener callbacks, Fragment fragment) {
             this.query = query;
@@ -278,31 +280,31 @@ public class RecordGroupModel extends aa {
         protected void onDisplayImage(Context context, ImageView imageView, RecordFile imageInfo) {
             // Options are built on first display and reused for every later image of this adapter.
             if(glideOptions == null){
-                glideOptions = new g_2()
-                        .q(R.drawable.ic_gray_light_loading)
-                        .c(i.d);
+                glideOptions = new RequestOptions()
+                        .placeholder(R.drawable.ic_gray_light_loading)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             }
             // A local file that still exists is preferred over the remote thumbnail.
             String url = FileUtils.isFileExists(imageInfo.getLocalPath())
                     ? imageInfo.getLocalPath()
                     : imageInfo.getPicThumbUrl();
 
-            f_2
-                    .a(imageView)
-                    .b(url)
-                    .b(glideOptions)
-                    .b(new com.bumptech.glide.load.d.c.c_2().e())
-                    .a(imageView);
+            Glide
+                    .with(imageView)
+                    .load(url)
+                    .apply(glideOptions)
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .into(imageView);
 
             // Above nine photos, the ninth cell (index 8) shows how many are hidden; 12 photos
             // gives an overlay count of 3. indexOf matches by equals, so the first equal entry
             // decides.
             if(photos.size() > 9){
                 if(photos.indexOf(imageInfo) == 8){
-                    ((GridImageView)imageView).showOverlay(true, context.getString(R.string.lable_total_photos, photos.size() - 9));
+                    ((GridImageView)imageView).setOverlayText(true, context.getString(R.string.lable_total_photos, photos.size() - 9));
                 }
             }else{
-                ((GridImageView)imageView).showOverlay(false, "");
+                ((GridImageView)imageView).setOverlayText(false, "");
             }
         }
 
@@ -356,7 +358,7 @@ public class RecordGroupModel extends aa {
             return new ArrayList<>();
         }
 
-        UrlOpener.prepareFileList(recordQuery.fileList, null);
+        Collections.sort(recordQuery.fileList, null);
         return recordQuery.fileList;
     }
 

@@ -13,7 +13,7 @@ import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.solderio.time.house.facedetect.bean.FaceImage;
-import com.velravan.android.helper.ContextHelper;
+import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
@@ -94,7 +94,7 @@ public class RecordListController extends AsyncEpoxyController {
         boolean isPlayAnim = recordListDataEntity.isPlayAnim();
         Baby baby = recordListDataEntity.getBaby();
 
-        List<FaceImage> faceImages = recordListDataEntity.getAiRemindImages();
+        List<String> faceImages = recordListDataEntity.getAiRemindImages();
 
         boolean aiShowProgress = recordListDataEntity.isAiShowProgress();
         boolean showRemindImages = recordListDataEntity.isShowAiRemind() && AppConfigCache.getEnableFaceDetect() == 1;
@@ -113,11 +113,11 @@ public class RecordListController extends AsyncEpoxyController {
         // A father count is never below 0, so any baby without a mother gets the invite-mom text.
         // When no branch matches, the relationship text from the entity is kept.
         if (baby.getMotherCount() == 0 && baby.getFatherCount() >= 0) {
-            inviteRelationTxt = ContextHelper.getAppContext().getString(R.string.lable_invite_mom);
+            inviteRelationTxt = NineteenConfig.getContext().getString(R.string.lable_invite_mom);
         } else if (baby.getMotherCount() > 0 && baby.getFatherCount() == 0) {
-            inviteRelationTxt = ContextHelper.getAppContext().getString(R.string.lable_invite_dad);
+            inviteRelationTxt = NineteenConfig.getContext().getString(R.string.lable_invite_dad);
         } else if (baby.getMotherCount() > 0 && baby.getFatherCount() > 0) {
-            inviteRelationTxt = ContextHelper.getAppContext().getString(R.string.lable_invite_relationship);
+            inviteRelationTxt = NineteenConfig.getContext().getString(R.string.lable_invite_relationship);
         }
 
         // A null list means records are not loaded yet. callbacks.canLoadMore() decides between
@@ -145,20 +145,20 @@ public class RecordListController extends AsyncEpoxyController {
 
         // The header is always added first. Every later getModelCountBuiltSoFar() >= 1 check is
         // therefore true, so the showSpace flags are always set.
-        modelRecordHeaderUserBindingModel_.setBaby(baby).setInviteRelationship(inviteRelationTxt).setCanInvite(canInvite).setShowGrowUp(showGrow).setPlayAnim(isPlayAnim)
+        modelRecordHeaderUserBindingModel_.setBaby(baby).setInviteWhom(inviteRelationTxt).setShowInvite(canInvite).setShowGrowup(showGrow).setPlayAnim(isPlayAnim)
                 .setHeaderClickListener((v) -> {
                     headerClickListener.onHeaderClicked(v);
                 }).setInviteClickListener((v) -> {
             headerClickListener.onInviteClicked(v);
-        }).setCloudAlbumClickListener((v) -> headerClickListener.onCloudAlbumClicked(v))
-                .setGrowUpClickListener((v) -> headerClickListener.onGrowUpClicked(v))
+        }).setAlbumClickListener((v) -> headerClickListener.onCloudAlbumClicked(v))
+                .setGrowlickListener((v) -> headerClickListener.onGrowUpClicked(v))
                 .setBabyVaccineClickListener((v) -> headerClickListener.onBabyVaccineClicked(v))
                 .setBabyGrowthClickListener((v) -> headerClickListener.onBabyGrowthClicked(v))
                 .setRelativeGroupClickListener((v) -> headerClickListener.onRelativeGroupClicked(v))
                 .addTo(this);
 
 
-        viewErrorBindingModel_.setRetryClickListener((v) -> {
+        viewErrorBindingModel_.setClickListener((v) -> {
             this.callbacks.onRetryLayoutClick(v);
         }).addIf(recordQueryList == null && callbacks.canLoadMore() == false, this);
         String imgUrl = "";
@@ -167,7 +167,7 @@ public class RecordListController extends AsyncEpoxyController {
         }
         // The banner is added only when one is configured, so the empty URL fallback is never
         // shown.
-        modelBannerActivityBindingModel_.setImageUrl(imgUrl).setClickListener((v) -> callbacks.onBannerActivityClick(v)).addIf(AppConfigCache.getBannerActivity() != null, this);
+        modelBannerActivityBindingModel_.setBannerImage(imgUrl).setClickListener((v) -> callbacks.onBannerActivityClick(v)).addIf(AppConfigCache.getBannerActivity() != null, this);
 
         //添加AI提醒导入条目
         boolean showAiImport = false;
@@ -175,7 +175,7 @@ public class RecordListController extends AsyncEpoxyController {
         // also needs a per-baby flag formatted with the baby ID, which defaults to shown until
         // stored as false.
         if (AppConfigCache.getEnableFaceDetect() == 1 && showAddBtn && !aiShowProgress) {
-            boolean isShow = Prefs.getBoolean(ContextHelper.getAppContext().getString(R.string.lable_ai_baby_guide, baby.getBabyID()), true);
+            boolean isShow = Prefs.getBoolean(NineteenConfig.getContext().getString(R.string.lable_ai_baby_guide, baby.getBabyID()), true);
             showAiImport = isShow;
         }
 
@@ -193,14 +193,14 @@ public class RecordListController extends AsyncEpoxyController {
             showAiScanProgress = true;
         }
 
-        modelRecordAiScanProgressBindingModel_.setAiIndex(aiIndex).setAiCount(aiCount).
-                setShowSpace(getModelCountBuiltSoFar() >= 1)
-                .setFaceImage(faceImage)
-                .setHasPaused(hasPaused)
-                .setProgress(aiCount == 0 ? 0 : Integer.parseInt(numberFormat.format(((float) aiIndex / aiCount) * 100)))
-                .setClickListener((v) -> {
+        modelRecordAiScanProgressBindingModel_.aiIndex(aiIndex).aiCount(aiCount).
+                showSpace(getModelCountBuiltSoFar() >= 1)
+                .faceImage(faceImage)
+                .hasPaused(hasPaused)
+                .progress(aiCount == 0 ? 0 : Integer.parseInt(numberFormat.format(((float) aiIndex / aiCount) * 100)))
+                .clickListener((v) -> {
                     callbacks.onRecordAIScan(v);
-                }).setScanCloseClickListener((v) -> {
+                }).scanClose((v) -> {
             callbacks.onRecordAIScanClose(v);
         }).addIf(showAiScanProgress, this);
 
@@ -228,7 +228,7 @@ public class RecordListController extends AsyncEpoxyController {
         modelRecordEmptyBindingModel_.setShowSpace(getModelCountBuiltSoFar() >= 1)
                 .setCanAddRecord(showAddBtn)
                 .setRecordEmptyTitle(reminding.getEventBirthdayDesc())
-                .setMarkerMonth(ContextHelper.getAppContext().getResources().getString(R.string.lable_x_month, (calendar.get(Calendar.MONTH) + 1)))
+                .setMarkerMonth(NineteenConfig.getContext().getResources().getString(R.string.lable_x_month, (calendar.get(Calendar.MONTH) + 1)))
                 .setShowCloseTips(false)
                 .setRecordEmptyDesc(reminding.getEventDesc())
                 .setRecordEmptyImg(reminding.getEventImg())
@@ -250,8 +250,8 @@ public class RecordListController extends AsyncEpoxyController {
         modelRecordRemindingBindingModel_.setShowSpace(getModelCountBuiltSoFar() >= 1)
                 .setCanAddRecord(showAddBtn)
                 .setRecordEmptyTitle(reminding.getEventBirthdayDesc())
-                .setMarkerMonth(ContextHelper.getAppContext().getResources().getString(R.string.lable_x_month, (calendar.get(Calendar.MONTH) + 1)))
-                .setCloseTipsClickListener(v -> {
+                .setMarkerMonth(NineteenConfig.getContext().getResources().getString(R.string.lable_x_month, (calendar.get(Calendar.MONTH) + 1)))
+                .setCloseTipsListener(v -> {
                     StatsReporter.reportEventWithKey(R.string.event_type_record_list, "action", reminding.getEventBirthdayDesc());
                     // Storing the milestone key makes the next build read it as already shown.
                     // getEventReminding() is then 0, so updateRecordList() rebuilds without this
@@ -288,7 +288,7 @@ public class RecordListController extends AsyncEpoxyController {
 
             this.add(recordGroupModel);
         }
-        viewFooterBindingModel_.setFooterText(ContextHelper.getAppContext().getString(R.string.label_recordlist_footer))
+        viewFooterBindingModel_.setFooterText(NineteenConfig.getContext().getString(R.string.label_recordlist_footer))
                 .addIf(UserHelper.getUserId() < 0 ? true : showFooter
                 , this);
     }
@@ -357,47 +357,47 @@ public class RecordListController extends AsyncEpoxyController {
 
         if (days == 1) {
             //出生当天
-            final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_new_born);
+            final String desc = NineteenConfig.getContext().getString(R.string.label_remind_new_born);
             String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
             int imgRes = R.drawable.img_special_0;
-            String prefs = ContextHelper.getAppContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 0);
+            String prefs = NineteenConfig.getContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 0);
             boolean has = Prefs.getBoolean(prefs, false);
-            String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_born);
+            String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_born);
             return new BabyEventReminding(birthdayDesc, desc, imgRes, !has ? 1 : 0, prefs, umengEvent);
         } else if (days > 1 && days < 30) {
             //出生第2天-29天
-            final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_before_one_month);
+            final String desc = NineteenConfig.getContext().getString(R.string.label_remind_before_one_month);
             String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
             int imgRes = R.drawable.img_blank_1;
-            String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_empty_less_month);
+            String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_empty_less_month);
 
             return new BabyEventReminding(birthdayDesc, desc, imgRes, umengEvent);
 
         } else if (days == 30) {
             //满月
-            final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_one_month);
+            final String desc = NineteenConfig.getContext().getString(R.string.label_remind_one_month);
             String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
             int imgRes = R.drawable.img_special_30;
-            String prefs = ContextHelper.getAppContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 20001);
+            String prefs = NineteenConfig.getContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 20001);
             boolean has = Prefs.getBoolean(prefs, false);
-            String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_full_moon);
+            String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_full_moon);
             return new BabyEventReminding(birthdayDesc, desc, imgRes, !has ? 1 : 0, prefs, umengEvent);
         } else if (days < 100) {
             //100天以内的其余天数
-            final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_before_one_year);
+            final String desc = NineteenConfig.getContext().getString(R.string.label_remind_before_one_year);
             String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
             int imgRes = R.drawable.img_blank_2;
-            String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_empty_2_less_one_year);
+            String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_empty_2_less_one_year);
             return new BabyEventReminding(birthdayDesc, desc, imgRes, umengEvent);
 
         } else if (days == 100) {
             //宝宝出生100天
-            final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_100_days);
+            final String desc = NineteenConfig.getContext().getString(R.string.label_remind_100_days);
             String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
             int imgRes = R.drawable.img_special_100;
-            String prefs = ContextHelper.getAppContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 100);
+            String prefs = NineteenConfig.getContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 100);
             boolean has = Prefs.getBoolean(prefs, false);
-            String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_one_hundred);
+            String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_one_hundred);
             return new BabyEventReminding(birthdayDesc, desc, imgRes, !has ? 1 : 0, prefs, umengEvent);
         } else {
             //宝宝出生100天后
@@ -408,50 +408,50 @@ public class RecordListController extends AsyncEpoxyController {
             // Under one year, past day 100.
             if (year == 0 && month > 0 && day >= 0) {
                 //宝宝出生100日-12月内
-                final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_before_one_year);
+                final String desc = NineteenConfig.getContext().getString(R.string.label_remind_before_one_year);
                 String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
                 int imgRes = R.drawable.img_blank_2;
-                String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_empty_2_less_one_year);
+                String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_empty_2_less_one_year);
                 return new BabyEventReminding(birthdayDesc, desc, imgRes, umengEvent);
             } else if (year == 1 && month == 0 && day == 0) {
-                final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_birthday_one_year);
+                final String desc = NineteenConfig.getContext().getString(R.string.label_remind_birthday_one_year);
                 String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
                 int imgRes = R.drawable.img_special_1year;
-                String prefs = ContextHelper.getAppContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 30001);
+                String prefs = NineteenConfig.getContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 30001);
                 boolean has = Prefs.getBoolean(prefs, false);
-                String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_birthday, 1);
+                String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_birthday, 1);
                 return new BabyEventReminding(birthdayDesc, desc, imgRes, !has ? 1 : 0, prefs, umengEvent);
 
             } else if (year == 2 && month == 0 && day == 0) {
-                final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_birthday_two_year);
+                final String desc = NineteenConfig.getContext().getString(R.string.label_remind_birthday_two_year);
                 String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
                 int imgRes = R.drawable.img_special_2year;
-                String prefs = ContextHelper.getAppContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 30002);
+                String prefs = NineteenConfig.getContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 30002);
                 boolean has = Prefs.getBoolean(prefs, false);
-                String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_birthday, 2);
+                String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_birthday, 2);
                 return new BabyEventReminding(birthdayDesc, desc, imgRes, !has ? 1 : 0, prefs, umengEvent);
             } else if (year >= 3 && month == 0 && day == 0) {
-                final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_birthday_three_year);
+                final String desc = NineteenConfig.getContext().getString(R.string.label_remind_birthday_three_year);
                 String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
                 int imgRes = R.drawable.img_special_3year;
                 // From the third birthday on, all birthdays share one text and image. The key code
                 // still differs per year: year 4 gives 30004, so each birthday can be closed
                 // separately.
-                String prefs = ContextHelper.getAppContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 30000 + year);
+                String prefs = NineteenConfig.getContext().getString(R.string.lable_tips_important_date_has_tip, UserHelper.getUserId(), getCurrentData().getBaby().getBabyID(), 30000 + year);
                 boolean has = Prefs.getBoolean(prefs, false);
-                String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_birthday, year);
+                String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_birthday, year);
                 return new BabyEventReminding(birthdayDesc, desc, imgRes, !has ? 1 : 0, prefs, umengEvent);
             } else if (year >= 1 && month >= 0 && day > 0) {
-                final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_between_one_three_year);
+                final String desc = NineteenConfig.getContext().getString(R.string.label_remind_between_one_three_year);
                 String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
                 int imgRes = R.drawable.img_blank_3;
-                String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_empty_3_more_one_year);
+                String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_empty_3_more_one_year);
                 return new BabyEventReminding(birthdayDesc, desc, imgRes, umengEvent);
             } else {
-                final String desc = ContextHelper.getAppContext().getString(R.string.label_remind_between_one_three_year);
+                final String desc = NineteenConfig.getContext().getString(R.string.label_remind_between_one_three_year);
                 String birthdayDesc = BabyDateUtils.getBabyAgeTitle(birthday, currentTime);
                 int imgRes = R.drawable.img_blank_3;
-                String umengEvent = ContextHelper.getAppContext().getString(R.string.event_name_baby_event_empty_3_more_one_year);
+                String umengEvent = NineteenConfig.getContext().getString(R.string.event_name_baby_event_empty_3_more_one_year);
                 return new BabyEventReminding(birthdayDesc, desc, imgRes, umengEvent);
             }
         }

@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.record.list;
 
+import com.solderio.time.house.android.BabyApp;
 import android.Manifest;
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
@@ -180,7 +181,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     @Inject
     MediaPicker mediaPicker;
 
-    private com.yuyh.library.b_2 guideHelper;
+    private com.yuyh.library.EasyGuide guideHelper;
 
     /**
      * One request object is shared by every add and delete path. Each path sets only some fields,
@@ -248,7 +249,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         setHasOptionsMenu(true);
 
-        com.jaeger.library.b_2.a(activity, 0, null);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(activity, 0, null);
 
         setupToolbar();
         setupListeners();
@@ -347,15 +348,15 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // 清理RxJava订阅
         disposables.clear();
 
-        if (guideHelper != null && guideHelper.c()) {
-            guideHelper.b();
+        if (guideHelper != null && guideHelper.isShowing()) {
+            guideHelper.dismiss();
         }
     }
 
     @Override
     public void onStop() {
-        if (guideHelper != null && guideHelper.c()) {
-            guideHelper.b();
+        if (guideHelper != null && guideHelper.isShowing()) {
+            guideHelper.dismiss();
         }
         super.onStop();
     }
@@ -543,8 +544,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // 权限未指定，提示填写关系
         if (r != null && r.getRelationship() == 0) {
             removeMessages(R.id.APP_MSG_ACTION_SHOW_GUIDE);
-            if (guideHelper != null && guideHelper.c()) {
-                guideHelper.b();
+            if (guideHelper != null && guideHelper.isShowing()) {
+                guideHelper.dismiss();
             }
 
             // 显示未确认身份对话框
@@ -691,7 +692,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         }
 
         int state = faceDetectManager.getState();
-        List<FaceItem> items = app.getAppRawCache().getFaceItems();
+        List<FaceItem> items = ((BabyApp) app).getAppRawCache().getFaceItems();
         // The remind card needs state 2 and at least one cached face item. Every other case hides
         // it and clears its images. Mode 100 never reaches here.
         if (state == 2 && items.size() > 0) {
@@ -1236,7 +1237,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         AppsFlyerLib.getInstance().trackEvent(activity, "智能导入", null);
         // Face detect opens only with cached face items and a known relationship. The remind card
         // is always hidden and its preference cleared.
-        if (app.getAppRawCache().getFaceItems().size() > 0) {
+        if (((BabyApp) app).getAppRawCache().getFaceItems().size() > 0) {
             long babyId = viewModel.getBaby().getBabyID();
             if (relationship != null) {
                 Bundle bundle = new Bundle();
@@ -1264,7 +1265,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // Closing also clears the cached face items, so updateAiRemindImages will not bring the
         // card back.
-        app.getAppRawCache().clearFaceItems();
+        ((BabyApp) app).getAppRawCache().clearFaceItems();
     }
 
     public void showSharePanel(View view, Relationship relationship, RecordQuery query) {
@@ -1360,13 +1361,13 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         switch (requestCode) {
             // 145 and 146 are the same values openMediaPost switches on, for photos and videos.
             case 145:
-                ArrayList<MediaItem> mediaItems = MediaPicker.obtainResult(data);
+                ArrayList<MediaItem> mediaItems = MediaPicker.getSelectedItems(data);
                 if (mediaItems != null && !mediaItems.isEmpty()) {
                     openMediaPost(145, mediaItems);
                 }
                 break;
             case 146:
-                ArrayList<MediaItem> mediaVideoItems = MediaPicker.obtainResult(data);
+                ArrayList<MediaItem> mediaVideoItems = MediaPicker.getSelectedItems(data);
                 if (mediaVideoItems == null || mediaVideoItems.isEmpty() || mainShareViewModel == null)
                     break;
 
@@ -1461,7 +1462,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // dispatcher requests both storage permissions and calls this method again once they are
         // granted. The denial callbacks below show toasts instead.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            RecordListFragmentPermissionsDispatcher.onAddRecordWithPermissionCheck(this, v);
+            RecordListPermissions.requestAddRecordWithPermission(this, v);
             return;
         }
 
@@ -1516,7 +1517,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        RecordListFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        RecordListPermissions.onPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnPermissionDenied(value = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
@@ -1666,7 +1667,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         Rect r = new Rect();
         recyclerView.getHitRect(r);
 
-        Iterator<EpoxyViewHolder> it = adapter.d().iterator();
+        Iterator<EpoxyViewHolder> it = adapter.getBoundViewHolders().iterator();
         ArrayList<EpoxyViewHolder> testList = new ArrayList<>();
         while (it.hasNext()) {
             testList.add(it.next());
@@ -1710,7 +1711,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // The background image fades out once the list has scrolled past 128 dp and fades back in
         // below that. The end action makes it GONE when it ends below full alpha, and VISIBLE
         // again at full alpha.
-        boolean isHidden = offset > DeviceUtils.dp2px(128.0F);
+        boolean isHidden = offset > DeviceUtils.dpToPx(128.0F);
         ViewCompat.animate(binding.backgroundView)
                 .alpha(isHidden ? 0 : 1)
                 .withLayer()
@@ -2061,28 +2062,28 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         return false;
     }
 
-    private void showGuideOverlay(View container, View guideView, @com.yuyh.library.c.a_2 int gravity, int[] guideOffset) {
+    private void showGuideOverlay(View container, View guideView, @com.yuyh.library.support.HShape int gravity, int[] guideOffset) {
         if (container == null || guideView == null) return;
 
         // Only one overlay exists at a time, so the previous one is dismissed before a new one is
         // built.
-        if (guideHelper != null && guideHelper.c()) {
-            guideHelper.b();
+        if (guideHelper != null && guideHelper.isShowing()) {
+            guideHelper.dismiss();
         }
 
-        guideHelper = new com.yuyh.library.b_2.a_2(activity)
-                .a(container, gravity)
-                .a(guideView, guideOffset[0], guideOffset[1], new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                .b(true)
-                .a(true)
-                .a();
-        guideHelper.setOnStateChangedListener(new com.yuyh.library.c.b_2() {
+        guideHelper = new com.yuyh.library.EasyGuide.Builder(activity)
+                .addHightArea(container, gravity)
+                .addView(guideView, guideOffset[0], guideOffset[1], new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                .dismissAnyWhere(true)
+                .performViewClick(true)
+                .build();
+        guideHelper.setOnStateChangedListener(new com.yuyh.library.support.OnStateChangedListener() {
             @Override
-            public void a() {
+            public void onShow() {
             }
 
             @Override
-            public void a(View view) {
+            public void onHeightlightViewClick(View view) {
                 // The global key is marked according to the anchor id the overlay reports. The FAB
                 // marks the record guide and the invite text marks the invite guide.
                 if (view.getId() == R.id.fab_add_record) {
@@ -2093,13 +2094,13 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
             }
         });
         // The overlay is built every time, but it is shown only on tab 0 of BabyTimeActivity while
         // the fragment is attached.
         if (activity instanceof BabyTimeActivity && !isDetached() && ((BabyTimeActivity) activity).getCurrentTabIndex() == 0) {
-            guideHelper.a();
+            guideHelper.show();
         }
     }
 
@@ -2165,7 +2166,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             listController.setData(listController.getCurrentData().withAiProgress(1, 1, null));
             refreshAiRecordsIfNeeded();
         } else {
-            List<FaceItem> items = app.getAppRawCache().getFaceItems();
+            List<FaceItem> items = ((BabyApp) app).getAppRawCache().getFaceItems();
             List<String> paths = new ArrayList<>();
             for (FaceItem item : items) {
                 paths.add(item.imagePath);
@@ -2229,7 +2230,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     public void onCloudAlbumClick(View view) {
         StatsReporter.reportEventWithKey(R.string.event_type_record_list, "日记列表", "云相册");
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            RecordListFragmentPermissionsDispatcher.onCloudAlbumClickWithPermissionCheck(this, view);
+            RecordListPermissions.requestCloudAlbumWithPermission(this, view);
             return;
         }
 
@@ -2296,6 +2297,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         }
 
         ActivityLauncher.launchBabyInvite(activity, viewModel.getBaby(), 0L, null);
+    }
+
+    @Override
+    public void onRecordInvite(View view) {
+        onInviteClicked(view);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionUtils;
-import permissions.dispatcher.b_2;
+import permissions.dispatcher.GrantableRequest;
 
 /**
  * Runtime storage permission checks for RecordListFragment. If permission is already granted, the
@@ -26,8 +26,8 @@ final class RecordListPermissions {
     /**
      * Only one pending action is kept per kind, and a new request replaces the previous one.
      */
-    private static b_2 pendingAddRecordCallback;
-    private static b_2 pendingCloudAlbumCallback;
+    private static GrantableRequest pendingAddRecordCallback;
+    private static GrantableRequest pendingCloudAlbumCallback;
 
     private RecordListPermissions() {
     }
@@ -59,9 +59,9 @@ final class RecordListPermissions {
             case 5:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingAddRecordCallback != null) {
-                        pendingAddRecordCallback.c();
+                        pendingAddRecordCallback.grant();
                     }
-                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, ADD_RECORD_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), ADD_RECORD_PERMISSIONS)) {
                     target.onStoragePermissionNeverAskAgain();
                 } else {
                     target.onStoragePermissionDenied();
@@ -71,9 +71,9 @@ final class RecordListPermissions {
             case 6:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingCloudAlbumCallback != null) {
-                        pendingCloudAlbumCallback.c();
+                        pendingCloudAlbumCallback.grant();
                     }
-                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CLOUD_ALBUM_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(), CLOUD_ALBUM_PERMISSIONS)) {
                     target.onStoragePermissionNeverAskAgain();
                 } else {
                     target.onStoragePermissionDenied();
@@ -85,7 +85,7 @@ final class RecordListPermissions {
 
     }
 
-    private static final class AddRecordPermissionCallback implements b_2 {
+    private static final class AddRecordPermissionCallback implements GrantableRequest {
         /**
          * A weak reference, so a parked callback does not keep the fragment alive. Every method
          * returns quietly once the fragment is gone.
@@ -99,28 +99,28 @@ final class RecordListPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             RecordListFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.requestPermissions(ADD_RECORD_PERMISSIONS, 5);
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             RecordListFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.onStoragePermissionDenied();
         }
 
         @Override
-        public void c() {
+        public void grant() {
             RecordListFragment fragment = this.fragmentRef.get();
             if (fragment == null) return;
             fragment.onAddRecord(view);
         }
     }
 
-    private static final class CloudAlbumPermissionCallback implements b_2 {
+    private static final class CloudAlbumPermissionCallback implements GrantableRequest {
         private final WeakReference<RecordListFragment> fragmentRef;
         private final View view;
 
@@ -130,21 +130,21 @@ final class RecordListPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             RecordListFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.requestPermissions(CLOUD_ALBUM_PERMISSIONS, 6);
         }
 
         @Override
-        public void b() {
+        public void cancel() {
             RecordListFragment fragment = fragmentRef.get();
             if (fragment == null) return;
             fragment.onStoragePermissionDenied();
         }
 
         @Override
-        public void c() {
+        public void grant() {
             RecordListFragment fragment = this.fragmentRef.get();
             if (fragment == null) return;
             fragment.onCloudAlbumClick(view);

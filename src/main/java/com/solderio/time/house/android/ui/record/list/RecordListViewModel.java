@@ -60,7 +60,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         // LiveData instead of a fetch. The user id is read at the moment of the switch.
         recordsLiveData = Transformations.switchMap(recordReqLiveData, req -> {
             if (req == null) {
-                return NullLiveData.empty();
+                return NullLiveData.create();
             }
             return recordRepository.fetchRecordList(UserHelper.getUserId(), req);
         });
@@ -70,7 +70,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
             @Override
             public LiveData<Relationship> apply(Baby baby) {
                 if (baby == null) {
-                    return NullLiveData.empty();
+                    return NullLiveData.create();
                 }
                 return recordRepository.loadRelationship(baby.getBabyID());
             }

@@ -67,7 +67,7 @@ public class RecordMapFragment extends BaseFragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding=DataBindingUtil.inflate(inflater, R.layout.fragment_marker, container, false, dataBindingComponent);
-        return binding.h();
+        return binding.getRoot();
     }
 
 

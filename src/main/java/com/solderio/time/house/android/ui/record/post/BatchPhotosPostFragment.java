@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.record.post;
 
+import java.util.Collections;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -41,7 +42,7 @@ import com.solderio.time.house.ui.divider.YDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.velravan.android.helper.NineteenConfig;
-import com.ralbetec.babybus.android.babytime.BindingVariables;
+import com.ralbetec.babybus.android.babytime.BR;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.BatchPhotosPostBinding;
 
@@ -57,7 +58,7 @@ import javax.inject.Inject;
  * editing, image preview or video trimming, and all of them are saved together from the save menu
  * action.
  */
-public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAdapter.b_2, BaseQuickAdapter.d_2 {
+public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private BatchPhotosPostAdapter adapter;
     private BatchPhotosPostViewModel viewModel;
     @Inject
@@ -95,7 +96,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_batch_photos_post, container, false,bindingComponent);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -109,7 +110,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
 
                 // The position indexes the adapter's current list. With the cut switch on, that
                 // list is the cut-video subset rather than the full list for the type.
-                Record postRecord = adapter.q().get(position);
+                Record postRecord = adapter.getData().get(position);
                 List<RecordFile> recordImageList = postRecord.getFileList();
                 // A record with no files opens no preview.
                 if (recordImageList.size() <= 0) {
@@ -118,20 +119,20 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 ArrayList<MediaItem> mediaList = new ArrayList<>();
                 for (RecordFile item : recordImageList) {
                     MediaItem mediaItem = new MediaItem();
-                    mediaItem.a(item.getFileID());
-                    mediaItem.b(item.getPicUrl());
+                    mediaItem.setId(item.getFileID());
+                    mediaItem.setOriginalPath(item.getPicUrl());
                     // A local copy is used while the file still exists on disk; otherwise the
                     // remote URL is used.
-                    mediaItem.c(FileUtils.isFileExists(item.getLocalPath()) ? item.getLocalPath() : item.getPicUrl());
-                    mediaItem.d(FileUtils.isFileExists(item.getLocalPath()) ? item.getLocalPath() : item.getPicUrl());
-                    mediaItem.d(item.getOriginDate());
-                    mediaItem.h(item.getUpdateDate());
-                    mediaItem.f(item.getWidth());
-                    mediaItem.g(item.getHeight());
-                    mediaItem.a(item.getLatitude());
-                    mediaItem.b(item.getLongitude());
-                    mediaItem.b((long) item.getFileSize());
-                    mediaItem.e(item.getSecret());
+                    mediaItem.setPath(FileUtils.isFileExists(item.getLocalPath()) ? item.getLocalPath() : item.getPicUrl());
+                    mediaItem.setThumbnailPath(FileUtils.isFileExists(item.getLocalPath()) ? item.getLocalPath() : item.getPicUrl());
+                    mediaItem.setDateTaken(item.getOriginDate());
+                    mediaItem.setDateModified(item.getUpdateDate());
+                    mediaItem.setWidth(item.getWidth());
+                    mediaItem.setHeight(item.getHeight());
+                    mediaItem.setLatitude(item.getLatitude());
+                    mediaItem.setLongitude(item.getLongitude());
+                    mediaItem.setSize((long) item.getFileSize());
+                    mediaItem.setSecret(item.getSecret());
                     mediaList.add(mediaItem);
                 }
                 // The edit position and record go into the shared manager, because
@@ -146,14 +147,14 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
         binding.rvBatchList.setAdapter(adapter);
         int recordType = getArguments().getInt("KEY_RECORD_TYPE");
         List<Record> recordList = MediaRecordManager.getInstance().getRecords(recordType);
-        adapter.b(recordList);
+        adapter.setNewData(recordList);
         // Only type 146 offers the long-video filter. It appears only when at least one long video
         // exists.
         if (recordType == 146) {
             int count = MediaRecordManager.getInstance().getLongVideoCount();
             if (count > 0) {
                 binding.relCutVideoLayout.setVisibility(View.VISIBLE);
-                binding.setVariable(BindingVariables.count,count);
+                binding.setVariable(BR.count,count);
                 // The switch is set off before its listener is attached, so it matches the full
                 // list just given to the adapter and fires no callback.
                 binding.sbBatchOnlyCutSwitch.setCheckedImmediately(false);
@@ -163,9 +164,9 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                         if (isChecked) {
                             // Checked shows only the cut-video records; unchecked restores the
                             // full list for the record type.
-                            adapter.b(MediaRecordManager.getInstance().getCutVideoRecords());
+                            adapter.setNewData(MediaRecordManager.getInstance().getCutVideoRecords());
                         } else {
-                            adapter.b(MediaRecordManager.getInstance().getRecords(recordType));
+                            adapter.setNewData(MediaRecordManager.getInstance().getRecords(recordType));
                         }
                     }
                 });
@@ -173,13 +174,13 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 // whose handler does nothing else.
                 new AlertDialogFragment.Builder(activity)
                         .setTitle(R.string.lable_video_over_length_title)
-                        .setCancelable(false)
-                        .setMessage(R.string.lable_video_over_length_message,count)
-                        .setImage(R.drawable.img_alert_video_cut)
-                        .setStyle(1).setPositiveButton(R.string.lable_got_it)
-                        .setOnPositiveClickListener(dialog -> {
+                        .setCancelable2(false)
+                        .setContentRes(R.string.lable_video_over_length_message,count)
+                        .setHeaderImage(R.drawable.img_alert_video_cut)
+                        .setStyle(1).setPosButtonText(R.string.lable_got_it)
+                        .setPosButtonClickListener2(dialog -> {
                         })
-                        .show(getFragmentManager());
+                        .showDialog(getFragmentManager());
             }
         }
     }
@@ -217,17 +218,17 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
             Record record = MediaRecordManager.getInstance().getEditedRecord();
             if (record == null) {
                 int position = MediaRecordManager.getInstance().getEditMode();
-                adapter.q().remove(position);
+                adapter.getData().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rows after the removed one shift position, so the remaining range is rebound.
-                adapter.notifyItemRangeChanged(0,adapter.q().size());
+                adapter.notifyItemRangeChanged(0,adapter.getData().size());
             } else {
                 int position = MediaRecordManager.getInstance().getEditMode();
-                adapter.q().set(position, record);
+                adapter.getData().set(position, record);
                 // The list is re-sorted newest first because the edit may have changed the record
                 // date. Long.compare(date2, date1) sorts descending: dates 200 and 100 keep 200
                 // first. Rows may move, so the whole set is refreshed.
-                UrlOpener.sortList(adapter.q(), new Comparator() {
+                Collections.sort(adapter.getData(), new Comparator() {
                     @Override
                     public int compare(Object o1, Object o2) {
                         return compareRecords((Record) o1, (Record) o2);
@@ -243,7 +244,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 adapter.notifyDataSetChanged();
             }
             // Once every record has been removed, the screen closes.
-            if (adapter.q().size() == 0) {
+            if (adapter.getData().size() == 0) {
                 activity.finish();
             }
         }
@@ -262,24 +263,24 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                     }
                     r.setFileList(recordFileList);
                     int position = MediaRecordManager.getInstance().getEditMode();
-                    adapter.q().set(position, r);
+                    adapter.getData().set(position, r);
                     adapter.notifyItemChanged(position);
                 } else {
                     // With no images left, a record without text is dropped, while a record with
                     // text is kept with an empty file list.
                     if (TextUtils.isEmpty(r.getContent())) {
                         int position = com.solderio.time.house.android.util.MediaRecordManager.getInstance().getEditMode();
-                        adapter.q().remove(position);
+                        adapter.getData().remove(position);
                         adapter.notifyItemRemoved(position);
-                        adapter.notifyItemRangeChanged(0,adapter.q().size());
+                        adapter.notifyItemRangeChanged(0,adapter.getData().size());
                         // Removing the last row closes the screen.
-                        if (adapter.q().size() == 0) {
+                        if (adapter.getData().size() == 0) {
                             activity.finish();
                         }
                     } else {
                         r.setFileList(recordFileList);
                         int position = MediaRecordManager.getInstance().getEditMode();
-                        adapter.q().set(position, r);
+                        adapter.getData().set(position, r);
                         adapter.notifyItemChanged(position);
                     }
                 }
@@ -300,7 +301,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 MediaRecordManager.getInstance().setEditedRecord(r);
                 MediaRecordManager.getInstance().updateRecordList();
                 int position = MediaRecordManager.getInstance().getEditMode();
-                adapter.q().set(position, r);
+                adapter.getData().set(position, r);
                 adapter.notifyItemChanged(position);
             }
         }
@@ -355,8 +356,8 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
      * any other value stays PIC.
      */
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
-        Record postRecord = this.adapter.q().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Record postRecord = this.adapter.getData().get(position);
         com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditMode(position, postRecord);
         com.solderio.time.house.android.util.MediaRecordManager.getInstance().setTargetRecordId(postRecord.getRecordID());
         int recordType = getArguments().getInt("KEY_RECORD_TYPE");
@@ -378,29 +379,29 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
      * opened in the editor with request code 3; a record with no files does nothing.
      */
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()){
             case R.id.frl_batch_video_block:
 
-                Record postRecord = this.adapter.q().get(position);
+                Record postRecord = this.adapter.getData().get(position);
                 List<RecordFile> recordVideoList = postRecord.getFileList();
                 if (recordVideoList.size() <= 0) {
                     return;
                 }
                 RecordFile recordVideo = recordVideoList.get(0);
                 MediaItem mediaVideo = new MediaItem();
-                mediaVideo.a(recordVideo.getFileID());
-                mediaVideo.b(recordVideo.getPicUrl());
-                mediaVideo.c(FileUtils.isFileExists(recordVideo.getLocalPath()) ? recordVideo.getLocalPath() : recordVideo.getPicUrl());
-                mediaVideo.d(FileUtils.isFileExists(recordVideo.getLocalPath()) ? recordVideo.getLocalPath() : recordVideo.getPicUrl());
-                mediaVideo.d(recordVideo.getOriginDate());
-                mediaVideo.h(recordVideo.getUpdateDate());
-                mediaVideo.f(recordVideo.getWidth());
-                mediaVideo.g(recordVideo.getHeight());
-                mediaVideo.a(recordVideo.getLatitude());
-                mediaVideo.b(recordVideo.getLongitude());
-                mediaVideo.b((long)recordVideo.getFileSize());
-                mediaVideo.e(recordVideo.getSecret());
+                mediaVideo.setId(recordVideo.getFileID());
+                mediaVideo.setOriginalPath(recordVideo.getPicUrl());
+                mediaVideo.setPath(FileUtils.isFileExists(recordVideo.getLocalPath()) ? recordVideo.getLocalPath() : recordVideo.getPicUrl());
+                mediaVideo.setThumbnailPath(FileUtils.isFileExists(recordVideo.getLocalPath()) ? recordVideo.getLocalPath() : recordVideo.getPicUrl());
+                mediaVideo.setDateTaken(recordVideo.getOriginDate());
+                mediaVideo.setDateModified(recordVideo.getUpdateDate());
+                mediaVideo.setWidth(recordVideo.getWidth());
+                mediaVideo.setHeight(recordVideo.getHeight());
+                mediaVideo.setLatitude(recordVideo.getLatitude());
+                mediaVideo.setLongitude(recordVideo.getLongitude());
+                mediaVideo.setSize((long) recordVideo.getFileSize());
+                mediaVideo.setSecret(recordVideo.getSecret());
 
                 com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditMode(position, postRecord);
                 com.solderio.time.house.android.util.MediaRecordManager.getInstance().setTargetRecordId(postRecord.getRecordID());

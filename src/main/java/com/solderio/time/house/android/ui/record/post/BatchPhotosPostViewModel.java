@@ -24,7 +24,7 @@ public class BatchPhotosPostViewModel extends ViewModel {
         this.photoRepository = photoRepository;
     }
     public void saveRecords(List<Record> recordList) {
-        recordRepository.insertRecords(recordList);
+        recordRepository.saveLocalRecords(recordList);
     }
 
     /**

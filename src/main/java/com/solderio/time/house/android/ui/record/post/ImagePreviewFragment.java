@@ -72,7 +72,7 @@ public class ImagePreviewFragment extends BaseFragment implements ViewPager.OnPa
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image_preview, container, false,bindingComponent);
-        return binding.h();
+        return binding.getRoot();
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -138,12 +138,12 @@ public class ImagePreviewFragment extends BaseFragment implements ViewPager.OnPa
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(list)
                 .setMessage(R.string.dialog_message_delete_photo)
-                .setOnItemSelectedListener(selected -> {
+                .setOnItemClickListener2(selected -> {
                     if(selected.equals(getString(R.string.bottom_sheet_delete))){
                         deleteCurrent();
                     }
                 })
-                .show(getFragmentManager());
+                .showDialog(getFragmentManager());
     }
 
     /**

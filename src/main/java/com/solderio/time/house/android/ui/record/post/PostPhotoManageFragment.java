@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.solderio.time.house.android.R2;
 import com.solderio.time.house.android.ui.adapter.PostPhotoManageAdapter;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.base.ToolBarActivity;
@@ -40,13 +39,13 @@ public class PostPhotoManageFragment extends BaseFragment {
     public static final String DATA_LIST_KEY = "BUNDLE_KEY_DATA_LIST";
     public static final int MAX_COUNT = 11;
 
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R2.id.tv_delete)
+    @BindView(R.id.delete_tv)
     TextView deleteTv;
-    @BindView(R2.id.ll_delete)
+    @BindView(R.id.delete_layout)
     LinearLayout deleteLayout;
-    @BindView(R2.id.imageView)
+    @BindView(R.id.delete_iv)
     ImageView imageView;
 
     private ArrayList<MediaItem> mediaItems;
@@ -174,23 +173,23 @@ public class PostPhotoManageFragment extends BaseFragment {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R2.id.ll_delete)
+    @OnClick(R.id.delete_layout)
     public void onDeleteClick(View view) {
         // The confirmation shows the selected count, and items are deleted only from the positive
         // button.
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_tips)
-                .setMessage(R.string.post_photo_delete_confirm, adapter.getSelectedCount())
-                .setImage(R.drawable.img_alert_delete)
+                .setContentRes(R.string.post_photo_delete_confirm, adapter.getSelectedCount())
+                .setHeaderImage(R.drawable.img_alert_delete)
                 .setStyle(1)
-                .setPositiveButton(R.string.delete)
-                .setNegativeButton(R.string.cancel)
-                .setOnPositiveClickListener(dialog -> {
+                .setPosButtonText(R.string.delete)
+                .setNegButtonText(R.string.cancel)
+                .setPosButtonClickListener2(dialog -> {
                     adapter.deleteSelected();
                 })
-                .setOnNegativeClickListener(dialog -> {
+                .setNegButtonClickListener2(dialog -> {
                 })
-                .show(getFragmentManager());
+                .showDialog(getFragmentManager());
     }
 
 }

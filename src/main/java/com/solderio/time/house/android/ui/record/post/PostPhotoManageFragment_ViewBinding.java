@@ -27,12 +27,12 @@ public class PostPhotoManageFragment_ViewBinding implements Unbinder {
   public PostPhotoManageFragment_ViewBinding(final PostPhotoManageFragment target, View view) {
     this.target = target;
 
-    target.recyclerView = Utils.b(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.imageView = Utils.b(view, R.id.delete_iv, "field 'imageView'", ImageView.class);
-    target.deleteTv = Utils.b(view, R.id.delete_tv, "field 'deleteTv'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.imageView = Utils.findRequiredViewAsType(view, R.id.delete_iv, "field 'imageView'", ImageView.class);
+    target.deleteTv = Utils.findRequiredViewAsType(view, R.id.delete_tv, "field 'deleteTv'", TextView.class);
     View deleteView;
-    deleteView = Utils.a(view, R.id.delete_layout, "field 'deleteLayout' and method 'onDeleteClick'");
-    target.deleteLayout = Utils.c(deleteView, R.id.delete_layout, "field 'deleteLayout'", LinearLayout.class);
+    deleteView = Utils.findRequiredView(view, R.id.delete_layout, "field 'deleteLayout' and method 'onDeleteClick'");
+    target.deleteLayout = Utils.castView(deleteView, R.id.delete_layout, "field 'deleteLayout'", LinearLayout.class);
     // Kept so unbind can clear the click listener after the target's fields have been nulled.
     deleteLayoutView = deleteView;
     // The debouncing listener drops rapid repeat taps, so onDeleteClick is not run twice for one

@@ -67,7 +67,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
-import com.velravan.android.util.DensityUtils;
+import com.velravan.android.device.DeviceUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.RecordPostBinding;
@@ -88,7 +88,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 @RuntimePermissions
 public class RecordPostFragment extends BaseFragment implements View.OnFocusChangeListener,
-        ChatKeyboardLayout.d_2 {
+        ChatKeyboardLayout.OnChatKeyBoardListener {
     public static final String BABY_ID = "baby_id";
     public static final String RECORD_ID_KEY = "record_id_key";
     public static final String RECORD_IS_EDIT = "record_is_edit";
@@ -363,7 +363,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 if (isVideoDelete) {
                     List<VideoCuteEntity> videoListEntities = new ArrayList<>();
                     videoListEntities.add(new VideoCuteEntity());
-                    videoAdapter.b(videoListEntities);
+                    videoAdapter.setNewData(videoListEntities);
                 }
                 break;
             // Answer to launchRecordVideoPreview. The result is always stored as [video,
@@ -376,7 +376,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     videoListEntities.add(videoCuteEntity);
                     videoListEntities.add(new VideoCuteEntity());
 
-                    videoAdapter.b(videoListEntities);
+                    videoAdapter.setNewData(videoListEntities);
                     if (videoCuteEntity != null) {
                         long originDate = videoCuteEntity.getCreateDate();
                         binding.setTime(getString(R.string.lable_time_fot_shot));
@@ -406,7 +406,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setStyle(1)
                 .setPosButtonText(isEdit ? R.string.give_up : R.string.ok)
                 .setNegButtonText(isEdit ? R.string.lable_edit_quit_continue : R.string.cancel)
-                .setPosButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> {
                     // Undoes the EDITING status set in loadEditRecord. Positive IDs are server
                     // records and become POSTED. Local video records go back to TRANSCODE and
                     // other local records to UNPOST.
@@ -425,14 +425,14 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     }
                     activity.finish();
                 })
-                .setNegButtonClickListener(di -> {
+                .setNegButtonClickListener2(di -> {
                 })
                 .showDialog(getFragmentManager());
         return true;
     }
 
     @Override
-    public void a(String inputText, String insertDescription) {
+    public void onUserDefEmoticonClicked(String inputText, String insertDescription) {
         // Inserts at the cursor. getSelectionStart returns -1 when there is no cursor, in which
         // case the text is appended.
         int index = binding.contentInput.getSelectionStart();
@@ -447,29 +447,29 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            binding.keyboardLayout.d();
+            binding.keyboardLayout.popKeyboard();
         } else {
-            binding.keyboardLayout.c();
+            binding.keyboardLayout.hideKeyboard();
         }
     }
 
     @Override
-    public void a(int state) {
+    public void onKeyboardHeightChanged(int state) {
 
     }
 
     @Override
-    public void a(ChatKeyboardLayout.e_2 action) {
+    public void onRecordingAction(ChatKeyboardLayout.RecordingAction action) {
 
     }
 
     @Override
-    public void a(String text) {
+    public void onInputTextChanged(String text) {
 
     }
 
     @Override
-    public void b(String path) {
+    public void onSendBtnClick(String path) {
 
     }
 
@@ -489,14 +489,14 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     }
 
     private void hideKeyboardIfNeeded() {
-        if (!binding.keyboardLayout.h()) {
-            binding.keyboardLayout.c();
+        if (!binding.keyboardLayout.isLayoutVisible()) {
+            binding.keyboardLayout.hideKeyboard();
         }
     }
 
     private void setupKeyboard() {
         KeyboardHider.attach(activity, findView(R.id.lin_record_post_content), () -> {
-            binding.keyboardLayout.c();
+            binding.keyboardLayout.hideKeyboard();
         });
         keyboardObserver = new SoftKeyboardObserver(activity);
         keyboardObserver.setOnSoftKeyBoardChangeListener(new SoftKeyboardObserver.OnSoftKeyBoardChangeListener() {
@@ -535,8 +535,8 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
 
 
     public void onRecordContent(View view) {
-        if (!binding.keyboardLayout.e()) {
-            binding.keyboardLayout.d();
+        if (!binding.keyboardLayout.isKeyboardPopped()) {
+            binding.keyboardLayout.popKeyboard();
         }
     }
 
@@ -606,7 +606,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                             List<VideoCuteEntity> videoListEntities = new ArrayList<>();
                             videoListEntities.add(videoCuteEntity);
                             videoListEntities.add(new VideoCuteEntity());
-                            videoAdapter.b(videoListEntities);
+                            videoAdapter.setNewData(videoListEntities);
                         }
                     }
                 });
@@ -661,7 +661,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                         List<VideoCuteEntity> videoListEntities = new ArrayList<>();
                         videoListEntities.add(videoCuteEntity);
                         videoListEntities.add(new VideoCuteEntity());
-                        videoAdapter.b(videoListEntities);
+                        videoAdapter.setNewData(videoListEntities);
                         break;
                 }
             }
@@ -676,7 +676,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         // When the storage permission is missing, the generated dispatcher asks for it and calls
         // this method again once it is granted.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            RecordPostFragmentPermissionsDispatcher.openPhotoPickerWithPermissionCheck(RecordPostFragment.this);
+            RecordPostPermissions.requestPrimaryPermissions(RecordPostFragment.this);
             return;
         }
         // Needs the baby loaded, because its ID is handed to the view model first. Before that,
@@ -720,7 +720,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     })
     public void openVideoPicker() {
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            RecordPostFragmentPermissionsDispatcher.openVideoPickerWithPermissionCheck(RecordPostFragment.this);
+            RecordPostPermissions.requestSecondaryPermissions(RecordPostFragment.this);
             return;
         }
         if (binding == null || binding.getBaby() == null) {
@@ -805,15 +805,15 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         binding.galleryList.setLayoutManager(layoutManager);
         binding.galleryList.addItemDecoration(new DividerDecoration(NineteenConfig.getContext()));
         binding.galleryList.setAdapter(videoAdapter);
-        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.d_2() {
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 KeyboardHider.hideKeyboard(activity, binding.contentInput);
-                VideoCuteEntity videoCuteEntity = videoAdapter.q().get(position);
+                VideoCuteEntity videoCuteEntity = videoAdapter.getData().get(position);
                 // An empty path marks the placeholder cell. The picker opens only while the list
                 // holds just that cell, so a record carries at most one video.
                 if (TextUtils.isEmpty(videoCuteEntity.getPath())) {
-                    if (videoAdapter.q().size() < 2) {
+                    if (videoAdapter.getData().size() < 2) {
                         openVideoPicker();
                     }
                 } else {
@@ -847,7 +847,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             List<VideoCuteEntity> videoListEntities = new ArrayList<>();
             videoListEntities.add(videoCuteEntity);
             videoListEntities.add(new VideoCuteEntity());
-            videoAdapter.a((Collection<? extends VideoCuteEntity>) videoListEntities);
+            videoAdapter.addData((Collection<? extends VideoCuteEntity>) videoListEntities);
             // use the media date as the record date
             long originDate = videoCuteEntity.getCreateDate();
             binding.setTime(getString(R.string.lable_time_fot_shot));
@@ -856,7 +856,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             binding.setStartTime(originDate > 0 ? originDate : System.currentTimeMillis());
         } else {
             VideoCuteEntity videoListEntity = new VideoCuteEntity();
-            videoAdapter.a(videoListEntity);
+            videoAdapter.addData(videoListEntity);
         }
     }
 
@@ -864,7 +864,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         imageAdapter = new RecordPostImageAdapter(getContext());
         GridLayoutManager layoutManager = new GridLayoutManager(NineteenConfig.getContext(), 4);
         binding.galleryList.setLayoutManager(layoutManager);
-        binding.galleryList.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(getContext(), 2)));
+        binding.galleryList.addItemDecoration(new SpacesItemDecoration(DeviceUtils.dpToPx(getContext(), 2)));
         binding.galleryList.setAdapter(imageAdapter);
         imageAdapter.setClickListener((item, position) -> {
             KeyboardHider.hideKeyboard(activity, binding.contentInput);
@@ -886,7 +886,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         if (mediaList != null && mediaList.size() > 0) {
             // Media passed in at creation is prepared before being shown, and the first item's
             // time becomes the record date.
-            UrlOpener.prepareMediaItems(mediaList, null);
+            Collections.sort(mediaList, null);
             imageAdapter.appendData(mediaList);
             // use the media date as the record date
             long originDate = RecordFileUtils.getMediaTimeMillis(mediaList.get(0));
@@ -920,7 +920,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 }
                 break;
             case VIDEO:
-                List<VideoCuteEntity> videoCuteEntitys = videoAdapter.q();
+                List<VideoCuteEntity> videoCuteEntitys = videoAdapter.getData();
                 // At least two entries are needed, a video plus the trailing placeholder. Only the
                 // first is kept. TEXT matches neither case, so its file list stays empty.
                 if (videoCuteEntitys != null && videoCuteEntitys.size() >= 2) {
@@ -1004,7 +1004,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         // negative ID is treated as local: onBackPressed and showDeleteRecordDialog both branch on
         // its sign.
         long recordID = getArguments().getBoolean(RECORD_IS_EDIT) ?
-                getArguments().getLong(RECORD_ID_KEY) : -UrlOpener.generateId();
+                getArguments().getLong(RECORD_ID_KEY) : -UrlOpener.nextId();
         long babyID = getArguments().getLong(BABY_ID);
         boolean hasNewFiles = false;
         String text = binding.contentInput.getText().toString();
@@ -1015,14 +1015,14 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         if (!items.isEmpty()) {
             for (int i = 0; i < items.size(); i++) {
                 MediaItem item = items.get(i);
-                // Entries with an empty s() are skipped and never become files.
-                if (TextUtils.isEmpty(item.s())) {
+                // Entries with an empty path are skipped and never become files.
+                if (TextUtils.isEmpty(item.getPath())) {
                     continue;
                 }
                 RecordFile file;
                 // An http prefix marks a picture already on the server. It is rebuilt from the
                 // loaded record's ids. Anything else is new, which sets hasNewFiles.
-                if (item.s().startsWith("http")) {
+                if (item.getPath().startsWith("http")) {
                     file = RecordFileUtils.fromPostedPicture(item, i, viewModel.getBabyId(), recordID, babyID, viewModel.getAlbumId());
                 } else {
                     file = RecordFileUtils.fromUnpostedPicture(item, i, recordID, babyID, createTime);
@@ -1134,13 +1134,13 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
 
     private void saveVideoRecord() {
         long recordID = getArguments().getBoolean(RECORD_IS_EDIT) ?
-                getArguments().getLong(RECORD_ID_KEY) : -UrlOpener.generateId();
+                getArguments().getLong(RECORD_ID_KEY) : -UrlOpener.nextId();
         long babyID = getArguments().getLong(BABY_ID);
         boolean hasNewFiles = false;
         String text = binding.contentInput.getText().toString();
         long createTime = binding.getEndTime() > 0 ? binding.getEndTime() : System.currentTimeMillis();
         ArrayList<RecordFile> recordFiles = new ArrayList<>();
-        List<VideoCuteEntity> items = videoAdapter.q();
+        List<VideoCuteEntity> items = videoAdapter.getData();
         // The last entry of the video list is always the empty placeholder cell, so the loop stops
         // before it. With [video, placeholder] only index 0 is turned into a file.
         if (items.size() > 1) {
@@ -1272,13 +1272,13 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
 
     private void launchLocationSelect() {
         LatLonPoint latLonPoint = null;
-        // Starts the place search at the first image whose l() and m() are both non-zero. Video
+        // Starts the place search at the first image whose latitude and longitude are both non-zero. Video
         // mode passes null.
         if (postMethod == RecordPostEnum.TEXT |
                 postMethod == RecordPostEnum.PIC) {
             for (MediaItem item : imageAdapter.getData()) {
-                if (item.l() != 0 && item.m() != 0) {
-                    latLonPoint = new LatLonPoint(item.l(), item.m());
+                if (item.getLatitude() != 0 && item.getLongitude() != 0) {
+                    latLonPoint = new LatLonPoint(item.getLatitude(), item.getLongitude());
                     break;
                 }
             }
@@ -1298,7 +1298,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The storage results go to the generated dispatcher first. The location request is then
         // handled here.
-        RecordPostFragmentPermissionsDispatcher.onRequestPermissionsResult(RecordPostFragment.this, requestCode, grantResults);
+        RecordPostPermissions.onPermissionsResult(RecordPostFragment.this, requestCode, grantResults);
         if (requestCode == locationRequestCode) {
             // Launch follows the first result, which is ACCESS_COARSE_LOCATION in the requested
             // order.
@@ -1320,22 +1320,22 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
     }
 
     public void onBatchPhotoManage(View view) {
-        io.a.ab.just(imageAdapter.getData())
+        io.reactivex.Observable.just(imageAdapter.getData())
                 .map(m -> filterPhotoList(m))
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((mediaItems) -> {
                     ActivityLauncher.launchPostPhotoManage(RecordPostFragment.this, new ArrayList<MediaItem>(mediaItems));
                 });
     }
 
     /**
-     * Drops a trailing entry whose s() is empty. Three entries with an empty last one give the
+     * Drops a trailing entry whose path is empty. Three entries with an empty last one give the
      * first two. Null or empty input gives a new empty list.
      */
     private List<MediaItem> filterPhotoList(List<MediaItem> mediaItems) {
         if (mediaItems != null && !mediaItems.isEmpty()) {
-            String mediaType = mediaItems.get(mediaItems.size() - 1).s();
+            String mediaType = mediaItems.get(mediaItems.size() - 1).getPath();
             return TextUtils.isEmpty(mediaType) ? mediaItems.subList(0, mediaItems.size() - 1) : mediaItems;
         }
         return new ArrayList<>();
@@ -1349,7 +1349,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setStyle(1)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> {
                     // Clears the parked record so loadLocalRecord finds nothing, then returns
                     // KEY_RECORD_BATCH.
                     MediaRecordManager.getInstance().setEditedRecord((Record) null);
@@ -1360,7 +1360,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 })
-                .setNegButtonClickListener(di -> {
+                .setNegButtonClickListener2(di -> {
                     // Cancel
                 })
                 .showDialog(getFragmentManager());
@@ -1384,11 +1384,11 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setStyle(1)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener(di -> {
+                .setPosButtonClickListener2(di -> {
                     viewModel.saveRecordNote(babyID, recordID, secret);
                     activity.finish();
                 })
-                .setNegButtonClickListener(di -> {
+                .setNegButtonClickListener2(di -> {
                     // Cancel
                 })
                 .showDialog(getFragmentManager());

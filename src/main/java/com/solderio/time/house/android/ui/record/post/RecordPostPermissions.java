@@ -35,7 +35,7 @@ final class RecordPostPermissions {
     static void requestPrimaryPermissions(RecordPostFragment targert) {
         if (PermissionUtils.hasSelfPermissions(targert.getActivity(),
                 STORAGE_PERMISSIONS_PRIMARY)) {
-            targert.onPrimaryPermissionGranted();
+            targert.openPhotoPicker();
         } else {
             targert.requestPermissions(
                     STORAGE_PERMISSIONS_PRIMARY, REQUEST_CODE_PRIMARY);
@@ -45,7 +45,7 @@ final class RecordPostPermissions {
     static void requestSecondaryPermissions(RecordPostFragment targert) {
         if (PermissionUtils.hasSelfPermissions(targert.getActivity(),
                 STORAGE_PERMISSIONS_SECONDARY)) {
-            targert.onSecondaryPermissionGranted();
+            targert.openVideoPicker();
         } else {
             targert.requestPermissions(
                     STORAGE_PERMISSIONS_SECONDARY, REQUEST_CODE_SECONDARY);
@@ -58,27 +58,27 @@ final class RecordPostPermissions {
         switch (requestCode) {
             case REQUEST_CODE_PRIMARY:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.onPrimaryPermissionGranted();
+                    target.openPhotoPicker();
                 } else {
                     // A denial for which no rationale should be shown is treated as "never ask
                     // again". A denial that still allows a rationale goes to onPermissionDenied.
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target,
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(),
                             STORAGE_PERMISSIONS_PRIMARY)) {
-                        target.onPermissionNeverAskAgain();
+                        target.onStoragePermissionNeverAskAgain();
                     } else {
-                        target.onPermissionDenied();
+                        target.onStoragePermissionDenied();
                     }
                 }
                 break;
             case REQUEST_CODE_SECONDARY:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.onSecondaryPermissionGranted();
+                    target.openVideoPicker();
                 } else {
-                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target,
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target.getActivity(),
                             STORAGE_PERMISSIONS_SECONDARY)) {
-                        target.onPermissionNeverAskAgain();
+                        target.onStoragePermissionNeverAskAgain();
                     } else {
-                        target.onPermissionDenied();
+                        target.onStoragePermissionDenied();
                     }
                 }
                 break;

@@ -41,9 +41,9 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
     // NullLiveData and submits nothing.
     Transformations.switchMap(babyReqLiveData, req -> {
       if (req == null) {
-        return NullLiveData.empty();
+        return NullLiveData.create();
       } else {
-        return repository.submitBabyReq(req);
+        return repository.updateBabyBasicInfo(req);
       }
     }).observeForever(resource -> {
     });
@@ -61,7 +61,7 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
    * A null timestamp throws NullPointerException when it is unboxed.
    */
   public LiveData<RecordQuery> queryRecords(long babyId, long albumId, Long timestamp) {
-    return recordRepository.loadRecordQuery(babyId, albumId, timestamp.longValue());
+    return recordRepository.loadRecord(babyId, albumId, timestamp.longValue());
   }
 
   public void saveRecord(Record record) {
@@ -73,11 +73,11 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
   }
 
   public void updateStatus(long babyId, int sort) {
-    recordRepository.updateStatus(babyId, sort);
+    recordRepository.updateRecordStatus(babyId, sort);
   }
 
   public void removeItem(long babyId, int sort) {
-    recordRepository.removeItem(babyId, sort);
+    recordRepository.updateRecordFileStatusToPaused(babyId, sort);
   }
 
   public void deleteRecord(long babyId) {
@@ -85,7 +85,7 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
   }
 
   public void saveRecordNote(long albumId, long recordId, String content) {
-    recordRepository.saveRecordNote(albumId, recordId, content);
+    recordRepository.removeRecord(albumId, recordId, content);
   }
 
   public void setQuery(RecordQuery query) {
@@ -116,20 +116,20 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
    * Both calls run for the same ids, refresh first and then sync.
    */
   public void refreshData(long babyId, long albumId) {
-    repository.refresh(babyId, albumId);
-    repository.sync(babyId, albumId);
+    repository.updateRelationshipRecordDate(babyId, albumId);
+    repository.increaseVisitNum(babyId);
   }
 
-  public io.a.s<FilePath> uploadFile(String filePath) {
-    return recordRepository.uploadFile(filePath);
+  public io.reactivex.Maybe<FilePath> uploadFile(String filePath) {
+    return recordRepository.getFilePath(filePath);
   }
 
   /**
    * Serves MediaPicker's file-path lookups straight from the record repository.
    */
   @Override
-  public io.a.s<List<FilePath>> loadFilePaths(int index, long recordId) {
-    return recordRepository.loadFilePaths(index, recordId);
+  public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int index, long recordId) {
+    return recordRepository.getFilePathList(index, recordId);
   }
 
   public void setTimestamp(long timestamp) {

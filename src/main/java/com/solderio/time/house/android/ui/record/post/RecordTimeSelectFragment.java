@@ -85,15 +85,15 @@ public class RecordTimeSelectFragment extends BaseFragment {
 
         String shotTime = getArguments()
                 .getString("KEY_RECORD_SHOT_TIME_STRING",
-                        BabyDateUtils.formatCurrentDate(getString(R.string.lable_date_format)));
+                        BabyDateUtils.formatNow(getString(R.string.lable_date_format)));
         // The placeholder text marks that no custom date exists yet. showCustomDateDialog compares
         // against it before trying to parse the field.
         String customTime = selectEnum != TimeSelectEnum.CUSTOM ?
                 getString(R.string.lable_please_select) : shotTime;
         bindingHolder.getValue().customTimeText.setText(customTime);
 
-        bindingHolder.getValue().currentTimeText.setText(BabyDateUtils.formatCurrentDate(getString(R.string.lable_date_format)));
-        bindingHolder.getValue().shotTimeText.setText(BabyDateUtils.formatDate(getString(R.string.lable_date_format), shotTimeMillis));
+        bindingHolder.getValue().currentTimeText.setText(BabyDateUtils.formatNow(getString(R.string.lable_date_format)));
+        bindingHolder.getValue().shotTimeText.setText(BabyDateUtils.formatTime(getString(R.string.lable_date_format), shotTimeMillis));
 
         bindingHolder.getValue().setPostType(postEnum);
         bindingHolder.getValue().setTimeSelect(selectEnum);
@@ -104,11 +104,11 @@ public class RecordTimeSelectFragment extends BaseFragment {
     }
 
     private void loadCurrentDate() {
-        currentDate = BabyDateUtils.getCurrentDate();
+        currentDate = BabyDateUtils.getTodayDate();
     }
 
     public void showCustomDateDialog(View view) {
-        StatsReporter.onEvent(R.string.event_type_record_post, R.string.event_name_record_post_time_custom);
+        StatsReporter.reportActionEvent(R.string.event_type_record_post, R.string.event_name_record_post_time_custom);
         int year = currentDate[0];
         int month = currentDate[1];
         int day = currentDate[2];
@@ -132,25 +132,25 @@ public class RecordTimeSelectFragment extends BaseFragment {
         }
 
         DatePicker dateDialog = new DatePicker(activity, 0);
-        dateDialog.b(false);
-        dateDialog.j(true);
+        dateDialog.setCycleDisable(false);
+        dateDialog.setUseWeight(true);
         // The picker range runs from 1950-01-01 to today.
-        dateDialog.c(1950, 1, 1);
-        dateDialog.d(year, month, day);
+        dateDialog.setRangeStart(1950, 1, 1);
+        dateDialog.setRangeEnd(year, month, day);
         // Parts outside the picker range fall back to today's values, so the picker opens inside
         // its range.
         intialYear = (1950 <= intialYear && intialYear <= year) ? intialYear : year;
         intialMonth = (1 <= intialMonth && intialMonth <= month) ? intialMonth : month;
         intialDay = (1 <= intialDay && intialDay <= day) ? intialDay : day;
-        dateDialog.e(intialYear, intialMonth, intialDay);
-        dateDialog.b(false);
+        dateDialog.setSelectedItem(intialYear, intialMonth, intialDay);
+        dateDialog.setCycleDisable(false);
 
-        dateDialog.q(ContextCompat.getColor(getContext(), R.color.red_title));
-        dateDialog.o(ContextCompat.getColor(getContext(), R.color.red_title));
-        dateDialog.y(ContextCompat.getColor(getContext(), R.color.white));
-        dateDialog.i(ContextCompat.getColor(getContext(), R.color.black_1),
+        dateDialog.setTopBackgroundColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        dateDialog.setTopLineColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        dateDialog.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        dateDialog.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1),
                 ContextCompat.getColor(getContext(), R.color.gray_light_4));
-        dateDialog.i(ContextCompat.getColor(getContext(), R.color.gray_light_17));
+        dateDialog.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
 
         dateDialog.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
@@ -167,9 +167,9 @@ public class RecordTimeSelectFragment extends BaseFragment {
             }
         });
 
-        dateDialog.t();
-        dateDialog.B().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-        dateDialog.C().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        dateDialog.show();
+        dateDialog.getCancelButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        dateDialog.getSubmitButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     /**
@@ -185,11 +185,11 @@ public class RecordTimeSelectFragment extends BaseFragment {
 
         String time = String.format(" %s:%s:%s", hourOfDay, minute, second);
         selectedDate += time;
-        return BabyDateUtils.parseDate(selectedDate, getString(R.string.lable_date_format_all));
+        return BabyDateUtils.parseTime(selectedDate, getString(R.string.lable_date_format_all));
     }
 
     public void onSelectCurrentDate(View view) {
-        StatsReporter.onEvent(R.string.event_type_record_post, R.string.event_name_record_post_time_current);
+        StatsReporter.reportActionEvent(R.string.event_type_record_post, R.string.event_name_record_post_time_current);
         bindingHolder.getValue().setTimeSelect(TimeSelectEnum.CURRENT);
         selectedTimeText = bindingHolder.getValue().currentTimeText.getText().toString();
         selectTimeMillis = System.currentTimeMillis();
@@ -197,7 +197,7 @@ public class RecordTimeSelectFragment extends BaseFragment {
     }
 
     public void onSelectShotDate(View view) {
-        StatsReporter.onEvent(R.string.event_type_record_post, R.string.event_name_record_post_time_shot);
+        StatsReporter.reportActionEvent(R.string.event_type_record_post, R.string.event_name_record_post_time_shot);
         bindingHolder.getValue().setTimeSelect(TimeSelectEnum.SHOT);
         selectedTimeText = bindingHolder.getValue().shotTimeText.getText().toString();
         // With no default, a missing argument reads as 0, and setResultAndFinish then replaces it

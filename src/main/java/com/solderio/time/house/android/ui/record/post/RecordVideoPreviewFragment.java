@@ -29,15 +29,19 @@ import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.record.detail.PlayerEventListenerAdapter;
 import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.util.ToastUtils;
-import com.google.android.exoplayer2.f_2;
-import com.google.android.exoplayer2.h.n;
-import com.google.android.exoplayer2.h.p;
-import com.google.android.exoplayer2.h_2;
-import com.google.android.exoplayer2.i.z;
-import com.google.android.exoplayer2.source.k;
-import com.google.android.exoplayer2.source.l;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
-import com.google.android.exoplayer2.x;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -48,31 +52,31 @@ import com.ralbetec.babybus.android.babytime.R;
 public class RecordVideoPreviewFragment extends BaseFragment{
     private static final String KEY_VIDEO_BEAN = "KEY_VIDEO_BEAN";
 
-    @BindView(a = R.id.vv_preview_video)
+    @BindView(R.id.vv_preview_video)
     SimpleExoPlayerView vvPreviewVideo;
 
-    @BindView(a = R.id.imv_preview_thumail)
+    @BindView(R.id.imv_preview_thumail)
     ImageView imvPreviewThumail;
 
-    @BindView(a = R.id.imv_preview_view_play)
+    @BindView(R.id.imv_preview_view_play)
     ImageView imvPreviewViewPlay;
 
-    @BindView(a = R.id.rel_preview_title)
+    @BindView(R.id.rel_preview_title)
     RelativeLayout relPreviewTitle;
 
-    @BindView(a = R.id.txv_preview_edit_left)
+    @BindView(R.id.txv_preview_edit_left)
     TextView txvPreviewEditLeft;
 
-    @BindView(a = R.id.txv_preview_edit_right)
+    @BindView(R.id.txv_preview_edit_right)
     TextView txvPreviewEditRight;
 
-    @BindView(a = R.id.txv_preview_finish)
+    @BindView(R.id.txv_preview_finish)
     TextView txvPreviewFinish;
 
-    @BindView(a = R.id.txv_preview_video_length)
+    @BindView(R.id.txv_preview_video_length)
     TextView txvPreviewVideoLength;
 
-    @BindView(a = R.id.rel_preview_bottom)
+    @BindView(R.id.rel_preview_bottom)
     RelativeLayout relPreviewBottom;
 
 
@@ -82,7 +86,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
      */
     private MediaItem mediaItem;
 
-    private x exoPlayer;
+    private SimpleExoPlayer exoPlayer;
 
     /**
      * Set by retrieveVideoMetadata and left at 0 if that fails. onVideoDone ignores taps while it
@@ -121,7 +125,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_record_video_preview, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -176,23 +180,23 @@ public class RecordVideoPreviewFragment extends BaseFragment{
     }
 
     private void initPlayer() {
-        n bandwidthMeter = new n();
-        com.google.android.exoplayer2.g.a_2.a_3 videoTrackSelectionFactory =
-                new com.google.android.exoplayer2.g.a_2.a_3(bandwidthMeter);
-        com.google.android.exoplayer2.g.c_2 trackSelector = new com.google.android.exoplayer2.g.c_2(videoTrackSelectionFactory);
-        exoPlayer = h_2.a(getContext(), trackSelector);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
         vvPreviewVideo.setPlayer(exoPlayer);
-        exoPlayer.a(buildMediaSource(mediaItem.s()));
+        exoPlayer.prepare(buildMediaSource(mediaItem.getPath()));
 
         //player interaction listener
-        exoPlayer.a(new PlayerEventListenerAdapter() {
+        exoPlayer.addListener(new PlayerEventListenerAdapter() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 handlePlayerState(playbackState);
             }
 
             @Override
-            public void a(f_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 handlePlayerState(-1);
             }
         });
@@ -211,7 +215,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         // Catches setDataSource failing on an unreadable path and Long.parseLong failing on a
         // missing duration. Either way a toast is shown and the screen closes.
         try {
-            retrieveVideoMetadata(mediaItem.s());
+            retrieveVideoMetadata(mediaItem.getPath());
         } catch (RuntimeException ex) {
             ToastUtils.showShortImmediateRes(R.string.hint_retriever_video_info_fail);
             activity.finish();
@@ -259,44 +263,44 @@ public class RecordVideoPreviewFragment extends BaseFragment{
     }
 
     /**
-     * Each call creates its own n, separate from the one made in initPlayer. "babyHouseTime" is
-     * passed to z.a with the context.
+     * Each call creates its own bandwidth meter, separate from the one made in initPlayer.
+     * "babyHouseTime" is passed to Util.getUserAgent with the context.
      */
-    private com.google.android.exoplayer2.source.n buildMediaSource(String videoPath) {
+    private MediaSource buildMediaSource(String videoPath) {
         Uri uri = Uri.parse(videoPath);
-        n bandwidthMeter = new n();
-        p dataSourceFactory =
-                new p(getContext(),
-                        z.a(getContext(), "babyHouseTime"), bandwidthMeter);
-        com.google.android.exoplayer2.d.c_2 extractorsFactory =
-                new com.google.android.exoplayer2.d.c_2();
-        k videoSource =
-                new k(uri, dataSourceFactory, extractorsFactory, null, null);
-        // The source is wrapped in l with Integer.MAX_VALUE as the count.
-        l loopingSource = new l(videoSource, Integer.MAX_VALUE);
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultDataSourceFactory dataSourceFactory =
+                new DefaultDataSourceFactory(getContext(),
+                        Util.getUserAgent(getContext(), "babyHouseTime"), bandwidthMeter);
+        DefaultExtractorsFactory extractorsFactory =
+                new DefaultExtractorsFactory();
+        ExtractorMediaSource videoSource =
+                new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+        // The source is wrapped in a LoopingMediaSource with Integer.MAX_VALUE as the count.
+        LoopingMediaSource loopingSource = new LoopingMediaSource(videoSource, Integer.MAX_VALUE);
         return loopingSource;
     }
 
-    @OnClick(a = R.id.imv_preview_view_play)
+    @OnClick(R.id.imv_preview_view_play)
     public void onPlay(View view) {
-        if (exoPlayer.c()) {
-            exoPlayer.a(false);
+        if (exoPlayer.getPlayWhenReady()) {
+            exoPlayer.setPlayWhenReady(false);
             imvPreviewThumail.setVisibility(View.GONE);
             showControls();
-        } else if (!exoPlayer.c()) {
-            exoPlayer.a(true);
+        } else if (!exoPlayer.getPlayWhenReady()) {
+            exoPlayer.setPlayWhenReady(true);
             imvPreviewThumail.setVisibility(View.GONE);
             imvPreviewViewPlay.setVisibility(View.GONE);
             hideControls();
         }
     }
 
-    @OnClick(a = R.id.back_btn)
+    @OnClick(R.id.back_btn)
     public void onBack(View view) {
         activity.finish();
     }
 
-    @OnClick(a = {R.id.txv_preview_edit_left, R.id.txv_preview_edit_right})
+    @OnClick({R.id.txv_preview_edit_left, R.id.txv_preview_edit_right})
     public void onVideoEdit(View view) {
         // 3 * 60 * 1000 = 180000 ms, the same limit retrieveVideoMetadata uses. Exactly 180000
         // counts as not over.
@@ -310,7 +314,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         ActivityLauncher.launchRecordVideoEdit(activity, this, mediaItem, 0);
     }
 
-    @OnClick(a = R.id.txv_preview_finish)
+    @OnClick(R.id.txv_preview_finish)
     public void onVideoDone(View view) {
         // 0 means the metadata was not read, so no result is produced.
         if (videoDurationMs == 0) {
@@ -318,16 +322,16 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         }
         // The range 0 to videoDurationMs covers the whole uncut video. Width and height come from
         // mediaItem, not from the retriever.
-        VideoCuteEntity videoCuteEntity = new VideoCuteEntity(mediaItem.s(), 0L, videoDurationMs);
-        videoCuteEntity.setWidth((int) mediaItem.p());
-        videoCuteEntity.setHeight((int) mediaItem.q());
-        videoCuteEntity.setCreateDate(mediaItem.n());
-        videoCuteEntity.setModifiedDate(mediaItem.v());
-        videoCuteEntity.setLatitude(mediaItem.l());
-        videoCuteEntity.setLongitude(mediaItem.m());
-        videoCuteEntity.setFileSize(mediaItem.j());
-        videoCuteEntity.setLocalFileId(mediaItem.g());
-        videoCuteEntity.setLocalPath(mediaItem.s());
+        VideoCuteEntity videoCuteEntity = new VideoCuteEntity(mediaItem.getPath(), 0L, videoDurationMs);
+        videoCuteEntity.setWidth((int) mediaItem.getWidth());
+        videoCuteEntity.setHeight((int) mediaItem.getHeight());
+        videoCuteEntity.setCreateDate(mediaItem.getDateTaken());
+        videoCuteEntity.setModifiedDate(mediaItem.getDateModified());
+        videoCuteEntity.setLatitude(mediaItem.getLatitude());
+        videoCuteEntity.setLongitude(mediaItem.getLongitude());
+        videoCuteEntity.setFileSize(mediaItem.getSize());
+        videoCuteEntity.setLocalFileId(mediaItem.getId());
+        videoCuteEntity.setLocalPath(mediaItem.getPath());
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_VIDEO_CUTE_INFO", videoCuteEntity);
         Intent intent = new Intent();
@@ -426,7 +430,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         // Paired with initPlayer in onViewCreated, so each view gets its own player and this runs
         // when that view goes away.
         if (exoPlayer != null) {
-            exoPlayer.i();
+            exoPlayer.release();
         }
     }
 }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.ralbetec.babybus.android.babytime.R;
@@ -32,57 +32,57 @@ public class RecordVideoPreviewFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.vvPreviewVideo = f_2.b(source, R.id.vv_preview_video, "field 'vvPreviewVideo'", SimpleExoPlayerView.class);
-    target.imvPreviewThumail = f_2.b(source, R.id.imv_preview_thumail, "field 'imvPreviewThumail'", ImageView.class);
+    target.vvPreviewVideo = Utils.findRequiredViewAsType(source, R.id.vv_preview_video, "field 'vvPreviewVideo'", SimpleExoPlayerView.class);
+    target.imvPreviewThumail = Utils.findRequiredViewAsType(source, R.id.imv_preview_thumail, "field 'imvPreviewThumail'", ImageView.class);
     View view;
     // Views that carry a click handler are kept in fields so a() can detach their listeners.
-    view = f_2.a(source, R.id.imv_preview_view_play, "field 'imvPreviewViewPlay' and method 'onPlay'");
-    target.imvPreviewViewPlay = f_2.c(view, R.id.imv_preview_view_play, "field 'imvPreviewViewPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imv_preview_view_play, "field 'imvPreviewViewPlay' and method 'onPlay'");
+    target.imvPreviewViewPlay = Utils.castView(view, R.id.imv_preview_view_play, "field 'imvPreviewViewPlay'", ImageView.class);
     imvPlayViewButton = view;
     // Each listener forwards to the fragment method named in its @OnClick. Both edit buttons go to
     // onVideoEdit.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPlay(p0);
       }
     });
-    target.relPreviewTitle = f_2.b(source, R.id.rel_preview_title, "field 'relPreviewTitle'", RelativeLayout.class);
-    view = f_2.a(source, R.id.txv_preview_edit_left, "field 'txvPreviewEditLeft' and method 'onVideoEdit'");
-    target.txvPreviewEditLeft = f_2.c(view, R.id.txv_preview_edit_left, "field 'txvPreviewEditLeft'", TextView.class);
+    target.relPreviewTitle = Utils.findRequiredViewAsType(source, R.id.rel_preview_title, "field 'relPreviewTitle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.txv_preview_edit_left, "field 'txvPreviewEditLeft' and method 'onVideoEdit'");
+    target.txvPreviewEditLeft = Utils.castView(view, R.id.txv_preview_edit_left, "field 'txvPreviewEditLeft'", TextView.class);
     txvEditLeftView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onVideoEdit(p0);
       }
     });
-    view = f_2.a(source, R.id.txv_preview_edit_right, "field 'txvPreviewEditRight' and method 'onVideoEdit'");
-    target.txvPreviewEditRight = f_2.c(view, R.id.txv_preview_edit_right, "field 'txvPreviewEditRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txv_preview_edit_right, "field 'txvPreviewEditRight' and method 'onVideoEdit'");
+    target.txvPreviewEditRight = Utils.castView(view, R.id.txv_preview_edit_right, "field 'txvPreviewEditRight'", TextView.class);
     txvEditRightView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onVideoEdit(p0);
       }
     });
-    view = f_2.a(source, R.id.txv_preview_finish, "field 'txvPreviewFinish' and method 'onVideoDone'");
-    target.txvPreviewFinish = f_2.c(view, R.id.txv_preview_finish, "field 'txvPreviewFinish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txv_preview_finish, "field 'txvPreviewFinish' and method 'onVideoDone'");
+    target.txvPreviewFinish = Utils.castView(view, R.id.txv_preview_finish, "field 'txvPreviewFinish'", TextView.class);
     txvFinishView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onVideoDone(p0);
       }
     });
-    target.txvPreviewVideoLength = f_2.b(source, R.id.txv_preview_video_length, "field 'txvPreviewVideoLength'", TextView.class);
-    target.relPreviewBottom = f_2.b(source, R.id.rel_preview_bottom, "field 'relPreviewBottom'", RelativeLayout.class);
+    target.txvPreviewVideoLength = Utils.findRequiredViewAsType(source, R.id.txv_preview_video_length, "field 'txvPreviewVideoLength'", TextView.class);
+    target.relPreviewBottom = Utils.findRequiredViewAsType(source, R.id.rel_preview_bottom, "field 'relPreviewBottom'", RelativeLayout.class);
     // back_btn has no field on the fragment; only its listener is bound.
-    view = f_2.a(source, R.id.back_btn, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onBack'");
     backBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBack(p0);
       }
     });
@@ -90,7 +90,7 @@ public class RecordVideoPreviewFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     RecordVideoPreviewFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

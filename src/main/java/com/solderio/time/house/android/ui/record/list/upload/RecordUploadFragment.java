@@ -22,7 +22,7 @@ import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.velravan.android.helper.UserHelper;
-import com.noober.menu.c_2;
+import com.noober.menu.FloatMenu;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.RecordUploadBinding;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class RecordUploadFragment extends BaseFragment implements
         RecordUploader2.ProgressListener,//上传进度
         RecordUploadListener,//点击事件
-        c_2.c_3 {//菜单点击
+        FloatMenu.OnItemClickListener {//菜单点击
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -126,8 +126,8 @@ public class RecordUploadFragment extends BaseFragment implements
         });
 
         //注册点击和上传进度监听器
-        binding.setCallbacks(this);
-        recordUploader.setProgressListener(this);
+        binding.setFragment(this);
+        recordUploader.setListener(this);
     }
 
     private void bindBaby(Baby baby) {
@@ -149,7 +149,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
         // An empty or null list shows the empty view and hides both the list and the state button.
         boolean isEmpty = items == null || items.isEmpty();
-        binding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
 
         binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
 
@@ -160,7 +160,7 @@ public class RecordUploadFragment extends BaseFragment implements
         int totalCount = isEmpty ? 0 : items.size();
 
         //如果是上传ing
-        if(recordUploader.isUploading()){
+        if(recordUploader.getPostingRecordId() != 0){
             // State 1 while uploading or while any record is paused or errored; otherwise 0.
             binding.stateButton.setState(1, remainCount, totalCount);
         }else{
@@ -188,13 +188,13 @@ public class RecordUploadFragment extends BaseFragment implements
     private void updateController(List<RecordQuery> items) {
 
         // Takes a fresh snapshot of network, confirmation and uploader state on every call.
-        UploadState uploadState = new UploadState().networkUnavailable(UrlOpener.isNetworkUnavailable())
-                .confirmRequired(UrlOpener.shouldConfirmUpload())
-                .uploadingRecordId(recordUploader.getUploadingRecordId())
-                .uploadedCount(recordUploader.getUploadedCount())
-                .progress(recordUploader.getProgress())
-                .totalCount(recordUploader.getTotalCount())
-                .speed(recordUploader.getSpeed());
+        UploadState uploadState = new UploadState().setWaitingNetwork(UrlOpener.isNetworkUnavailable())
+                .setWaitingWifi(UrlOpener.isWaitingForWifi())
+                .setUploadingRecordId(recordUploader.getPostingRecordId())
+                .setUploadedFileCount(recordUploader.getUploadedCount())
+                .setProgress(recordUploader.getTotalProgress())
+                .setTranscodingRecordId(recordUploader.getTranscodingRecordId())
+                .setTranscodeProgress(recordUploader.getFileProgress());
 
         RecordListDataEntity listDataEntity = controller
                 .currentData()
@@ -207,7 +207,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
     //上传进度更新通知
     @Override
-    public void onProgressUpdate() {
+    public void onProgressChanged() {
 
         if(controller != null){
             // Rebuilds with the same records so only the upload state changes.
@@ -227,7 +227,7 @@ public class RecordUploadFragment extends BaseFragment implements
                     return;
                 }
 
-                if (UrlOpener.shouldConfirmUpload()) {
+                if (UrlOpener.isWaitingForWifi()) {
 
                     // The confirmation dialog only appears when the host is a ToolBarActivity;
                     // either way nothing else runs.
@@ -248,7 +248,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
     //点击状态按钮
     @Override
-    public void onStateClick(RecordQuery clickRecordQuery) {
+    public void onUploadControlClick(RecordQuery clickRecordQuery) {
 
         // Works on the controller's copy, looked up by record id; clicks on rows no longer listed
         // are ignored.
@@ -281,10 +281,10 @@ public class RecordUploadFragment extends BaseFragment implements
     @Override
     public boolean onItemLongClick(RecordQuery clickRecordQuery) {
 
-        c_2 popupMenu = new c_2(activity);
-        popupMenu.a(R.menu.uploading_record_menu);
+        FloatMenu popupMenu = new FloatMenu(activity);
+        popupMenu.inflate(R.menu.uploading_record_menu);
         popupMenu.setOnItemClickListener(this);
-        popupMenu.a(touchPoint);
+        popupMenu.show(touchPoint);
 
         // Kept for the menu callback; -1 when the record is no longer listed.
         selectedIndex = controller.indexOfItem(clickRecordQuery);
@@ -294,7 +294,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
     //删除点击
     @Override
-    public void a(View anchorItem, int i) {
+    public void onClick(View anchorItem, int i) {
 
         // Only the first menu item (delete) is handled.
         if (i != 0 || selectedIndex.intValue() < 0 || controller.currentData() == null) return;
@@ -336,7 +336,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
         viewModel.deleteLocalFiles(record);
 
-        recordUploader.remove(record.record.getRecordID());
+        recordUploader.resetRecordIfCurrent(record.record.getRecordID());
 
     }
 
@@ -345,7 +345,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
         //操作本身
         viewModel.resumeAllUploads();
-        recordUploader.startAll();
+        recordUploader.resetFilter();
     }
 
     private void resumeUpload() {
@@ -353,7 +353,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
         //操作本身
         viewModel.pauseAllUploads();
-        recordUploader.pauseAll();
+        recordUploader.allowAllRecords();
     }
 
     /**
@@ -365,7 +365,7 @@ public class RecordUploadFragment extends BaseFragment implements
         if (item.record.getRecordPostStatus() == PostStatusEnum.PAUSED.get()
                 || item.record.getRecordPostStatus() == PostStatusEnum.EDITING.get()
                 || item.record.getRecordPostStatus() == PostStatusEnum.ERROR.get()//如果传进来的状态是异常，其实还是要重新上传
-                || recordUploader.isUploading()) {
+                || recordUploader.getPostingRecordId() != 0) {
 
 
             if (UrlOpener.isNetworkUnavailable()) {
@@ -373,7 +373,7 @@ public class RecordUploadFragment extends BaseFragment implements
                 return;
             }
 
-            if (UrlOpener.shouldConfirmUpload()) {
+            if (UrlOpener.isWaitingForWifi()) {
 
                 if(activity instanceof ToolBarActivity){
                     ((ToolBarActivity)activity).showMobileNetworkUploadDialog();
@@ -384,14 +384,14 @@ public class RecordUploadFragment extends BaseFragment implements
             viewModel.startRecordUpload(item);
 
             //用uploader执行
-            recordUploader.start(item.record.getRecordID());
+            recordUploader.removeAllowedRecord(item.record.getRecordID());
 
         } else {
 
             viewModel.pauseRecordUpload(item);
 
             //用uploader执行
-            recordUploader.pause(item.record.getRecordID());
+            recordUploader.addAllowedRecord(item.record.getRecordID());
         }
 
     }

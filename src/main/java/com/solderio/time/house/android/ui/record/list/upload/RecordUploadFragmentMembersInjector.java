@@ -39,7 +39,7 @@ public final class RecordUploadFragmentMembersInjector implements MembersInjecto
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             instance.viewModelFactory = viewModelFactory.get();
-            instance.uploadManager = recordStore.get();
+            instance.recordUploader = recordStore.get();
         }
     }
 
@@ -48,6 +48,6 @@ public final class RecordUploadFragmentMembersInjector implements MembersInjecto
      * from the field write.
      */
     public static void injectService(RecordUploadFragment instance, Provider<RecordUploader2> recordStore) {
-        instance.uploadManager = recordStore.get();
+        instance.recordUploader = recordStore.get();
     }
 }

@@ -5,9 +5,8 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.aa;
-import com.airbnb.epoxy.x;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyModelGroup;
+import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.ui.record.list.RecordGroupModel;
 import com.solderio.time.house.android.util.BabyDateUtils;
@@ -34,7 +33,7 @@ import java.util.Objects;
 /**
  * Row for one record in the upload list. The child models are built once, in the constructor.
  */
-public class RecordUploadGroupModel extends aa {
+public class RecordUploadGroupModel extends EpoxyModelGroup {
 
     private final RecordQuery query;
     private final RecordUploadListener listener;
@@ -47,18 +46,18 @@ public class RecordUploadGroupModel extends aa {
         super(R.layout.model_record_upload_group, buildModels(baby, uploadState, query, listener));
         this.query = query;
         this.listener = listener;
-        this.c("upload_" + query.record.getRecordID());
+        this.id("upload_" + query.record.getRecordID());
     }
 
     /**
      * Child order is header, photos, video, controller, status. query.record must be non-null
      * because every builder reads it.
      */
-    private static List<y<?>> buildModels(Baby baby, UploadState uploadState, RecordQuery query, RecordUploadListener listener) {
-        List<y<?>> models = new ArrayList<>();
+    private static List<EpoxyModel<?>> buildModels(Baby baby, UploadState uploadState, RecordQuery query, RecordUploadListener listener) {
+        List<EpoxyModel<?>> models = new ArrayList<>();
 
         models.add(new RecordHeadBindingModel()
-                .b("record_upload_date")
+                .id("record_upload_date")
                 .setIsDetailPage(true)
                 .setDay(BabyDateUtils.getBabyAgeTitle(baby.getBirthday(), query.record.getRecordDate()))
                 .setDate(formatRecordDate(query))
@@ -67,7 +66,7 @@ public class RecordUploadGroupModel extends aa {
         // The same list goes to the adapter and to the grid list, so both see the same files.
         final List<RecordFile> photoFiles = RecordGroupModel.getPhotoFiles(query);
         models.add(new RecordUploadPhotoModel()
-                .b("record_upload_photo")
+                .id("record_upload_photo")
                 .setGridImageAdapter(createPhotoGrid(photoFiles))
                 .setGridImageList(photoFiles)
                 .setShown(query.record.getPhotoCount() > 0));
@@ -75,18 +74,18 @@ public class RecordUploadGroupModel extends aa {
         // Visibility depends on the video count. The file and the length always come from the
         // first entry of fileList.
         models.add(new ModelRecordUploadVideoBindingModel()
-                .b("record_upload_video")
+                .id("record_upload_video")
                 .setRecordFile(getFirstFile(query))
                 .setRecordVideoLength(formatDuration(query))
                 .shown(query.record.getVideoCount() > 0));
 
         models.add(new ModelRecordUploadControllerBindingModel()
-                .b("record_upload_controller")
+                .id("record_upload_controller")
                 .setUploadControllerIcon(getControllerIcon(uploadState, query))
                 .hide());
 
         models.add(new RecordUploadStatusModel()
-                .b("record_upload_status")
+                .id("record_upload_status")
                 .setRecordStatusInfo(buildUploadStatus(uploadState, query))
                 .hide());
         return models;
@@ -263,35 +262,21 @@ public class RecordUploadGroupModel extends aa {
     }
 
     /**
-     * Both overloads cast and forward to a(aa.a_2). Any other holder type throws
-     * ClassCastException.
-     */
-    @Override
-    public void b(@NonNull x object) {
-        a((aa.a_2) object);
-    }
-
-    @Override
-    public void b(@NonNull Object object) {
-        a((aa.a_2) object);
-    }
-
-    /**
-     * Handlers on the view from holder.a() are set again on every call and replace earlier ones.
+     * Handlers on the view from holder.getRootView() are set again on every call and replace earlier ones.
      * They capture this model's query.
      */
     @Override
-    public void a(@NonNull aa.a_2 holder) {
-        super.a(holder);
-        holder.a().setOnClickListener(v -> listener.onItemClick(query));
+    public void bind(@NonNull EpoxyModelGroup.Holder holder) {
+        super.bind(holder);
+        holder.getRootView().setOnClickListener(v -> listener.onItemClick(query));
         // The long click always reports consumed, whatever the listener returns.
-        holder.a().setOnLongClickListener(v -> {
+        holder.getRootView().setOnLongClickListener(v -> {
             listener.onItemLongClick(query);
             return true;
         });
         // The control area may be absent from the layout. The null check keeps the row clicks
         // working without it.
-        final View view = holder.a().findViewById(R.id.lin_record_upload_control);
+        final View view = holder.getRootView().findViewById(R.id.lin_record_upload_control);
         if (view != null) {
             view.setOnClickListener(v -> listener.onUploadControlClick(query));
         }

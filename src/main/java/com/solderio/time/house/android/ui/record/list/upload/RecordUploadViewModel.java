@@ -11,8 +11,9 @@ import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 
-import io.a.ab;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -36,11 +37,11 @@ public class RecordUploadViewModel extends ViewModel {
 
     public LiveData<List<RecordQuery>> loadRecordQueries(long createId, long babyId) {
 
-        return recordRepository.loadRecordQueries(createId, babyId);
+        return recordRepository.loadUploadingRecords(babyId, createId);
     }
 
     public void setLocalFilePath(long babyId, long recordId, String recordQuerySecret) {
-        recordRepository.setLocalFilePath(babyId, recordId, recordQuerySecret);
+        recordRepository.removeRecord(babyId, recordId, recordQuerySecret);
     }
 
     /**
@@ -50,13 +51,13 @@ public class RecordUploadViewModel extends ViewModel {
         recordRepository.updateRecordStatus(query.record.getRecordID(),
                 PostStatusEnum.PAUSED.get());
 
-        recordRepository.pauseFiles(query.record.getRecordID(),
+        recordRepository.updateRecordFileStatusToPaused(query.record.getRecordID(),
                 PostStatusEnum.PAUSED.get());
     }
 
     public void pauseAllUploads() {
 
-        recordRepository.pauseAll();
+        recordRepository.resetPausedRecords();
     }
 
     /**
@@ -68,24 +69,24 @@ public class RecordUploadViewModel extends ViewModel {
         //根据查询结果来先决定是设置为转码中，还是待上传
         //媒体路径不在该目录下时，才需要进行转码
         if(query.record.getVideoCount() > 0
-                && !query.fileList.get(0).getMediaUrl().contains(FileUtils.getMediaDir().getAbsolutePath())){
+                && !query.fileList.get(0).getMediaUrl().contains(FileUtils.getMediaOutputDir().getAbsolutePath())){
             recordRepository.updateRecordStatus(query.record.getRecordID(),
                     PostStatusEnum.TRANSCODE.get());
 
-            recordRepository.updateFilesStatus(query.record.getRecordID(),
+            recordRepository.updateRecordFileStatusToUnPost(query.record.getRecordID(),
                     PostStatusEnum.TRANSCODE.get());
         }else{
             recordRepository.updateRecordStatus(query.record.getRecordID(),
                     PostStatusEnum.UNPOST.get());
 
-            recordRepository.updateFilesStatus(query.record.getRecordID(),
+            recordRepository.updateRecordFileStatusToUnPost(query.record.getRecordID(),
                     PostStatusEnum.UNPOST.get());
         }
     }
 
     public void resumeAllUploads(){
 
-        recordRepository.resumeAll();
+        recordRepository.resetUploadStatuses();
     }
 
 
@@ -94,7 +95,7 @@ public class RecordUploadViewModel extends ViewModel {
     }
 
     public void updateUploadCounts(int offset, int value) {
-        recordRepository.updateUploadCounts(offset, value);
+        recordRepository.updateRecordFileCount(offset, value);
     }
 
     /**
@@ -105,15 +106,15 @@ public class RecordUploadViewModel extends ViewModel {
 
         if(query == null || query.fileList == null) return;
 
-        ab.fromIterable(query.fileList)
+        Observable.fromIterable(query.fileList)
         .filter((rf) -> {return rf.getLocalFileId() != 0;})
         .map((rf) -> {
 
-            recordRepository.deleteFilePath(rf.getLocalFileId());
+            recordRepository.deleteFilePathByLocalId(rf.getLocalFileId());
             return rf;
         })
-        .subscribeOn(b_2.b())
-        .observeOn(io.a.a.b.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe((rf) -> {
                     Log.i(RecordUploadViewModel.class.getSimpleName(), "删除FilePath成功。 文件本地数据Id:" + rf.getLocalFileId());
                 }

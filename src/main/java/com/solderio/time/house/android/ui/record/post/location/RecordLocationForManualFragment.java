@@ -44,7 +44,7 @@ import java.util.List;
  * calling activity as the result.
  */
 public class RecordLocationForManualFragment extends BaseFragment
-        implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.d_2, BaseQuickAdapter.f_2 {
+        implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     FragmentScopedHolder<FragmentRecordLocationForManualBinding> bindingHolder;
     DataBindingComponent dataBindingComponent = new FragmentImageLoaderProvider(this);
@@ -122,7 +122,7 @@ public class RecordLocationForManualFragment extends BaseFragment
     }
 
     @Override
-    public void c() {
+    public void onLoadMoreRequested() {
         // Moves to the next page of the same keyword search. Results of this page are appended to
         // what is already listed.
         pageNum++;
@@ -133,7 +133,7 @@ public class RecordLocationForManualFragment extends BaseFragment
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes this fragment's own adapter field, not the adapter passed to the
         // callback.
-        PoiItem poiItem = (PoiItem) this.adapter.q().get(position);
+        PoiItem poiItem = (PoiItem) this.adapter.getData().get(position);
         finishWithResult(poiItem);
     }
 
@@ -155,9 +155,9 @@ public class RecordLocationForManualFragment extends BaseFragment
         bindingHolder.getValue().recyclerView.setLayoutManager(new LinearLayoutManager(NineteenConfig.getContext()));
         bindingHolder.getValue().recyclerView.setAdapter(adapter);
         bindingHolder.getValue().recyclerView.addItemDecoration(new ManualLocationDividerDecoration(NineteenConfig.getContext()));
-        adapter.a(this, bindingHolder.getValue().recyclerView);
+        adapter.setOnLoadMoreListener(this, bindingHolder.getValue().recyclerView);
         adapter.setOnItemClickListener(this);
-        adapter.g();
+        adapter.disableLoadMoreIfNotFullPage();
 
         bindingHolder.getValue().searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -168,7 +168,7 @@ public class RecordLocationForManualFragment extends BaseFragment
                     // items, so old results are not mixed with the new ones.
                     if (!TextUtils.isEmpty(keyword)) {
                         searchKeyword = keyword;
-                        adapter.q().clear();
+                        adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                         searchPoi();
                     } else {
@@ -220,29 +220,29 @@ public class RecordLocationForManualFragment extends BaseFragment
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     List<PoiItem> poiItems = poiResult.getPois();
                     if (poiItems != null && poiItems.size() > 0) {
-                        adapter.a(poiItems);
-                        adapter.f(true);
-                        adapter.n();
+                        adapter.addData(poiItems);
+                        adapter.setEnableLoadMore(true);
+                        adapter.loadMoreComplete();
                     } else {
                         // An empty response on the first page shows the empty state and offers the
                         // typed text as a place. An empty response on a later page only ends
                         // paging.
-                        if (adapter.q().size() == 0) {
+                        if (adapter.getData().size() == 0) {
                             bindingHolder.getValue().setEmptyState(true);
                             bindingHolder.getValue().setQuery(getString(R.string.lable_no_search_result));
                             showNoResultDialog();
                         } else {
-                            adapter.f(false);
-                            adapter.n();
+                            adapter.setEnableLoadMore(false);
+                            adapter.loadMoreComplete();
                         }
                     }
                 }
             } else {
-                adapter.e(false);
+                adapter.loadMoreEnd(false);
                 ToastUtils.showShortImmediateRes(R.string.sorry_no_search_data);
             }
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
     }
 
@@ -289,7 +289,7 @@ public class RecordLocationForManualFragment extends BaseFragment
         public SideDividers getDividers(int index) {
             // The row at index equal to the item count gets a fully transparent bottom line (alpha
             // 0). Every other row gets a 1-unit line in grey at alpha 0x66.
-            if (index == adapter.q().size()) {
+            if (index == adapter.getData().size()) {
                 return new DividerBuilder().setBottom(true, 0x00000000, 1, 0, 0).build();
             }
             return new DividerBuilder().setBottom(true, 0x66D8D8D8, 1, 0, 0).build();

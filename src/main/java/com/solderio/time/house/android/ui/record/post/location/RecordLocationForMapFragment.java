@@ -38,7 +38,7 @@ import java.util.List;
  * RecordLocationSelectFragment.
  */
 public class RecordLocationForMapFragment extends BaseFragment
-        implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.d_2, BaseQuickAdapter.f_2 {
+        implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
     FragmentScopedHolder<FragmentRecordLocationForMapBinding> bindingHolder;
@@ -98,7 +98,7 @@ public class RecordLocationForMapFragment extends BaseFragment
                     if (location.getErrorCode() == 0) {
                         LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
                         PoiItem currentLocation = new PoiItem("0", point, location.getCity(), "");
-                        adapter.a(currentLocation);
+                        adapter.addData(currentLocation);
                         RecordLocationForMapFragment.this.currentLocation = currentLocation;
                         searchPoi();
                     } else {
@@ -121,14 +121,14 @@ public class RecordLocationForMapFragment extends BaseFragment
     }
 
     @Override
-    public void c() {
+    public void onLoadMoreRequested() {
         pageNum++;
         searchPoi();
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PoiItem poiItem = (PoiItem) this.adapter.q().get(position);
+        PoiItem poiItem = (PoiItem) this.adapter.getData().get(position);
         if (selectedPoi != null) {
             // Tapping the already selected place does nothing. Titles are compared, not ids or
             // coordinates.
@@ -147,7 +147,7 @@ public class RecordLocationForMapFragment extends BaseFragment
         bindingHolder.getValue().recyclerView.setLayoutManager(new LinearLayoutManager(NineteenConfig.getContext()));
         bindingHolder.getValue().recyclerView.setAdapter(adapter);
         bindingHolder.getValue().recyclerView.addItemDecoration(new MapLocationDividerDecoration(NineteenConfig.getContext()));
-        adapter.a(this, bindingHolder.getValue().recyclerView);
+        adapter.setOnLoadMoreListener(this, bindingHolder.getValue().recyclerView);
         // The first row is the "-1" entry with no coordinates, shown ahead of every search result.
         PoiItem poiItem = new PoiItem(
                 "-1",
@@ -155,7 +155,7 @@ public class RecordLocationForMapFragment extends BaseFragment
                 "不显示位置",
                 ""
         );
-        adapter.a(poiItem);
+        adapter.addData(poiItem);
         // The preselected place goes through the same title filter, so it is skipped if its title
         // equals a row already listed.
         if (selectedPoi != null) {
@@ -164,8 +164,8 @@ public class RecordLocationForMapFragment extends BaseFragment
             excludeSelectedPois(selectedPois);
         }
         adapter.setOnItemClickListener(this);
-        adapter.g();
-        adapter.f(true);
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setEnableLoadMore(true);
     }
 
     /**
@@ -203,18 +203,18 @@ public class RecordLocationForMapFragment extends BaseFragment
 
                     if (poiItems != null && poiItems.size() > 0) {
                         excludeSelectedPois(poiItems);
-                        adapter.f(true);
-                        adapter.n();
+                        adapter.setEnableLoadMore(true);
+                        adapter.loadMoreComplete();
                     } else {
-                        adapter.e(false);
+                        adapter.loadMoreEnd(false);
                     }
                 }
             } else {
-                adapter.e(false);
+                adapter.loadMoreEnd(false);
                 ToastUtils.showShortImmediateRes(R.string.sorry_no_search_data);
             }
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
     }
 
@@ -225,7 +225,7 @@ public class RecordLocationForMapFragment extends BaseFragment
         // Matches are collected first and removed after the loops. Removing inside a for-each loop
         // would throw ConcurrentModificationException.
         List<PoiItem> found = new ArrayList<>();
-        List<PoiItem> currents = adapter.q();
+        List<PoiItem> currents = adapter.getData();
         for (PoiItem c : currents) {
             for (PoiItem p : allPois) {
                 if (c.getTitle().equals(p.getTitle())) {
@@ -235,7 +235,7 @@ public class RecordLocationForMapFragment extends BaseFragment
         }
         // This edits the caller's list in place, including the list taken from the search result.
         allPois.removeAll(found);
-        adapter.a(allPois);
+        adapter.addData(allPois);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class RecordLocationForMapFragment extends BaseFragment
         public SideDividers getDividers(int index) {
             // The row at index equal to the item count gets a transparent bottom line. All other
             // rows get a 1-unit grey line at alpha 0x66.
-            if (index == adapter.q().size()) {
+            if (index == adapter.getData().size()) {
                 return new DividerBuilder().setBottom(true, 0x00000000, 1, 0, 0).build();
             }
             return new DividerBuilder().setBottom(true, 0x66D8D8D8, 1, 0, 0).build();

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class RecordLocationForShotFragment extends BaseFragment implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.f_2 {
+public class RecordLocationForShotFragment extends BaseFragment implements PoiSearch.OnPoiSearchListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
     FragmentScopedHolder<RecordLocationForShotBinding> binding;
@@ -132,7 +132,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
                         PoiItem poiItem = new PoiItem("0", latLonPoint, aMapLocation.getCity(), "");
                         // adapter is null when the fragment started without a location.
                         if (adapter != null) {
-                            adapter.a(poiItem);
+                            adapter.addData(poiItem);
                         }
                         // This must be set before searchPoi, which returns early while currentPoi
                         // is null.
@@ -152,7 +152,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Only code 1000 counts as a completed search. Any other code goes to adapter.o().
+        // Only code 1000 counts as a completed search. Any other code goes to adapter.loadMoreFail().
         if (i == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // query is replaced on every searchPoi call, so late results for an earlier page
@@ -163,18 +163,18 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
                         // Both setupList and searchPoi require location, so adapter is set
                         // whenever results can arrive here.
                         appendNewPois(poiItems);
-                        adapter.f(true);
-                        adapter.n();
+                        adapter.setEnableLoadMore(true);
+                        adapter.loadMoreComplete();
                     } else {
-                        adapter.e(false);
+                        adapter.loadMoreEnd(false);
                     }
                 }
             } else {
-                adapter.e(false);
+                adapter.loadMoreEnd(false);
                 ToastUtils.showShortImmediateRes(R.string.sorry_no_search_data);
             }
         } else {
-            adapter.o();
+            adapter.loadMoreFail();
         }
     }
 
@@ -188,7 +188,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
         // Tapping the entry whose title matches the preselected POI does nothing. Other taps reach
         // the parent only when it is a RecordLocationSelectFragment, which finishes the activity
         // with the choice.
-        PoiItem poiItem = this.adapter.q().get(position);
+        PoiItem poiItem = this.adapter.getData().get(position);
         if (selectedPoi != null && (poiItem.getTitle().equals(selectedPoi.getTitle()))) {
             return;
         }
@@ -202,7 +202,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
      * Advances pageNum, which starts at 0, and repeats the same search for the next page.
      */
     @Override
-    public void c() {
+    public void onLoadMoreRequested() {
         pageNum++;
         searchPoi();
     }
@@ -232,20 +232,20 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
         binding.getValue().recyclerView.setLayoutManager(new LinearLayoutManager(NineteenConfig.getContext()));
         binding.getValue().recyclerView.setAdapter(adapter);
         binding.getValue().recyclerView.addItemDecoration(new LocationDividerDecoration(NineteenConfig.getContext()));
-        adapter.a(this, binding.getValue().recyclerView);
+        adapter.setOnLoadMoreListener(this, binding.getValue().recyclerView);
         // This entry has id "-1" and a null point, unlike the "0" entry built from a location fix.
         PoiItem hidePoiItem = new PoiItem("-1", null, "不显示位置", "");
-        adapter.a(hidePoiItem);
+        adapter.addData(hidePoiItem);
         // selectedPoi goes through appendNewPois, so it is dropped if its title matches an item
-        // already in adapter.q().
+        // already in adapter.getData().
         if (selectedPoi != null) {
             ArrayList<PoiItem> pois = new ArrayList<>();
             pois.add(selectedPoi);
             appendNewPois(pois);
         }
         adapter.setOnItemClickListener(this);
-        adapter.g();
-        adapter.f(true);
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setEnableLoadMore(true);
     }
 
     /**
@@ -255,7 +255,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
      */
     private void appendNewPois(List<PoiItem> newPois) {
         List<PoiItem> duplicatePois = new ArrayList<>();
-        for (PoiItem oldPoiItem : adapter.q()) {
+        for (PoiItem oldPoiItem : adapter.getData()) {
             for (PoiItem newPiItem : newPois) {
                 if (oldPoiItem.getTitle().equals(newPiItem.getTitle())) {
                     duplicatePois.add(newPiItem);
@@ -263,7 +263,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
             }
         }
         newPois.removeAll(duplicatePois);
-        adapter.a(newPois);
+        adapter.addData(newPois);
     }
 
     private class LocationDividerDecoration extends YDividerItemDecoration {
@@ -274,9 +274,9 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
 
         @Override
         public SideDividers getDividers(int position) {
-            // The row at position adapter.q().size() gets colour 0, which is fully transparent.
+            // The row at position adapter.getData().size() gets colour 0, which is fully transparent.
             // Every other row gets 0x66D8D8D8, whose alpha byte is 0x66.
-            if (position == adapter.q().size()) {
+            if (position == adapter.getData().size()) {
                 return new DividerBuilder().setBottom(true, 0, 1f, 0, 0).build();
             }
             return new DividerBuilder().setBottom(true, 0x66D8D8D8, 1f, 0, 0).build();

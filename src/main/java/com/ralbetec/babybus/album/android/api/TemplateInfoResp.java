@@ -1,0 +1,7 @@
+package com.ralbetec.babybus.album.android.api;
+
+import java.util.List;
+
+public class TemplateInfoResp {
+    public List<RecordPicTemplate> recordPicTemplateList;
+}

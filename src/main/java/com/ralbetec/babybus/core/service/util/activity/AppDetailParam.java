@@ -1,0 +1,28 @@
+package com.ralbetec.babybus.core.service.util.activity;
+
+import java.io.Serializable;
+
+/**
+ * What the app detail page shows besides the app.
+ */
+public class AppDetailParam implements Serializable {
+
+    private boolean showAd;
+    private boolean showDownloadManager;
+
+    public boolean isShowAd() {
+        return showAd;
+    }
+
+    public void setShowAd(boolean showAd) {
+        this.showAd = showAd;
+    }
+
+    public boolean isShowDownloadManager() {
+        return showDownloadManager;
+    }
+
+    public void setShowDownloadManager(boolean showDownloadManager) {
+        this.showDownloadManager = showDownloadManager;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralbetec.babybus.core.service.video;
+
+/** One video of a topic as the flag records see it: its id and its flag (the pay/watch marker). */
+public class VideoDetailBean {
+
+    private int videoId;
+    private int videoFlag;
+
+    public int getVideoId() {
+        return videoId;
+    }
+
+    public void setVideoId(int videoId) {
+        this.videoId = videoId;
+    }
+
+    public int getVideoFlag() {
+        return videoFlag;
+    }
+
+    public void setVideoFlag(int videoFlag) {
+        this.videoFlag = videoFlag;
+    }
+}

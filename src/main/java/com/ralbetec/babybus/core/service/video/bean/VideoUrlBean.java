@@ -1,0 +1,15 @@
+package com.ralbetec.babybus.core.service.video.bean;
+
+/** The playable address the video service answers for a topic's video. */
+public class VideoUrlBean {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

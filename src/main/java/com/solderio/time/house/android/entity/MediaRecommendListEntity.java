@@ -1,0 +1,49 @@
+package com.solderio.time.house.android.entity;
+
+import java.util.List;
+
+/**
+ * The recommended album of the recommend page, with its videos.
+ */
+public class MediaRecommendListEntity {
+
+    private int topicID;
+
+    private String img;
+
+    private int imgType;
+
+    private List<MediaRecommendListItemEntity> list;
+
+    public int getTopicID() {
+        return topicID;
+    }
+
+    public void setTopicID(int topicID) {
+        this.topicID = topicID;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public int getImgType() {
+        return imgType;
+    }
+
+    public void setImgType(int imgType) {
+        this.imgType = imgType;
+    }
+
+    public List<MediaRecommendListItemEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<MediaRecommendListItemEntity> list) {
+        this.list = list;
+    }
+}

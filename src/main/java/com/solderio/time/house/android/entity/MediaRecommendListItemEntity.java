@@ -1,0 +1,57 @@
+package com.solderio.time.house.android.entity;
+
+/**
+ * One video of the recommended album on the recommend page.
+ */
+public class MediaRecommendListItemEntity {
+
+    private int id;
+
+    private String name;
+
+    private String img;
+
+    private int no;
+
+    private SongAdapterBean.SongHead songHead;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public int getNo() {
+        return no;
+    }
+
+    public void setNo(int no) {
+        this.no = no;
+    }
+
+    public SongAdapterBean.SongHead getSongHead() {
+        return songHead;
+    }
+
+    public void setSongHead(SongAdapterBean.SongHead songHead) {
+        this.songHead = songHead;
+    }
+}

@@ -1,0 +1,113 @@
+package com.solderio.time.house.android.ui.facedetect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.arch.persistence.room.Room;
+
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.facedetect.FileUploadedManager;
+import com.solderio.time.house.android.vo.FaceGroup;
+import com.solderio.time.house.android.vo.FaceItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The face grid of the scan screen: the faces of the groups are shown by the day their photo was
+ * taken, newest day first, a header row above each day, the faces deleted for this baby left out
+ * and the faces not yet uploaded checked for upload.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceDetectSectionAdapterTest {
+
+    private static final long BABY_ID = 7L;
+    private BabyDb db;
+    private TimeZone zone;
+
+    @Before
+    public void setUp() {
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.application, BabyDb.class).allowMainThreadQueries().build();
+    }
+
+    @After
+    public void tearDown() {
+        db.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void facesAreShownByDayNewestFirstWithoutTheDeletedOnes() {
+        FaceDetectSectionAdapter adapter = new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
+                new FileUploadedManager(db.filePathDao()));
+        FaceItem mayFirstNoon = face(1, at(2020, 5, 1, 12));
+        FaceItem maySecondMorning = face(2, at(2020, 5, 2, 8));
+        FaceItem maySecondEvening = face(3, at(2020, 5, 2, 20));
+        FaceItem deleted = face(4, at(2020, 5, 2, 9));
+        deleted.deletedForBabyId = "3," + BABY_ID;
+        FaceGroup group = new FaceGroup();
+        group.groupId = 1;
+        group.faceItemList = new ArrayList<>(Arrays.asList(mayFirstNoon, maySecondMorning, deleted, maySecondEvening));
+
+        adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group)));
+
+        List<FaceDetectSectionAdapter.DateSection> days = adapter.rebuildSections();
+        assertEquals(2, days.size());
+        assertTrue(days.get(0).getItems().containsAll(Arrays.asList(maySecondMorning, maySecondEvening)));
+        assertEquals(2, days.get(0).getItems().size());
+        assertEquals(Arrays.asList(mayFirstNoon), days.get(1).getItems());
+
+        // Rows: header, two faces of May 2nd, header, the face of May 1st.
+        assertEquals(5, adapter.getItemCount());
+        assertTrue(adapter.isHeaderPosition(0));
+        assertFalse(adapter.isHeaderPosition(1));
+        assertFalse(adapter.isHeaderPosition(2));
+        assertTrue(adapter.isHeaderPosition(3));
+        assertFalse(adapter.isHeaderPosition(4));
+
+        // No upload is known for these photos: each shown face is checked for upload.
+        for (FaceDetectSectionAdapter.DateSection day : days) {
+            for (FaceItem face : day.getItems()) {
+                assertTrue(face.isChecked);
+                assertEquals(-1, face.postedState);
+            }
+        }
+    }
+
+    private static long at(int year, int month, int day, int hour) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day, hour, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    private static FaceItem face(int id, long taken) {
+        FaceItem item = new FaceItem();
+        item.faceId = id;
+        item.faceImageId = id;
+        item.imageCreateDate = taken;
+        item.imagePath = "/sdcard/DCIM/" + id + ".jpg";
+        return item;
+    }
+}

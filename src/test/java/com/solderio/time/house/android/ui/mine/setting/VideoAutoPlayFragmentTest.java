@@ -1,0 +1,34 @@
+package com.solderio.time.house.android.ui.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pixplicity.easyprefs.library.Prefs;
+import com.solderio.time.house.android.ui.AccountTestApp;
+import com.solderio.time.house.android.ui.base.BaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 13: the video autoplay choice is stored and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountTestApp.class)
+public class VideoAutoPlayFragmentTest {
+
+    @Test
+    public void choosingOffStoresTwoAndClosesTheScreen() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        VideoAutoPlayFragment fragment = VideoAutoPlayFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        assertEquals(1, Prefs.getInt("KEY_VIDEO_AUTO_PLAY_SWITCH", 1));
+
+        fragment.onSwitchClose(fragment.getView());
+
+        assertEquals(2, Prefs.getInt("KEY_VIDEO_AUTO_PLAY_SWITCH", 1));
+        assertTrue(activity.isFinishing());
+    }
+}
