@@ -1,5 +1,7 @@
 package com.solnorex.library;
 
+import com.solderio.time.house.android.BuildConfig;
+
 import bolts.Continuation;
 import bolts.Task;
 
@@ -240,7 +242,7 @@ public class SolnoRexClient {
         OkHttpClient client = clientBuilder.build();
         SolnoRexApi api = new Retrofit.Builder()
                 .client(client)
-                .baseUrl(TextUtils.isEmpty(getBaseUrl()) ? "http://statapi.stats.example/" : getBaseUrl())
+                .baseUrl(TextUtils.isEmpty(getBaseUrl()) ? BuildConfig.server("http://statapi.stats.example/") : getBaseUrl())
                 .addConverterFactory(ResponseConverterFactory.create())
                 .build()
                 .create(SolnoRexApi.class);
@@ -282,7 +284,7 @@ public class SolnoRexClient {
         OkHttpClient client = clientBuilder.build();
         SolnoRexApi api = new Retrofit.Builder()
                 .client(client)
-                .baseUrl(TextUtils.isEmpty(getBaseUrl()) ? "http://statapi.stats.example/" : getBaseUrl())
+                .baseUrl(TextUtils.isEmpty(getBaseUrl()) ? BuildConfig.server("http://statapi.stats.example/") : getBaseUrl())
                 .addConverterFactory(ResponseConverterFactory.create())
                 .build()
                 .create(SolnoRexApi.class);

@@ -19,9 +19,6 @@ public class BaseApplication extends Application {
     }
 
     public static Context getContext() {
-        if (context == null) {
-            context = ActivityThread.currentApplication();
-        }
-        return context;
+        return context != null ? context : ActivityThread.currentApplication();
     }
 }

@@ -32,7 +32,7 @@ public class NineteenConfig {
     private static NineteenConfig instance = null;
     private static Context context = null;
     private CryptoType cryptoType = CryptoType.NONE;
-    private String baseUrl = "https://udb.example/";
+    private String baseUrl = com.solderio.time.house.android.BuildConfig.server("https://udb.example/");
     private String channel;
     private static JSONObject primaryConfig;
     private static JSONObject secondaryConfig;

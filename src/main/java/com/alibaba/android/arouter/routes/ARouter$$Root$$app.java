@@ -12,6 +12,8 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("babytime", ARouter$$Group$$babytime.class);
     routes.put("cloud_album", ARouter$$Group$$cloud_album.class);
+    routes.put("web", ARouter$$Group$$web.class);
   }
 }

@@ -1,7 +1,6 @@
 package com.ralbetec.babybus.android.babytime;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -20,13 +19,25 @@ import com.airbnb.epoxy.EpoxyModel;
  * bannerImage string.
  */
 public interface ClickableModelBuilder {
+  ClickableModelBuilder layout(@LayoutRes int arg0);
+
+  ClickableModelBuilder id(long arg0);
+
+  ClickableModelBuilder id(long arg0, long arg1);
+
+  /**
+   * This takes a plain View listener, while onClickListenerModel takes av typed on
+   * BannerActivityModel and DataBindingHolder.
+   */
+  ClickableModelBuilder setOnClickListener(View.OnClickListener arg0);
+
+  ClickableModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
+
   ClickableModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
   ClickableModelBuilder setOnId(long id);
 
   ClickableModelBuilder setOnIdRange(long idStart, long idEnd);
-
-  ClickableModelBuilder setOnClickListener(View.OnClickListener v);
 
   ClickableModelBuilder setOnBind(OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
@@ -49,12 +60,4 @@ public interface ClickableModelBuilder {
   ClickableModelBuilder setOnBannerImage(String bannerImage);
 
   ClickableModelBuilder setOnIds(@Nullable Number[] ids);
-
-  ClickableModelBuilder id(long id);
-
-  ClickableModelBuilder id(long idStart, long idEnd);
-
-  ClickableModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-  ClickableModelBuilder layout(@LayoutRes int layoutRes);
 }

@@ -1,13 +1,11 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-
-import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -17,6 +15,8 @@ import android.view.View;
  * the listener types are parameterised on RecordEmptyBindingModel.
  */
 public interface ClickableRecordElementBlockModelBuilder {
+
+
   ClickableRecordElementBlockModelBuilder recordEmptyImg(int recordEmptyImg);
 
   ClickableRecordElementBlockModelBuilder closeTipsListener(View.OnClickListener closeTipsListener);

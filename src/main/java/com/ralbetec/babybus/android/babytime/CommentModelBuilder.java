@@ -17,23 +17,31 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * returns the builder so calls chain.
  */
 public interface CommentModelBuilder {
-  CommentModelBuilder setLayout(@LayoutRes int layout2);
+    CommentModelBuilder setLayout(@LayoutRes int layoutRes);
 
-  CommentModelBuilder setId(long id);
+    CommentModelBuilder setId(long id);
 
-  CommentModelBuilder setIds(long id1, long id2);
+    CommentModelBuilder setIds(long id1, long id2);
 
-  CommentModelBuilder setClickListener(View.OnClickListener listener);
+    /**
+     * Takes a plain View listener, while setClickListenerCallback takes the model-aware form for
+     * the same click.
+     */
+    CommentModelBuilder setClickListener(View.OnClickListener onClickListener);
 
-  CommentModelBuilder setBoundListener(OnModelBoundListener listener);
+    CommentModelBuilder setBoundListener(OnModelBoundListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
-  CommentModelBuilder setClickListenerCallback(OnModelClickListener listener);
+    CommentModelBuilder setClickListenerCallback(OnModelClickListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
-  CommentModelBuilder setUnboundListener(OnModelUnboundListener listener);
+    CommentModelBuilder setUnboundListener(OnModelUnboundListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
-  CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener);
+    /**
+     * Names and types are crossed as written: this one takes OnModelVisibilityChangedListener, and
+     * setVisibilityChangedListener takes OnModelVisibilityStateChangedListener.
+     */
+    CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
-  CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener);
+    CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
   CommentModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -16,25 +16,37 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * Builder for a growth history model. Every method returns the builder so calls can be chained.
  */
 public interface GrowthHistoryModelBuilder {
-  GrowthHistoryModelBuilder layout(@LayoutRes int layout);
+    GrowthHistoryModelBuilder layout(@LayoutRes int layoutRes);
 
-  GrowthHistoryModelBuilder id(long id);
+    GrowthHistoryModelBuilder id(long id);
 
-  GrowthHistoryModelBuilder id(long id, long id2);
+    GrowthHistoryModelBuilder id(long id1, long id2);
 
-  GrowthHistoryModelBuilder clickListener(View.OnClickListener clickListener);
+    GrowthHistoryModelBuilder clickListener(View.OnClickListener listener);
 
-  GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
+    /**
+     * Listeners passed to this and the other listener methods must be typed for
+     * RecordAiImportBindingModel with a DataBindingHolder.
+     */
+    GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick);
+    GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
+    GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
+    GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
+    GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  GrowthHistoryModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+    GrowthHistoryModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    GrowthHistoryModelBuilder growthWeight(String title);
+
+    GrowthHistoryModelBuilder show(boolean show);
+
+    GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener growthHistoryItemClickListener);
+
+    GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   GrowthHistoryModelBuilder text(@Nullable CharSequence text);
 
@@ -42,13 +54,5 @@ public interface GrowthHistoryModelBuilder {
 
   GrowthHistoryModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts);
 
-  GrowthHistoryModelBuilder growthWeight(String growthWeight);
-
-  GrowthHistoryModelBuilder show(boolean showSpace);
-
   GrowthHistoryModelBuilder numbers(@Nullable Number[] numbers);
-
-  GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick);
-
-  GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick);
 }

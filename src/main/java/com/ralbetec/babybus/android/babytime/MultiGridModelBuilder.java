@@ -1,12 +1,11 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -18,6 +17,8 @@ import java.util.List;
  * Builder for {@link RecordUploadPhotoModel}.
  */
 public interface MultiGridModelBuilder {
+
+
   MultiGridModelBuilder configureLayout(@LayoutRes int layoutRes);
 
   MultiGridModelBuilder configureId(long id);

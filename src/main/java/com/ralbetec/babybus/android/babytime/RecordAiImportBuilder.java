@@ -1,13 +1,12 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyModel;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -19,6 +18,16 @@ import java.util.List;
  * written one after another.
  */
 public interface RecordAiImportBuilder {
+    RecordAiImportBuilder layout(int layoutRes);
+
+    RecordAiImportBuilder id(long id);
+
+    RecordAiImportBuilder id(long id, long id2);
+
+    RecordAiImportBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+    RecordAiImportBuilder show(boolean showSpace);
+
   RecordAiImportBuilder configureImageCount(int imageCount);
 
   RecordAiImportBuilder configureId(long id);
@@ -56,14 +65,4 @@ public interface RecordAiImportBuilder {
   RecordAiImportBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener);
 
   RecordAiImportBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback);
-
-  RecordAiImportBuilder id(long id);
-
-  RecordAiImportBuilder id(long start, long end);
-
-  RecordAiImportBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-  RecordAiImportBuilder show(boolean show);
-
-  RecordAiImportBuilder layout(@LayoutRes int layoutRes);
 }

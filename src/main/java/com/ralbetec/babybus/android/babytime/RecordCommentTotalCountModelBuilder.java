@@ -1,7 +1,6 @@
 package com.ralbetec.babybus.android.babytime;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -17,19 +16,26 @@ import com.airbnb.epoxy.EpoxyModel;
  * be strung together.
  */
 public interface RecordCommentTotalCountModelBuilder {
-  RecordCommentTotalCountModelBuilder setOnBindListener(OnModelBoundListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener);
-
-  RecordCommentTotalCountModelBuilder setOnUnbindListener(OnModelUnboundListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener);
-
-  RecordCommentTotalCountModelBuilder setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener);
-
-  RecordCommentTotalCountModelBuilder setOnVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentTotalCountModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener);
-
+  /**
+   * Takes a plain int, and the signature declares no range.
+   */
   RecordCommentTotalCountModelBuilder setTotalCount(int totalCount);
 
   RecordCommentTotalCountModelBuilder id(long id);
 
-  RecordCommentTotalCountModelBuilder layout(@LayoutRes int layoutRes);
+  RecordCommentTotalCountModelBuilder setOnBindListener(
+      OnModelBoundListener<RecordCommentTotalCountModel, DataBindingHolder> onModelBoundListener);
+
+  RecordCommentTotalCountModelBuilder setOnUnbindListener(
+      OnModelUnboundListener<RecordCommentTotalCountModel, DataBindingHolder> onModelUnboundListener);
+
+  RecordCommentTotalCountModelBuilder setOnVisibilityChangedListener(
+      OnModelVisibilityChangedListener<RecordCommentTotalCountModel, DataBindingHolder> onModelVisibilityChangedListener);
+
+  RecordCommentTotalCountModelBuilder setOnVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<RecordCommentTotalCountModel, DataBindingHolder> onModelVisibilityStateChangedListener);
 
   RecordCommentTotalCountModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  RecordCommentTotalCountModelBuilder layout(@LayoutRes int layoutRes);
 }

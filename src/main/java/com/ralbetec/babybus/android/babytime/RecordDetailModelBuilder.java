@@ -1,7 +1,6 @@
 package com.ralbetec.babybus.android.babytime;
 
 import com.airbnb.epoxy.EpoxyModel;
-
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -18,6 +17,8 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
  * RecordElementBlockModel with an DataBindingHolder holder.
  */
 public interface RecordDetailModelBuilder {
+
+
   RecordDetailModelBuilder configureLayoutRes(@LayoutRes int p_layoutRes);
 
   RecordDetailModelBuilder configureId(long p_id);

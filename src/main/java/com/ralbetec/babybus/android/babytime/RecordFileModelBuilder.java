@@ -1,9 +1,7 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
-
 import com.airbnb.epoxy.DataBindingEpoxyModel;
-
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -20,6 +18,31 @@ import com.solderio.time.house.android.vo.RecordFile;
  * Builder interface for {@link RecordDetailPhotoItemModel}.
  */
 public interface RecordFileModelBuilder {
+  RecordFileModelBuilder id(long id);
+
+  RecordFileModelBuilder id(long id1, long id2);
+
+  RecordFileModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  RecordFileModelBuilder id(@Nullable CharSequence key, long secondaryKey);
+
+  /**
+   * A call such as id("x") with no extra keys reaches this overload with an empty extraKeys array,
+   * not null.
+   */
+  RecordFileModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... extraKeys);
+
+  /**
+   * A bare id(null) resolves here with keys as a null array, because null matches Number[] before
+   * varargs expansion.
+   */
+  RecordFileModelBuilder id(@Nullable Number... keys);
+
+  /**
+   * @param layoutRes The layout resource to use for the model.
+   */
+  RecordFileModelBuilder layout(@LayoutRes int layoutRes);
+
   RecordFileModelBuilder setPosition(int position);
 
   RecordFileModelBuilder setId(long id);
@@ -51,18 +74,4 @@ public interface RecordFileModelBuilder {
   RecordFileModelBuilder setIds(@Nullable Number[] ids);
 
   RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes);
-
-  RecordFileModelBuilder id(long id);
-
-  RecordFileModelBuilder id(long id1, long id2);
-
-  RecordFileModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
-
-  RecordFileModelBuilder id(@Nullable CharSequence key, long id);
-
-  RecordFileModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys);
-
-  RecordFileModelBuilder id(@Nullable Number[] ids);
-
-  RecordFileModelBuilder layout(@LayoutRes int layoutRes);
 }

@@ -17,27 +17,36 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * strung together before the model is added.
  */
 public interface RecordLocationManualModelBuilder {
-  RecordLocationManualModelBuilder position(int i);
-
   RecordLocationManualModelBuilder id(long id);
 
   RecordLocationManualModelBuilder clickListener(View.OnClickListener clickListener);
 
-  RecordLocationManualModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  RecordLocationManualModelBuilder onModelBoundListener(
+      OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
-  RecordLocationManualModelBuilder onModelBoundListener(OnModelClickListener listener);
+  RecordLocationManualModelBuilder spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  /**
+   * These id variants differ only in how the key is given: a text key, a key plus a number, a key
+   * plus suffixes, a string, or several numbers.
+   */
+  RecordLocationManualModelBuilder idText(@Nullable CharSequence key);
+
+  RecordLocationManualModelBuilder idString(String key);
+
+  /**
+   * Overrides the model's default layout resource.
+   */
+  RecordLocationManualModelBuilder layout(@LayoutRes int layoutRes);
+
+  RecordLocationManualModelBuilder position(int i);
+
+  RecordLocationManualModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordLocationManualModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordLocationManualModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordLocationManualModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
-
-  RecordLocationManualModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
-
-  RecordLocationManualModelBuilder idText(@Nullable CharSequence idText);
-
-  RecordLocationManualModelBuilder idString(String recordText);
-
-  RecordLocationManualModelBuilder layout(@LayoutRes int layoutRes);
 }

@@ -1,7 +1,6 @@
 package com.ralbetec.babybus.android.babytime;
 
 import android.view.View.OnClickListener;
-
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -20,15 +19,53 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
  * together. Listener and click types are parameterized on ModelRecordAuthorBindingModel.
  */
 public interface RecordQueryModelBuilder {
-  RecordQueryModelBuilder aiIndex(@LayoutRes int layout);
+  RecordQueryModelBuilder onBind(
+      OnModelBoundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
+  RecordQueryModelBuilder onUnbind(OnModelUnboundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  RecordQueryModelBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  RecordQueryModelBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+
+  RecordQueryModelBuilder label(String label);
+
+  RecordQueryModelBuilder recordQuery(RecordQuery recordQuery);
+
+  RecordQueryModelBuilder layout(@LayoutRes int layoutRes);
+
+  RecordQueryModelBuilder scanClose2(
+          OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickEventListener);
+
+  /**
+   * These id overloads mirror the ones on EpoxyModel. The key and Number forms accept null.
+   */
   RecordQueryModelBuilder id(long id);
+
+  RecordQueryModelBuilder id(long id1, long id2);
+
+  RecordQueryModelBuilder id(@Nullable CharSequence key);
+
+  RecordQueryModelBuilder id(@Nullable CharSequence key1,
+      long id2);
+
+  RecordQueryModelBuilder id(@Nullable CharSequence key1,
+      @Nullable CharSequence... key2);
+
+  RecordQueryModelBuilder id(@Nullable Number... keys);
+
+  RecordQueryModelBuilder scanClose(OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+
+  RecordQueryModelBuilder spanSizeOverride(
+      @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  RecordQueryModelBuilder aiIndex(@LayoutRes int layout);
 
   RecordQueryModelBuilder ids(long id1, long id2);
 
   RecordQueryModelBuilder shareClickListener(OnClickListener listener);
-
-  RecordQueryModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   RecordQueryModelBuilder idText(@Nullable CharSequence id);
 
@@ -44,33 +81,5 @@ public interface RecordQueryModelBuilder {
 
   RecordQueryModelBuilder commentClickListener(OnClickListener listener);
 
-  RecordQueryModelBuilder id(long id1, long id2);
-
-  RecordQueryModelBuilder id(@Nullable CharSequence id);
-
-  RecordQueryModelBuilder id(@Nullable CharSequence idPrefix, long idSuffix);
-
-  RecordQueryModelBuilder id(@Nullable CharSequence idPrefix, @Nullable CharSequence[] idSuffixes);
-
-  RecordQueryModelBuilder id(@Nullable Number[] ids);
-
-  RecordQueryModelBuilder layout(@LayoutRes int layoutRes);
-
-  RecordQueryModelBuilder scanClose(OnModelClickListener aidListener);
-
-  RecordQueryModelBuilder onBind(OnModelBoundListener listener);
-
-  RecordQueryModelBuilder onUnbind(OnModelUnboundListener listener);
-
-  RecordQueryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
-
-  RecordQueryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
-
-  RecordQueryModelBuilder recordQuery(RecordQuery recordQuery);
-
   RecordQueryModelBuilder clickListener(OnClickListener listener);
-
-  RecordQueryModelBuilder label(String label);
-
-  RecordQueryModelBuilder scanClose2(OnModelClickListener aidListener2);
 }

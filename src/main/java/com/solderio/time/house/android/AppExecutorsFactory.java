@@ -1,10 +1,12 @@
 package com.solderio.time.house.android;
 
-public final class AppExecutorsFactory implements b.a.e_2<AppExecutors> {
+import dagger.internal.Factory;
+
+public final class AppExecutorsFactory implements Factory<AppExecutors> {
     private static final AppExecutorsFactory INSTANCE = new AppExecutorsFactory();
 
     @Override
-    public AppExecutors c() {
+    public AppExecutors get() {
         return createExecutors();
     }
 
@@ -12,7 +14,7 @@ public final class AppExecutorsFactory implements b.a.e_2<AppExecutors> {
         return new AppExecutors();
     }
 
-    public static b.a.e_2<AppExecutors> getInstance() {
+    public static Factory<AppExecutors> create() {
         return INSTANCE;
     }
 }

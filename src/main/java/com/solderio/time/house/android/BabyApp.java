@@ -10,6 +10,7 @@ import android.os.StrictMode;
 
 import cn.hadcn.keyboard.ChatKeyboardLayout;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.appsflyer.AppsFlyerLib;
 import com.solderio.time.house.android.k.FaceDataStore;
 import com.solderio.time.house.android.facedetect.AppComponentLocator;
@@ -36,6 +37,7 @@ import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,6 +57,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
 
     @Override
     public void onCreate() {
+        registerRouteTables();
         super.onCreate();
         if (Build.VERSION.SDK_INT >= 24) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -80,6 +83,35 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
     }
 
     /**
+     * The route tables that ARouter's compiler wrote for the app and its modules (and the ones of
+     * ARouter itself), in com.alibaba.android.arouter.routes.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi",
+            "ARouter$$Root$$app",
+            "ARouter$$Root$$album", "ARouter$$Providers$$album",
+            "ARouter$$Root$$push", "ARouter$$Providers$$push",
+            "ARouter$$Root$$bbtimepush", "ARouter$$Providers$$bbtimepush",
+            "ARouter$$Root$$vaccine", "ARouter$$Providers$$vaccine",
+    };
+
+    /**
+     * Registers the route tables with ARouter as its auto-register plugin does at build time, so
+     * that ARouter.init (in super.onCreate) has them without scanning the APK's dex files.
+     */
+    private void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ARouter route tables", e);
+        }
+    }
+
+    /**
      * Each SDK gets its own CondomContext tagged with a name. Only the "umeng" wrapper carries the
      * NetworkBlocker kit.
      */
@@ -93,7 +125,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
 
         UMConfigure.setLogEnabled(false);
         // 不使用本SDK自动采集页面
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
+        MobclickAgent.openActivityDurationTrack(false);
 
         //初始化分享
         UMShareConfig shareConfig = new UMShareConfig();
@@ -107,10 +139,10 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
                 , NineteenConfig.loadConfigs().getPrimaryConfig().optString("umurlsina"));
 
         // 初始化表情键盘
-        if (!ChatKeyboardLayout.a(this)) {
-            List<cn.hadcn.keyboard.b_2> listEnity = new ArrayList<cn.hadcn.keyboard.b_2>();
-            listEnity.add(new cn.hadcn.keyboard.b_2("emoticons/xhs", cn.hadcn.keyboard.a.a_2.a_3.ASSETS));
-            ChatKeyboardLayout.a(this, false, listEnity);
+        if (!ChatKeyboardLayout.isEmoticonsDBInitSuccess(this)) {
+            List<cn.hadcn.keyboard.EmoticonEntity> listEnity = new ArrayList<cn.hadcn.keyboard.EmoticonEntity>();
+            listEnity.add(new cn.hadcn.keyboard.EmoticonEntity("emoticons/xhs", cn.hadcn.keyboard.emoticon.EmoticonBase.Scheme.ASSETS));
+            ChatKeyboardLayout.initEmoticonsDB(this, false, listEnity);
         }
 
         // bugly
@@ -206,7 +238,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
         // Failures while trimming the image cache are swallowed so a memory callback cannot crash
         // the app.
         try {
-            com.bumptech.glide.f_2.b(this).a(level);
+            com.bumptech.glide.Glide.get(this).trimMemory(level);
         } catch (Exception e) {
         }
     }
@@ -216,7 +248,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
         super.onLowMemory();
         // Same as above: a failure while clearing memory is ignored.
         try {
-            com.bumptech.glide.f_2.b(this).g();
+            com.bumptech.glide.Glide.get(this).clearMemory();
         } catch (Exception e) {
 
         }

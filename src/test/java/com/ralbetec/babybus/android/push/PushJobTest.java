@@ -101,6 +101,8 @@ public class PushJobTest {
         // Tapping the notification: its intent goes to the popup activity (action "<pkg>.push.view").
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(app.getPackageName() + ".push.view", tap.getAction());
+        assertEquals(PushPopupActivity.class.getName(),
+                app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
         ActivityController<PushPopupActivity> popup = Robolectric.buildActivity(PushPopupActivity.class, tap).create();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -237,10 +237,10 @@ public class GrowthHistoryItemBinding extends ViewDataBinding {
             // With a null item, the label stays null and all three flags stay false. The title is
             // then cleared, and both detail and content get visibility 8.
             if (item != null) {
-                itemLabel = item.label;
-                itemHasBaby = item.hasBaby;
+                itemLabel = item.statusText;
+                itemHasBaby = item.showHeight;
                 itemVisible = item.visible;
-                itemHasWeight = item.hasWeight;
+                itemHasWeight = item.showWeight;
             }
             if ((dirtyFlags & 72) != 0) {
                 if (itemHasBaby) {

@@ -198,7 +198,7 @@ public class RecordTimelineBinding extends ViewDataBinding  {
 
         // 0x12 is the count bit plus 0x10, so a count of 0 is also passed to the badge.
         if ((dirtyFlags & 0x12L) != 0) {
-            com.solderio.time.house.android.binding.BindingAdapters.setRecordCount(this.badgeContainer, count);
+            com.solderio.time.house.android.binding.BindingAdapters.setLayoutHeight(this.badgeContainer, count);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, time);

@@ -15,7 +15,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.hadcn.keyboard.ChatTextView;
@@ -453,11 +452,6 @@ public class BindingAdapters {
     @BindingAdapter("timeLineMarker")
     public static void setTimelineMarker(final TimelineViewEx view, int marker) {
         view.setMarker(marker);
-    }
-
-    @BindingAdapter("recordCount")
-    public static void setRecordCount(LinearLayout view, int count) {
-        view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     @BindingAdapter("visibleGone")

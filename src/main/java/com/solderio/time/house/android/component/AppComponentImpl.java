@@ -24,11 +24,11 @@ import com.solderio.time.house.android.db.MessageListDao;
 import com.solderio.time.house.android.db.RecordDao;
 import com.solderio.time.house.android.db.RelationshipDao;
 import com.solderio.time.house.android.db.SongDao;
-import com.solderio.time.house.android.facedetect.FaceDetectHelper;
 import com.solderio.time.house.android.facedetect.FaceDetectManager;
 import com.solderio.time.house.android.facedetect.FaceRemindHelper;
 import com.solderio.time.house.android.facedetect.FileUploadedManager;
 import com.solderio.time.house.android.facedetect.ManagerFactory;
+import com.solderio.time.house.android.facedetect.RecordUploader2;
 import com.solderio.time.house.android.home.PopupManager;
 import com.solderio.time.house.android.home.PopupManagerFactory;
 import com.solderio.time.house.android.repository.AppRepository_Factory;
@@ -141,7 +141,7 @@ import com.solderio.time.house.android.ui.activity.viewmodel.MainActivityViewMod
 import com.solderio.time.house.android.ui.activity.viewmodel.ViewModelProviderFactory;
 import com.solderio.time.house.android.ui.activity.viewmodel.ViewModelProviderFactoryCreator;
 import com.solderio.time.house.android.ui.album.CloudAlbumActivity;
-import com.solderio.time.house.android.ui.album.CloudAlbumActivityMembersInjector;
+import com.solderio.time.house.android.ui.album.CloudAlbumActivity_MembersInjector;
 import com.solderio.time.house.android.ui.album.CloudAlbumDetailsFragment;
 import com.solderio.time.house.android.ui.album.CloudAlbumDetailsFragmentMembersInjector;
 import com.solderio.time.house.android.ui.album.CloudAlbumDetailsViewModel;
@@ -151,7 +151,7 @@ import com.solderio.time.house.android.ui.album.CloudAlbumFragmentMembersInjecto
 import com.solderio.time.house.android.ui.album.CloudAlbumMainViewModel;
 import com.solderio.time.house.android.ui.album.CloudAlbumMainViewModelFactory;
 import com.solderio.time.house.android.ui.baby.detail.BabyDetailFragment;
-import com.solderio.time.house.android.ui.baby.detail.BabyDetailFragmentMembersInjector;
+import com.solderio.time.house.android.ui.baby.detail.BabyDetailFragment_MembersInjector;
 import com.solderio.time.house.android.ui.baby.detail.BabyDetailViewModel;
 import com.solderio.time.house.android.ui.baby.detail.BabyDetailViewModel_Factory;
 import com.solderio.time.house.android.ui.baby.list.BabyCreateFragment;
@@ -163,17 +163,17 @@ import com.solderio.time.house.android.ui.baby.list.BabyListFragmentMembersInjec
 import com.solderio.time.house.android.ui.baby.list.BabyListViewModel;
 import com.solderio.time.house.android.ui.baby.list.BabyListViewModelFactory;
 import com.solderio.time.house.android.ui.facedetect.FaceDetectFragment;
-import com.solderio.time.house.android.ui.facedetect.FaceDetectFragmentMembersInjector;
+import com.solderio.time.house.android.ui.facedetect.FaceDetectFragment_MembersInjector;
 import com.solderio.time.house.android.ui.facedetect.FaceDetectFrgViewModel;
 import com.solderio.time.house.android.ui.facedetect.FaceDetectFrgViewModel_Factory;
 import com.solderio.time.house.android.ui.facedetect.FaceDetectGroupResultFragment;
-import com.solderio.time.house.android.ui.facedetect.FaceDetectGroupResultFragmentMembersInjector;
+import com.solderio.time.house.android.ui.facedetect.FaceDetectGroupResultFragment_MembersInjector;
 import com.solderio.time.house.android.ui.facedetect.FaceDetectViewModel;
 import com.solderio.time.house.android.ui.facedetect.FaceDetectViewModel_Factory;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewActivity;
-import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewActivityMembersInjector;
+import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewActivity_MembersInjector;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewFragment;
-import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewFragmentMembersInjector;
+import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewFragment_MembersInjector;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewViewModel;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewViewModel_Factory;
 import com.solderio.time.house.android.ui.growth.BabyGrowthFragment;
@@ -189,33 +189,33 @@ import com.solderio.time.house.android.ui.growth.GrowthHeightFragmentMembersInje
 import com.solderio.time.house.android.ui.growth.GrowthWeightFragment;
 import com.solderio.time.house.android.ui.growth.GrowthWeightFragmentMembersInjector;
 import com.solderio.time.house.android.ui.guide.GuideCreateBabyFragment;
-import com.solderio.time.house.android.ui.guide.GuideCreateBabyFragmentMembersInjector;
+import com.solderio.time.house.android.ui.guide.GuideCreateBabyFragment_MembersInjector;
 import com.solderio.time.house.android.ui.guide.GuideCreateBabyViewModel;
 import com.solderio.time.house.android.ui.guide.GuideCreateBabyViewModel_Factory;
 import com.solderio.time.house.android.ui.login.BindPhoneFragment;
-import com.solderio.time.house.android.ui.login.BindPhoneFragmentMembersInjector;
+import com.solderio.time.house.android.ui.login.BindPhoneFragment_MembersInjector;
 import com.solderio.time.house.android.ui.login.ForgotPasswdViewModel;
 import com.solderio.time.house.android.ui.login.ForgotPasswdViewModel_Factory;
 import com.solderio.time.house.android.ui.login.ForgotPasswordFragment;
-import com.solderio.time.house.android.ui.login.ForgotPasswordFragmentMembersInjector;
+import com.solderio.time.house.android.ui.login.ForgotPasswordFragment_MembersInjector;
 import com.solderio.time.house.android.ui.login.LoginQuickFragment;
-import com.solderio.time.house.android.ui.login.LoginQuickFragmentMembersInjector;
+import com.solderio.time.house.android.ui.login.LoginQuickFragment_MembersInjector;
 import com.solderio.time.house.android.ui.login.LoginQuickViewModel;
 import com.solderio.time.house.android.ui.login.LoginQuickViewModelFactory;
 import com.solderio.time.house.android.ui.login.LoginViewModel;
 import com.solderio.time.house.android.ui.login.LoginViewModelFactory;
 import com.solderio.time.house.android.ui.login.PerfectPersonalInfoFragment;
-import com.solderio.time.house.android.ui.login.PerfectPersonalInfoFragmentMembersInjector;
+import com.solderio.time.house.android.ui.login.PerfectPersonalInfoFragment_MembersInjector;
 import com.solderio.time.house.android.ui.login.PerfectPersonalInfoViewModel;
 import com.solderio.time.house.android.ui.login.PerfectPersonalInfoViewModel_Factory;
 import com.solderio.time.house.android.ui.login.VerificationCodeFragment;
-import com.solderio.time.house.android.ui.login.VerificationCodeFragmentMembersInjector;
+import com.solderio.time.house.android.ui.login.VerificationCodeFragment_MembersInjector;
 import com.solderio.time.house.android.ui.main.MainShareViewModel;
 import com.solderio.time.house.android.ui.main.MainShareViewModelFactory;
 import com.solderio.time.house.android.ui.main.MainViewModel;
 import com.solderio.time.house.android.ui.main.MainViewModelFactory;
 import com.solderio.time.house.android.ui.message.BabyMessageFragment;
-import com.solderio.time.house.android.ui.message.BabyMessageFragmentMembersInjector;
+import com.solderio.time.house.android.ui.message.BabyMessageFragment_MembersInjector;
 import com.solderio.time.house.android.ui.message.BabyMessageViewModel;
 import com.solderio.time.house.android.ui.message.BabyMessageViewModelFactory;
 import com.solderio.time.house.android.ui.message.MessageFragment;
@@ -227,19 +227,19 @@ import com.solderio.time.house.android.ui.message.SystemMessageFragmentMembersIn
 import com.solderio.time.house.android.ui.message.SystemMessageViewModel;
 import com.solderio.time.house.android.ui.message.SystemMessageViewModelFactory;
 import com.solderio.time.house.android.ui.mine.SettingFragment;
-import com.solderio.time.house.android.ui.mine.SettingFragmentMembersInjector;
+import com.solderio.time.house.android.ui.mine.SettingFragment_MembersInjector;
 import com.solderio.time.house.android.ui.mine.SettingViewModel;
 import com.solderio.time.house.android.ui.mine.SettingViewModel_Factory;
 import com.solderio.time.house.android.ui.mine.setting.AccountManagerFragment;
-import com.solderio.time.house.android.ui.mine.setting.AccountManagerFragmentMembersInjector;
+import com.solderio.time.house.android.ui.mine.setting.AccountManagerFragment_MembersInjector;
 import com.solderio.time.house.android.ui.mine.setting.AccoutManagerViewModel;
 import com.solderio.time.house.android.ui.mine.setting.AccoutManagerViewModel_Factory;
 import com.solderio.time.house.android.ui.mine.setting.ChangePasswdFragment;
-import com.solderio.time.house.android.ui.mine.setting.ChangePasswdFragmentMembersInjector;
+import com.solderio.time.house.android.ui.mine.setting.ChangePasswdFragment_MembersInjector;
 import com.solderio.time.house.android.ui.mine.setting.ChangePasswdViewModel;
 import com.solderio.time.house.android.ui.mine.setting.ChangePasswdViewModel_Factory;
 import com.solderio.time.house.android.ui.mine.userinfo.UserInfoFragment;
-import com.solderio.time.house.android.ui.mine.userinfo.UserInfoFragmentMembersInjector;
+import com.solderio.time.house.android.ui.mine.userinfo.UserInfoFragment_MembersInjector;
 import com.solderio.time.house.android.ui.mine.userinfo.UserInfoViewModel;
 import com.solderio.time.house.android.ui.mine.userinfo.UserInfoViewModel_Factory;
 import com.solderio.time.house.android.ui.record.detail.RecodePhotoShareViewModel;
@@ -255,9 +255,9 @@ import com.solderio.time.house.android.ui.record.detail.RecordPhotoViewModelFact
 import com.solderio.time.house.android.ui.record.detail.RecordVideoPlayerFragment;
 import com.solderio.time.house.android.ui.record.detail.RecordVideoPlayerFragmentMembersInjector;
 import com.solderio.time.house.android.ui.record.grow.GrowUpFragment;
-import com.solderio.time.house.android.ui.record.grow.GrowUpFragmentMembersInjector;
+import com.solderio.time.house.android.ui.record.grow.GrowUpFragment_MembersInjector;
 import com.solderio.time.house.android.ui.record.grow.GrowUpItemFragment;
-import com.solderio.time.house.android.ui.record.grow.GrowUpItemFragmentMembersInjector;
+import com.solderio.time.house.android.ui.record.grow.GrowUpItemFragment_MembersInjector;
 import com.solderio.time.house.android.ui.record.grow.GrowUpViewModel;
 import com.solderio.time.house.android.ui.record.grow.GrowUpViewModel_Factory;
 import com.solderio.time.house.android.ui.record.list.RecordListFragment;
@@ -269,7 +269,7 @@ import com.solderio.time.house.android.ui.record.list.upload.RecordUploadFragmen
 import com.solderio.time.house.android.ui.record.list.upload.RecordUploadViewModel;
 import com.solderio.time.house.android.ui.record.list.upload.RecordUploadViewModelFactory;
 import com.solderio.time.house.android.ui.record.post.BatchPhotosPostFragment;
-import com.solderio.time.house.android.ui.record.post.BatchPhotosPostFragmentMembersInjector;
+import com.solderio.time.house.android.ui.record.post.BatchPhotosPostFragment_MembersInjector;
 import com.solderio.time.house.android.ui.record.post.BatchPhotosPostViewModel;
 import com.solderio.time.house.android.ui.record.post.BatchPhotosPostViewModel_Factory;
 import com.solderio.time.house.android.ui.record.post.RecordPostFragment;
@@ -714,9 +714,9 @@ public final class AppComponentImpl implements AppComponent {
     private MembersInjector<RecordVideoPlayerFragment> recordVideoPlayerFragmentInjector;
 
     /**
-     * Holds the scoped FaceDetectHelper provider.
+     * Holds the scoped FileUploadedManager provider.
      */
-    private Provider<FaceDetectHelper> faceDetectHelperProvider;
+    private Provider<FileUploadedManager> faceDetectHelperProvider;
 
     private MembersInjector<FaceDetectFragment> faceDetectFragmentInjector;
 
@@ -786,9 +786,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<RecordRepository> repositoryProvider;
 
     /**
-     * Holds the scoped FileUploadedManager provider.
+     * Holds the scoped RecordUploader2 provider.
      */
-    private Provider<FileUploadedManager> serviceHelperProvider;
+    private Provider<RecordUploader2> serviceHelperProvider;
 
     private MembersInjector<GrowthEditActivity> growthEditActivityInjector;
 
@@ -865,10 +865,10 @@ public final class AppComponentImpl implements AppComponent {
         // be assigned above. Arguments follow the order of the factory's create parameters, not
         // the order of the fields in this class.
         this.repositoryProvider = DoubleCheck.provider(AppRepository_Factory.create(appContextProvider, babyDbProvider, babyDaoProvider, recordDaoProvider, relationshipDaoProvider, messageGroupDaoProvider, messageListDaoProvider, albumStatInfoDaoProvider, accountDaoProvider, retrofitProvider, filePathDaoProvider));
-        // Scoped FileUploadedManager built by ManagerFactory. It takes repositoryProvider, so it
+        // Scoped RecordUploader2 built by ManagerFactory. It takes repositoryProvider, so it
         // must come after the line above. Nearly every activity injector receives it.
         this.serviceHelperProvider = DoubleCheck.provider(ManagerFactory.create(retrofitProvider, appContextProvider, repositoryProvider, babyDbProvider, babyDaoProvider, recordDaoProvider, filePathDaoProvider));
-        // Most activity injectors take only BabyDao, RecordRepository and FileUploadedManager, and
+        // Most activity injectors take only BabyDao, RecordRepository and RecordUploader2, and
         // all three exist at this point. Activities that also need the ViewModel factory can only
         // be wired after the class map is built in initializeMoreProviders.
         this.growthEditActivityInjector = GrowthEditActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
@@ -1054,7 +1054,7 @@ public final class AppComponentImpl implements AppComponent {
         // lines just above must already be assigned.
         this.babyTimeActivityInjector = BabyTimeActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, viewModelFactoryProvider, faceDetectUtilProvider, appContextProvider, songPlayerProvider, uploadServiceProvider);
         // LaunchActivity gets only BabyDao, the ViewModel factory and AppExecutors. It does not
-        // receive RecordRepository or FileUploadedManager, unlike the other activities.
+        // receive RecordRepository or RecordUploader2, unlike the other activities.
         this.launchActivityInjector = LaunchActivityMembersInjector.create(babyDaoProvider, viewModelFactoryProvider, appContextProvider);
         this.forgotPasswordActivityInjector = ForgotPasswordActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.systemMessageActivityInjector = SystemMessageActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
@@ -1069,13 +1069,13 @@ public final class AppComponentImpl implements AppComponent {
         this.bindPhoneActivityInjector = BindPhoneActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.perfectPersonalInfoActivityInjector = PerfectPersonalInfoActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.babyDetailActivityInjector = BabyDetailActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.faceImagePreviewActivityInjector = FaceImagePreviewActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.faceImagePreviewActivityInjector = FaceImagePreviewActivity_MembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.accountManagerActivityInjector = AccountManagerActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.recordPhotoActivityInjector = RecordPhotoActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.faceDetectMainActivityInjector = FaceDetectMainActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.loginActivityInjector = LoginActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.changePasswordActivityInjector = ChangePasswordActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.cloudAlbumActivityInjector = CloudAlbumActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.cloudAlbumActivityInjector = CloudAlbumActivity_MembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.faceDetectGroupResultActivityInjector = FaceDetectGroupResultActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.guideCreateBabyActivityInjector = GuideCreateBabyActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
         this.babyInviteInputActivityInjector = BabyInviteInputActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
@@ -1109,62 +1109,62 @@ public final class AppComponentImpl implements AppComponent {
         // Scoped MediaPicker built by FilePathHelperFactory from FilePathDao. It must come before
         // every injector that takes utilProvider, here and in initializeServiceProviders.
         this.utilProvider = DoubleCheck.provider(FilePathHelperFactory.create(builder.appModule, filePathDaoProvider));
-        // Arguments are the ViewModel factory, FileUploadedManager and MediaPicker, in that order.
+        // Arguments are the ViewModel factory, RecordUploader2 and MediaPicker, in that order.
         this.recordPostFragmentInjector = RecordPostFragmentInjector.create(viewModelFactoryProvider, serviceHelperProvider, utilProvider);
         // RecordListFragment also receives FaceDetectManager, so uploadServiceProvider must
         // already be set.
         this.recordListFragmentInjector = RecordListFragmentInjector.create(viewModelFactoryProvider, uploadServiceProvider, serviceHelperProvider, utilProvider);
         // Takes the ViewModel factory, AppExecutors and MediaPicker.
-        this.babyDetailFragmentInjector = BabyDetailFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
+        this.babyDetailFragmentInjector = BabyDetailFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
         this.babyListFragmentInjector = BabyListFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.loginQuickFragmentInjector = LoginQuickFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider);
-        this.perfectPersonalInfoFragmentInjector = PerfectPersonalInfoFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
+        this.loginQuickFragmentInjector = LoginQuickFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider);
+        this.perfectPersonalInfoFragmentInjector = PerfectPersonalInfoFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
         this.babyInviteInputFragmentInjector = BabyInviteInputFragmentMembersInjector.create(viewModelFactoryProvider);
         this.babyCreateFragmentInjector = BabyCreateFragmentMembersInjector.create(viewModelFactoryProvider, utilProvider);
         this.relationshipInviteFragmentInjector = RelationshipInviteFragmentMembersInjector.create(viewModelFactoryProvider);
         this.relationshipGroupFragmentInjector = RelationshipGroupFragmentMembersInjector.create(viewModelFactoryProvider);
         this.relationshipInfoFragmentInjector = RelationshipInfoFragmentMembersInjector.create(viewModelFactoryProvider);
         this.recordDetailFragmentInjector = RecordDetailFragmentMembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
-        this.growUpFragmentInjector = GrowUpFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.growUpItemFragmentInjector = GrowUpItemFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.userInfoFragmentInjector = UserInfoFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
-        // SettingFragment takes the ViewModel factory, AppExecutors and FileUploadedManager.
-        this.settingFragmentInjector = SettingFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider, serviceHelperProvider);
-        this.changePasswdFragmentInjector = ChangePasswdFragmentMembersInjector.create(viewModelFactoryProvider);
+        this.growUpFragmentInjector = GrowUpFragment_MembersInjector.create(viewModelFactoryProvider);
+        this.growUpItemFragmentInjector = GrowUpItemFragment_MembersInjector.create(viewModelFactoryProvider);
+        this.userInfoFragmentInjector = UserInfoFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
+        // SettingFragment takes the ViewModel factory, AppExecutors and RecordUploader2.
+        this.settingFragmentInjector = SettingFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, serviceHelperProvider);
+        this.changePasswdFragmentInjector = ChangePasswdFragment_MembersInjector.create(viewModelFactoryProvider);
         // MessageFragment takes AppExecutors first and the ViewModel factory second. That is the
         // reverse of most fragments here.
         this.messageFragmentInjector = MessageFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
         this.systemMessageFragmentInjector = SystemMessageFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.babyMessageFragmentInjector = BabyMessageFragmentMembersInjector.create(viewModelFactoryProvider);
+        this.babyMessageFragmentInjector = BabyMessageFragment_MembersInjector.create(viewModelFactoryProvider);
         this.recordUploadFragmentInjector = RecordUploadFragmentMembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
         this.relationshipModifyFragmentInjector = RelationshipModifyFragmentMembersInjector.create(viewModelFactoryProvider);
         // AppExecutors comes before the ViewModel factory here as well.
-        this.faceImagePreviewFragmentInjector = FaceImagePreviewFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
-        this.bindPhoneFragmentInjector = BindPhoneFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
-        this.forgotPasswordFragmentInjector = ForgotPasswordFragmentMembersInjector.create(viewModelFactoryProvider);
+        this.faceImagePreviewFragmentInjector = FaceImagePreviewFragment_MembersInjector.create(appContextProvider, viewModelFactoryProvider);
+        this.bindPhoneFragmentInjector = BindPhoneFragment_MembersInjector.create(appContextProvider, viewModelFactoryProvider);
+        this.forgotPasswordFragmentInjector = ForgotPasswordFragment_MembersInjector.create(viewModelFactoryProvider);
         this.perfectRelationshipFragmentInjector = PerfectRelationshipFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.batchPhotosPostFragmentInjector = BatchPhotosPostFragmentMembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
+        this.batchPhotosPostFragmentInjector = BatchPhotosPostFragment_MembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
         this.recordVideoPlayerFragmentInjector = RecordVideoPlayerFragmentMembersInjector.create(viewModelFactoryProvider);
     }
 
     private void initializeServiceProviders(Builder builder) {
-        // Scoped FaceDetectHelper built by FilePathRepositoryFactory from FilePathDao. It must
+        // Scoped FileUploadedManager built by FilePathRepositoryFactory from FilePathDao. It must
         // stay before the FaceDetectFragment injector and the LocalPhotoGenerateMd5Service
         // injector, which both read it.
         this.faceDetectHelperProvider = DoubleCheck.provider(FilePathRepositoryFactory.create(builder.appModule, filePathDaoProvider));
-        // FaceDetectFragment gets six providers: FaceDetectManager, FileUploadedManager, the
-        // ViewModel factory, FaceRemindHelper, AppExecutors and FaceDetectHelper.
-        this.faceDetectFragmentInjector = FaceDetectFragmentMembersInjector.create(uploadServiceProvider, serviceHelperProvider, viewModelFactoryProvider, songPlayerProvider, appContextProvider, faceDetectHelperProvider);
-        this.faceDetectGroupResultFragmentInjector = FaceDetectGroupResultFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider);
-        this.guideCreateBabyFragmentInjector = GuideCreateBabyFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
+        // FaceDetectFragment gets six providers: FaceDetectManager, RecordUploader2, the
+        // ViewModel factory, FaceRemindHelper, AppExecutors and FileUploadedManager.
+        this.faceDetectFragmentInjector = FaceDetectFragment_MembersInjector.create(uploadServiceProvider, serviceHelperProvider, viewModelFactoryProvider, songPlayerProvider, appContextProvider, faceDetectHelperProvider);
+        this.faceDetectGroupResultFragmentInjector = FaceDetectGroupResultFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider);
+        this.guideCreateBabyFragmentInjector = GuideCreateBabyFragment_MembersInjector.create(appContextProvider, viewModelFactoryProvider);
         // CloudAlbumFragment takes MediaPicker first and the ViewModel factory second.
         this.cloudAlbumFragmentInjector = CloudAlbumFragmentMembersInjector.create(utilProvider, viewModelFactoryProvider);
         // RecordPhotoFragment reads RecordDao directly, in addition to AppExecutors and the
         // ViewModel factory.
         this.recordPhotoFragmentInjector = RecordPhotoFragmentMembersInjector.create(appContextProvider, recordDaoProvider, viewModelFactoryProvider);
         this.cloudAlbumDetailsFragmentInjector = CloudAlbumDetailsFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
-        this.verificationCodeFragmentInjector = VerificationCodeFragmentMembersInjector.create(viewModelFactoryProvider, appContextProvider);
-        this.accountManagerFragmentInjector = AccountManagerFragmentMembersInjector.create(viewModelFactoryProvider);
+        this.verificationCodeFragmentInjector = VerificationCodeFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider);
+        this.accountManagerFragmentInjector = AccountManagerFragment_MembersInjector.create(viewModelFactoryProvider);
         this.songMainFragmentInjector = SongMainFragmentMembersInjector.create(viewModelFactoryProvider);
         // SendFragment needs only BabyDao.
         this.sendFragmentInjector = SendFragmentMembersInjector.create(babyDaoProvider);
@@ -1175,7 +1175,7 @@ public final class AppComponentImpl implements AppComponent {
         // fragments.
         this.faceDetectServiceInjector = FaceDetectServiceMembersInjector.create(uploadServiceProvider);
         this.loadAppConfigServiceInjector = LoadAppConfigServiceMembersInjector.create(repositoryProvider, babyRepositoryProvider, appContextProvider, recordDaoProvider);
-        // This service calls MainApi and uses FilePathDao and FaceDetectHelper.
+        // This service calls MainApi and uses FilePathDao and FileUploadedManager.
         this.localPhotoGenerateMd5ServiceInjector = LocalPhotoGenerateMd5ServiceMembersInjector.create(filePathDaoProvider, retrofitProvider, faceDetectHelperProvider);
         // Needs only MainApi and FilePathDao.
         this.syncUploadedPhotoServiceInjector = SyncUploadedPhotoServiceMembersInjector.create(retrofitProvider, filePathDaoProvider);
@@ -1185,7 +1185,7 @@ public final class AppComponentImpl implements AppComponent {
      * Every inject method only delegates to its MembersInjector, which fills the instance's
      * injected members. Scoped objects are created lazily, on the first injection that asks for
      * them. For example, if GrowthEditActivity is injected first, that call builds the BabyDb,
-     * BabyDao, RecordRepository and FileUploadedManager singletons, and later injections reuse
+     * BabyDao, RecordRepository and RecordUploader2 singletons, and later injections reuse
      * them. Members are not set until this method is called.
      */
     @Override

@@ -39,7 +39,7 @@ public class AppInitializer {
             ApplicationModule component = context.getDaggerComponent();
             // Building a new AppModule also registers the lifecycle callbacks through its
             // constructor, so each component built here adds one set of callbacks.
-            appComponent = DaggerAppComponent.builder()
+            appComponent = AppComponentImpl.builder()
                     .appModule(new AppModule(context))
                     .applicationModule(component)
                     .build();

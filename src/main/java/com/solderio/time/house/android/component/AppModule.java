@@ -1,5 +1,7 @@
 package com.solderio.time.house.android.component;
 
+import com.solderio.time.house.android.BuildConfig;
+
 import android.app.Application;
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.room.Room;
@@ -60,7 +62,7 @@ public class AppModule {
     @AppScope
     MainApi provideMainApi(Retrofit.Builder retrofitBuilder) {
         return retrofitBuilder
-                .baseUrl("https://main-api.example")
+                .baseUrl(BuildConfig.server("https://main-api.example"))
                 .build()
                 .create(MainApi.class);
     }
@@ -69,7 +71,7 @@ public class AppModule {
     @AppScope
     SongApi provideNurseryApi(Retrofit.Builder retrofitBuilder) {
         return retrofitBuilder
-                .baseUrl("http://nursery-api.example")
+                .baseUrl(BuildConfig.server("http://nursery-api.example"))
                 .build()
                 .create(SongApi.class);
     }
@@ -78,7 +80,7 @@ public class AppModule {
     @AppScope
     GrowUpApi provideLearnApi(Retrofit.Builder retrofitBuilder) {
         return retrofitBuilder
-                .baseUrl("https://learn-api.example")
+                .baseUrl(BuildConfig.server("https://learn-api.example"))
                 .build()
                 .create(GrowUpApi.class);
     }

@@ -1,5 +1,7 @@
 package com.solderio.time.house.android.facedetect;
 
+import com.solderio.time.house.android.BuildConfig;
+
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -128,7 +130,7 @@ public class RecordUploader2 {
         this.filePathDao = filePathDao;
 
         //七牛初始化
-        uploadManager = new UploadManager(new Configuration.Builder()
+        uploadManager = new UploadManager(BuildConfig.uploadHost(new Configuration.Builder())
                 .dns(null).retryMax(3).build());
         networkBlocked = UrlOpener.isWaitingForWifi();
     }

@@ -172,7 +172,7 @@ public class GalleryController {
                                     // A DATE_TAKEN of 0 falls back to DATE_ADDED, the same choice
                                     // ORDER_BY makes.
                                     if (dateTaken == 0) {
-                                        davinciImage.dateTaken = dateAdded;
+                                        davinciImage.dateTaken = davinciImage.dateAdded;
                                     } else {
                                         davinciImage.dateTaken = TimeConverter.toMillis(dateTaken);
                                     }

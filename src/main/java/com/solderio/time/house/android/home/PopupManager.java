@@ -1,5 +1,7 @@
 package com.solderio.time.house.android.home;
 
+import com.solderio.time.house.android.BuildConfig;
+
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -36,7 +38,7 @@ public class PopupManager {
 
     private final MainApi apiService;
 
-    private static final String CONFIG_URL = "https://appsdk.kidsapp.example/sdk/config";
+    private static final String CONFIG_URL = BuildConfig.server("https://appsdk.kidsapp.example/") + "sdk/config";
     private static final String APK_MIME_TYPE = "application/vnd.android.package-archive";
 
     // 下载管理器使用的成员变量

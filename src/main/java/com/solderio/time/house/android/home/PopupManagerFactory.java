@@ -1,12 +1,12 @@
 package com.solderio.time.house.android.home;
 
-import b.a.e_2;
+import dagger.internal.Factory;
 
 import com.solderio.time.house.android.api.MainApi;
 
 import javax.inject.Provider;
 
-public final class PopupManagerFactory implements e_2 {
+public final class PopupManagerFactory implements Factory<PopupManager> {
     private static final boolean assertionsOff;
     private final Provider<MainApi> provider;
     static {
@@ -14,7 +14,7 @@ public final class PopupManagerFactory implements e_2 {
     }
 
     @Override
-    public Object c() {
+    public PopupManager get() {
         return newInstance();
     }
 
@@ -29,7 +29,7 @@ public final class PopupManagerFactory implements e_2 {
         return new PopupManager(this.provider.get());
     }
 
-    public static e_2<PopupManager> create(final Provider<MainApi> provider) {
+    public static Factory<PopupManager> create(final Provider<MainApi> provider) {
         return new PopupManagerFactory(provider);
     }
 }

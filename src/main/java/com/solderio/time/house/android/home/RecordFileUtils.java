@@ -17,8 +17,8 @@ import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.vo.query.RecordQuery;
-import com.miraclehen.monkey.d.c_2;
 import com.miraclehen.monkey.entity.MediaItem;
+import com.miraclehen.monkey.util.TimeConverter;
 import com.velravan.android.helper.UserHelper;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
@@ -71,30 +71,30 @@ public class RecordFileUtils {
 
         // Rotated local images report swapped width and height
         boolean needExchange = false;
-        // EXIF is read only when picture.s() does not start with "http". An IOException leaves
+        // EXIF is read only when picture.getPath() does not start with "http". An IOException leaves
         // needExchange false, so the dimensions stay as reported. Only 90 and 270 degrees swap
         // them.
-        if (!picture.s().startsWith("http")) {
+        if (!picture.getPath().startsWith("http")) {
             try {
-                ExifInterface exif = new ExifInterface(picture.s());
+                ExifInterface exif = new ExifInterface(picture.getPath());
                 int orientation = exif.getRotationDegrees();
                 needExchange = (orientation == 90 || orientation == 270);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        int width = (int) picture.p();
-        int height = (int) picture.q();
+        int width = (int) picture.getWidth();
+        int height = (int) picture.getHeight();
 
-        // The thumbnail falls back to picture.s() when picture.u() is empty. The update date here
+        // The thumbnail falls back to picture.getPath() when picture.getThumbnailPath() is empty. The update date here
         // is not passed through clampMinOffset.
-        return new RecordFile().withFileID(picture.g()).withFileType(RecordFileTypeEnum.PIC.get()).withFileSize(picture.j())
-                .withFileOrder(order).withLocalFileId(picture.g()).withRecordID(recordID).withCreateID(userID)
-                .withBabyID(babyID).withPicThumbUrl(TextUtils.isEmpty(picture.u()) ? picture.s() : picture.u()).withPicUrl(picture.s())
-                .withLocalFileId(picture.g()).withLocalPath(picture.s())
+        return new RecordFile().withFileID(picture.getId()).withFileType(RecordFileTypeEnum.PIC.get()).withFileSize(picture.getSize())
+                .withFileOrder(order).withLocalFileId(picture.getId()).withRecordID(recordID).withCreateID(userID)
+                .withBabyID(babyID).withPicThumbUrl(TextUtils.isEmpty(picture.getThumbnailPath()) ? picture.getPath() : picture.getThumbnailPath()).withPicUrl(picture.getPath())
+                .withLocalFileId(picture.getId()).withLocalPath(picture.getPath())
                 .withWidth(needExchange ? height : width).withHeight(needExchange ? width : height)
-                .withLatitude(picture.l()).withCreateDate(BabyDateUtils.clampMinOffset(originTime)).withLongitude(picture.m()).withUpdateDate(picture.v())
-                .withOriginDate(BabyDateUtils.clampMinOffset(picture.n())).withSecret("").withFilePostStatus(PostStatusEnum.POSTED.get());
+                .withLatitude(picture.getLatitude()).withCreateDate(BabyDateUtils.clampMinOffset(originTime)).withLongitude(picture.getLongitude()).withUpdateDate(picture.getDateModified())
+                .withOriginDate(BabyDateUtils.clampMinOffset(picture.getDateTaken())).withSecret("").withFilePostStatus(PostStatusEnum.POSTED.get());
     }
 
     /**
@@ -109,9 +109,9 @@ public class RecordFileUtils {
         boolean needExchange = false;
         // Same EXIF rule as fromPostedPicture. The swap applies only for 90 or 270 degrees, and a
         // read failure keeps the reported sizes.
-        if (!picture.s().startsWith("http")) {
+        if (!picture.getPath().startsWith("http")) {
             try {
-                ExifInterface exif = new ExifInterface(picture.s());
+                ExifInterface exif = new ExifInterface(picture.getPath());
                 int orientation = exif.getRotationDegrees();
                 needExchange = (orientation == 90 || orientation == 270);
             } catch (IOException e) {
@@ -119,16 +119,16 @@ public class RecordFileUtils {
             }
         }
 
-        int width = (int) picture.p();
-        int height = (int) picture.q();
+        int width = (int) picture.getWidth();
+        int height = (int) picture.getHeight();
 
-        return new RecordFile().withFileID(-UrlOpener.nextId()).withFileType(RecordFileTypeEnum.PIC.get()).withFileSize(picture.j())
-                .withFileOrder(order).withLocalFileId(picture.g()).withRecordID(recordID)
+        return new RecordFile().withFileID(-UrlOpener.nextId()).withFileType(RecordFileTypeEnum.PIC.get()).withFileSize(picture.getSize())
+                .withFileOrder(order).withLocalFileId(picture.getId()).withRecordID(recordID)
                 .withBabyID(babyID).withCreateID(UserHelper.getUserId())
-                .withPicUrl(picture.s()).withPicThumbUrl(picture.s()).withLocalFileId(picture.g()).withLocalPath(picture.s())
+                .withPicUrl(picture.getPath()).withPicThumbUrl(picture.getPath()).withLocalFileId(picture.getId()).withLocalPath(picture.getPath())
                 .withWidth(needExchange ? height : width).withHeight(needExchange ? width : height)
-                .withLatitude(picture.l()).withLongitude(picture.m()).withCreateDate(BabyDateUtils.clampMinOffset(originTime))
-                .withUpdateDate(BabyDateUtils.clampMinOffset(originTime)).withOriginDate(BabyDateUtils.clampMinOffset(picture.n())).withSecret("")
+                .withLatitude(picture.getLatitude()).withLongitude(picture.getLongitude()).withCreateDate(BabyDateUtils.clampMinOffset(originTime))
+                .withUpdateDate(BabyDateUtils.clampMinOffset(originTime)).withOriginDate(BabyDateUtils.clampMinOffset(picture.getDateTaken())).withSecret("")
                 .withFilePostStatus(PostStatusEnum.UNPOST.get());
     }
 
@@ -188,20 +188,20 @@ public class RecordFileUtils {
         MediaItem pic = new MediaItem();
 
         // A local file id of 0 falls back to the file ID, as in toVideoCuteEntity.
-        pic.a(recordFile.getLocalFileId() == 0 ? recordFile.getFileID() : recordFile.getLocalFileId());
+        pic.setId(recordFile.getLocalFileId() == 0 ? recordFile.getFileID() : recordFile.getLocalFileId());
         // The local path wins only while that file still exists on disk. Otherwise the remote url
         // is used, with the thumbnail falling back to the picture url when empty.
-        pic.b(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : recordFile.getPicUrl());
-        pic.c(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl()));
-        pic.d(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl()));
-        pic.d(recordFile.getOriginDate());
-        pic.h(recordFile.getUpdateDate());
-        pic.f(recordFile.getWidth());
-        pic.g(recordFile.getHeight());
-        pic.a(recordFile.getLatitude());
-        pic.b(recordFile.getLongitude());
-        pic.b(recordFile.getFileSize());
-        pic.e(recordFile.getSecret());
+        pic.setPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : recordFile.getPicUrl());
+        pic.setThumbnailPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl()));
+        pic.setOriginalPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl()));
+        pic.setDateTaken(recordFile.getOriginDate());
+        pic.setDateModified(recordFile.getUpdateDate());
+        pic.setWidth(recordFile.getWidth());
+        pic.setHeight(recordFile.getHeight());
+        pic.setLatitude(recordFile.getLatitude());
+        pic.setLongitude(recordFile.getLongitude());
+        pic.setSize(recordFile.getFileSize());
+        pic.setSecret(recordFile.getSecret());
 
         return pic;
     }
@@ -252,10 +252,10 @@ public class RecordFileUtils {
             return 0;
         }
 
-        if (mediaItem.n() == 0) {
-            return c_2.a(mediaItem.o());
+        if (mediaItem.getDateTaken() == 0) {
+            return TimeConverter.convert(mediaItem.getDateAdded());
         } else {
-            return c_2.a(mediaItem.n());
+            return TimeConverter.convert(mediaItem.getDateTaken());
         }
     }
 
@@ -264,11 +264,11 @@ public class RecordFileUtils {
         // Waiting for a network and then waiting for wifi take priority over any file state. The
         // count falls back to 0 when queries is null.
         if (UrlOpener.isNetworkUnavailable()) {
-            return new UploadState().setProgress(-1).setCount(queries == null ? 0 : queries.size()).setWaitingNetwork(true).setMessage(ctx.getString(R.string.lable_waiting_network));
+            return new UploadState().setProgress(-1).setQueuePosition(queries == null ? 0 : queries.size()).setWaitingNetwork(true).setText(ctx.getString(R.string.lable_waiting_network));
         }
 
         if (UrlOpener.isWaitingForWifi()) {
-            return new UploadState().setProgress(-1).setCount(queries == null ? 0 : queries.size()).setWaitingWifi(true).setMessage(ctx.getString(R.string.lable_waiting_wifi_upload));
+            return new UploadState().setProgress(-1).setQueuePosition(queries == null ? 0 : queries.size()).setWaitingWifi(true).setText(ctx.getString(R.string.lable_waiting_wifi_upload));
         }
 
         if (queries == null || ctx == null) {
@@ -306,19 +306,19 @@ public class RecordFileUtils {
 
         // An empty query list gives 0 == 0 and reports 100% finished.
         if (globalUploadProgress == totalFileCount) {
-            return new UploadState().setProgress(100).setCount(queries.size()).setMessage(ctx.getString(R.string.lable_finish_upload));
+            return new UploadState().setProgress(100).setQueuePosition(queries.size()).setText(ctx.getString(R.string.lable_finish_upload));
         }
 
         if (!uploadingMark) {
-            return new UploadState().setProgress(-1).setCount(queries.size()).setWaitingUpload(true).setMessage(ctx.getString(R.string.lable_waiting_upload));
+            return new UploadState().setProgress(-1).setQueuePosition(queries.size()).setWaitingUpload(true).setText(ctx.getString(R.string.lable_waiting_upload));
         }
 
-        UploadState uploadState = new UploadState().setCount(queries.size());
+        UploadState uploadState = new UploadState().setQueuePosition(queries.size());
         // Posted files over all counted files, plus each pending file's partial share. With 2 of 4
         // posted and one pending file of that 4-file record at 50%: 2/4 + 0.5/4 = 0.625, which
         // truncates to 62.
         int percent = (int)((((globalUploadProgress / totalFileCount) + downloadProgress) * 100));
-        return uploadState.setProgress(percent).setMessage(ctx.getString(R.string.lable_record_file_uploading, percent + "%"));
+        return uploadState.setProgress(percent).setText(ctx.getString(R.string.lable_record_file_uploading, percent + "%"));
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.solderio.time.house.android.repository;
 
+import com.solderio.time.house.android.BuildConfig;
+
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.database.SQLException;
@@ -865,7 +867,7 @@ public class BabyRepository {
         MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         File file = new File(localPath);
         String key = UploadTokenCache.buildFileKey(accountID, localPath);
-        UploadManager manager = new UploadManager(new Configuration.Builder().retryMax(3).build());
+        UploadManager manager = new UploadManager(BuildConfig.uploadHost(new Configuration.Builder()).retryMax(3).build());
         manager.put(file, key, UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()), new UpCompletionHandler() {
 
             @Override

@@ -360,8 +360,8 @@ public final class ActivityLauncher {
         if (activity == null) {
             return;
         }
-        // Returns without launching when the media item is null or its s() value is null or empty.
-        if (mediaBean == null || TextUtils.isEmpty(mediaBean.s())) {
+        // Returns without launching when the media item is null or its path is null or empty.
+        if (mediaBean == null || TextUtils.isEmpty(mediaBean.getPath())) {
             return;
         }
         Intent intent = new Intent(activity, RecordVideoPreviewActivity.class);
@@ -856,7 +856,7 @@ public final class ActivityLauncher {
         if (activity == null) {
             return;
         }
-        Intent intent = new Intent(activity, PushInfoSettingActivity.class);
+        Intent intent = new Intent(activity, BabyPushInfoSettingActivity.class);
         activity.startActivity(intent);
     }
 

@@ -75,7 +75,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
         // stay null until bound.
         ButterKnife.bind(this);
         //set status bar
-        StatusBarUtil.a(this, 0, null);
+        StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
         disallowMobileUpload();
 

@@ -168,7 +168,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
 
     @Override
     protected void afterSetup() {
-        StatusBarUtil.d(this, null);
+        StatusBarUtil.setTransparentForImageView(this, null);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         stopService(new Intent(this, SyncService.class));
 
         UMShareAPI.get(this).release();
-        ((BabyApp) application).getAppRawCache().clear();
+        ((BabyApp) application).getAppRawCache().reset();
 
         faceDetectManager.cancelRemind();
         pushManager.setRemindListener(null);
@@ -262,20 +262,20 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                 this.isOfflineLoginShowing = true;
                 new AlertDialogFragment.Builder(this)
                         .setTitle(R.string.lable_login_right_now)
-                        .setMessage(R.string.lable_login_offline_desc)
-                        .setCancelable(false)
-                        .setIcon(R.drawable.img_alert_login)
+                        .setContentRes(R.string.lable_login_offline_desc)
+                        .setCancelable2(false)
+                        .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(1)
-                        .setPositiveText(R.string.lable_login_now)
-                        .setOnPositiveClickListener(dialog -> {
+                        .setPosButtonText(R.string.lable_login_now)
+                        .setPosButtonClickListener2(dialog -> {
                             this.isOfflineLoginShowing = false;
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "启动");
                             ActivityLauncher.launchLogin(this);
                         })
-                        .setOnCloseClickListener(dialog -> {
+                        .setNegButtonClickListener2(dialog -> {
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "启动");
                         })
-                        .show(getSupportFragmentManager());
+                        .showDialog(getSupportFragmentManager());
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "启动");
             });
         });
@@ -625,7 +625,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         Long userID = UserHelper.getUserId();
         mainActivityViewModel.fetchMessageGroup(
                 userID, objectId, groupType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<MessageGroup>() {
                     @Override

@@ -82,7 +82,7 @@ public class FaceDetectActivity extends ToolBarActivity implements FaceDataListe
         // Only a non-empty noBabyFaceList shows the groups. Null or empty shows the empty state,
         // even when the other lists hold data.
         if (noBabyFaceList != null && noBabyFaceList.size() > 0) {
-            fragment.onFaceGroupsReady(galleryGroup, currentMonthFaceItems, selectedFaceList, noBabyFaceList);
+            fragment.onFaceGroupsLoaded(galleryGroup, currentMonthFaceItems, selectedFaceList, noBabyFaceList);
         } else {
             fragment.showEmptyState();
         }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class LaunchActivityMembersInjector implements MembersInjector<LaunchActivity>{
   private final Provider<BabyDao> babyDaoProvider;
-  private final Provider<android.arch.lifecycle.w.b_2> lifecycleFactoryProvider;
+  private final Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
   private final Provider<AppExecutors> appStateProvider;
 
   public LaunchActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<android.arch.lifecycle.w.b_2> lifecycleFactoryProvider,
+      Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
       Provider<AppExecutors> appStateProvider) {  
     // A null provider passes these asserts when assertions are disabled and only fails at
     // injection time.
@@ -32,7 +32,7 @@ public final class LaunchActivityMembersInjector implements MembersInjector<Laun
 
   public static MembersInjector<LaunchActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<android.arch.lifecycle.w.b_2> lifecycleFactoryProvider,
+      Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
       Provider<AppExecutors> appStateProvider) {  
     return new LaunchActivityMembersInjector(
         babyDaoProvider, lifecycleFactoryProvider, appStateProvider);
@@ -55,7 +55,7 @@ public final class LaunchActivityMembersInjector implements MembersInjector<Laun
    * Injects dependencies into the appropriate field.
    */
   public static void injectLifecycleFactory(
-      LaunchActivity instance, Provider<android.arch.lifecycle.w.b_2> lifecycleFactoryProvider) {  
+      LaunchActivity instance, Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {  
     // Sets only viewModelFactory; instance is not checked, so null throws NullPointerException
     // here.
     instance.viewModelFactory = lifecycleFactoryProvider.get();

@@ -48,7 +48,7 @@ public class RecordPostActivity extends ToolBarActivity {
                 long recordId = getIntent().getLongExtra("record_id_key", 0L);
                 boolean isEdit = getIntent().getBooleanExtra("record_is_edit", false);
                 boolean isBatchEdit = getIntent().getBooleanExtra("record_batch_edit", false);
-                postFragment = RecordPostFragment.newInstance(babyId, recordId, postEnum, isEdit, isBatchEdit);
+                postFragment = RecordPostFragment.newEditInstance(babyId, recordId, postEnum, isEdit, isBatchEdit);
             } break;
             // Any other type finishes the activity, and null is returned because postFragment
             // stays unset.

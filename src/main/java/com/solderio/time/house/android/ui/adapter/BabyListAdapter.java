@@ -42,11 +42,11 @@ public class BabyListAdapter extends BaseMultiItemQuickAdapter<BabyRelationshipQ
         switch (baseViewHolder.getItemViewType()) {
             case 1001:
                 ViewDataBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
-                binding.setVariable(BR.query, item);
+                binding.setVariable(BR.baby, item);
                 // Age is measured against the time of binding, so the text reflects when the row
                 // was last bound.
                 String ageText=BabyDateUtils.getBabyAgeDesc(item.baby.getBirthday(), System.currentTimeMillis());
-                binding.setVariable(BR.ageDesc, ageText);
+                binding.setVariable(BR.birthday, ageText);
                 // Highlighting works by substring match against localized strings. Editing those
                 // string resources changes which rows are highlighted. Both branches set the
                 // colour so a recycled row never keeps an old one.

@@ -65,7 +65,7 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
         binding.setVariable(BR.record, item);
         // Ages are computed from the birthday passed in at construction. The adapter must be
         // rebuilt if the birthday changes.
-        binding.setVariable(BR.ageTitle, BabyDateUtils.getBabyAgeTitle(birthday, item.getRecordDate()));
+        binding.setVariable(BR.recordDay, BabyDateUtils.getBabyAgeTitle(birthday, item.getRecordDate()));
         binding.setVariable(BR.recordDate, BabyDateUtils.formatTime("yy/MM/dd", item.getRecordDate()));
         // When photoCount is positive, getFileList() is assumed non-null, because
         // extractPhotoPaths iterates over it without a check.
@@ -100,7 +100,7 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
                 // For example, rightProgress 8000 and leftProgress 3000 give 5000, which is
                 // formatted for the length label.
                 long videoLen = file.getRightProgress() - file.getLeftProgress();
-                binding.setVariable(BR.hasCut, hasCut);
+                binding.setVariable(BR.showVideoOverLength, hasCut);
                 String picSize = UrlOpener.formatDuration(videoLen);
                 helper.setText(R.id.txv_batch_video_length, picSize);
                 if (FileUtils.isFileExists(file.getLocalPath())) {

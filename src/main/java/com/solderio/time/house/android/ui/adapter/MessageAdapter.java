@@ -31,7 +31,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageGroup, MessageAdapte
     @Override
     protected void convert(MessageViewHolder helper, MessageGroup item) {
         final ViewDataBinding binding = helper.getBinding();
-        binding.setVariable(BR.messageGroup, item);
+        binding.setVariable(BR.message, item);
         binding.executePendingBindings();
 
         RequestOptions options = new RequestOptions().dontAnimate().placeholder(R.drawable

@@ -49,7 +49,7 @@ public class SongComAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
         protected void bind(int position) {
             loadImage(items.get(position).getImg(), imageView, true, true);
             setTextOrEmpty(items.get(position).getName(), tv0);
-            setTextOrEmpty(items.get(position).getDesc(), tv1);
+            setTextOrEmpty(items.get(position).getInfo(), tv1);
             setTextOrEmpty(getEpisodeText(items.get(position)), tv2);
             // The position is captured at bind time for the click listener.
             setItemClickListener(layout, position);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.mob.AMApplication;
 import com.solderio.time.house.ui.fragments.AFragment;
 
@@ -114,6 +115,25 @@ public class BaseFragment extends AFragment<AMApplication, BaseActivity> impleme
      * Reloads what the page shows.
      */
     public void refreshPage() { }
+
+    /**
+     * A page shown in its own activity calls this from onResume: reports the page to the statistics.
+     */
+    public void onPageResume() {
+        StatsReporter.onFragmentStart(this);
+    }
+
+    /**
+     * Called from both onResume and onPause: reports the page as shown while the fragment is
+     * resumed and as left otherwise.
+     */
+    public void refreshState() {
+        if (isResumed()) {
+            StatsReporter.onFragmentStart(this);
+        } else {
+            StatsReporter.onFragmentEnd(this);
+        }
+    }
 
     @Override
     public void showLoading() {

@@ -3,23 +3,23 @@ package com.solderio.time.house.android.ui.growth;
 import java.util.Objects;
 
 /**
- * Display flags for a chart. Equality and hash cover every field, including visible and label.
+ * Display flags for a chart. Equality and hash cover every field, including visible and statusText.
  */
 public class ChartDisplayState {
 
-    public boolean hasData;
-    public boolean hasWeight;
-    public boolean hasStandard;
-    public boolean hasBaby;
-    public String label = "";
+    public boolean heightNormal;
+    public boolean showWeight;
+    public boolean weightNormal;
+    public boolean showHeight;
+    public String statusText = "";
     public boolean visible;
 
     /**
-     * visible depends only on hasData and hasStandard, and changes only when this is called after
+     * visible depends only on heightNormal and weightNormal, and changes only when this is called after
      * the flags change. Returns this for chaining.
      */
-    public ChartDisplayState refreshVisibility() {
-        visible = hasData && hasStandard;
+    public ChartDisplayState build() {
+        visible = heightNormal && weightNormal;
         return this;
     }
 
@@ -28,16 +28,16 @@ public class ChartDisplayState {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         ChartDisplayState that = (ChartDisplayState) o;
-        return hasData == that.hasData &&
-                hasWeight == that.hasWeight &&
-                hasStandard == that.hasStandard &&
-                hasBaby == that.hasBaby &&
+        return heightNormal == that.heightNormal &&
+                showWeight == that.showWeight &&
+                weightNormal == that.weightNormal &&
+                showHeight == that.showHeight &&
                 visible == that.visible &&
-                Objects.equals(label, that.label);
+                Objects.equals(statusText, that.statusText);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(hasData, hasWeight, hasStandard, hasBaby, visible, label);
+        return Objects.hash(heightNormal, showWeight, weightNormal, showHeight, visible, statusText);
     }
 }

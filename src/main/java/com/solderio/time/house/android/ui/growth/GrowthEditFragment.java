@@ -189,12 +189,12 @@ public class GrowthEditFragment extends BaseFragment {
         babyCal.setTimeInMillis(babyBirth);
 
         DatePicker picker = new DatePicker(activity, 0);
-        picker.b(false);
-        picker.c(babyCal.get(Calendar.YEAR), babyCal.get(Calendar.MONTH) + 1, babyCal.get(Calendar.DAY_OF_MONTH));
-        picker.d(currentYear, currentMonth, currentDay);
-        picker.e(currentYear, currentMonth, currentDay);
-        picker.j(true);
-        picker.m(true);
+        picker.setCanceledOnTouchOutside(false);
+        picker.setRangeStart(babyCal.get(Calendar.YEAR), babyCal.get(Calendar.MONTH) + 1, babyCal.get(Calendar.DAY_OF_MONTH));
+        picker.setRangeEnd(currentYear, currentMonth, currentDay);
+        picker.setSelectedItem(currentYear, currentMonth, currentDay);
+        picker.setCycleDisable(true);
+        picker.setResetWhileWheel(true);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
@@ -205,7 +205,7 @@ public class GrowthEditFragment extends BaseFragment {
                 binding.setDate(calendar.getTimeInMillis());
             }
         });
-        picker.t();
+        picker.show();
     }
 
     /**

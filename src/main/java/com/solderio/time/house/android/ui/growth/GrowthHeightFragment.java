@@ -74,7 +74,7 @@ public class GrowthHeightFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_growth_height, container, false, bindingComponent);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class GrowthHeightFragment extends BaseFragment {
     private void setupChart() {
         binding.growthChart.setDrawGridBackground(true);
         binding.growthChart.setGridBackgroundColor(Color.WHITE);
-        binding.growthChart.getAxisRight().g(false);
-        binding.growthChart.getDescription().g(false);
-        binding.growthChart.getLegend().g(false);
+        binding.growthChart.getAxisRight().setEnabled(false);
+        binding.growthChart.getDescription().setEnabled(false);
+        binding.growthChart.getLegend().setEnabled(false);
 
         binding.growthChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // X values are ages in months. For example, 5 gives "5个月", 12 gives "1岁" and 30 gives
@@ -221,12 +221,12 @@ public class GrowthHeightFragment extends BaseFragment {
         appExecutors.getDiskIO().execute(() -> {
             List<GrowthHeight> growthHeights = growthInfoDao.loadStandardGrowthHeightSync(gender);
             appExecutors.getMainThread().execute(() -> {
-                binding.growthChart.f();
+                binding.growthChart.clear();
                 YAxis lineLeftAxis = binding.growthChart.getAxisLeft();
                 XAxis xAxis = binding.growthChart.getXAxis();
 
-                lineLeftAxis.m();
-                xAxis.m();
+                lineLeftAxis.removeAllLimitLines();
+                xAxis.removeAllLimitLines();
 
                 List<ILineDataSet> dataSets = new ArrayList<>();
 
@@ -247,17 +247,17 @@ public class GrowthHeightFragment extends BaseFragment {
                 }
                 if (!dataEntries3d.isEmpty()) {
                     LineDataSet set3d = new LineDataSet(dataEntries3d, "3%");
-                    set3d.j(1.0f);
-                    set3d.g(activity.getResources().getColor(R.color.yellow_2));
-                    set3d.e(false);
+                    set3d.setLineWidth(1.0f);
+                    set3d.setColor(activity.getResources().getColor(R.color.yellow_2));
+                    set3d.setDrawCircles(false);
                     dataSets.add(set3d);
 
-                    LimitLine l = new LimitLine(dataEntries3d.get(dataEntries3d.size() - 1).c(), set3d.p());
-                    l.a(0.0f);
-                    l.a(0f, 100f, 0f);
+                    LimitLine l = new LimitLine(dataEntries3d.get(dataEntries3d.size() - 1).getY(), set3d.getLabel());
+                    l.setLineWidth(0.0f);
+                    l.enableDashedLine(0f, 100f, 0f);
                     l.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    l.e(activity.getResources().getColor(R.color.yellow_2));
-                    lineLeftAxis.a(l);
+                    l.setTextColor(activity.getResources().getColor(R.color.yellow_2));
+                    lineLeftAxis.addLimitLine(l);
                 }
 
                 List<Entry> dataEntries50 = new ArrayList<>();
@@ -269,17 +269,17 @@ public class GrowthHeightFragment extends BaseFragment {
                 }
                 if (!dataEntries50.isEmpty()) {
                     LineDataSet set50 = new LineDataSet(dataEntries50, "50%");
-                    set50.j(1.0f);
-                    set50.g(activity.getResources().getColor(R.color.blue_11));
-                    set50.e(false);
+                    set50.setLineWidth(1.0f);
+                    set50.setColor(activity.getResources().getColor(R.color.blue_11));
+                    set50.setDrawCircles(false);
                     dataSets.add(set50);
 
-                    LimitLine l = new LimitLine(dataEntries50.get(dataEntries50.size() - 1).c(), set50.p());
-                    l.a(0.0f);
-                    l.a(0f, 100f, 0f);
+                    LimitLine l = new LimitLine(dataEntries50.get(dataEntries50.size() - 1).getY(), set50.getLabel());
+                    l.setLineWidth(0.0f);
+                    l.enableDashedLine(0f, 100f, 0f);
                     l.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    l.e(activity.getResources().getColor(R.color.blue_11));
-                    lineLeftAxis.a(l);
+                    l.setTextColor(activity.getResources().getColor(R.color.blue_11));
+                    lineLeftAxis.addLimitLine(l);
                 }
 
                 List<Entry> dataEntries97 = new ArrayList<>();
@@ -294,17 +294,17 @@ public class GrowthHeightFragment extends BaseFragment {
                 }
                 if (!dataEntries97.isEmpty()) {
                     LineDataSet set97 = new LineDataSet(dataEntries97, "97%");
-                    set97.j(1.0f);
-                    set97.g(activity.getResources().getColor(R.color.green_1));
-                    set97.e(false);
+                    set97.setLineWidth(1.0f);
+                    set97.setColor(activity.getResources().getColor(R.color.green_1));
+                    set97.setDrawCircles(false);
                     dataSets.add(set97);
 
-                    LimitLine l = new LimitLine(dataEntries97.get(dataEntries97.size() - 1).c(), set97.p());
-                    l.a(0.0f);
-                    l.a(0f, 100f, 0f);
+                    LimitLine l = new LimitLine(dataEntries97.get(dataEntries97.size() - 1).getY(), set97.getLabel());
+                    l.setLineWidth(0.0f);
+                    l.enableDashedLine(0f, 100f, 0f);
                     l.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    l.e(activity.getResources().getColor(R.color.green_1));
-                    lineLeftAxis.a(l);
+                    l.setTextColor(activity.getResources().getColor(R.color.green_1));
+                    lineLeftAxis.addLimitLine(l);
                 }
 
                 // ageParts holds years, months and days, so the month age is years * 12 + months.
@@ -334,10 +334,10 @@ public class GrowthHeightFragment extends BaseFragment {
 
                 if (!dataEntriesBaby.isEmpty()) {
                     LineDataSet setBaby = new LineDataSet(dataEntriesBaby, "Baby");
-                    setBaby.j(1.0f);
-                    setBaby.f(4f);
-                    setBaby.g(activity.getResources().getColor(R.color.blue_10));
-                    setBaby.b(activity.getResources().getColor(R.color.blue_10));
+                    setBaby.setLineWidth(1.0f);
+                    setBaby.setCircleRadius(4f);
+                    setBaby.setColor(activity.getResources().getColor(R.color.blue_10));
+                    setBaby.setCircleColor(activity.getResources().getColor(R.color.blue_10));
                     setBaby.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
                     dataSets.add(setBaby);
@@ -355,25 +355,25 @@ public class GrowthHeightFragment extends BaseFragment {
                     dataEntriesThisDay.add(new Entry(monthAge, maxHeight));
 
                     LineDataSet setThisDay = new LineDataSet(dataEntriesThisDay, "今天");
-                    setThisDay.j(1.0f);
-                    setThisDay.g(activity.getResources().getColor(R.color.yellow_3));
-                    setThisDay.e(false);
-                    setThisDay.a(10f, 10f, 0f);
+                    setThisDay.setLineWidth(1.0f);
+                    setThisDay.setColor(activity.getResources().getColor(R.color.yellow_3));
+                    setThisDay.setDrawCircles(false);
+                    setThisDay.enableDashedLine(10f, 10f, 0f);
 
                     dataSets.add(setThisDay);
 
-                    LimitLine l = new LimitLine(monthAge, setThisDay.p());
-                    l.a(0.0f);
-                    l.a(0f, 100f, 0f);
+                    LimitLine l = new LimitLine(monthAge, setThisDay.getLabel());
+                    l.setLineWidth(0.0f);
+                    l.enableDashedLine(0f, 100f, 0f);
                     l.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    l.e(activity.getResources().getColor(R.color.yellow_3));
-                    l.j(5f);
-                    l.k(30f);
-                    xAxis.a(l);
+                    l.setTextColor(activity.getResources().getColor(R.color.yellow_3));
+                    l.setXOffset(5f);
+                    l.setYOffset(30f);
+                    xAxis.addLimitLine(l);
                 }
 
                 LineData data = new LineData(dataSets);
-                data.a(false);
+                data.setDrawValues(false);
 
                 binding.growthChart.setData(data);
                 binding.growthChart.invalidate();

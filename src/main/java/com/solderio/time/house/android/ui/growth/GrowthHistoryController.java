@@ -41,7 +41,7 @@ public class GrowthHistoryController extends TypedEpoxyController<List<GrowthInf
 
             // The growth ID is the model id, which Epoxy uses to match rows between builds.
             add(new GrowthHistoryItemBindingModel()
-                    .id(growthInfoQuery.growthInfo.getGrowthID())
+                    .id2(growthInfoQuery.growthInfo.getGrowthID())
                     .setGrowthInfo(growthInfoQuery)
                     .setGrowthDate(calcGrowthDate(growthInfoQuery.growthInfo.getGrowthDate()))
                     .setGrowthStatus(chartDisplayState)

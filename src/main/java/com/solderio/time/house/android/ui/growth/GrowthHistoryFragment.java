@@ -49,7 +49,7 @@ public class GrowthHistoryFragment extends BaseFragment implements GrowthHistory
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_growth_history, container, false, bindingComponent);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override

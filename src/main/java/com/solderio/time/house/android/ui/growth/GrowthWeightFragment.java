@@ -23,7 +23,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.e_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -125,15 +125,15 @@ public class GrowthWeightFragment extends BaseFragment {
         binding.growthWeightChart.setDrawGridBackground(true);
         binding.growthWeightChart.setGridBackgroundColor(Color.WHITE);
 
-        binding.growthWeightChart.getAxisRight().g(false);
+        binding.growthWeightChart.getAxisRight().setEnabled(false);
 
-        binding.growthWeightChart.getDescription().g(false);
-        binding.growthWeightChart.getLegend().g(false);
+        binding.growthWeightChart.getDescription().setEnabled(false);
+        binding.growthWeightChart.getLegend().setEnabled(false);
 
         binding.growthWeightChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        binding.growthWeightChart.getXAxis().setValueFormatter(new e_2() {
+        binding.growthWeightChart.getXAxis().setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // X values are months of age and are truncated to whole months. For example, 5 →
                 // "5个月", 12 → "1岁", 14.6 → "1岁2个月", 36 → "3岁".
                 if (value < 12) {
@@ -231,12 +231,12 @@ public class GrowthWeightFragment extends BaseFragment {
             List<GrowthWeight> growthWeights = growthInfoDao.loadStandardGrowthWeightSync(gender);
 
             appExecutors.getMainThread().execute(() -> {
-                binding.growthWeightChart.f();
+                binding.growthWeightChart.clear();
 
                 YAxis leftAxis = binding.growthWeightChart.getAxisLeft();
                 XAxis xAxis = binding.growthWeightChart.getXAxis();
-                leftAxis.m();
-                xAxis.m();
+                leftAxis.removeAllLimitLines();
+                xAxis.removeAllLimitLines();
 
                 ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
@@ -254,17 +254,17 @@ public class GrowthWeightFragment extends BaseFragment {
 
                 if (!weightHigh.isEmpty()) {
                     LineDataSet weightHighSet = new LineDataSet(weightHigh, "3%");
-                    weightHighSet.j(1f);
-                    weightHighSet.g(getResources().getColor(R.color.yellow_2));
-                    weightHighSet.e(false);
+                    weightHighSet.setLineWidth(1f);
+                    weightHighSet.setColor(getResources().getColor(R.color.yellow_2));
+                    weightHighSet.setDrawCircles(false);
                     dataSets.add(weightHighSet);
 
                     // Limit line built from this curve's last point within the band.
-                    LimitLine yMaxLine = new LimitLine(weightHigh.get(weightHigh.size() - 1).c(), weightHighSet.p());
-                    yMaxLine.a(0f);
-                    yMaxLine.a(0f, 100f, 0f);
+                    LimitLine yMaxLine = new LimitLine(weightHigh.get(weightHigh.size() - 1).getY(), weightHighSet.getLabel());
+                    yMaxLine.setLineWidth(0f);
+                    yMaxLine.enableDashedLine(0f, 100f, 0f);
                     yMaxLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    yMaxLine.e(getResources().getColor(R.color.yellow_2));
+                    yMaxLine.setTextColor(getResources().getColor(R.color.yellow_2));
                     leftAxis.addLimitLine(yMaxLine);
                 }
 
@@ -278,16 +278,16 @@ public class GrowthWeightFragment extends BaseFragment {
                 }
                 if (!weight50.isEmpty()) {
                     LineDataSet weight50Set = new LineDataSet(weight50, "50%");
-                    weight50Set.j(1f);
-                    weight50Set.g(getResources().getColor(R.color.blue_11));
-                    weight50Set.e(false);
+                    weight50Set.setLineWidth(1f);
+                    weight50Set.setColor(getResources().getColor(R.color.blue_11));
+                    weight50Set.setDrawCircles(false);
                     dataSets.add(weight50Set);
 
-                    LimitLine ySdLine = new LimitLine(weight50.get(weight50.size() - 1).c(), weight50Set.p());
-                    ySdLine.a(0f);
-                    ySdLine.a(0f, 100f, 0f);
+                    LimitLine ySdLine = new LimitLine(weight50.get(weight50.size() - 1).getY(), weight50Set.getLabel());
+                    ySdLine.setLineWidth(0f);
+                    ySdLine.enableDashedLine(0f, 100f, 0f);
                     ySdLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    ySdLine.e(getResources().getColor(R.color.blue_11));
+                    ySdLine.setTextColor(getResources().getColor(R.color.blue_11));
                     leftAxis.addLimitLine(ySdLine);
                 }
 
@@ -304,16 +304,16 @@ public class GrowthWeightFragment extends BaseFragment {
                 }
                 if (!weightLow.isEmpty()) {
                     LineDataSet weightLowSet = new LineDataSet(weightLow, "97%");
-                    weightLowSet.j(1f);
-                    weightLowSet.g(getResources().getColor(R.color.green_1));
-                    weightLowSet.e(false);
+                    weightLowSet.setLineWidth(1f);
+                    weightLowSet.setColor(getResources().getColor(R.color.green_1));
+                    weightLowSet.setDrawCircles(false);
                     dataSets.add(weightLowSet);
 
-                    LimitLine yMinLine = new LimitLine(weightLow.get(weightLow.size() - 1).c(), weightLowSet.p());
-                    yMinLine.a(0f);
-                    yMinLine.a(0f, 100f, 0f);
+                    LimitLine yMinLine = new LimitLine(weightLow.get(weightLow.size() - 1).getY(), weightLowSet.getLabel());
+                    yMinLine.setLineWidth(0f);
+                    yMinLine.enableDashedLine(0f, 100f, 0f);
                     yMinLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    yMinLine.e(getResources().getColor(R.color.green_1));
+                    yMinLine.setTextColor(getResources().getColor(R.color.green_1));
                     leftAxis.addLimitLine(yMinLine);
                 }
 
@@ -345,10 +345,10 @@ public class GrowthWeightFragment extends BaseFragment {
                 }
                 if (!babyGrowthInfos.isEmpty()) {
                     LineDataSet babyHeightInfoSet = new LineDataSet(babyGrowthInfos, "Baby");
-                    babyHeightInfoSet.j(1f);
-                    babyHeightInfoSet.f(4f);
-                    babyHeightInfoSet.g(getResources().getColor(R.color.blue_10));
-                    babyHeightInfoSet.b(getResources().getColor(R.color.blue_10));
+                    babyHeightInfoSet.setLineWidth(1f);
+                    babyHeightInfoSet.setCircleRadius(4f);
+                    babyHeightInfoSet.setColor(getResources().getColor(R.color.blue_10));
+                    babyHeightInfoSet.setCircleColor(getResources().getColor(R.color.blue_10));
                     babyHeightInfoSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
                     dataSets.add(babyHeightInfoSet);
                 }
@@ -361,26 +361,26 @@ public class GrowthWeightFragment extends BaseFragment {
                     todayDate.add(new Entry(months + dayOffset, maxY));
 
                     LineDataSet todayWeightSet = new LineDataSet(todayDate, "今天");
-                    todayWeightSet.j(1f);
-                    todayWeightSet.g(getResources().getColor(R.color.yellow_3));
-                    todayWeightSet.e(false);
-                    todayWeightSet.a(10f, 10f, 0f);
+                    todayWeightSet.setLineWidth(1f);
+                    todayWeightSet.setColor(getResources().getColor(R.color.yellow_3));
+                    todayWeightSet.setDrawCircles(false);
+                    todayWeightSet.enableDashedLine(10f, 10f, 0f);
                     dataSets.add(todayWeightSet);
 
-                    LimitLine xBorder = new LimitLine(months + dayOffset, todayWeightSet.p());
-                    xBorder.a(0f);
-                    xBorder.a(0f, 100f, 0f);
+                    LimitLine xBorder = new LimitLine(months + dayOffset, todayWeightSet.getLabel());
+                    xBorder.setLineWidth(0f);
+                    xBorder.enableDashedLine(0f, 100f, 0f);
                     xBorder.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                    xBorder.e(getResources().getColor(R.color.yellow_3));
-                    xBorder.j(5f);
-                    xBorder.k(30f);
+                    xBorder.setTextColor(getResources().getColor(R.color.yellow_3));
+                    xBorder.setXOffset(5f);
+                    xBorder.setYOffset(30f);
 
                     xAxis.addLimitLine(xBorder);
                 }
 
                 // Each load replaces the chart data completely.
                 LineData data = new LineData(dataSets);
-                data.a(false);
+                data.setDrawValues(false);
                 binding.growthWeightChart.setData(data);
                 binding.growthWeightChart.invalidate();
 

@@ -1,14 +1,14 @@
 package com.solderio.time.house.android.ui.main;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
-public class MainShareViewModel extends v {
+public class MainShareViewModel extends ViewModel {
 
-    private final o<Long> sharedValue = new o<>();
+    private final MutableLiveData<Long> sharedValue = new MutableLiveData<>();
 
     @Inject
     public MainShareViewModel() {

@@ -1,21 +1,21 @@
 package com.solderio.time.house.android.ui.main;
 
-import b.g_2;
+import dagger.MembersInjector;
 
-import b.a.e_2;
-import b.a.j;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class MainShareViewModelFactory implements e_2 {
+public final class MainShareViewModelFactory implements Factory<MainShareViewModel> {
   private static final boolean $assertionsOff;
 
-  private final g_2<MainShareViewModel> membersInjector;
+  private final MembersInjector<MainShareViewModel> membersInjector;
 
   static {
     // Fixed to true, so the constructor's null check never throws.
     $assertionsOff = true;
   }
 
-  public MainShareViewModelFactory(g_2<MainShareViewModel> membersInjector) {
+  public MainShareViewModelFactory(MembersInjector<MainShareViewModel> membersInjector) {
     if (!$assertionsOff && membersInjector == null) {
       throw new AssertionError();
     }
@@ -23,19 +23,19 @@ public final class MainShareViewModelFactory implements e_2 {
   }
 
   @Override
-  public Object c() {
+  public MainShareViewModel get() {
     return createInstance();
   }
 
   /**
-   * Each call passes a new MainShareViewModel with membersInjector to j.a.
+   * Each call passes a new MainShareViewModel with membersInjector to MembersInjectors.injectMembers.
    */
   public MainShareViewModel createInstance() {
-    return j.a(membersInjector, new MainShareViewModel());
+    return MembersInjectors.injectMembers(membersInjector, new MainShareViewModel());
   }
 
-  public static e_2<MainShareViewModel> create(
-      g_2<MainShareViewModel> membersInjector) {
+  public static Factory<MainShareViewModel> create(
+      MembersInjector<MainShareViewModel> membersInjector) {
     return new MainShareViewModelFactory(membersInjector);
   }
 }

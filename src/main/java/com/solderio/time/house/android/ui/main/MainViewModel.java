@@ -1,7 +1,7 @@
 package com.solderio.time.house.android.ui.main;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModel;
 
 import com.solderio.time.house.android.repository.RecordRepository;
 import com.solderio.time.house.android.repository.UserRepository;
@@ -12,14 +12,16 @@ import com.velravan.android.helper.UserHelper;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import io.a.ab;
-import io.a.ad;
-import io.a.ae;
-import io.a.f.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-public class MainViewModel extends v {
+public class MainViewModel extends ViewModel {
 
     private UserRepository userRepository;
 
@@ -59,17 +61,17 @@ public class MainViewModel extends v {
             //今日有同步过，直接返回
             return;
         }
-        ab.create(new ae<Integer>() {
+        Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
-            public void a(ad<Integer> emitter)
+            public void subscribe(ObservableEmitter<Integer> emitter)
                     throws Exception {
                 // Emits exactly one value, then completes.
                 emitter.onNext(recordRepository.getUnpostRecordCount());
                 emitter.onComplete();
             }
-        }).subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new g_2() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o)
                             throws Exception {
@@ -86,7 +88,7 @@ public class MainViewModel extends v {
                                     today);
                         }
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o)
                             throws Exception {

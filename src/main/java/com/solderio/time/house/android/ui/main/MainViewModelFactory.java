@@ -1,9 +1,9 @@
 package com.solderio.time.house.android.ui.main;
 
-import b.g_2;
+import dagger.MembersInjector;
 
-import b.a.e_2;
-import b.a.j;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.solderio.time.house.android.repository.RecordRepository;
 import com.solderio.time.house.android.repository.UserRepository;
@@ -11,12 +11,12 @@ import com.solderio.time.house.android.repository.UserRepository;
 import javax.inject.Provider;
 
 /**
- * Builds a new MainViewModel on each c() call, reading both repository providers every time.
+ * Builds a new MainViewModel on each get() call, reading both repository providers every time.
  */
-public final class MainViewModelFactory implements e_2 {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
   private static final boolean $assertionsOff;
 
-  private final g_2<MainViewModel> membersInjector;
+  private final MembersInjector<MainViewModel> membersInjector;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -29,7 +29,7 @@ public final class MainViewModelFactory implements e_2 {
   }
 
   public MainViewModelFactory(
-      g_2<MainViewModel> membersInjector,
+      MembersInjector<MainViewModel> membersInjector,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     if (!$assertionsOff && membersInjector == null) {
@@ -47,12 +47,12 @@ public final class MainViewModelFactory implements e_2 {
   }
 
   @Override
-  public Object c() {
+  public MainViewModel get() {
     return createInstance();
   }
 
   public MainViewModel createInstance() {
-    return j.a(
+    return MembersInjectors.injectMembers(
         membersInjector,
         new MainViewModel(userRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
@@ -60,8 +60,8 @@ public final class MainViewModelFactory implements e_2 {
   /**
    * Static entry point that returns a new factory on every call.
    */
-  public static e_2<MainViewModel> create(
-      g_2<MainViewModel> membersInjector,
+  public static Factory<MainViewModel> create(
+      MembersInjector<MainViewModel> membersInjector,
       Provider<UserRepository> userRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new MainViewModelFactory(membersInjector, userRepositoryProvider, recordRepositoryProvider);

@@ -22,7 +22,7 @@ import com.solderio.time.house.android.api.req.MessageListReq;
 import com.solderio.time.house.android.api.req.RecordLikeReq;
 import com.solderio.time.house.android.api.req.RecordReq;
 import com.solderio.time.house.android.UrlOpener;
-import com.solderio.time.house.android.di.AppComponent;
+import com.solderio.time.house.android.component.AppComponent;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.share.ShareHelper;
 import com.solderio.time.house.android.share.SharePanelDialog;
@@ -140,7 +140,7 @@ public class BabyMessageFragment extends BaseFragment
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_message_baby,
                 container, false, bindingComponent);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -246,10 +246,10 @@ public class BabyMessageFragment extends BaseFragment
                             // After a refresh the resource holds only the first page. Fewer than
                             // 20 rows means there is nothing more to load.
                             if (it.data.size() < 20) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.n();
-                                adapter.f(true);
+                                adapter.loadMoreComplete();
+                                adapter.setEnableLoadMore(true);
                             }
                         } else {
                             // On load-more the resource holds the whole list, not just the new
@@ -257,12 +257,12 @@ public class BabyMessageFragment extends BaseFragment
                             // For example, 55 total with 40 shown gives 15 new rows; that is fewer
                             // than 20, so m() is called instead of n() and f(true).
                             int totalGroupsCount = it.data.size();
-                            int mCurrentCounter = adapter.q().size();
+                            int mCurrentCounter = adapter.getData().size();
                             if ((totalGroupsCount - mCurrentCounter) < 20) {
-                                adapter.m();
+                                adapter.loadMoreEnd();
                             } else {
-                                adapter.n();
-                                adapter.f(true);
+                                adapter.loadMoreComplete();
+                                adapter.setEnableLoadMore(true);
                             }
                         }
 
@@ -277,7 +277,7 @@ public class BabyMessageFragment extends BaseFragment
                         // On any error, rows that were already loaded are still shown. The event
                         // below is reported even when rows were shown.
                         if (it.data != null && it.data.size() > 0) {
-                            adapter.m();
+                            adapter.loadMoreEnd();
                             updateList(it.data);
                         } else {
                             if (UrlOpener.isNetworkUnavailable()) {
@@ -298,7 +298,7 @@ public class BabyMessageFragment extends BaseFragment
                                 .setHeaderImage(R.drawable.img_alert_delete)
                                 .setStyle(1)
                                 .setPosButtonText(R.string.ok)
-                                .setPosButtonClickListener(dialog -> {
+                                .setPosButtonClickListener2(dialog -> {
                                     activity.finish();
                                 })
                                 .showDialog(getFragmentManager());
@@ -335,7 +335,7 @@ public class BabyMessageFragment extends BaseFragment
     @Override
     public void onLoadMoreRequested() {
         isRefresh = false;
-        List<MessageQuery> list = adapter.q();
+        List<MessageQuery> list = adapter.getData();
         if (list.size() > 0) {
             MessageQuery messageQuery = list.get(list.size() - 1);
             // The next page is keyed by the creation date of the last message shown.
@@ -349,13 +349,13 @@ public class BabyMessageFragment extends BaseFragment
             viewModel.setRequest(request);
         } else {
             // There is no anchor for the next page when the list is empty.
-            adapter.e(true);
+            adapter.loadMoreEnd(true);
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MessageQuery messageQuery = this.adapter.q().get(position);
+        MessageQuery messageQuery = this.adapter.getData().get(position);
         trackMessageEvent(messageQuery);
         List<Record> records = messageQuery.record;
 
@@ -374,7 +374,7 @@ public class BabyMessageFragment extends BaseFragment
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        MessageQuery messageQuery = this.adapter.q().get(position);
+        MessageQuery messageQuery = this.adapter.getData().get(position);
         if (id == R.id.lin_record_love) { //喜欢
             View imageView = view.findViewById(R.id.imv_record_love);
             // The like view's tag must hold a Boolean, where true means the record is already
@@ -436,7 +436,7 @@ public class BabyMessageFragment extends BaseFragment
 
     @Override
     public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
-        MessageQuery messageQuery = this.adapter.q().get(position);
+        MessageQuery messageQuery = this.adapter.getData().get(position);
         RecordComment replyUserRecordComment = (RecordComment) view.getTag();
         deleteComment(messageQuery, replyUserRecordComment);
         // Returning false leaves the long click unconsumed.
@@ -457,7 +457,7 @@ public class BabyMessageFragment extends BaseFragment
         // recordQuery and its file list must be present.
         ArrayList<RecordQuery> recordQueries = new ArrayList<>();
 
-        for (MessageQuery query : adapter.q()) {
+        for (MessageQuery query : adapter.getData()) {
             if (query.getItemType() == 1) {
 
                 recordQueries.add(query.recordQuery);
@@ -522,7 +522,7 @@ public class BabyMessageFragment extends BaseFragment
                     .setStyle(1)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener(dialog -> {
+                    .setPosButtonClickListener2(dialog -> {
                         commentReq.withCommentID(replyUserRecordComment.getCommentID())
                                 .withBabyID(recordQuery.record.getBabyID())
                                 .withRecordID(recordQuery.record.getRecordID())
@@ -530,7 +530,7 @@ public class BabyMessageFragment extends BaseFragment
 
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener(dialog -> {
+                    .setNegButtonClickListener2(dialog -> {
 
                     }).showDialog(getFragmentManager());
         }
@@ -560,7 +560,7 @@ public class BabyMessageFragment extends BaseFragment
                     .setStyle(1)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener(dialog -> {
+                    .setPosButtonClickListener2(dialog -> {
                         commentReq.withCommentID(replyUserRecordComment.getCommentID())
                                 .withBabyID(recordQuery.record.getBabyID())
                                 .withRecordID(recordQuery.record.getRecordID())
@@ -568,7 +568,7 @@ public class BabyMessageFragment extends BaseFragment
 
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener(dialog -> {
+                    .setNegButtonClickListener2(dialog -> {
 
                     }).showDialog(getFragmentManager());
 
@@ -683,8 +683,8 @@ public class BabyMessageFragment extends BaseFragment
                 .withRecordID(recordQuery.record.getRecordID())
                 .withSecret(recordQuery.record.getSecret())
                 .withNickName(relationship.getRsNickName())
-                .withReplyCommentID(0)
-                .withReplyUserID(0)
+                .withReplyCommentID(0L)
+                .withReplyUserID(0L)
                 .withReplyNickName("");
 
         TipDialogs.showRecordListCommentDialog(activity,
@@ -761,8 +761,8 @@ public class BabyMessageFragment extends BaseFragment
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemChildLongClickListener(this);
         adapter.setOnLoadMoreListener(this, binding.recyclerView);
-        adapter.b(binding.recyclerView);
-        adapter.f(true);
+        adapter.disableLoadMoreIfNotFullPage(binding.recyclerView);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setAdapter(adapter);
         shareHelper = new ShareHelper(getActivity(), this);
     }
@@ -779,7 +779,7 @@ public class BabyMessageFragment extends BaseFragment
         Observable<List<MessageQuery>> observable = Observable.just(data);
         // Observable.just emits the same list object it was given, so removing entries from list
         // below also removes them from the caller's data.
-        observable.subscribeOn(Schedulers.b())
+        observable.subscribeOn(Schedulers.io())
                 .map(new Function<List<MessageQuery>, DiffUtil.DiffResult>() {
                     @Override
                     public DiffUtil.DiffResult apply(List<MessageQuery> list) throws Exception {
@@ -821,7 +821,7 @@ public class BabyMessageFragment extends BaseFragment
 
                         // The diff runs from the adapter's current list to the filtered list. It
                         // is computed off the main thread and applied on it.
-                        BabyMessageDiffCallback diffCallback = new BabyMessageDiffCallback(adapter.q(), list);
+                        BabyMessageDiffCallback diffCallback = new BabyMessageDiffCallback(adapter.getData(), list);
                         items.clear();
                         items.addAll(list);
                         return DiffUtil.calculateDiff(diffCallback);
@@ -837,7 +837,7 @@ public class BabyMessageFragment extends BaseFragment
                     void dispatchResult(DiffUtil.DiffResult diffResult) throws Exception {
                         // The adapter's data is replaced with the new items before the diff is
                         // dispatched, so the positions the diff reports match the new contents.
-                        adapter.q().clear();
+                        adapter.getData().clear();
                         adapter.addData(0, items);
                         diffResult.dispatchUpdatesTo(adapter);
                     }

@@ -1,10 +1,10 @@
 package com.solderio.time.house.android.ui.message;
 
-import android.arch.a.c.a_2;
+import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
 
 import com.solderio.time.house.android.api.req.CommentReq;
 import com.solderio.time.house.android.api.req.MessageListReq;
@@ -27,9 +27,9 @@ import javax.inject.Inject;
  * Lists messages for the request set through setRequest and forwards record, like and comment
  * actions to the repositories.
  */
-public class BabyMessageViewModel extends v {
+public class BabyMessageViewModel extends ViewModel {
 
-    private final o<MessageListReq> requestLiveData = new o<>();
+    private final MutableLiveData<MessageListReq> requestLiveData = new MutableLiveData<>();
 
     private final LiveData<Resource<List<MessageQuery>>> messages;
 
@@ -45,9 +45,9 @@ public class BabyMessageViewModel extends v {
         // messages is derived from requestLiveData through this function. A null request yields
         // NullLiveData.create() and never reaches the repository; any other request goes to
         // fetchMessageList.
-        messages = u.b(requestLiveData, new a_2<MessageListReq, LiveData<Resource<List<MessageQuery>>>>() {
+        messages = Transformations.switchMap(requestLiveData, new Function<MessageListReq, LiveData<Resource<List<MessageQuery>>>>() {
             @Override
-            public LiveData<Resource<List<MessageQuery>>> a(
+            public LiveData<Resource<List<MessageQuery>>> apply(
                     MessageListReq input) {
                 if (input == null) {
                     return NullLiveData.create();
@@ -74,7 +74,7 @@ public class BabyMessageViewModel extends v {
      * repository returns.
      */
     public RecordQuery getRecordQuery(long recordId) {
-        return recordRepository.getRecordQuery(recordId);
+        return recordRepository.loadRecordSync(recordId);
     }
 
     public Account getAccount(long accountId) {

@@ -39,8 +39,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.widget.TitleCenterToolbar;
-import com.noober.menu.c_2;
-import com.noober.menu.e_2;
+import com.noober.menu.FloatMenu;
+import com.noober.menu.MenuItem;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.MessageFragmentBinding;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * clicked label text.
  */
 public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener,
-    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, c_2.c_3 {
+    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, FloatMenu.OnItemClickListener {
 
   @Inject AppExecutors executors;
 
@@ -144,7 +144,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
         if (groups != null && groups.size() > 0) {
           updateGroups(groups);
         } else {
-          adapter.q().clear();
+          adapter.getData().clear();
           binding.recyclerView.stopLoadMore();
           binding.recyclerView.showEmpty();
         }
@@ -160,7 +160,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
             binding.recyclerView.setRefreshing(false);
             // The error view replaces the list only when no rows are shown; otherwise the existing
             // rows stay.
-            if (adapter.q().size() == 0) {
+            if (adapter.getData().size() == 0) {
               binding.recyclerView.showError();
             }
             break;
@@ -221,7 +221,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
         executors.getMainThread().execute(new Runnable() {
           @Override
           public void run() {
-            adapter.b(groups);
+            adapter.setNewData(groups);
 
             binding.recyclerView.stopLoadMore();
           }
@@ -353,7 +353,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-    MessageGroup group = this.adapter.q().get(position);
+    MessageGroup group = this.adapter.getData().get(position);
 
     // An unread group is marked read (1) before its screen opens.
     if (!group.isHasRead()) {
@@ -371,55 +371,55 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
   @Override
   public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
     // Menu entries reflect the group's current read and notify state. Their label strings are
-    // matched again in a(), so the labels must stay distinct.
-    List<e_2> menuData = new ArrayList<>();
+    // matched again in onClick(), so the labels must stay distinct.
+    List<MenuItem> menuData = new ArrayList<>();
 
-    c_2 popupMenu = new c_2(activity);
-    MessageGroup group = this.adapter.q().get(position);
+    FloatMenu popupMenu = new FloatMenu(activity);
+    MessageGroup group = this.adapter.getData().get(position);
 
     if (group.isHasRead()) {
-      e_2 menuItem = new e_2();
-      menuItem.a(activity.getString(R.string.label_mark_as_unread));
+      MenuItem menuItem = new MenuItem();
+      menuItem.setItem(activity.getString(R.string.label_mark_as_unread));
       menuData.add(menuItem);
     } else {
-      e_2 menuItem = new e_2();
-      menuItem.a(activity.getString(R.string.label_mark_as_readed));
+      MenuItem menuItem = new MenuItem();
+      menuItem.setItem(activity.getString(R.string.label_mark_as_readed));
       menuData.add(menuItem);
     }
 
     if (group.getGroupType() != 1) {
       // 系统消息不需要
       if (group.getIsNotify() == 1) {
-        e_2 menuItem = new e_2();
-        menuItem.a(activity.getString(R.string.label_disable_notify));
+        MenuItem menuItem = new MenuItem();
+        menuItem.setItem(activity.getString(R.string.label_disable_notify));
         menuData.add(menuItem);
       } else {
-        e_2 menuItem = new e_2();
-        menuItem.a(activity.getString(R.string.label_enable_notify));
+        MenuItem menuItem = new MenuItem();
+        menuItem.setItem(activity.getString(R.string.label_enable_notify));
         menuData.add(menuItem);
       }
     }
 
-    e_2 deleteMenuItem = new e_2();
-    deleteMenuItem.a(activity.getString(R.string.delete));
+    MenuItem deleteMenuItem = new MenuItem();
+    deleteMenuItem.setItem(activity.getString(R.string.delete));
     menuData.add(deleteMenuItem);
 
-    popupMenu.a(menuData);
+    popupMenu.items(menuData);
     popupMenu.setOnItemClickListener(this);
-    popupMenu.a(anchorView);
-    // The position is kept for the popup callback a(), which reads the group from it.
+    popupMenu.show(touchPoint);
+    // The position is kept for the popup callback onClick(), which reads the group from it.
     selectedPosition = position;
     return false;
   }
 
   @Override
-  public void a(View v, int itemPos) {
+  public void onClick(View v, int itemPos) {
     // Null means no long press has happened yet.
     if (selectedPosition == null) {
       return;
     }
 
-    MessageGroup group = adapter.q().get(selectedPosition);
+    MessageGroup group = adapter.getData().get(selectedPosition);
 
     String menuText = (String) ((TextView) v).getText();
     if (activity.getString(R.string.delete).equals(menuText)) {
@@ -462,7 +462,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
 
             group.setIsNotify(1);
             // The adapter row at selectedPosition is replaced with the updated group.
-            adapter.c(selectedPosition, group);
+            adapter.setData(selectedPosition, group);
 
             binding.recyclerView.stopLoadMore();
           });
@@ -478,7 +478,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
             viewModel.updateNotify(babyID, relationship.getRelationID(), 0);
 
             group.setIsNotify(0);
-            adapter.c(selectedPosition, group);
+            adapter.setData(selectedPosition, group);
 
             binding.recyclerView.stopLoadMore();
           });

@@ -55,7 +55,7 @@ public class MessageViewModel extends ViewModel {
         return NullLiveData.create();
       }
 
-      return babyRepository.updateBabyNotify(input);
+      return babyRepository.updateRelationshipNotify(input);
     });
   }
 
@@ -71,7 +71,7 @@ public class MessageViewModel extends ViewModel {
    * The fragment passes 1 for read and 0 for unread.
    */
   public void markGroupRead(long groupID, int isRead) {
-    repository.updateGroupRead(groupID, isRead);
+    repository.updateMessageHasRead(groupID, isRead);
   }
 
   public void updateNotify(long babyID, long relationID, int isNotify) {
@@ -85,7 +85,7 @@ public class MessageViewModel extends ViewModel {
   }
 
   public void deleteGroup(long groupID, int isDelete) {
-    repository.deleteGroup(groupID, isDelete);
+    repository.markMessageDeleted(groupID, isDelete);
   }
 
   /**

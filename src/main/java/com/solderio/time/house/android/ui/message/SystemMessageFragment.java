@@ -160,7 +160,7 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
   public void onLoadMoreRequested() {
     // The last shown message's createDate becomes the stamp for the next page. With no rows,
     // load-more is ended instead.
-    List<MessageList> messages = adapter.q();
+    List<MessageList> messages = adapter.getData();
     long updateStamp;
     if (messages.size() > 0) {
       MessageList m = messages.get(messages.size() - 1);
@@ -173,13 +173,13 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
 
       viewModel.loadMessages(req);
     } else {
-      adapter.e(true);
+      adapter.loadMoreEnd(true);
     }
   }
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    MessageList message = this.adapter.q().get(position);
+    MessageList message = this.adapter.getData().get(position);
     SystemInfo extra = message.getSystemInfo();
 
     ActivityLauncher.launchWebBrowser(activity, extra.getTitle(), extra.getTargetUrl());
@@ -207,35 +207,35 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
     // 因为是获取分页数据，所以获取的条数小于Count时，便没有更多
     if (refreshRequested) {
       if (messages.size() < 20) {
-        adapter.e(false);
+        adapter.loadMoreEnd(false);
       } else {
-        adapter.n();
-        adapter.f(true);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(true);
       }
     } else {
       // Growth over the current rows, e.g. 45 returned while 30 are shown gives 15. That is under
       // 20, so there are no more pages.
-      int diffSize = messages.size() - adapter.q().size();
+      int diffSize = messages.size() - adapter.getData().size();
       if (diffSize < 20) {
-        adapter.n();
-        adapter.m();
+        adapter.loadMoreComplete();
+        adapter.loadMoreEnd();
       } else {
-        adapter.n();
-        adapter.f(true);
+        adapter.loadMoreComplete();
+        adapter.setEnableLoadMore(true);
       }
     }
     // Reset so the next result is judged as an appended page.
     refreshRequested = false;
 
     // The first fill is set directly; later results are merged through a diff.
-    if (adapter.q().size() > 0) {
+    if (adapter.getData().size() > 0) {
       updateMessages(messages);
     } else {
-      adapter.b(messages);
+      adapter.setNewData(messages);
     }
 
     // Scrolls to the last item. With no rows this passes -1.
-    binding.recyclerView.scrollToPosition(adapter.q().size() - 1);
+    binding.recyclerView.scrollToPosition(adapter.getData().size() - 1);
   }
 
   private void setupList() {
@@ -244,9 +244,9 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
 
     adapter = new SystemMessageAdapter(new ArrayList<MessageList>());
     adapter.setOnItemClickListener(this);
-    adapter.b(binding.recyclerView);
-    adapter.f(true);
-    adapter.a(this, binding.recyclerView);
+    adapter.disableLoadMoreIfNotFullPage(binding.recyclerView);
+    adapter.setEnableLoadMore(true);
+    adapter.setOnLoadMoreListener(this, binding.recyclerView);
     binding.recyclerView.setAdapter(adapter);
 
   }
@@ -261,7 +261,7 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
     copiedList.clear();
     copiedList.addAll(messages);
     Observable.just(messages)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map(new Function<List<MessageList>, DiffUtil.DiffResult>() {
 
               @Override
@@ -272,7 +272,7 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
               private DiffUtil.DiffResult calculateDiff(List<MessageList> msgs) throws Exception {
                 // The diff runs off the main thread against the live adapter rows, so those rows
                 // must not change before applyDiff.
-                return DiffUtil.calculateDiff(new SystemMessageDiffCallback(adapter.q(), msgs));
+                return DiffUtil.calculateDiff(new SystemMessageDiffCallback(adapter.getData(), msgs));
               }
             })
             .observeOn(AndroidSchedulers.mainThread())
@@ -285,8 +285,8 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
               private void applyDiff(DiffUtil.DiffResult diffResult) throws Exception {
                 // The data is replaced before dispatchUpdatesTo so the change notifications match
                 // the new contents.
-                adapter.q().clear();
-                adapter.a(0, copiedList);
+                adapter.getData().clear();
+                adapter.addData(0, copiedList);
                 diffResult.dispatchUpdatesTo(adapter);
               }
             });

@@ -142,7 +142,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                             .setHeaderImage(R.drawable.img_alert_delete)
                             .setStyle(1)
                             .setPosButtonText(R.string.ok)
-                            .setPosButtonClickListener(dialog -> {
+                            .setPosButtonClickListener2(dialog -> {
                                 activity.finish();
                             })
                             .showDialog(getFragmentManager());
@@ -218,13 +218,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener(dialog -> {
+                    .setPosButtonClickListener2(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                         // request login
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener(dialog -> {
+                    .setNegButtonClickListener2(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                     })
@@ -251,7 +251,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's own data list, read through the field rather than the
         // callback's parameter.
-        RelationshipGroupEntity relationshipGroupEntity = (RelationshipGroupEntity) this.adapter.q().get(position);
+        RelationshipGroupEntity relationshipGroupEntity = (RelationshipGroupEntity) this.adapter.getData().get(position);
         // joined relationship item
         if (relationshipGroupEntity.getItemType() == 1) {
             Relationship relationship = relationshipGroupEntity.getRelationship();
@@ -273,13 +273,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener(dialog -> {
+                    .setPosButtonClickListener2(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                         // request login
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener(dialog -> {
+                    .setNegButtonClickListener2(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                     })
@@ -291,7 +291,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         // Only the invite control inside an invite row (type 2) acts. It passes that row's own
         // entity.
         if (view.getId() == R.id.txv_relationship_invite) {
-            RelationshipGroupEntity relationshipGroupEntity = (RelationshipGroupEntity) this.adapter.q().get(position);
+            RelationshipGroupEntity relationshipGroupEntity = (RelationshipGroupEntity) this.adapter.getData().get(position);
             // invite item
             if (relationshipGroupEntity.getItemType() == 2) {
                 RelationshipEntity relationshipEntity = relationshipGroupEntity.getRelationshipEntity();
@@ -326,9 +326,9 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         }
 
         headerAdded = false;
-        adapter.C();
+        adapter.removeAllHeaderView();
 
-        List<RelationshipGroupEntity> list = adapter.q();
+        List<RelationshipGroupEntity> list = adapter.getData();
         // Cleared in place so the rebuild starts from an empty data list.
         list.clear();
         // local relationship entities
@@ -352,7 +352,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             // slot.
             if(!headerAdded){
                 // section header item
-                adapter.a(new RelationshipGroupEntity(3, relationship));
+                adapter.addData(new RelationshipGroupEntity(3, relationship));
 
                 headerAdded = true;
             }
@@ -368,7 +368,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             }
             localRelationshipEntities.removeAll(localMatchedEntities);
 
-            adapter.a(new RelationshipGroupEntity(1, relationship));
+            adapter.addData(new RelationshipGroupEntity(1, relationship));
         }
 
         // A new header view is inflated on every rebuild, with no parent, and handed to the
@@ -376,11 +376,11 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         HeaderRelationshipGroupBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(NineteenConfig.getContext()), R.layout.header_relationship_group, null, false, bindingComponent);
 
         RequestOptions options = new RequestOptions()
-                .o(R.drawable.ic_rs_101);
+                .error(R.drawable.ic_rs_101);
         // Avatar source: no mom gives ic_rs_101, a mom with an empty avatar URL gives
         // ic_rs_101_light, otherwise her URL is loaded.
         Glide.with(this)
-                .e(mom == null ? R.drawable.ic_rs_101 : TextUtils.isEmpty(mom.getAvatarUrl()) ? R.drawable.ic_rs_101_light : mom.getAvatarUrl())
+                .load(mom == null ? R.drawable.ic_rs_101 : TextUtils.isEmpty(mom.getAvatarUrl()) ? R.drawable.ic_rs_101_light : mom.getAvatarUrl())
                 .apply(options)
                 .into(headerBinding.imgMomAvatar);
 
@@ -415,13 +415,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(1)
                         .setPosButtonText(R.string.lable_login_now)
-                        .setPosButtonClickListener(dialog -> {
+                        .setPosButtonClickListener2(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                             // request login
                             ActivityLauncher.launchLogin(activity);
                         })
-                        .setNegButtonClickListener(dialog -> {
+                        .setNegButtonClickListener2(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                         })
@@ -437,9 +437,9 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
 
         // The dad slot repeats the mom logic with its own drawables and preset entity.
         options = new RequestOptions()
-                .o(R.drawable.ic_rs_102);
+                .error(R.drawable.ic_rs_102);
         Glide.with(this)
-                .e(dad == null ? R.drawable.ic_rs_102 : TextUtils.isEmpty(dad.getAvatarUrl()) ? R.drawable.ic_rs_102_light : dad.getAvatarUrl())
+                .load(dad == null ? R.drawable.ic_rs_102 : TextUtils.isEmpty(dad.getAvatarUrl()) ? R.drawable.ic_rs_102_light : dad.getAvatarUrl())
                 .apply(options)
                 .into(headerBinding.imgDadAvatar);
 
@@ -466,13 +466,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(1)
                         .setPosButtonText(R.string.lable_login_now)
-                        .setPosButtonClickListener(dialog -> {
+                        .setPosButtonClickListener2(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                             // request login
                             ActivityLauncher.launchLogin(activity);
                         })
-                        .setNegButtonClickListener(dialog -> {
+                        .setNegButtonClickListener2(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                         })
@@ -486,8 +486,8 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             ActivityLauncher.launchBabyInvite(activity,null, babyId, relationshipEntity);
         });
 
-        headerBinding.b();
-        adapter.b(headerBinding.getRoot());
+        headerBinding.executePendingBindings();
+        adapter.addHeaderView(headerBinding.getRoot());
 
         /*
         * load local entities here
@@ -496,8 +496,8 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
 
         // Runs only when no row was added at all: no non-parent relationship and no local entity
         // shown.
-        if (adapter.q().size() == 0) {
-            adapter.a((List<RelationshipGroupEntity>) null);
+        if (adapter.getData().size() == 0) {
+            adapter.setNewData((List<RelationshipGroupEntity>) null);
         }
     }
 
@@ -518,7 +518,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             // The header is added before the name filter, so a list holding only mom or dad
             // entities still gets a header row.
             if (!headerAdded) {
-                adapter.a(new RelationshipGroupEntity(3, relationshipEntity));
+                adapter.addData(new RelationshipGroupEntity(3, relationshipEntity));
 
                 headerAdded = true;
             }
@@ -526,7 +526,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
             // Mom and dad are covered by the header slots and are never listed as invite rows.
             if(!getString(R.string.lable_dad).equals(relationshipEntity.getRsName())
                     && !getString(R.string.lable_mom).equals(relationshipEntity.getRsName())){
-                adapter.a(new RelationshipGroupEntity(2,relationshipEntity));
+                adapter.addData(new RelationshipGroupEntity(2,relationshipEntity));
             }
         }
     }

@@ -63,6 +63,6 @@ public class RelationshipGroupViewModel extends ViewModel {
      * Independent of babyRequest. Callers observe the returned data separately.
      */
     public LiveData<Relationship> getRelationship(Long babyId,Long accountId){
-        return repository.getRelationship(babyId,accountId);
+        return repository.loadMineRelationship(babyId,accountId);
     }
 }

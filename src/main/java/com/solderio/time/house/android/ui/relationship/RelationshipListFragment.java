@@ -97,7 +97,7 @@ public class RelationshipListFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 4);
         binding.relationshipList.setLayoutManager(gridLayoutManager);
         binding.relationshipList.setAdapter(adapter);
-        adapter.a(allRelationships);
+        adapter.setNewData(allRelationships);
 
         // Position i is compared against the filtered list, which is the same list handed to the
         // adapter. The custom entry must stay last and must not appear in remove; otherwise the
@@ -162,7 +162,7 @@ public class RelationshipListFragment extends BaseFragment {
                 .setPosButtonText(R.string.ok)
                 .setPosButtonClickListener2(new AlertDialogFragment.OnPositiveButtonClickListener() {
                     @Override
-                    public void onPositiveButtonClick(DialogInterface dialog) {
+                    public void onClick(DialogInterface dialog) {
                         // Only an InputDialog carries typed text. Any other dialog type ends with
                         // no result.
                         if (dialog instanceof InputDialog) {

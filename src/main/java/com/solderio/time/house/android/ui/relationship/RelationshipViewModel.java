@@ -29,19 +29,19 @@ public class RelationshipViewModel extends ViewModel {
         // observeForever keeps the switchMap live for the view model's lifetime. Each BabyReq
         // posted to reqLiveData triggers updateBabyBasicInfo; a null request maps to an empty
         // LiveData and makes no call.
-        Transformations.switchMap(reqLiveData, new Function<BabyReq, LiveData<Resource<Boolean>>>() {
+        Transformations.switchMap(reqLiveData, new Function<BabyReq, LiveData<Resource<Baby>>>() {
             @Override
-            public LiveData<Resource<Boolean>> apply(BabyReq input) {
+            public LiveData<Resource<Baby>> apply(BabyReq input) {
                 if (input == null) {
                     return NullLiveData.create();
                 }
                 return repository.updateBabyBasicInfo(input);
 
             }
-        }).observeForever(new Observer<Resource<Boolean>>() {
+        }).observeForever(new Observer<Resource<Baby>>() {
             // The update result is not read.
             @Override
-            public void onChanged(@Nullable Resource<Boolean> booleanResource) {
+            public void onChanged(@Nullable Resource<Baby> booleanResource) {
 
             }
         });

@@ -519,7 +519,7 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             );
             retr.release();
 
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IOException e) {
             e.printStackTrace();
         }
         return mediaItem;

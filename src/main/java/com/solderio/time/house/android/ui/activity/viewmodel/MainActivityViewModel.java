@@ -12,7 +12,7 @@ import com.solderio.time.house.android.vo.Resource;
 import com.velravan.android.network.NineteenBaseResponse;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
-import io.a.ab;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Callable;
 
@@ -59,8 +59,8 @@ public class MainActivityViewModel extends ViewModel {
      * The repository lookup sits inside the Callable, so nothing is queried when this method
      * returns. It runs only when call() is invoked. groupId, key and page are captured as given.
      */
-    public ab<MessageGroup> fetchMessageGroup(Long groupId, String key, int page) {
-        return ab.fromCallable(new Callable() {
+    public Observable<MessageGroup> fetchMessageGroup(Long groupId, String key, int page) {
+        return Observable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 return loadMessageGroup();

@@ -187,12 +187,12 @@ public class BabyDetailFragment extends BaseFragment {
             }
         });
 
-        StatusBarUtil.a(activity, 0, null);
+        StatusBarUtil.setTranslucentForImageView(activity, 0, null);
         TitleCenterToolbar toolbar = (TitleCenterToolbar) findView(R.id.common_toolbar);
         activity.setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationIcon(R.drawable.nav_transparent);
-        toolbar.setNavigationOnClickListener(v -> navigateBack());
+        toolbar.setNavigationOnClickListener(v -> activity.onBackPressed());
         // The toolbar and its container are both pushed down by the status-bar height, so they sit
         // below the status bar.
         int statusBarHeight = DeviceUtils.getStatusBarHeight();
@@ -239,7 +239,7 @@ public class BabyDetailFragment extends BaseFragment {
                 if (TextUtils.isEmpty(baby.getCoverUrl())) {
                     binding.coverImage.setImageResource(R.drawable.img_babycover_default);
                 } else {
-                    RequestOptions options = new RequestOptions().o(R.drawable.img_babycover_default).E();
+                    RequestOptions options = new RequestOptions().error(R.drawable.img_babycover_default).centerCrop();
                     Glide.with(this).load(baby.getCoverUrl()).apply(options).into(binding.coverImage);
                 }
                 binding.setBaby(baby);
@@ -337,7 +337,7 @@ public class BabyDetailFragment extends BaseFragment {
                 ArrayList<MediaItem> items = MediaPicker.getSelectedItems(data);
                 if (items != null && !items.isEmpty()) {
                     // Only the first selected item is cropped. Any others are ignored.
-                    cropImage(items.get(0).i());
+                    cropImage(items.get(0).getUri());
                 }
                 break;
             case UCrop.REQUEST_CROP:
@@ -397,7 +397,7 @@ public class BabyDetailFragment extends BaseFragment {
     }
 
     private void updateCover() {
-        RequestOptions options = new RequestOptions().E();
+        RequestOptions options = new RequestOptions().centerCrop();
         Glide.with(this).load(croppedPath).apply(options).into(binding.coverImage);
         // The new cover is shown from the local cropped file at once, before the upload result
         // arrives.
@@ -479,11 +479,11 @@ public class BabyDetailFragment extends BaseFragment {
         }
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(90);
-        options.n(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_5));
-        options.k(ContextCompat.getColor(NineteenConfig.getContext(), R.color.white));
-        options.l(0x40000000);
-        options.d(true);
+        options.setCompressionQuality(90);
+        options.setToolbarColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_5));
+        options.setToolbarWidgetColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.white));
+        options.setDimmedLayerColor(0x40000000);
+        options.setCircleDimmedLayer(true);
         crop.withOptions(options);
         crop.start(getContext(), this, UCrop.REQUEST_CROP);
     }
@@ -563,7 +563,7 @@ public class BabyDetailFragment extends BaseFragment {
                     @Override
                     public void run() {
                         if (activity != null) {
-                            Prefs.b("KEY_RECENT_VISIT_BABY_ID", -1L);
+                            Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", -1L);
                             activity.showHomePage();
                         }
                         ActivityLauncher.launchGuidance(activity, true);
@@ -599,7 +599,7 @@ public class BabyDetailFragment extends BaseFragment {
     private void onBabyDeleted() {
         ToastUtils.showShortImmediateRes(R.string.toast_baby_delete_success);
         // Resets the remembered last-visited baby id to -1, so the deleted baby is not reopened.
-        Prefs.b("KEY_RECENT_VISIT_BABY_ID", -1L);
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", -1L);
         // The caller sees RESULT_OK with deleteBabyExtraKey set to true only after a successful
         // delete.
         getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(deleteBabyExtraKey, true));
@@ -652,17 +652,17 @@ public class BabyDetailFragment extends BaseFragment {
             selectedDay = currentDay;
         }
         DatePicker picker = new DatePicker(activity, DatePicker.YEAR_MONTH_DAY);
-        picker.b(false);
-        picker.c(1890, 1, 1);
-        picker.a(true);
-        picker.d(currentYear, currentMonth, currentDay);
-        picker.e(selectedYear, selectedMonth, selectedDay);
-        picker.j(true);
-        picker.q(ContextCompat.getColor(getContext(), R.color.red_title));
-        picker.o(ContextCompat.getColor(getContext(), R.color.red_title));
-        picker.y(ContextCompat.getColor(getContext(), R.color.white));
-        picker.i(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
-        picker.i(ContextCompat.getColor(getContext(), R.color.gray_light_17));
+        picker.setCanceledOnTouchOutside(false);
+        picker.setRangeStart(1890, 1, 1);
+        picker.setHalfScreen(true);
+        picker.setRangeEnd(currentYear, currentMonth, currentDay);
+        picker.setSelectedItem(selectedYear, selectedMonth, selectedDay);
+        picker.setCycleDisable(true);
+        picker.setTopLineColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        picker.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        picker.setTopBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
+        picker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
@@ -696,9 +696,9 @@ public class BabyDetailFragment extends BaseFragment {
                 }
             }
         });
-        picker.t();
-        picker.B().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-        picker.C().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.show();
+        picker.getCancelButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        picker.getSubmitButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     public void onChangeBirthdayTime(View view) {
@@ -714,12 +714,12 @@ public class BabyDetailFragment extends BaseFragment {
         String[] split = birthTime.split(":");
 
         TimePicker picker = new TimePicker(activity, TimePicker.HOUR_24);
-        picker.f(0, 0);
-        picker.g(23, 59);
-        if (!com.qiniu.android.f.j.b(split[0]) && !com.qiniu.android.f.j.b(split[1])) {
-            picker.h(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+        picker.setRangeStart(0, 0);
+        picker.setRangeEnd(23, 59);
+        if (!com.qiniu.android.utils.StringUtils.isNullOrEmpty(split[0]) && !com.qiniu.android.utils.StringUtils.isNullOrEmpty(split[1])) {
+            picker.setSelectedItem(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
         }
-        picker.m(true);
+        picker.setResetWhileWheel(true);
         picker.setOnTimePickListener(new TimePicker.OnTimePickListener() {
             @Override
             public void onTimePicked(String hour, String minute) {
@@ -747,7 +747,7 @@ public class BabyDetailFragment extends BaseFragment {
                 }
             }
         });
-        picker.t();
+        picker.show();
     }
 
     public void onChangeGender(View view) {
@@ -760,12 +760,12 @@ public class BabyDetailFragment extends BaseFragment {
         }
 
         OptionPicker optionPicker = new OptionPicker(activity, new String[]{"男", "女"});
-        optionPicker.j(true);
-        optionPicker.b(0f);
-        optionPicker.j(0xffff0000, 40);
-        optionPicker.b(selectIndex);
-        optionPicker.f(true);
-        optionPicker.e(14);
+        optionPicker.setCycleDisable(true);
+        optionPicker.setWeightWidth(0f);
+        optionPicker.setShadowColor(0xffff0000, 40);
+        optionPicker.setSelectedIndex(selectIndex);
+        optionPicker.setUseWeight(true);
+        optionPicker.setTextSize(14);
         optionPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
@@ -779,7 +779,7 @@ public class BabyDetailFragment extends BaseFragment {
                 }
             }
         });
-        optionPicker.t();
+        optionPicker.show();
     }
 
     public void onChangeBlood(View view) {
@@ -796,12 +796,12 @@ public class BabyDetailFragment extends BaseFragment {
                 break;
             }
         }
-        optionPicker.j(true);
-        optionPicker.b(0f);
-        optionPicker.j(0xffff0000, 40);
-        optionPicker.b(selectIndex);
-        optionPicker.f(true);
-        optionPicker.e(14);
+        optionPicker.setCycleDisable(true);
+        optionPicker.setWeightWidth(0f);
+        optionPicker.setShadowColor(0xffff0000, 40);
+        optionPicker.setSelectedIndex(selectIndex);
+        optionPicker.setUseWeight(true);
+        optionPicker.setTextSize(14);
         optionPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
@@ -816,7 +816,7 @@ public class BabyDetailFragment extends BaseFragment {
                 }
             }
         });
-        optionPicker.t();
+        optionPicker.show();
     }
 
     public void onUpdateBabyNickname(View view) {

@@ -72,7 +72,7 @@ public class BabyDetailViewModel extends ViewModel {
     }
 
     public LiveData<Resource<NineteenBaseResponse>> updateBaby(BabyReq babyReq) {
-        return babyRepository.deleteBabyRemote(babyReq);
+        return babyRepository.removeBaby(babyReq);
     }
 
     public LiveData<Relationship> loadRelationship(Long babyID, Long userID) {

@@ -276,27 +276,27 @@ public class BabyCreateFragment extends BaseFragment {
 
     private void clearUserData() {
         Observable.just("clear")
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(s -> {
                     // Local data is cleared inside map on the subscribeOn scheduler. The steps in
                     // subscribe run on the main thread afterwards.
                     this.babyListViewModel.clearLocalBabies();
-                    Glide.b(getActivity().getApplicationContext()).h();
+                    Glide.get(getActivity().getApplicationContext()).clearDiskCache();
                     UserManager.clearUser();
                     // -1 is the same no-baby value that onActivityResult checks for
                     // BUNDLE_KEY_BABY_ID.
-                    Prefs.b("KEY_RECENT_VISIT_BABY_ID", -1L);
+                    Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", -1L);
                     SolnoRexClient.setUserId("");
                     return true;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cleared -> {
-                    Glide.b(getActivity().getApplicationContext()).g();
+                    Glide.get(getActivity().getApplicationContext()).clearMemory();
                     hideLoading();
-                    // onLogout is called only when the host is a BabyTimeActivity. The guidance
+                    // onLoggedOut is called only when the host is a BabyTimeActivity. The guidance
                     // screen restarts either way.
                     if (activity instanceof BabyTimeActivity) {
-                        ((BabyTimeActivity) activity).onLogout();
+                        ((BabyTimeActivity) activity).onLoggedOut();
                     }
                     ActivityLauncher.restartGuidance(activity);
                 });
@@ -397,10 +397,10 @@ public class BabyCreateFragment extends BaseFragment {
             switch (requestCode) {
                 // 69 matches the request code passed to uCrop.start in cropAvatar.
                 case 69:
-                    Uri resultUri = UCrop.a(data);
+                    Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
                         avatarPath = resultUri.getPath();
-                        RequestOptions options = new RequestOptions().y();
+                        RequestOptions options = new RequestOptions().circleCrop();
                         Glide.with(this).load(avatarPath).apply(options).into(binding.avatarImage);
                         break;
                     }
@@ -507,28 +507,28 @@ public class BabyCreateFragment extends BaseFragment {
             selectedDay = dayNow;
         }
 
-        cn.qqtheme.framework.e.d_2 datePicker = new cn.qqtheme.framework.e.d_2(activity, 0);
-        datePicker.b(false);
-        datePicker.j(true);
-        datePicker.c(1950, 1, 1);
-        datePicker.d(yearNow, monthNow, dayNow);
-        datePicker.q(ContextCompat.getColor(getContext(), R.color.red_title));
-        datePicker.o(ContextCompat.getColor(getContext(), R.color.red_title));
-        datePicker.y(ContextCompat.getColor(getContext(), R.color.white));
-        datePicker.i(ContextCompat.getColor(getContext(), R.color.black_1),
+        cn.qqtheme.framework.picker.DatePicker datePicker = new cn.qqtheme.framework.picker.DatePicker(activity, 0);
+        datePicker.setCanceledOnTouchOutside(false);
+        datePicker.setCycleDisable(true);
+        datePicker.setRangeStart(1950, 1, 1);
+        datePicker.setRangeEnd(yearNow, monthNow, dayNow);
+        datePicker.setTopLineColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        datePicker.setTitleTextColor(ContextCompat.getColor(getContext(), R.color.red_title));
+        datePicker.setTopBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+        datePicker.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1),
                 ContextCompat.getColor(getContext(), R.color.gray_light_4));
-        datePicker.i(ContextCompat.getColor(getContext(), R.color.gray_light_17));
+        datePicker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
         // keep the previous selection only when the whole date lies between 1950-01-01 and today
         int selectedKey = selectedYear * 10000 + selectedMonth * 100 + selectedDay;
         // For example, 2018-7-15 gives 20180715. A month or day below 1, or a key outside 19500101
         // to today's key, falls back to today.
         boolean inRange = selectedMonth >= 1 && selectedDay >= 1 && selectedKey >= 19500101
                 && selectedKey <= yearNow * 10000 + monthNow * 100 + dayNow;
-        datePicker.e(inRange ? selectedYear : yearNow, inRange ? selectedMonth : monthNow,
+        datePicker.setSelectedItem(inRange ? selectedYear : yearNow, inRange ? selectedMonth : monthNow,
                 inRange ? selectedDay : dayNow);
-        datePicker.setOnDatePickListener(new cn.qqtheme.framework.e.d_2.d_3() {
+        datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 String dateInfo = String.format(BabyCreateFragment.this.getString(R.string.lable_date_picker),
                         year, month, day);
                 BabyCreateFragment.this.binding.birthdayView.setText(dateInfo);
@@ -537,9 +537,9 @@ public class BabyCreateFragment extends BaseFragment {
                 BabyCreateFragment.this.updateSubmitButton();
             }
         });
-        datePicker.t();
-        datePicker.B().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-        datePicker.C().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        datePicker.show();
+        datePicker.getCancelButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+        datePicker.getSubmitButton().setTextColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 
     public void onAvatarAdd(View view) {
@@ -613,11 +613,11 @@ public class BabyCreateFragment extends BaseFragment {
 
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(90);
-        options.n(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_5));
-        options.k(ContextCompat.getColor(NineteenConfig.getContext(), R.color.white));
-        options.l(1 << 30);
-        options.d(true);
+        options.setCompressionQuality(90);
+        options.setToolbarColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.black_5));
+        options.setToolbarWidgetColor(ContextCompat.getColor(NineteenConfig.getContext(), R.color.white));
+        options.setDimmedLayerColor(1 << 30);
+        options.setCircleDimmedLayer(true);
         uCrop.withOptions(options);
         // Request code 69 is matched in onActivityResult.
         uCrop.start(getContext(), BabyCreateFragment.this, 69);

@@ -163,18 +163,18 @@ public class BabyInviteInputFragment extends BaseFragment {
             // 未登录
             new AlertDialogFragment.Builder(getContext())
                     .setTitle(R.string.lable_login_right_now, new Object[0])
-                    .setMessage(R.string.dialog_message_login_baby_invite, new Object[0])
-                    .setIcon(R.drawable.img_alert_login)
+                    .setContentRes(R.string.dialog_message_login_baby_invite, new Object[0])
+                    .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
-                    .setPositiveText(R.string.lable_login_now)
-                    .setOnPositiveListener(di -> {
+                    .setPosButtonText(R.string.lable_login_now)
+                    .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "输入邀请码");
                         ActivityLauncher.launchLoginFrom(activity, 1);
                     })
-                    .setOnCloseListener(di -> {
+                    .setNegButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "输入邀请码");
                     })
-                    .show(getFragmentManager());
+                    .showDialog(getFragmentManager());
             // Counts the prompt being shown; the two listeners count the login and close choices
             // separately.
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "输入邀请码");

@@ -120,7 +120,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         BabyRelationshipQuery relationship = new BabyRelationshipQuery();
         localData.add(relationship);
         this.adapter = new BabyListAdapter(localData);
-        adapter.a(binding.repoList);
+        adapter.bindToRecyclerView(binding.repoList);
         this.adapter.setOnItemClickListener(this);
         this.adapter.setOnItemLongClickListener(this);
         binding.repoList.invalidateItemDecorations();
@@ -256,7 +256,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             HeaderBabyCreateBinding headerBinding = DataBindingUtil.inflate(getLayoutInflater(),
                     R.layout.header_baby_create, binding.repoList, false);
             headerBinding.setFragment(this);
-            adapter.b(headerBinding.getRoot());
+            adapter.addHeaderView(headerBinding.getRoot());
         }
     }
 
@@ -307,7 +307,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     List<BabyRelationshipQuery> localData = new ArrayList<>(data);
                     BabyRelationshipQuery relationship = new BabyRelationshipQuery();
                     localData.add(relationship);
-                    adapter.b(localData);
+                    adapter.setNewData(localData);
                     // 获取所有宝宝中最老的生日
                     long oldestBabyBirthday = 0L;
                     // Logged out: babies with negative (local) ids get their stored order synced,
@@ -387,18 +387,18 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             // 未登录
             new AlertDialogFragment.Builder(getContext())
                     .setTitle(R.string.lable_login_right_now, new Object[0])
-                    .setMessage(R.string.dialog_message_login_create_baby, new Object[0])
-                    .setIcon(R.drawable.img_alert_login)
+                    .setContentRes(R.string.dialog_message_login_create_baby, new Object[0])
+                    .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(1)
-                    .setPositiveText(R.string.lable_login_now)
-                    .setOnPositiveListener(di -> {
+                    .setPosButtonText(R.string.lable_login_now)
+                    .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "创建宝宝");
                         openCreateBaby();
                     })
-                    .setOnCloseListener(di -> {
+                    .setNegButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "创建宝宝");
                     })
-                    .show(getFragmentManager());
+                    .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "创建宝宝");
             return;
         }
@@ -413,7 +413,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
 
     public void onInviteCode(View v) {
         StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_invite);
-        ActivityLauncher.launchInviteInput(activity);
+        ActivityLauncher.launchBabyInviteInput(activity);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (activity.getString(R.string.label_baby_info).equals(title)) {
             // 编辑宝宝信息
             StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_baby_info);
-            ActivityLauncher.launchBabyInfo(activity, position1Relationship.baby.getBabyID());
+            ActivityLauncher.launchBabyDetail(activity, position1Relationship.baby.getBabyID());
         } else {
             // 置顶宝宝
             BabyRelationshipQuery firstRelationship = (BabyRelationshipQuery) adapter.getData().get(0);

@@ -39,7 +39,7 @@ public class BabyListViewModel extends ViewModel {
             if (request == null) {
                 return NullLiveData.create();
             }
-            return repository.loadBaby(request);
+            return repository.createBaby(request);
         });
     }
 
@@ -59,42 +59,42 @@ public class BabyListViewModel extends ViewModel {
     }
 
     public LiveData<Resource<Baby>> fetchBaby(BabyReq request) {
-        return repository.requestBaby(request);
+        return repository.uploadBabyAvatar(request);
     }
 
     public LiveData<Resource<String>> updateBabyName(long babyID, String babyName) {
-        return repository.modifyBabyName(babyID, babyName);
+        return repository.uploadBabyPhoto(babyID, babyName);
     }
 
     public LiveData<Resource<Baby>> setBabyTop(Long babyID, int babyOrder, int firstBabyOrder) {
         // Toggles pinning. Order 0 sends top=1 to pin; any other order, e.g. 3, sends 0 to unpin.
         BabyReq request = new BabyReq().withBabyID(babyID).withTop(babyOrder == 0 ? 1 : 0);
-        return repository.stickBaby(request,
+        return repository.updateBabyOrder(request,
                 babyOrder, firstBabyOrder);
     }
 
     public LiveData<Resource<Baby>> joinBaby(BabyReq request) {
-        return repository.joinByInviteCode(request);
+        return repository.addBaby(request);
     }
 
     public LiveData<Resource<String>> updateBabyAlias(long babyID, String alias) {
-        // Alias changes go through the same modifyBabyName call as name changes.
-        return repository.modifyBabyName(babyID, alias);
+        // Alias changes go through the same uploadBabyPhoto call as name changes.
+        return repository.uploadBabyPhoto(babyID, alias);
     }
 
     public void updateBabyOrder(long babyID, int babyOrder) {
-        repository.saveBabyOrder(babyID, babyOrder);
+        repository.updateBabyRecordCount(babyID, babyOrder);
     }
 
     public LiveData<Integer> observeBabyOrder(long babyID) {
         // Order is read from the local record repository but written through BabyRepository in
         // updateBabyOrder.
-        return localRepository.queryBabyOrder(babyID);
+        return localRepository.getRecordCount(babyID);
     }
 
     public LiveData<Resource<List<BabyRelationshipQuery>>> getBabyList() {
         // Returns a new LiveData from the repository on each call.
-        return repository.loadBabyList();
+        return repository.syncBabies();
     }
 
     public void removeBaby(long babyID) {
@@ -102,6 +102,6 @@ public class BabyListViewModel extends ViewModel {
     }
 
     public void clearLocalBabies() {
-        localRepository.clearLocalData();
+        localRepository.deleteAllRecords();
     }
 }

@@ -264,7 +264,7 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        refreshOnResume();
+        onPageResume();
     }
 
     @Override

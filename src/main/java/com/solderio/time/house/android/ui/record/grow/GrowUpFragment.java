@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.component.AppInitializer;
+import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.adapter.GrowUpAdapter;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
@@ -203,6 +204,30 @@ public class GrowUpFragment extends BaseFragment {
    * FragmentPagerAdapter keeps the fragments it creates in the FragmentManager and reattaches
    * them. getItem therefore runs only when no fragment exists yet for that position.
    */
+  /**
+   * The login prompt of the grow-up pager: "log in now" reports the first event and opens login,
+   * closing reports the second and runs onClose; showing it reports the third.
+   */
+  private void showLoginDialog(int messageRes, EventBuilder events,
+                               AlertDialogFragment.OnNegativeButtonClickListener onClose) {
+    new AlertDialogFragment.Builder(getContext())
+        .setTitle(R.string.lable_login_right_now)
+        .setContentRes(messageRes)
+        .setHeaderImage(R.drawable.img_alert_login)
+        .setStyle(1)
+        .setPosButtonText(R.string.lable_login_now)
+        .setPosButtonClickListener2(di -> {
+          events.logFirst();
+          ActivityLauncher.launchLogin(activity);
+        })
+        .setNegButtonClickListener2(di -> {
+          events.logSecond();
+          onClose.onClick(di);
+        })
+        .showDialog(getFragmentManager());
+    events.logThird();
+  }
+
   class GrowUpPagerAdapter extends FragmentPagerAdapter {
 
     public GrowUpPagerAdapter(FragmentManager fm) {

@@ -157,19 +157,19 @@ public class RecordGroupModel extends EpoxyModelGroup {
         // Records with a negative id show rsName as the author instead of the creator name.
         models.add(new ModelRecordAuthorBindingModel()
                 .id("record_author")
-                .author(recordQuery.record.getRecordID() < 0 ? recordQuery.rsName : recordQuery.record.getCreateName())
-                .label(",  " + BabyDateUtils.formatRelativeDate(recordQuery.record.getCreateDate(), false))
-                .recordQuery(recordQuery.withIsMeLiked(isMeLiked ? 1 : 0))
-                .shareClickListener((v) -> {
+                .setAuthor(recordQuery.record.getRecordID() < 0 ? recordQuery.rsName : recordQuery.record.getCreateName())
+                .setDate(",  " + BabyDateUtils.formatRelativeDate(recordQuery.record.getCreateDate(), false))
+                .setRecordQuery(recordQuery.withIsMeLiked(isMeLiked ? 1 : 0))
+                .setShareClickListener((v) -> {
                     callbacks.onRecordClick(v, recordQuery);
                 })
-                .clickListener((v)-> {
+                .setLikeClickListener((v)-> {
                     // Reads the query from the clicked view's tag rather than the captured one.
                     // The current like state is passed as isMeLiked == 1.
                     RecordQuery recordQueryItem = (RecordQuery) v.getTag();
                     callbacks.onRecordLikeChanged(recordQueryItem, recordQueryItem.isMeLiked == 1);
                 })
-                .commentClickListener((v)-> {
+                .setCommentClickListener((v)-> {
                     StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_comment);
                     callbacks.onCommentBoxClick(recordQuery);
                 }));

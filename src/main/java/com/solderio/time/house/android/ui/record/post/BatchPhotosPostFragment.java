@@ -154,7 +154,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
             int count = MediaRecordManager.getInstance().getLongVideoCount();
             if (count > 0) {
                 binding.relCutVideoLayout.setVisibility(View.VISIBLE);
-                binding.setVariable(BR.count,count);
+                binding.setVariable(BR.cutVideoCount,count);
                 // The switch is set off before its listener is attached, so it matches the full
                 // list just given to the adapter and fires no callback.
                 binding.sbBatchOnlyCutSwitch.setCheckedImmediately(false);

@@ -372,7 +372,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
                 txvPreviewVideoLength.setVisibility(View.VISIBLE);
             }
 
-            mRetriever.release();
+            try { mRetriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
 

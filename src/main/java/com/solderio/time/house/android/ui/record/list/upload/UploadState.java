@@ -24,6 +24,7 @@ public class UploadState {
 
     private boolean waitingNetwork;
     private boolean waitingWifi;
+    private boolean waitingUpload;
 
     private int queuePosition;
 
@@ -153,6 +154,15 @@ public class UploadState {
 
     public UploadState setWaitingWifi(boolean waitingWifi) {
         this.waitingWifi = waitingWifi;
+        return this;
+    }
+
+    public boolean isWaitingUpload() {
+        return waitingUpload;
+    }
+
+    public UploadState setWaitingUpload(boolean waitingUpload) {
+        this.waitingUpload = waitingUpload;
         return this;
     }
 

@@ -1,0 +1,136 @@
+package com.solderio.time.house.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.ui.activity.LaunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * The start command: starts the stand-in server on a free port of 127.0.0.1, launches the
+ * launcher activity under Robolectric with the app's own Application and follows the screens it
+ * opens, printing what each one shows. Run it with
+ * {@code mvn -q -o -B test -Dtest=StartApp} (it is not part of the test suite), or through main.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class)
+public class StartApp {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(StartApp.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = new StandInServer(0);
+        server.start();
+        try {
+            System.out.println("stand-in server: " + server.baseUrl());
+            for (Activity screen : run()) {
+                System.out.println(describe(screen));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Launches the launcher (storage granted, as the user would on the system dialog) and each
+     * screen it starts in turn, until one starts no other; returns the screens in that order.
+     */
+    static List<Activity> run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        List<Activity> screens = new ArrayList<>();
+        Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        screens.add(current);
+        for (int i = 0; i < 10; i++) {
+            Intent next = awaitStartedActivity(app);
+            if (next == null) {
+                break;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, next).setup().get();
+            screens.add(current);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return screens;
+    }
+
+    /**
+     * Runs the main looper while background work (the app's disk executor) posts back to it, for
+     * up to five seconds.
+     */
+    private static Intent awaitStartedActivity(Application app) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /**
+     * The screen's name and the texts of its visible text views and buttons, in layout order.
+     */
+    static String describe(Activity screen) {
+        StringBuilder out = new StringBuilder("== " + screen.getClass().getSimpleName() + "\n");
+        for (String text : visibleTexts(screen.getWindow().getDecorView())) {
+            out.append("   ").append(text).append('\n');
+        }
+        return out.toString();
+    }
+
+    static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
