@@ -132,6 +132,21 @@ public class StandInServer {
         System.out.println("stand-in server on " + server.baseUrl());
     }
 
+    private static StandInServer shared;
+
+    /**
+     * One server per class loader (each Robolectric sandbox has its own), started on a free port, with
+     * "babytime.server" pointed at it. Call it before the app first builds a URL: the app reads the setting once.
+     */
+    public static synchronized StandInServer shared() throws IOException {
+        if (shared == null) {
+            shared = new StandInServer(0);
+            shared.start();
+            System.setProperty("babytime.server", shared.baseUrl());
+        }
+        return shared;
+    }
+
     public void start() {
         http.start();
     }
@@ -304,7 +319,7 @@ public class StandInServer {
     private JsonObject session(Req req) {
         String id = req.header("AccountID");
         String signature = req.header("LoginSignature");
-        if (id != null && signature != null) {
+        if (id != null && signature != null && !signature.isEmpty()) {
             try {
                 JsonObject account = accounts.get(Long.parseLong(id));
                 if (account != null && signature.equals(account.get("LoginSignature").getAsString())) {
@@ -566,6 +581,8 @@ public class StandInServer {
 
     private JsonObject saveRecord(Req req, JsonObject record, boolean create) {
         JsonObject baby = baby(req);
+        // The post states are the app's own bookkeeping; a server keeps and sends back none.
+        record.remove("recordPostStatus");
         if (create) {
             long id = newId();
             record.addProperty("recordID", id);
@@ -590,6 +607,7 @@ public class StandInServer {
                 ? record.getAsJsonArray("fileList") : new JsonArray();
         for (JsonElement f : fileList) {
             JsonObject file = f.getAsJsonObject();
+            file.remove("filePostStatus");
             if (!file.has("fileID") || file.get("fileID").getAsLong() <= 0) {
                 file.addProperty("fileID", newId());
             }
@@ -772,7 +790,20 @@ public class StandInServer {
             req.account.addProperty("LoginSignature", token());
             return obj("LoginSignature", str(req.account, "LoginSignature"));
         });
-        for (String field : new String[]{"NickName", "Birthday", "Sex", "Sign", "Phone"}) {
+        route("OAuthApi/ChangePhone", req -> {
+            JsonObject other = accountByPhone(req.str("Phone"));
+            if (other != null && other != req.account) {
+                throw new ApiError("Error", "该手机号已注册");
+            }
+            checkCaptcha(req);
+            String old = str(req.account, "Phone");
+            if (old != null && passwords.containsKey(old)) {
+                passwords.put(req.str("Phone"), passwords.remove(old));
+            }
+            req.account.addProperty("Phone", req.str("Phone"));
+            return null;
+        });
+        for (String field : new String[]{"NickName", "Birthday", "Sex", "Sign"}) {
             route("OAuthApi/Change" + field, req -> {
                 copy(req, req.account, field);
                 return null;
@@ -1038,13 +1069,12 @@ public class StandInServer {
         route("record/uploadPic", req -> {
             String name = req.fileNames.isEmpty() ? "file" : req.fileNames.values().iterator().next();
             byte[] bytes = req.parts.isEmpty() ? new byte[0] : req.parts.values().iterator().next();
-            return obj("url", storeFile(token() + "_" + name, bytes));
+            String url = storeFile(token() + "_" + name, bytes);
+            return obj("picUrl", url, "picThumbUrl", url, "mediaUrl", url);
         });
         route("record/get7ntoken", req -> {
-            String image = token();
-            String video = token();
-            uploadTokens.put(image, true);
-            uploadTokens.put(video, true);
+            String image = uploadToken("images");
+            String video = uploadToken("videos");
             return obj("upImgToken", image, "domainImg", baseUrl() + "files", "upVideoToken", video,
                     "domainVideo", baseUrl() + "files");
         });
@@ -1194,9 +1224,11 @@ public class StandInServer {
             int size = (int) req.num("pageSize", 20);
             int index = (int) req.num("pageIndex", 1);
             List<JsonObject> all = new ArrayList<>();
-            for (JsonElement s : catalog.getAsJsonArray("songs")) {
-                if (s.getAsJsonObject().get("columnID").getAsString().equals(column)) {
-                    all.add(s.getAsJsonObject());
+            for (JsonElement t : catalog.getAsJsonArray("topics")) {
+                JsonObject topic = t.getAsJsonObject();
+                if (topic.get("columnID").getAsString().equals(column)) {
+                    all.add(obj("id", topic.get("topicID").getAsInt(), "name", str(topic, "name"), "img", str(topic, "img"),
+                            "info", str(topic, "info"), "videoCount", topic.getAsJsonArray("list").size(), "isComplete", 1));
                 }
             }
             int from = Math.min(Math.max(index - 1, 0) * size, all.size());
@@ -1213,7 +1245,8 @@ public class StandInServer {
         openRoute("BabyTime/CdnUrlV3", req -> {
             for (JsonElement s : catalog.getAsJsonArray("songs")) {
                 if (s.getAsJsonObject().get("id").getAsString().equals(req.str("videoID"))) {
-                    return obj("url", str(s.getAsJsonObject(), "url"), "videoID", req.num("videoID", 0));
+                    String url = str(s.getAsJsonObject(), "url");
+                    return obj("url", url.startsWith("http") ? url : baseUrl() + url, "videoID", req.num("videoID", 0));
                 }
             }
             throw new ApiError("Error", "视频不存在");
@@ -1227,12 +1260,26 @@ public class StandInServer {
                     best = tip;
                 }
             }
-            return best;
+            if (best == null) {
+                throw new ApiError("Error", "暂无内容");
+            }
+            JsonObject info = best.getAsJsonObject("growUpInfo").deepCopy();
+            info.addProperty("totalDay", day);
+            return obj("growUpInfo", info, "learnList", best.get("learnList"));
         });
         openRoute("start/config", req -> catalog.get("appConfig"));
         openRoute("sdk/config", req -> catalog.get("popup"));
         openRoute("App/AppInfoList", req -> catalog.get("appList"));
-        openRoute("Album/GetTemplateInfo", req -> catalog.get("albumTemplates"));
+        openRoute("Album/GetTemplateInfo", req -> {
+            long id = req.num("templateID", 0);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement t : catalog.getAsJsonObject("albumTemplates").getAsJsonArray("recordPicTemplateList")) {
+                if (id <= 0 || t.getAsJsonObject().get("templateID").getAsLong() == id) {
+                    list.add(t.getAsJsonObject());
+                }
+            }
+            return obj("recordPicTemplateList", array(list));
+        });
         route("Album/GetRecordPic", req -> {
             long babyId = baby(req).get("babyID").getAsLong();
             int want = (int) req.num("fileImgAllCount", 1);
@@ -1261,13 +1308,42 @@ public class StandInServer {
         }
     }
 
-    private final Map<String, Boolean> uploadTokens = new HashMap<>();
+    private final byte[] uploadSecret = new byte[20];
+
+    {
+        random.nextBytes(uploadSecret);
+    }
+
+    /**
+     * An upload token as Qiniu makes them and the SDK parses them: "accessKey:sign:policy", the policy the
+     * URL-safe Base64 of {"scope","deadline"} and the sign its HMAC-SHA1 under this server's secret.
+     */
+    private String uploadToken(String bucket) throws Exception {
+        String policy = java.util.Base64.getUrlEncoder().encodeToString(
+                obj("scope", bucket, "deadline", now() / 1000 + 3600).toString().getBytes(StandardCharsets.UTF_8));
+        return "standin:" + sign(policy) + ":" + policy;
+    }
+
+    private String sign(String policy) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+        mac.init(new javax.crypto.spec.SecretKeySpec(uploadSecret, "HmacSHA1"));
+        return java.util.Base64.getUrlEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
+    }
 
     /** Qiniu's form upload: fields token, key and file; answers {"key","hash"} as the SDK reads it. */
     private synchronized JsonObject qiniuUpload(Req req) throws Exception {
-        String token = req.parts.containsKey("token") ? new String(req.parts.get("token"), StandardCharsets.UTF_8) : null;
-        if (token == null || !uploadTokens.containsKey(token)) {
+        String token = req.parts.containsKey("token") ? new String(req.parts.get("token"), StandardCharsets.UTF_8) : "";
+        String[] parts = token.split(":");
+        if (parts.length != 3 || !parts[1].equals(sign(parts[2]))) {
             return obj("error", "invalid upload token");
+        }
+        JsonObject policy = new JsonParser().parse(new String(java.util.Base64.getUrlDecoder().decode(parts[2]),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        if (policy.get("deadline").getAsLong() < now() / 1000) {
+            return obj("error", "expired token");
+        }
+        if (!req.parts.containsKey("file")) {
+            return obj("error", "file not specified");
         }
         byte[] file = req.parts.get("file");
         String key = req.parts.containsKey("key") ? new String(req.parts.get("key"), StandardCharsets.UTF_8) : md5(file);

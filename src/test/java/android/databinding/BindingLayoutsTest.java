@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.solderio.time.house.android.R;
+import com.solderio.time.house.android.binding.FragmentImageLoaderProvider;
 import com.velravan.android.helper.NineteenConfig;
 
 import org.junit.Test;
@@ -27,7 +29,6 @@ import java.util.List;
 /**
  * The 100 data-binding layouts: each inflates through DataBindingUtil into its binding with every view bound, and
  * each Epoxy binding model builds its view from its layout and hands the binding all its variables.
- * The app's mapper and binding component are looked up by name, so this class compiles before they do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -53,12 +54,8 @@ public class BindingLayoutsTest {
         NineteenConfig.getInstance(activity);
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "images").commitNow();
-        Class<?> componentType = Class.forName("android.databinding.DataBindingComponent");
-        Object component = Class.forName("com.solderio.time.house.android.binding.FragmentImageLoaderProvider")
-                .getConstructor(Fragment.class).newInstance(fragment);
-        Method inflate = DataBindingUtil.class.getMethod("inflate",
-                LayoutInflater.class, int.class, ViewGroup.class, boolean.class, componentType);
-        DataBinderMapper mapper = (DataBinderMapper) Class.forName("android.databinding.DataBinderMapperImpl").newInstance();
+        DataBindingComponent component = new FragmentImageLoaderProvider(fragment);
+        DataBinderMapper mapper = new DataBinderMapperImpl();
         LayoutInflater inflater = LayoutInflater.from(activity);
         FrameLayout parent = new FrameLayout(activity);
 
@@ -72,7 +69,7 @@ public class BindingLayoutsTest {
             }
             layouts++;
             try {
-                ViewDataBinding binding = (ViewDataBinding) inflate.invoke(null, inflater, layoutId, parent, false, component);
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false, component);
                 assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
                 for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                     for (Field field : c.getDeclaredFields()) {
@@ -86,7 +83,7 @@ public class BindingLayoutsTest {
                     }
                 }
             } catch (Throwable e) {
-                failures.add(name + ": " + (e.getCause() != null ? e.getCause() : e));
+                failures.add(name + ": " + e);
             }
         }
         assertEquals(100, layouts);
@@ -103,7 +100,7 @@ public class BindingLayoutsTest {
             try {
                 Class<?> modelClass = Class.forName("com.ralbetec.babybus.android.babytime." + name);
                 Object model = modelClass.newInstance();
-                Method buildView = Class.forName("com.airbnb.epoxy.DataBindingEpoxyModel").getDeclaredMethod("buildView", ViewGroup.class);
+                Method buildView = DataBindingEpoxyModel.class.getDeclaredMethod("buildView", ViewGroup.class);
                 buildView.setAccessible(true);
                 ViewDataBinding binding = DataBindingUtil.getBinding((View) buildView.invoke(model, parent));
                 Method setVariables = modelClass.getDeclaredMethod("setDataBindingVariables", ViewDataBinding.class);

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.ui.activity.LaunchActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +33,13 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * The start command: starts the stand-in server on a free port of 127.0.0.1, launches the
- * launcher activity under Robolectric with the app's own Application and follows the screens it
- * opens, printing what each one shows. Run it with
+ * The start command: starts the stand-in server on a free port of 127.0.0.1 and points the app at
+ * it, launches the launcher activity under Robolectric with the app's own Application and follows
+ * the screens it opens, printing what each one shows. Run it with
  * {@code mvn -q -o -B test -Dtest=StartApp} (it is not part of the test suite), or through main.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class StartApp {
 
     public static void main(String[] args) {
@@ -44,28 +48,39 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    private static StandInServer server;
+
+    /**
+     * The server starts before the app does, and "babytime.server" points the app's base URLs and
+     * upload host at it (read once, when the app's BuildConfig loads).
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0);
+        server.start();
+        System.setProperty("babytime.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("babytime.server");
+    }
+
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer(0);
-        server.start();
-        try {
-            System.out.println("stand-in server: " + server.baseUrl());
-            for (Activity screen : run()) {
-                System.out.println(describe(screen));
-            }
-        } finally {
-            server.stop();
+        System.out.println("stand-in server: " + server.baseUrl());
+        for (Activity screen : run()) {
+            System.out.println(describe(screen));
         }
     }
 
     /**
-     * Launches the launcher (storage granted, as the user would on the system dialog) and each
-     * screen it starts in turn, until one starts no other; returns the screens in that order.
+     * Launches the launcher on a phone with 2 GB free and each screen it starts in turn, until one starts no other; returns the screens in that order.
      */
     static List<Activity> run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
+        setUpPhone(app, 512 * 1024);
         List<Activity> screens = new ArrayList<>();
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         screens.add(current);
@@ -84,10 +99,20 @@ public class StartApp {
     }
 
     /**
+     * Storage permission granted, as the user would on the system dialog, and the given number of
+     * free 4 KB blocks on the external storage (Robolectric reports no space unless told).
+     */
+    static void setUpPhone(Application app, int freeBlocks) {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024 * 1024, freeBlocks, freeBlocks);
+    }
+
+    /**
      * Runs the main looper while background work (the app's disk executor) posts back to it, for
      * up to five seconds.
      */
-    private static Intent awaitStartedActivity(Application app) throws InterruptedException {
+    static Intent awaitStartedActivity(Application app) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();

@@ -1,26 +1,50 @@
 package com.solderio.time.house.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.arch.persistence.room.Room;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.solderio.time.house.android.ui.activity.GuidanceActivity;
+import com.solderio.time.house.android.ui.activity.GuideCreateBabyActivity;
+import com.solderio.time.house.android.ui.activity.LaunchActivity;
+import com.solderio.time.house.android.ui.activity.LoginActivity;
+import com.solderio.time.house.android.ui.guide.GuideCreateBabyFragment;
+import com.solderio.time.house.android.ui.login.LoginQuickFragment;
 import com.solderio.time.house.android.vo.Baby;
+import com.solderio.time.house.android.vo.Relationship;
+import com.velravan.android.helper.UserHelper;
+import com.velravan.android.helper.NineteenConfig;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** The start from the launcher, with the app's own Application. */
@@ -28,36 +52,123 @@ import java.util.List;
 @Config(application = MainApp.class)
 public class StartTest {
 
+    /**
+     * Each test has its own Application and data directory, but the statics of the previous test
+     * (the app context the helpers hold and the component built on it) would point at the previous
+     * install: they are set to this one, as in a new process.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        Field context = NineteenConfig.class.getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        Field component = AppInitializer.class.getDeclaredField("appComponent");
+        component.setAccessible(true);
+        component.set(null, null);
+    }
+
     @Test
     public void newInstallEndsOnTheGuide() throws Exception {
         List<Activity> screens = StartApp.run();
         Activity last = screens.get(screens.size() - 1);
-        assertTrue(last.getClass().getName(), last instanceof GuidanceActivity);
+        assertTrue(screens.toString(), last instanceof GuidanceActivity);
         List<String> texts = StartApp.visibleTexts(last.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(last.getString(R.string.guide_open)));
         assertTrue(texts.toString(), texts.contains(last.getString(R.string.guide_login)));
     }
 
     @Test
+    public void guideOpensTheOfflineCreationOrTheLogin() throws Exception {
+        List<Activity> screens = StartApp.run();
+        Activity guide = screens.get(screens.size() - 1);
+        Application app = RuntimeEnvironment.getApplication();
+
+        guide.findViewById(R.id.open_btn).performClick();
+        Intent create = shadowOf(app).getNextStartedActivity();
+        assertEquals(GuideCreateBabyActivity.class.getName(), create.getComponent().getClassName());
+        Activity host = Robolectric.buildActivity(GuideCreateBabyActivity.class, create).setup().get();
+        assertTrue(((FragmentActivity) host).getSupportFragmentManager().getFragments().get(0) instanceof GuideCreateBabyFragment);
+
+        guide.findViewById(R.id.login_btn).performClick();
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        host = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertTrue(((FragmentActivity) host).getSupportFragmentManager().getFragments().get(0) instanceof LoginQuickFragment);
+    }
+
+    @Test
     public void storedBabyOpensTheMainScreenWithThreeTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // An offline baby as the guide stores it: a negative id.
+        // An offline baby as the guide stores it: negative ids, a local account as its creator.
         BabyDb db = Room.databaseBuilder(app, BabyDb.class, "babytimehouse.db").allowMainThreadQueries().build();
+        Relationship rs = new Relationship();
+        rs.setRelationID(-2L);
+        rs.setBabyID(-1L);
+        rs.setRelationship(101);
+        rs.setRsName("妈妈");
+        rs.setNickName("妈妈");
+        rs.setRsNickName("妈妈");
+        rs.setAccountID(-3L);
+        rs.setIsCreator(1);
+        rs.setRsPower(10);
+        rs.setVisitDate(System.currentTimeMillis());
+        UserHelper.saveLocalAccount(-3L);
         Baby baby = new Baby();
         baby.setBabyID(-1L);
-        baby.setNickName("Doudou");
+        baby.setNickName("豆豆");
         baby.setBirthday(1500000000000L);
+        baby.setRelativesNum(1);
         db.babyDao().insert(baby);
+        db.relationshipDao().insert(rs);
         db.close();
 
         List<Activity> screens = StartApp.run();
         Activity last = screens.get(screens.size() - 1);
-        assertTrue(last.getClass().getName(), last instanceof BabyTimeActivity);
+        assertTrue(screens.toString(), last instanceof BabyTimeActivity);
         ViewGroup tabs = last.findViewById(R.id.bottom_bar);
         assertEquals(3, tabs.getChildCount());
         List<String> texts = StartApp.visibleTexts(tabs);
         assertTrue(texts.toString(), texts.contains(last.getString(R.string.tab_0)));
         assertTrue(texts.toString(), texts.contains(last.getString(R.string.tab_2)));
         assertTrue(texts.toString(), texts.contains(last.getString(R.string.tab_3)));
+    }
+
+    @Test
+    public void lowSpaceTipWaitsForTheUserAndCanBeSilenced() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.setUpPhone(app, 25600); // 100 MB free
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        tip.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Prefs.getBoolean("KEY_NOT_TIP_MOBILE_SPACE_LACK", false));
+        Intent next = StartApp.awaitStartedActivity(app);
+        assertEquals(GuidanceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The routes the app navigates by resolve to their screens and the push provider, with the
+     * tables the Application registered at start.
+     */
+    @Test
+    public void routesResolveAfterStart() {
+        String[][] routes = {
+                {"/babytime/main", "com.solderio.time.house.android.ui.activity.BabyTimeActivity"},
+                {"/web/web_browser_activity", "com.solderio.time.house.android.ui.activity.X5CoreBrowserActivity"},
+                {"/cloud_album/cloud_album_activity", "com.solderio.time.house.android.ui.album.CloudAlbumActivity"},
+                {"/album/album_activity", "com.ralbetec.babybus.album.android.AlbumActivity"},
+                {"/vaccine/baby_vaccine_activity", "com.ralbetec.babybus.vaccine.android.BabyFlutterActivity"},
+                {"/push/popup", "com.ralbetec.babybus.android.push.PushPopupActivity"},
+                {"/provider/push", "com.ralbetec.babybus.bbtime.android.push.PushProvider"},
+        };
+        for (String[] route : routes) {
+            Postcard postcard = ARouter.getInstance().build(route[0]);
+            LogisticsCenter.completion(postcard);
+            assertEquals(route[0], route[1], postcard.getDestination().getName());
+        }
     }
 }

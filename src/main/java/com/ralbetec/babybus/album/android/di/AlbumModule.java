@@ -1,6 +1,7 @@
 package com.ralbetec.babybus.album.android.di;
 
 import com.ralbetec.babybus.album.android.api.AlbumService;
+import com.solderio.time.house.android.BuildConfig;
 import com.velravan.android.app.NineteenApplication;
 import com.velravan.android.helper.NineteenConfig;
 
@@ -17,7 +18,7 @@ public class AlbumModule {
     AlbumService provideAlbumService() {
         NineteenApplication app = (NineteenApplication) NineteenConfig.getContext().getApplicationContext();
         return app.getDaggerComponent().provideRetrofitBuilder()
-                .baseUrl(BASE_URL)
+                .baseUrl(BuildConfig.server(BASE_URL))
                 .build()
                 .create(AlbumService.class);
     }

@@ -512,7 +512,8 @@ public class BabyRepository {
                     }
                 }
             }
-        }.asLiveData();
+            // The screens read the new baby's id from the response, so the answer is the response.
+        }.setModeUseResponse().disableCache().asLiveData();
     }
 
     public LiveData<Resource<Baby>> importLocalBaby(BabyReq req) {
@@ -1173,7 +1174,8 @@ public class BabyRepository {
             protected boolean shouldFetch(@Nullable Baby data) {
                 return true;
             }
-        }.asLiveData();
+            // The invite screen reads the joined baby from the response.
+        }.setModeUseResponse().disableCache().asLiveData();
     }
 
     public LiveData<Resource<Relationship>> fetchRelationDetail(RelationReq req) {

@@ -3,6 +3,7 @@ package com.solderio.time.house.android.video;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.api.req.CdnUrlV3Req;
 import com.solderio.time.house.android.api.resp.SongCdnUrlResp;
 import com.velravan.android.app.NineteenApplication;
@@ -51,7 +52,7 @@ public class PlayUrlService {
         if (api == null) {
             Context context = NineteenConfig.getContext().getApplicationContext();
             api = ((NineteenApplication) context).getDaggerComponent().provideRetrofitBuilder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(BuildConfig.server(BASE_URL))
                     .build()
                     .create(PlayUrlApi.class);
         }

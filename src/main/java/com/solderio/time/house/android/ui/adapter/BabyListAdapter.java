@@ -41,7 +41,7 @@ public class BabyListAdapter extends BaseMultiItemQuickAdapter<BabyRelationshipQ
     protected void convert(BaseViewHolder baseViewHolder, BabyRelationshipQuery item) {
         switch (baseViewHolder.getItemViewType()) {
             case 1001:
-                ViewDataBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+                ViewDataBinding binding = DataBindingUtil.bind(baseViewHolder.itemView);
                 binding.setVariable(BR.baby, item);
                 // Age is measured against the time of binding, so the text reflects when the row
                 // was last bound.

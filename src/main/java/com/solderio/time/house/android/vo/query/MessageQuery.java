@@ -15,8 +15,9 @@ import com.solderio.time.house.android.vo.Relationship;
 import java.util.List;
 
 /**
- * A message with the account, record, comment, like and relationship rows it points at. The
- * item type is the message's own.
+ * A message with the account, record, comment, like and relationship rows it points at. Its item
+ * type in the message list is 1 for a new record (message type 102) and 0 for the actions
+ * (attention 101, comment 103, reply 104, like 105).
  */
 public class MessageQuery implements MultiItemEntity {
 
@@ -43,6 +44,6 @@ public class MessageQuery implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return messageList.getItemType();
+        return messageList.getMessageType() == 102 ? 1 : 0;
     }
 }

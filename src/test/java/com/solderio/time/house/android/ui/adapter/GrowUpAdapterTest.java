@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import java.util.List;
 
 /** Job 31 (grow-up daily content): the day strip labels each day since birth and moves the selection on tap. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class GrowUpAdapterTest {
 
     @Test

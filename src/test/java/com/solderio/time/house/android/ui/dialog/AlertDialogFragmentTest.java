@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.solderio.time.house.android.ui.AccountTestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import java.util.List;
 
 /** The app's dialogs (job 25): the header-image alert and the item bottom sheet. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AccountTestApp.class)
 public class AlertDialogFragmentTest {
 
     private AppCompatActivity start() {

@@ -3,7 +3,9 @@ package com.solderio.time.house.android.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.solderio.time.house.android.ui.AccountTestApp;
@@ -16,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Job 9: the mine tab shows the logged-out header, and selecting the tab (index 2) on the bottom bar paints its background. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +35,12 @@ public class MineFragmentTest {
 
         Thread.sleep(200); // the tab listener subscribes on the io scheduler
         EventTracker.getInstance().trackEvent(-1L, RxEvents.BOTTOM_TAB_CHANGE, 2);
+        // runs the delivered event alone: idling would spin the header's endless chimney animation
         for (int i = 0; i < 50 && fragment.binding.noLoginBackGround.getDrawable() == null; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
         }
 
         assertNotNull(fragment.binding.noLoginBackGround.getDrawable());

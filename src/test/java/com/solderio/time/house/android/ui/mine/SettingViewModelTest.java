@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
+import com.velravan.android.helper.NineteenConfig;
 
 import android.arch.lifecycle.ViewModelProviders;
 
@@ -12,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -25,18 +25,20 @@ public class SettingViewModelTest {
 
     @Test
     public void cacheSizeCountsTheImageCacheFolder() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_catch");
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        // the image cache lives in the cache dir of the app's config context
+        File dir = new File(NineteenConfig.getContext().getCacheDir(), "image_catch");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, "a.jpg"))) {
             out.write(new byte[1536]);
         }
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         SettingFragment fragment = SettingFragment.newInstance();
         AppInitializer.getAppComponent().inject(fragment);
         SettingViewModel viewModel = ViewModelProviders.of(activity, fragment.viewModelFactory)
                 .get(SettingViewModel.class);
 
         long size = viewModel.getCacheSize().blockingFirst() + viewModel.calculateFileSize().blockingFirst();
+        new File(dir, "a.jpg").delete();
 
         assertEquals(1536L, size);
     }

@@ -471,7 +471,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         });
 
         // 结合UI更新上传列表状态
-        viewModel.loadRecords(babyId, UserHelper.getUserId()).observe(this, uploadRecords -> {
+        viewModel.loadRecords(UserHelper.getUserId(), babyId).observe(this, uploadRecords -> {
             UploadState uploadState = new UploadState();
             // The queue position is the number of pending upload records, and a null list counts
             // as 0.

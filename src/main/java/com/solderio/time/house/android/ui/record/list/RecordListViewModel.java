@@ -232,7 +232,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
 
     public LiveData<List<RecordQuery>> loadRecordsPage(long babyId, long nextStartTime, long nexEndTime) {
         // Uses whichever user id is current at call time.
-        return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), nextStartTime, nexEndTime, babyId);
+        return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), babyId, nextStartTime, nexEndTime);
     }
 
     public io.reactivex.Maybe<FilePath> uploadFile(long writeableBabyId, String filePath) {

@@ -168,6 +168,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         // them.
         AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         Bundle args = getArguments();
         if (args != null) {
             // Without arguments postMethod stays null, and no mode-specific setup runs.

@@ -37,7 +37,7 @@ public class RecordUploadViewModel extends ViewModel {
 
     public LiveData<List<RecordQuery>> loadRecordQueries(long createId, long babyId) {
 
-        return recordRepository.loadUploadingRecords(babyId, createId);
+        return recordRepository.loadUploadingRecords(createId, babyId);
     }
 
     public void setLocalFilePath(long babyId, long recordId, String recordQuerySecret) {

@@ -1,0 +1,127 @@
+package com.solderio.time.house.android.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.arch.lifecycle.LiveData;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solderio.time.house.android.BuildConfig;
+import com.solderio.time.house.android.StartTest;
+import com.solderio.time.house.android.vo.Resource;
+import com.solderio.time.house.android.vo.Status;
+import com.velravan.android.user.UserManager;
+import com.velravan.android.user.entity.NineteenUserEntity;
+
+import org.junit.Assert;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import standin.server.StandInServer;
+
+/**
+ * The stand-in backend for the family tests, started once per class loader before the app's
+ * classes read "babytime.server", and a logged-in session on it as the SMS login leaves it.
+ */
+public final class FamilyServer {
+
+    public static final StandInServer SERVER;
+
+    static {
+        try {
+            SERVER = new StandInServer(0);
+        } catch (IOException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        SERVER.start();
+        System.setProperty("babytime.server", SERVER.baseUrl());
+    }
+
+    private static NineteenUserEntity user;
+
+    private FamilyServer() {
+    }
+
+    /** A new process of the app on the stand-in: statics reset as StartTest does, the server set. */
+    public static void newProcess() throws Exception {
+        Assert.assertEquals("BuildConfig was read before the server started", SERVER.baseUrl(), BuildConfig.SERVER);
+        new StartTest().newProcess();
+        user = null;
+    }
+
+    /** Logs a new phone in by SMS code, completes the nickname and stores the session as the login screen does. */
+    public static NineteenUserEntity login(String phone, String nickName) throws IOException {
+        call("OAuthApi/SendSmsCaptcha", "{\"Phone\":\"" + phone + "\"}");
+        JsonObject account = call("OAuthApi/PhoneLoginRegister", "{\"Phone\":\"" + phone + "\",\"CaptchaNo\":\""
+                + SERVER.captchaFor(phone) + "\"}").getAsJsonObject("Data");
+        user = new Gson().fromJson(account, NineteenUserEntity.class);
+        account = call("OAuthApi/PerfectInfo", "{\"NickName\":\"" + nickName + "\"}").getAsJsonObject("Data");
+        user = new Gson().fromJson(account, NineteenUserEntity.class);
+        UserManager.saveUser(user);
+        return user;
+    }
+
+    /** One request to the stand-in in the session of the last login; returns the whole envelope. */
+    public static JsonObject call(String path, String json) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(SERVER.baseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (user != null) {
+            http.setRequestProperty("AccountID", String.valueOf(user.getAccountID()));
+            http.setRequestProperty("LoginSignature", user.getLoginSignature());
+        }
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
+        }
+    }
+
+    /** A baby of the logged-in account made on the server directly (as another phone would have made it). */
+    public static long babyOnServer(String nickName) throws IOException {
+        JsonObject data = call("baby/create", "{\"nickName\":\"" + nickName + "\",\"birthday\":1500000000000,"
+                + "\"sex\":1,\"relationship\":101}").getAsJsonObject("Data");
+        return data.getAsJsonObject("babyInfo").get("babyID").getAsLong();
+    }
+
+    /** Runs the main looper while the app's threads and the server work, until the value is the fetch's answer. */
+    public static <T> Resource<T> await(LiveData<Resource<T>> data) throws InterruptedException {
+        data.observeForever(r -> { });
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Resource<T> r = data.getValue();
+            if (r != null && r.status != Status.LOADING && (r.status != Status.SUCCESS || r.isFetchFinish())) {
+                return r;
+            }
+            Thread.sleep(25);
+        }
+        return data.getValue();
+    }
+
+    /** Runs the main looper for a while, as the screen waits on the app's threads. */
+    public static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 25) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's content fragment. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F content(FragmentActivity activity) {
+        return (F) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+}

@@ -1,0 +1,82 @@
+package com.solderio.time.house.android.ui.baby.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.databinding.FragmentBabyCreateBinding;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.service.SyncService;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.activity.BabyCreateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+/** Job 18: a logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FamilyTestApp.class)
+public class BabyCreateFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
+
+    @Test
+    public void createdBabyWithAvatarIsOnTheServer() throws Exception {
+        FamilyServer.login("13800000018", "妈妈");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyCreateActivity.class)
+                .putExtra("KEY_CURRENT_HAS_BABY", true);
+        BabyCreateActivity activity = Robolectric.buildActivity(BabyCreateActivity.class, intent).setup().get();
+        // as after a login: the sync service fetches the upload tokens
+        activity.refreshUploadToken();
+        Robolectric.buildService(SyncService.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        FamilyServer.settle(1000);
+        BabyCreateFragment fragment = FamilyServer.content(activity);
+        FragmentBabyCreateBinding binding = field(fragment, "binding");
+        binding.babyNameEdit.setText("豆豆");
+        binding.radioMale.setChecked(true);
+        binding.birthdayView.setText("2018-7-15");
+        binding.relationshipMom.setChecked(true);
+        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(avatar)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        }
+        Field path = BabyCreateFragment.class.getDeclaredField("avatarPath");
+        path.setAccessible(true);
+        path.set(fragment, avatar.getPath());
+
+        fragment.onSubmit(null);
+        for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+            FamilyServer.settle(100);
+        }
+
+        assertTrue("the screen closes after creating: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), activity.isFinishing());
+        JsonObject baby = FamilyServer.call("baby/list", "{}").getAsJsonObject("Data")
+                .getAsJsonArray("babyList").get(0).getAsJsonObject();
+        assertEquals("豆豆", baby.get("nickName").getAsString());
+        assertEquals(1, baby.get("sex").getAsInt());
+        assertTrue(baby.toString(), baby.has("avatarUrl") && baby.get("avatarUrl").getAsString().startsWith("http"));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+}

@@ -1,0 +1,50 @@
+package com.solderio.time.house.android.ui.baby.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.databinding.BabyInviteInputFragmentBinding;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.activity.BabyInviteInputActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 20: a second account joins a baby with the invite code its creator shares. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FamilyTestApp.class)
+public class BabyInviteInputFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
+
+    @Test
+    public void inviteCodeJoinsTheBaby() throws Exception {
+        FamilyServer.login("13800000020", "爸爸");
+        long babyId = FamilyServer.babyOnServer("小米");
+        String code = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
+                .getAsJsonObject("babyInfo").get("secret").getAsString();
+        FamilyServer.login("13800000021", "奶奶");
+
+        BabyInviteInputActivity activity = Robolectric.buildActivity(BabyInviteInputActivity.class).setup().get();
+        BabyInviteInputFragment fragment = FamilyServer.content(activity);
+        BabyInviteInputFragmentBinding binding = BabyCreateFragmentTest.field(fragment, "binding");
+        binding.edtInviteCode.setText(code);
+        fragment.onInvite(null);
+        for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+            FamilyServer.settle(100);
+        }
+
+        assertTrue(activity.isFinishing());
+        JsonObject babies = FamilyServer.call("baby/list", "{}").getAsJsonObject("Data");
+        assertEquals(babies.toString(), babyId, babies.getAsJsonArray("babyList").get(0).getAsJsonObject().get("babyID").getAsLong());
+    }
+}

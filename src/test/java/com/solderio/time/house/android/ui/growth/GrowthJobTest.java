@@ -1,0 +1,116 @@
+package com.solderio.time.house.android.ui.growth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
+import com.solderio.time.house.android.StartApp;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.activity.BabyGrowthActivity;
+import com.solderio.time.house.android.ui.activity.GrowthEditActivity;
+import com.solderio.time.house.android.vo.GrowthInfo;
+import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FamilyTestApp.class)
+public class GrowthJobTest {
+
+    private static final long BIRTHDAY = 1500000000000L;
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
+
+    @Test
+    public void addShowEditDeleteAMeasurement() throws Exception {
+        FamilyServer.login("13800000033", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+
+        // add: rounded to 0.1 cm and 0.01 kg
+        GrowthEditActivity add = edit(babyId, null);
+        GrowthEditFragment addFragment = FamilyServer.content(add);
+        addFragment.binding.setDate(BIRTHDAY + 100L * 24 * 3600 * 1000);
+        addFragment.binding.heightEdit.setText("75.46");
+        addFragment.binding.weightEdit.setText("8.456");
+        addFragment.onSaveGrowthInfo(null);
+        awaitFinish(add);
+        JsonObject stored = list(babyId).get(0).getAsJsonObject();
+        assertEquals(75.5, stored.get("height").getAsDouble(), 1e-9);
+        assertEquals(8.46, stored.get("weight").getAsDouble(), 1e-9);
+
+        // the growth screen shows it in its history
+        Intent show = new Intent(RuntimeEnvironment.getApplication(), BabyGrowthActivity.class)
+                .putExtra(BabyGrowthActivity.EXTRA_IS_BABY_MANAGER, true)
+                .putExtra(BabyGrowthActivity.EXTRA_BABY_ID, babyId)
+                .putExtra(BabyGrowthActivity.EXTRA_BABY_BIRTHDAY, BIRTHDAY)
+                .putExtra(BabyGrowthActivity.EXTRA_BABY_SEX, 1);
+        BabyGrowthActivity growth = Robolectric.buildActivity(BabyGrowthActivity.class, show).setup().get();
+        FamilyServer.settle(2000);
+        List<String> texts = StartApp.visibleTexts(growth.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.toString().contains("75.5"));
+
+        // edit
+        GrowthInfoQuery query = new GrowthInfoQuery();
+        query.growthInfo = new GrowthInfo();
+        query.growthInfo.setGrowthID(stored.get("growthID").getAsLong());
+        query.growthInfo.setBabyID(babyId);
+        query.growthInfo.setGrowthDate(stored.get("growthDate").getAsLong());
+        GrowthEditActivity change = edit(babyId, query);
+        GrowthEditFragment changeFragment = FamilyServer.content(change);
+        changeFragment.binding.setDate(stored.get("growthDate").getAsLong());
+        changeFragment.binding.heightEdit.setText("76");
+        changeFragment.binding.weightEdit.setText("8.5");
+        changeFragment.onSaveGrowthInfo(null);
+        awaitFinish(change);
+        assertEquals(76.0, list(babyId).get(0).getAsJsonObject().get("height").getAsDouble(), 1e-9);
+
+        // delete, after the confirmation
+        GrowthEditActivity remove = edit(babyId, query);
+        GrowthEditFragment removeFragment = FamilyServer.content(remove);
+        removeFragment.onDeleteGrowthInfo(null);
+        FamilyServer.settle(200);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dialog_pos_button).performClick();
+        awaitFinish(remove);
+        assertEquals(0, list(babyId).size());
+    }
+
+    private static GrowthEditActivity edit(long babyId, GrowthInfoQuery query) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrowthEditActivity.class)
+                .putExtra(GrowthEditActivity.BABY_ID_KEY, babyId)
+                .putExtra(GrowthEditActivity.BABY_BIRTHDAY_KEY, BIRTHDAY);
+        if (query != null) {
+            intent.putExtra(GrowthEditActivity.INFO_QUERY_KEY, query);
+        }
+        return Robolectric.buildActivity(GrowthEditActivity.class, intent).setup().get();
+    }
+
+    private static void awaitFinish(GrowthEditActivity activity) throws InterruptedException {
+        for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+            FamilyServer.settle(100);
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), activity.isFinishing());
+    }
+
+    private static JsonArray list(long babyId) throws Exception {
+        return FamilyServer.call("GrowthInfo/GetList", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
+                .getAsJsonArray("growthInfoList");
+    }
+}

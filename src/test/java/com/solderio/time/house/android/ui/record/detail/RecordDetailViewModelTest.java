@@ -1,0 +1,70 @@
+package com.solderio.time.house.android.ui.record.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.arch.persistence.room.Room;
+
+import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.api.req.CommentReq;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.vo.PostStatusEnum;
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.RecordComment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Constructor;
+import java.util.concurrent.Executor;
+
+/** Job 26 (record detail): a comment is kept locally as not yet posted, and deleting it only marks it for the sync. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecordDetailViewModelTest {
+
+    private BabyDb db;
+    private RecordDetailViewModel viewModel;
+
+    @Before
+    public void open() throws Exception {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class)
+                .allowMainThreadQueries()
+                .build();
+        Executor direct = Runnable::run;
+        Constructor<?> constructor = RecordRepository.class.getDeclaredConstructors()[0];
+        constructor.setAccessible(true);
+        RecordRepository repository = (RecordRepository) constructor.newInstance(new AppExecutors(direct, direct, direct), db,
+                db.babyDao(), db.recordDao(), db.relationshipDao(), db.messageGroupDao(), db.messageListDao(),
+                db.albumStatInfoDao(), db.accountDao(), null, db.filePathDao());
+        viewModel = new RecordDetailViewModel(null, repository);
+        db.recordDao().insertRecord(new Record().withRecordID(90).withBabyID(9).withCreateID(3));
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void commentIsStoredUnpostedThenMarkedDeleted() {
+        CommentReq comment = new CommentReq().withCommentID(-91L).withBabyID(9L).withRecordID(90L)
+                .withContent("so cute").withNickName("Mom")
+                .withReplyCommentID(0L).withReplyUserID(0L).withReplyNickName("");
+
+        viewModel.submitComment(comment);
+        RecordComment stored = db.recordDao().loadRecordSync(90).commentList.get(0);
+        assertEquals("so cute", stored.getContent());
+        assertEquals(PostStatusEnum.UNPOST.get(), stored.getStatus());
+
+        viewModel.deleteComment(comment);
+        assertEquals(1, db.recordDao().loadRecordSync(90).commentList.size());
+        assertEquals(PostStatusEnum.DELETED.get(), db.recordDao().loadRecordSync(90).commentList.get(0).getStatus());
+    }
+}

@@ -1,0 +1,59 @@
+package com.solderio.time.house.android.ui.record.list;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.query.RecordQuery;
+import com.velravan.android.helper.NineteenConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
+
+/** Job 22 (record timeline): the date labels of a record card and the location line under it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RecordGroupModelTest {
+
+    @Before
+    public void setUp() {
+        NineteenConfig.getInstance(RuntimeEnvironment.application);
+    }
+
+    private static RecordQuery recordAt(long millis) {
+        RecordQuery query = new RecordQuery();
+        query.record = new Record();
+        query.record.setRecordDate(millis);
+        return query;
+    }
+
+    @Test
+    public void todayThisYearAndPastYearsGetTheirOwnLabels() {
+        Calendar now = Calendar.getInstance();
+        String[] today = RecordGroupModel.getDateLabels(recordAt(now.getTimeInMillis()));
+        assertEquals(2, today.length);
+        assertEquals(RuntimeEnvironment.application.getString(
+                com.ralbetec.babybus.android.babytime.R.string.lable_today), today[1]);
+
+        Calendar past = Calendar.getInstance();
+        past.set(now.get(Calendar.YEAR) - 2, Calendar.MARCH, 5);
+        String[] pastYear = RecordGroupModel.getDateLabels(recordAt(past.getTimeInMillis()));
+        assertArrayEquals(new String[]{String.valueOf(now.get(Calendar.YEAR) - 2),
+                RuntimeEnvironment.application.getString(com.ralbetec.babybus.android.babytime.R.string.lable_x_month, 3),
+                "5"}, pastYear);
+    }
+
+    @Test
+    public void locationLineJoinsNameAndAddressOnlyWhenTheyDiffer() {
+        assertEquals("Park · Main Street 1", RecordGroupModel.formatPosition("Park", "Main Street 1"));
+        assertEquals("Main Street 1", RecordGroupModel.formatPosition("Main Street 1", "Main Street 1"));
+        assertEquals("Main Street 1", RecordGroupModel.formatPosition("", "Main Street 1"));
+        assertEquals("Park", RecordGroupModel.formatPosition("Park", null));
+    }
+}

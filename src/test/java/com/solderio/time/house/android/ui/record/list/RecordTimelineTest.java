@@ -1,0 +1,99 @@
+package com.solderio.time.house.android.ui.record.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.arch.persistence.room.Room;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
+import com.solderio.time.house.android.ui.record.RecordServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job 22 (record timeline): the records tab of the main screen shows the first page of the
+ * baby's records from the server, newest first, and a load-more fetches the older ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
+public class RecordTimelineTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        RecordServer.start();
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        RecordServer.newProcess();
+    }
+
+    @Test
+    public void firstPageComesFromTheServerAndLoadMoreFetchesOlderRecords() throws Exception {
+        JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000022");
+        long babyId = RecordServer.babyId(signedIn);
+        long day = 24L * 3600 * 1000;
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 12; i++) {
+            RecordServer.call("record/create", signedIn[0], "babyID", String.valueOf(babyId),
+                    "content", "day " + i, "recordDate", String.valueOf(now - (13 - i) * day));
+        }
+
+        Activity main = Robolectric.buildActivity(BabyTimeActivity.class).setup().get();
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        int stored = awaitRecords(db, babyId, 10);
+        assertEquals(10, stored);
+        List<String> texts = new ArrayList<>();
+        collect(main.findViewById(R.id.record_list), texts);
+        assertTrue(texts.toString(), texts.contains("day 12"));
+
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        assertEquals(12, awaitRecords(db, babyId, 12));
+        db.close();
+    }
+
+    private static int awaitRecords(BabyDb db, long babyId, int expected) throws InterruptedException {
+        int count = 0;
+        for (int i = 0; i < 100 && count < expected; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            count = db.query("SELECT * FROM Record WHERE babyID = ?", new Object[]{babyId}).getCount();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return count;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.solderio.time.house.android.ui.record.list.upload;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.arch.core.executor.ArchTaskExecutor;
+import android.arch.core.executor.TaskExecutor;
+import android.arch.persistence.room.Room;
+
+import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.vo.PostStatusEnum;
+import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.query.RecordQuery;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/** Job 25 (upload queue): the queue lists the account's unfinished records with media for the baby, newest first. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RecordUploadViewModelTest {
+
+    private BabyDb db;
+    private RecordUploadViewModel viewModel;
+
+    @Before
+    public void open() throws Exception {
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class)
+                .allowMainThreadQueries()
+                .build();
+        Executor direct = Runnable::run;
+        Constructor<?> constructor = RecordRepository.class.getDeclaredConstructors()[0];
+        constructor.setAccessible(true);
+        RecordRepository repository = (RecordRepository) constructor.newInstance(new AppExecutors(direct, direct, direct), db,
+                db.babyDao(), db.recordDao(), db.relationshipDao(), db.messageGroupDao(), db.messageListDao(),
+                db.albumStatInfoDao(), db.accountDao(), null, db.filePathDao());
+        viewModel = new RecordUploadViewModel(null, repository);
+    }
+
+    @After
+    public void close() {
+        db.close();
+        ArchTaskExecutor.getInstance().setDelegate(null);
+    }
+
+    private static Record record(long id, long babyId, long createId, int status, long date) {
+        Record record = new Record().withRecordID(id).withBabyID(babyId).withCreateID(createId);
+        record.setRecordPostStatus(status);
+        record.setPhotoCount(1);
+        record.setRecordDate(date);
+        return record;
+    }
+
+    @Test
+    public void queueHoldsOnlyThisAccountsUnfinishedRecordsOfTheBaby() {
+        db.recordDao().insertRecord(
+                record(-1, 9, 3, PostStatusEnum.UNPOST.get(), 100),
+                record(-2, 9, 3, PostStatusEnum.PAUSED.get(), 300),
+                record(-3, 9, 3, PostStatusEnum.POSTED.get(), 200),
+                record(-4, 9, 4, PostStatusEnum.UNPOST.get(), 400),
+                record(-5, 8, 3, PostStatusEnum.UNPOST.get(), 500));
+
+        List<Long> ids = new ArrayList<>();
+        viewModel.loadRecordQueries(3, 9).observeForever(list -> {
+            ids.clear();
+            for (RecordQuery query : list) {
+                ids.add(query.record.getRecordID());
+            }
+        });
+
+        assertEquals(2, ids.size());
+        assertEquals(-2L, ids.get(0).longValue());
+        assertEquals(-1L, ids.get(1).longValue());
+    }
+}
