@@ -16,8 +16,9 @@ args=()
 extra=com.ralbetec.babybus.android.babytime
 for d in "$out"/aars/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
-  # androidx.core is there for PermissionsDispatcher's classes only; its resources repeat support-compat's.
-  case $d in */androidx.core.*) continue ;; esac
+  # androidx.core and androidx.fragment are there for PermissionsDispatcher's classes only; their resources
+  # repeat the support library's.
+  case $d in */androidx.*) continue ;; esac
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
   [ -n "$pkg" ] && extra="$extra:$pkg"
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")

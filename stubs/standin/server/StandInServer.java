@@ -511,7 +511,14 @@ public class StandInServer {
             throw new ApiError("Error", "宝宝不存在");
         }
         if (relation(baby.get("babyID").getAsLong(), accountId(req.account)) == null) {
-            throw new ApiError("NoRelationship", "你已不是该宝宝的亲友");
+            // someone outside the family sees the baby only with its secret (the invite code)
+            String secret = req.str("secret");
+            if (secret == null || secret.isEmpty()) {
+                throw new ApiError("NoRelationship", "你已不是该宝宝的亲友");
+            }
+            if (!secret.equals(str(baby, "secret"))) {
+                throw new ApiError("Input_Secret", "请输入正确的邀请码");
+            }
         }
         return baby;
     }
@@ -667,7 +674,7 @@ public class StandInServer {
             }
             if (group == null) {
                 long id = newId();
-                group = obj("groupID", id, "accountID", receiver, "groupType", 1, "objectID", String.valueOf(babyId),
+                group = obj("groupID", id, "accountID", receiver, "groupType", 2, "objectID", String.valueOf(babyId),
                         "createDate", now(), "hasDelete", 0);
                 groups.put(id, group);
             }
@@ -679,7 +686,7 @@ public class StandInServer {
             group.addProperty("hasRead", 0);
             group.addProperty("hasDelete", 0);
             long id = newId();
-            JsonObject message = obj("messageID", id, "groupID", group.get("groupID").getAsLong(), "groupType", 1,
+            JsonObject message = obj("messageID", id, "groupID", group.get("groupID").getAsLong(), "groupType", 2,
                     "accountID", receiver, "messageType", messageType, "createDate", now(), "styleType", messageType,
                     "recordID", record.get("recordID").getAsLong(), "actionAccountID", accountId(actor));
             message.add(messageType == 2 ? "commentInfo" : messageType == 3 ? "likeInfo" : "attentionInfo", info);
@@ -928,6 +935,9 @@ public class StandInServer {
             return null;
         });
         route("baby/relatebabybycode", req -> {
+            if (req.str("inviteCode") == null || req.str("inviteCode").isEmpty()) {
+                throw new ApiError("Input_Secret", "请输入邀请码");
+            }
             JsonObject baby = babyByCode(req.str("inviteCode"));
             if (baby == null) {
                 throw new ApiError("Error", "邀请码不正确");

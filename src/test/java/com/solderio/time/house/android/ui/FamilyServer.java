@@ -3,6 +3,7 @@ package com.solderio.time.house.android.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.persistence.room.Room;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -12,12 +13,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.StartTest;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.vo.Baby;
+import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.Status;
 import com.velravan.android.user.UserManager;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Assert;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,6 +99,40 @@ public final class FamilyServer {
         JsonObject data = call("baby/create", "{\"nickName\":\"" + nickName + "\",\"birthday\":1500000000000,"
                 + "\"sex\":1,\"relationship\":101}").getAsJsonObject("Data");
         return data.getAsJsonObject("babyInfo").get("babyID").getAsLong();
+    }
+
+    /** The baby's invite code, as its detail screen shows it. */
+    public static String inviteCode(long babyId) throws IOException {
+        return call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
+                .getAsJsonObject("babyInfo").get("secret").getAsString();
+    }
+
+    /**
+     * A family: mother (phone A) made the baby, father (phone B) joined it by its code, the mother
+     * posted a record; the father is logged in. Returns {babyID, recordID}.
+     */
+    public static long[] family(String phoneA, String phoneB) throws IOException {
+        login(phoneA, "妈妈");
+        long babyId = babyOnServer("豆豆");
+        String code = inviteCode(babyId);
+        login(phoneB, "爸爸");
+        call("baby/relatebabybycode", "{\"inviteCode\":\"" + code + "\",\"relationship\":102,\"rsName\":\"爸爸\"}");
+        login(phoneA, "妈妈");
+        long recordId = call("record/create", "{\"babyID\":" + babyId + ",\"content\":\"第一次翻身\"}")
+                .getAsJsonObject("Data").getAsJsonObject("recordInfo").get("recordID").getAsLong();
+        login(phoneB, "爸爸");
+        return new long[]{babyId, recordId};
+    }
+
+    /** The baby and the logged-in account's relation to it stored in the app's database, as the baby list sync leaves them. */
+    public static JsonObject storeLocally(long babyId) throws IOException {
+        JsonObject info = call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data");
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        db.babyDao().insert(new Gson().fromJson(info.get("babyInfo"), Baby.class));
+        db.relationshipDao().insert(new Gson().fromJson(info.getAsJsonObject("babyInfo").get("relationShipInfo"), Relationship.class));
+        db.close();
+        return info.getAsJsonObject("babyInfo");
     }
 
     /** Runs the main looper while the app's threads and the server work, until the value is the fetch's answer. */

@@ -35,7 +35,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<Resource<NineteenBaseResponse>> getUserInfo() {
-        return userRepository.refreshSession();
+        return userRepository.fetchBindStatus();
     }
 
     public LiveData<Integer> getUnloginRecordCount() {

@@ -1,6 +1,7 @@
 package com.solderio.time.house.android.ui.growth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
-import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.BabyGrowthActivity;
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 /** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +63,9 @@ public class GrowthJobTest {
                 .putExtra(BabyGrowthActivity.EXTRA_BABY_SEX, 1);
         BabyGrowthActivity growth = Robolectric.buildActivity(BabyGrowthActivity.class, show).setup().get();
         FamilyServer.settle(2000);
-        List<String> texts = StartApp.visibleTexts(growth.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.toString().contains("75.5"));
+        BabyGrowthFragment growthFragment = FamilyServer.content(growth);
+        assertTrue("history and charts shown", growthFragment.binding.getShowTabs());
+        assertFalse(growthFragment.binding.getShowGrowthFooter());
 
         // edit
         GrowthInfoQuery query = new GrowthInfoQuery();

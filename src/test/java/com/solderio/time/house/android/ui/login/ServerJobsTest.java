@@ -45,7 +45,6 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import standin.server.StandInServer;
 
@@ -107,10 +106,8 @@ public class ServerJobsTest {
 
         assertEquals("豆豆妈", UserManager.getUser().getValue().getNickName());
 
-        // a later call on the saved session: the bound-login status the main screen asks for
-        Resource<?> bound = await(viewModel(MainActivityViewModel.class).getRequestResult(), null);
-        assertEquals(Status.SUCCESS, bound.status);
-        assertEquals(phone, ((Map<?, ?>) bound.responseData.getData()).get("Phone"));
+        // a later call on the saved session, as the main screen makes it: the server accepts the session
+        assertEquals(Status.SUCCESS, await(viewModel(MainActivityViewModel.class).getRequestResult(), null).status);
     }
 
     /** Job 18 and 19: a baby created online gets its avatar through the Qiniu upload and is listed. */

@@ -32,6 +32,9 @@ import standin.server.StandInServer;
  */
 public final class RecordServer {
 
+    /** A package with no classes, named in the server tests' @Config to give them their own sandbox. */
+    public static final String SANDBOX = "standin.sandbox";
+
     private static StandInServer server;
 
     private RecordServer() {

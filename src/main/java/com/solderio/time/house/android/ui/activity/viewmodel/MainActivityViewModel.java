@@ -36,7 +36,7 @@ public class MainActivityViewModel extends ViewModel {
      * keep the returned LiveData instead of calling this on every observe.
      */
     public LiveData<Resource<NineteenBaseResponse>> getRequestResult() {
-        return userRepository.fetchBindStatus();
+        return userRepository.refreshSession();
     }
 
     public LiveData<Resource<NineteenUserEntity>> getUserResult() {

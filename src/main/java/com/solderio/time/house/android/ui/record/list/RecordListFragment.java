@@ -239,6 +239,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.record_list_fragment, container, false, bindingComponent);
+        binding.recordList.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getContext()));
         ButterKnife.bind(this, binding.getRoot());
         return binding.getRoot();
     }

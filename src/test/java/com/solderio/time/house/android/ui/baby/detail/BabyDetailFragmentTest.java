@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.arch.persistence.room.Room;
 import android.content.Intent;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.BabyDetailFragmentBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
-import com.solderio.time.house.android.vo.Baby;
-import com.solderio.time.house.android.vo.Relationship;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,13 +37,8 @@ public class BabyDetailFragmentTest {
     public void renameAndResetInviteCodeReachTheServer() throws Exception {
         FamilyServer.login("13800000022", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
-        JsonObject info = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data");
-        String secret = info.getAsJsonObject("babyInfo").get("secret").getAsString();
-        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
-                .allowMainThreadQueries().build();
-        db.babyDao().insert(new Gson().fromJson(info.get("babyInfo"), Baby.class));
-        db.relationshipDao().insert(new Gson().fromJson(info.getAsJsonObject("babyInfo").get("relationShipInfo"), Relationship.class));
-        db.close();
+        String secret = FamilyServer.inviteCode(babyId);
+        FamilyServer.storeLocally(babyId);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyDetailActivity.class)
                 .putExtra(BabyDetailActivity.EXTRA_BABY_ID, babyId);

@@ -30,8 +30,7 @@ public class BabyInviteInputFragmentTest {
     public void inviteCodeJoinsTheBaby() throws Exception {
         FamilyServer.login("13800000020", "爸爸");
         long babyId = FamilyServer.babyOnServer("小米");
-        String code = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
-                .getAsJsonObject("babyInfo").get("secret").getAsString();
+        String code = FamilyServer.inviteCode(babyId);
         FamilyServer.login("13800000021", "奶奶");
 
         BabyInviteInputActivity activity = Robolectric.buildActivity(BabyInviteInputActivity.class).setup().get();

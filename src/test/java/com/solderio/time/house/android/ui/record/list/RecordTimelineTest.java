@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -36,7 +37,9 @@ import java.util.List;
  * baby's records from the server, newest first, and a load-more fetches the older ones.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, instrumentedPackages = "standin.server")
+// A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
+// RecordServer, even when tests before them loaded it without.
+@Config(application = MainApp.class, instrumentedPackages = RecordServer.SANDBOX)
 public class RecordTimelineTest {
 
     @BeforeClass
@@ -60,6 +63,8 @@ public class RecordTimelineTest {
                     "content", "day " + i, "recordDate", String.valueOf(now - (13 - i) * day));
         }
 
+        // The baby visited last is opened straight on its timeline.
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
         Activity main = Robolectric.buildActivity(BabyTimeActivity.class).setup().get();
         BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
                 .allowMainThreadQueries().build();

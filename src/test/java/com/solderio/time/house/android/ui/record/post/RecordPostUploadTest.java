@@ -50,7 +50,9 @@ import java.util.ArrayList;
  * the server, replacing the local one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, instrumentedPackages = "standin.server")
+// A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
+// RecordServer, even when tests before them loaded it without.
+@Config(application = MainApp.class, instrumentedPackages = RecordServer.SANDBOX)
 public class RecordPostUploadTest {
 
     /** A 1x1 PNG, as a picked photo. */

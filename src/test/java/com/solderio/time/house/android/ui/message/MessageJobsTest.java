@@ -1,0 +1,102 @@
+package com.solderio.time.house.android.ui.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.activity.BabyMessageActivity;
+import com.solderio.time.house.android.ui.base.BaseActivity;
+import com.solderio.time.house.android.vo.MessageGroup;
+import com.solderio.time.house.android.vo.query.MessageQuery;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** Jobs 34 and 35: the father sees the group for the mother's new record, silences it, and likes the record from the baby's feed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FamilyTestApp.class)
+public class MessageJobsTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
+
+    /** Job 34: message groups load from the server; the notify switch reaches it. */
+    @Test
+    public void groupsShowTheBabyAndTheNotifySwitchIsSaved() throws Exception {
+        long babyId = FamilyServer.family("13800000341", "13800000342")[0];
+        JsonObject mine = FamilyServer.storeLocally(babyId).getAsJsonObject("relationShipInfo");
+
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MessageFragment fragment = MessageFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FamilyServer.settle(1500);
+
+        BaseQuickAdapter<MessageGroup, ?> adapter = field(fragment, "adapter");
+        assertEquals(1, adapter.getData().size());
+        MessageGroup group = adapter.getData().get(0);
+        assertEquals(String.valueOf(babyId), group.getObjectID());
+        assertEquals(2, group.getGroupType());
+
+        MessageViewModel viewModel = ViewModelProviders.of(fragment).get(MessageViewModel.class);
+        viewModel.updateNotify(babyId, mine.get("relationID").getAsLong(), 0);
+        FamilyServer.settle(1000);
+        JsonObject relation = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
+                .getAsJsonObject("babyInfo").getAsJsonObject("relationShipInfo");
+        assertEquals(0, relation.get("isNotify").getAsInt());
+    }
+
+    /** Job 35: a baby's feed shows the record message; a like from it reaches the record. */
+    @Test
+    public void babyFeedShowsTheRecordAndLikesIt() throws Exception {
+        long[] ids = FamilyServer.family("13800000351", "13800000352");
+        FamilyServer.storeLocally(ids[0]);
+        JsonObject serverGroup = FamilyServer.call("message/group", "{}").getAsJsonObject("Data")
+                .getAsJsonArray("groupList").get(0).getAsJsonObject();
+        MessageGroup group = new MessageGroup();
+        group.setGroupID(serverGroup.get("groupID").getAsLong());
+        group.setGroupType(serverGroup.get("groupType").getAsInt());
+        group.setObjectID(serverGroup.get("objectID").getAsString());
+        group.setTitle(serverGroup.get("title").getAsString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyMessageActivity.class)
+                .putExtra("KEY_MESSAGE_GROUP", group).putExtra("KEY_MESSAGE_LIST_TITLE", group.getTitle());
+        BabyMessageActivity activity = Robolectric.buildActivity(BabyMessageActivity.class, intent).setup().get();
+        BabyMessageFragment fragment = FamilyServer.content(activity);
+        FamilyServer.settle(1500);
+
+        BaseQuickAdapter<MessageQuery, ?> adapter = field(fragment, "adapter");
+        assertEquals(1, adapter.getData().size());
+        MessageQuery message = adapter.getData().get(0);
+        assertEquals(ids[1], message.recordQuery.record.getRecordID());
+
+        Method like = BabyMessageFragment.class.getDeclaredMethod("toggleLike", MessageQuery.class, boolean.class);
+        like.setAccessible(true);
+        like.invoke(fragment, message, false);
+        FamilyServer.settle(1500);
+        JsonObject record = FamilyServer.call("record/detail", "{\"babyID\":" + ids[0] + ",\"recordID\":" + ids[1] + "}")
+                .getAsJsonObject("Data").getAsJsonObject("recordInfo");
+        assertEquals(record.toString(), 1, record.get("likeCount").getAsInt());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+}
