@@ -434,7 +434,31 @@ public class StandInServer {
                 "RegisterDate", now(), "IsPassword", 0, "OpenId", token());
         a.add("OAuth", new JsonObject());
         accounts.put(id, a);
+        systemNotice(id, "欢迎使用", "在这里记录宝宝的每一天，邀请家人一起来看。");
         return a;
+    }
+
+    /** A system notice (group type 1, text style 101) to one account, as the operators send them. */
+    private void systemNotice(long receiver, String title, String content) {
+        JsonObject group = null;
+        for (JsonObject g : groups.values()) {
+            if (g.get("accountID").getAsLong() == receiver && g.get("groupType").getAsInt() == 1) {
+                group = g;
+            }
+        }
+        if (group == null) {
+            long id = newId();
+            group = obj("groupID", id, "accountID", receiver, "groupType", 1, "objectID", "0", "title", "系统消息",
+                    "createDate", now(), "hasDelete", 0);
+            groups.put(id, group);
+        }
+        group.addProperty("describeInfo", title);
+        group.addProperty("updateDate", now());
+        group.addProperty("hasRead", 0);
+        long id = newId();
+        messages.put(id, obj("messageID", id, "groupID", group.get("groupID").getAsLong(), "groupType", 1,
+                "accountID", receiver, "messageType", 101, "styleType", 101, "createDate", now(), "recordID", 0,
+                "actionAccountID", 0, "systemInfo", obj("title", title, "content", content, "displayDate", now())));
     }
 
     private void checkCaptcha(Req req) {
@@ -541,12 +565,21 @@ public class StandInServer {
         return copy;
     }
 
+    /** The role names of the relationship codes 101..124 (as the app lists them); a code without a name (999) has none. */
+    private static final String[] ROLE_NAMES = {"妈妈", "爸爸", "爷爷", "奶奶", "外公", "外婆", "哥哥", "姐姐", "叔叔", "婶婶",
+            "伯伯", "伯母", "姑姑", "姑父", "舅舅", "舅妈", "阿姨", "姨父", "堂哥", "堂姐", "表哥", "表姐", "干爸", "干妈"};
+
+    private static String roleName(long code) {
+        return code >= 101 && code < 101 + ROLE_NAMES.length ? ROLE_NAMES[(int) code - 101] : null;
+    }
+
     private JsonObject addRelation(JsonObject baby, JsonObject account, Req req, boolean creator) {
         long id = newId();
         JsonObject r = obj("relationID", id, "babyID", baby.get("babyID").getAsLong(), "accountID", accountId(account),
                 "nickName", account.get("NickName").getAsString(), "avatarUrl", account.get("AvatarUrl").getAsString(),
                 "isCreator", creator ? 1 : 0, "isGuardian", creator ? 1 : 0, "relationship", req.num("relationship", 999),
-                "rsName", req.str("rsName"), "rsPower", creator ? 1 : 2, "createDate", now(), "updateDate", now(),
+                "rsName", req.str("rsName") != null ? req.str("rsName") : roleName(req.num("relationship", 999)),
+                "rsPower", creator ? 10 : 1, "createDate", now(), "updateDate", now(),
                 "visitDate", now(), "visitNum", 0, "babyOrder", 0, "isNotify", 1);
         relations.put(id, r);
         return r;

@@ -20,6 +20,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralbetec.babybus.TestRoutes;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.ralbetec.babybus.bbtime.android.push.PushProvider;
@@ -37,6 +38,7 @@ import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solnorex.library.SolnoRexClient;
+import com.solnorex.library.dao.SessionInfoDao;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,7 +63,7 @@ import standin.server.StandInServer;
 
 /**
  * The main screen's popup campaign, offline-login prompt and push-click routing (job 3), the in-app
- * web browser (17), the statistics client's device register (50), the app config load (51) and the
+ * web browser (17), the statistics client's device register and page times (50), the app config load (51) and the
  * crash handler's dialogs (53), with the app's own Application against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,8 +83,14 @@ public class MainScreenJobsTest {
         setStatic(NineteenConfig.class, "context", RuntimeEnvironment.getApplication());
         setStatic(AppInitializer.class, "appComponent", null);
         setStatic(AppConfigPrefs.class, "prefs", null);
-        // ARouter starts once per process: it is pointed at this one
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        // ARouter starts once per process: it starts again on this one, with the app's route tables
+        Field tables = BabyApp.class.getDeclaredField("ROUTE_TABLES");
+        tables.setAccessible(true);
+        String[] names = ((String[]) tables.get(null)).clone();
+        for (int i = 0; i < names.length; i++) {
+            names[i] = "com.alibaba.android.arouter.routes." + names[i];
+        }
+        TestRoutes.start(RuntimeEnvironment.getApplication(), names);
     }
 
     @After
@@ -181,6 +190,33 @@ public class MainScreenJobsTest {
         assertTrue(calls.toString(), calls.contains("/Device/Register 200"));
     }
 
+    /** Job 50: the main screen's pages are timed, and going to the background sends the session with the device register. */
+    @Test
+    public void pageTimesGoOutWhenTheAppGoesToTheBackground() throws Exception {
+        storeOfflineBaby(0);
+        List<String> registers = new CopyOnWriteArrayList<>();
+        SolnoRexClient.setInterceptor(chain -> {
+            okio.Buffer body = new okio.Buffer();
+            chain.request().body().writeTo(body);
+            registers.add(chain.request().url().encodedPath() + " " + body.readUtf8());
+            return chain.proceed(chain.request());
+        });
+        StartApp.setUpPhone(RuntimeEnvironment.getApplication(), 512 * 1024);
+        ActivityController<BabyTimeActivity> main = Robolectric.buildActivity(BabyTimeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause().stop();
+        SessionInfoDao sessions = new SessionInfoDao(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && (registers.isEmpty() || !sessions.getAllSessions().isEmpty()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle(); // the answer comes back on the main thread
+        }
+        // (the resend that the start schedules may carry the same session)
+        String register = registers.get(registers.size() - 1);
+        assertTrue(register, register.startsWith("/Device/Register ") && register.contains("\"Sessions\":[{"));
+        // the server took them: they are not kept for the next time
+        assertTrue(sessions.getAllSessions().isEmpty());
+    }
+
     /** Job 51: the config service (started after a login) saves the server's /start/config. */
     @Test
     public void configServiceSavesTheServerConfig() {
@@ -199,12 +235,23 @@ public class MainScreenJobsTest {
         handler.uncaughtException(Thread.currentThread(), new SQLiteFullException("database or disk is full"));
         String title = screens.get(0).getString(R.string.exception_disk_full);
         List<String> texts = null;
+        AlertDialog dialog = null;
         for (int i = 0; i < 100 && (texts == null || !texts.contains(title)); i++) {
             Thread.sleep(50);
-            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             texts = dialog == null ? null : StartApp.visibleTexts(dialog.getWindow().getDecorView());
         }
         assertTrue(String.valueOf(texts), texts != null && texts.contains(title));
+
+        // OK is the way out (it ends the process); the dialog's own thread then has nothing left to run
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && dialog.isShowing(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(!dialog.isShowing());
+        Field dialogHandler = Dialog.class.getDeclaredField("mHandler");
+        dialogHandler.setAccessible(true);
+        ((android.os.Handler) dialogHandler.get(dialog)).getLooper().quitSafely();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

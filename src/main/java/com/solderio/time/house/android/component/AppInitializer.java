@@ -134,11 +134,13 @@ public class AppInitializer {
             @Override
             public void onFragmentResumed(FragmentManager fm, Fragment fragment) {
                 super.onFragmentResumed(fm, fragment);
+                SolnoRexClient.startPage(fragment.getClass().getSimpleName());
             }
 
             @Override
             public void onFragmentPaused(FragmentManager fm, Fragment fragment) {
                 super.onFragmentPaused(fm, fragment);
+                SolnoRexClient.endPage(fragment.getClass().getSimpleName());
             }
         }, true);
     }

@@ -1219,7 +1219,8 @@ public class BabyRepository {
             protected boolean shouldFetch(@Nullable Relationship data) {
                 return true;
             }
-        }.asLiveData();
+            // The detail screen binds the relative from the response.
+        }.setModeUseResponse().asLiveData();
     }
 
     /**

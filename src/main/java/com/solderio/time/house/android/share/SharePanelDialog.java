@@ -90,7 +90,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
      */
     private boolean cancelVisible = false;
     private boolean layout1Visible = true;
-    private boolean recordUploaded = false;
+    private boolean recordUploaded = true;
     private boolean loggedIn = false;
 
     /********************************* 创建实例 *********************************/

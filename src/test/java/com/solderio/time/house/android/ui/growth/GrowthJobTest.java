@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
@@ -89,6 +90,22 @@ public class GrowthJobTest {
         FamilyServer.settle(200);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dialog_pos_button).performClick();
         awaitFinish(remove);
+        assertEquals(0, list(babyId).size());
+    }
+
+    /** Job 33's check before any request: a height outside 30-200 cm after rounding is refused with its message. */
+    @Test
+    public void heightOutOfRangeIsRefusedBeforeAnyRequest() throws Exception {
+        FamilyServer.login("13800000330", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        GrowthEditActivity add = edit(babyId, null);
+        GrowthEditFragment fragment = FamilyServer.content(add);
+        fragment.binding.setDate(BIRTHDAY + 1000L);
+        fragment.binding.heightEdit.setText("29.94");
+        fragment.onSaveGrowthInfo(null);
+        FamilyServer.settle(500);
+        assertEquals(add.getString(R.string.hint_over_growth_height), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
         assertEquals(0, list(babyId).size());
     }
 

@@ -10,8 +10,10 @@ import com.google.gson.JsonObject;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.BabyMessageActivity;
+import com.solderio.time.house.android.ui.activity.SystemMessageActivity;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.MessageGroup;
+import com.solderio.time.house.android.vo.MessageList;
 import com.solderio.time.house.android.vo.query.MessageQuery;
 
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-/** Jobs 34 and 35: the father sees the group for the mother's new record, silences it, and likes the record from the baby's feed. */
+/** Jobs 34, 35 and 36: the father sees the group for the mother's new record, silences it, and likes the record from the baby's feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FamilyTestApp.class)
 public class MessageJobsTest {
@@ -47,10 +49,10 @@ public class MessageJobsTest {
         FamilyServer.settle(1500);
 
         BaseQuickAdapter<MessageGroup, ?> adapter = field(fragment, "adapter");
-        assertEquals(1, adapter.getData().size());
-        MessageGroup group = adapter.getData().get(0);
+        // the baby's group and the system notices
+        assertEquals(2, adapter.getData().size());
+        MessageGroup group = adapter.getData().get(0).getGroupType() == 2 ? adapter.getData().get(0) : adapter.getData().get(1);
         assertEquals(String.valueOf(babyId), group.getObjectID());
-        assertEquals(2, group.getGroupType());
 
         MessageViewModel viewModel = ViewModelProviders.of(fragment).get(MessageViewModel.class);
         viewModel.updateNotify(babyId, mine.get("relationID").getAsLong(), 0);
@@ -65,13 +67,7 @@ public class MessageJobsTest {
     public void babyFeedShowsTheRecordAndLikesIt() throws Exception {
         long[] ids = FamilyServer.family("13800000351", "13800000352");
         FamilyServer.storeLocally(ids[0]);
-        JsonObject serverGroup = FamilyServer.call("message/group", "{}").getAsJsonObject("Data")
-                .getAsJsonArray("groupList").get(0).getAsJsonObject();
-        MessageGroup group = new MessageGroup();
-        group.setGroupID(serverGroup.get("groupID").getAsLong());
-        group.setGroupType(serverGroup.get("groupType").getAsInt());
-        group.setObjectID(serverGroup.get("objectID").getAsString());
-        group.setTitle(serverGroup.get("title").getAsString());
+        MessageGroup group = serverGroup(2);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyMessageActivity.class)
                 .putExtra("KEY_MESSAGE_GROUP", group).putExtra("KEY_MESSAGE_LIST_TITLE", group.getTitle());
@@ -91,6 +87,40 @@ public class MessageJobsTest {
         JsonObject record = FamilyServer.call("record/detail", "{\"babyID\":" + ids[0] + ",\"recordID\":" + ids[1] + "}")
                 .getAsJsonObject("Data").getAsJsonObject("recordInfo");
         assertEquals(record.toString(), 1, record.get("likeCount").getAsInt());
+    }
+
+    /** Job 36: the system notices group opens with the notice the server sent at registration. */
+    @Test
+    public void systemMessagesShowTheNotice() throws Exception {
+        FamilyServer.login("13800000360", "妈妈");
+        MessageGroup group = serverGroup(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class)
+                .putExtra("KEY_MESSAGE_GROUP", group);
+        SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, intent).setup().get();
+        SystemMessageFragment fragment = FamilyServer.content(activity);
+        FamilyServer.settle(1500);
+
+        BaseQuickAdapter<MessageList, ?> adapter = field(fragment, "adapter");
+        assertEquals(1, adapter.getData().size());
+        assertEquals("欢迎使用", adapter.getData().get(0).getSystemInfo().getTitle());
+    }
+
+    /** The logged-in account's message group of the type, as the groups list hands it to its screen. */
+    private static MessageGroup serverGroup(int type) throws Exception {
+        com.google.gson.JsonArray groups = FamilyServer.call("message/group", "{}").getAsJsonObject("Data")
+                .getAsJsonArray("groupList");
+        for (int i = 0; i < groups.size(); i++) {
+            JsonObject serverGroup = groups.get(i).getAsJsonObject();
+            if (serverGroup.get("groupType").getAsInt() == type) {
+                MessageGroup group = new MessageGroup();
+                group.setGroupID(serverGroup.get("groupID").getAsLong());
+                group.setGroupType(type);
+                group.setObjectID(serverGroup.get("objectID").getAsString());
+                group.setTitle(serverGroup.get("title").getAsString());
+                return group;
+            }
+        }
+        throw new AssertionError("no group of type " + type + ": " + groups);
     }
 
     @SuppressWarnings("unchecked")

@@ -87,7 +87,13 @@ public class RecordDetailLikeTest {
         }
         db.close();
         assertEquals(PostStatusEnum.UNPOST.get(), status);
-        assertNotNull(find(detail.getWindow().getDecorView(), detail.getString(R.string.label_liked)));
+        TextView liked = null;
+        for (int i = 0; i < 100 && liked == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            liked = find(detail.getWindow().getDecorView(), detail.getString(R.string.label_liked));
+        }
+        assertNotNull(liked);
     }
 
     private static TextView find(View view, String text) {

@@ -1,0 +1,64 @@
+package com.solderio.time.house.android.ui.facedetect;
+
+import static org.junit.Assert.assertEquals;
+
+import android.arch.persistence.room.Room;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.ralbetec.babybus.android.babytime.R;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.base.BaseActivity;
+import com.solderio.time.house.android.vo.FaceGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** Job 41: the group result lists the stored face groups, the ones bound to this baby checked. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FamilyTestApp.class)
+public class FaceDetectGroupResultFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
+
+    @Test
+    public void storedGroupsShowWithThisBabysChecked() throws Exception {
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        db.babyDao().insertFaceGroup(group(1, 5L, 100L));
+        db.babyDao().insertFaceGroup(group(2, 0L, 200L));
+        db.close();
+
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putLong(FaceDetectGroupResultFragment.CURRENT_BABY_ID_KEY, 5L);
+        FaceDetectGroupResultFragment fragment = FaceDetectGroupResultFragment.newInstance(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FamilyServer.settle(1000);
+
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
+        FaceDetectGroupResultAdapter adapter = (FaceDetectGroupResultAdapter) list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(Arrays.asList(1), adapter.getCheckedGroupIds());
+    }
+
+    private static FaceGroup group(int id, long babyId, long createTime) {
+        FaceGroup group = new FaceGroup();
+        group.groupId = id;
+        group.bindedBabyId = babyId;
+        group.createTime = createTime;
+        return group;
+    }
+}
