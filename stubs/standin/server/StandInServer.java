@@ -351,8 +351,9 @@ public class StandInServer {
         return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
     }
 
+    /** The wall clock, also when a test sandbox fakes System.currentTimeMillis() in the server's own classes. */
     private static long now() {
-        return System.currentTimeMillis();
+        return java.time.Clock.systemUTC().millis();
     }
 
     private static long accountId(JsonObject account) {
@@ -579,7 +580,7 @@ public class StandInServer {
                 "nickName", account.get("NickName").getAsString(), "avatarUrl", account.get("AvatarUrl").getAsString(),
                 "isCreator", creator ? 1 : 0, "isGuardian", creator ? 1 : 0, "relationship", req.num("relationship", 999),
                 "rsName", req.str("rsName") != null ? req.str("rsName") : roleName(req.num("relationship", 999)),
-                "rsPower", creator ? 10 : 1, "createDate", now(), "updateDate", now(),
+                "rsNickName", req.str("rsNickName"), "rsPower", creator ? 10 : 1, "createDate", now(), "updateDate", now(),
                 "visitDate", now(), "visitNum", 0, "babyOrder", 0, "isNotify", 1);
         relations.put(id, r);
         return r;

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 43: the photo-book editor loads its template pages from the server and shows the first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class AlbumActivityTest {
 
     @Before
@@ -35,9 +35,9 @@ public class AlbumActivityTest {
         FamilyServer.login("13800000043", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
 
-        // opened by its route, as the web pages open it
+        // opened by its route, as the web pages open it (from this test's app: the router keeps the first one)
         ARouter.getInstance().build("/album/album_activity").withLong("BABY_ID", babyId).withInt("TEMPLATE_ID", 1)
-                .navigation();
+                .navigation(RuntimeEnvironment.getApplication());
         Intent intent = null;
         java.util.List<String> started = new java.util.ArrayList<>();
         for (int i = 0; i < 80 && intent == null; i++) {

@@ -698,7 +698,7 @@ public class RecordRepository {
                     recordDao.deleteRecord(babyId, recordId);
                     recordDao.deleteRecordFiles(recordId);
                 } else {
-                    appExecutors.getNetworkIO().execute(new Runnable() {
+                    appExecutors.getMainThread().execute(new Runnable() {
                         @Override
                         public void run() {
                             RecordReq req = new RecordReq().withBabyID(babyId).withRecordID(recordId).withSecret(secret);

@@ -38,7 +38,7 @@ import java.util.Scanner;
 
 /** Job 46: a photo the server serves is saved under DCIM/BabyTime and the gallery is told. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class DownloadTaskTest {
 
     @Before

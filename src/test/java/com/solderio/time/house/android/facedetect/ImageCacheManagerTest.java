@@ -21,7 +21,7 @@ import java.util.List;
 
 /** Job 47: clearing the image cache empties its folder and then reports success on the main thread. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class ImageCacheManagerTest {
 
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
  * without it (the Umeng stand-in's answer) tells so and closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class SharePanelDialogTest {
 
     @Before

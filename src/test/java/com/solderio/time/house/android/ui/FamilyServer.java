@@ -14,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.vo.Resource;
@@ -35,21 +36,24 @@ import java.util.Scanner;
 import standin.server.StandInServer;
 
 /**
- * The stand-in backend for the family tests, started once per class loader before the app's
- * classes read "babytime.server", and a logged-in session on it as the SMS login leaves it.
+ * The stand-in backend for the family tests (the one of the class loader, StandInServer.shared()),
+ * started before the app's classes read "babytime.server", and a logged-in session on it as the SMS
+ * login leaves it. The tests name SANDBOX in their @Config to get the server tests' own sandbox,
+ * where no test has read BuildConfig before the server started.
  */
 public final class FamilyServer {
+
+    /** The package to name in a server test's @Config (instrumentedPackages): the server tests' own sandbox. */
+    public static final String SANDBOX = RecordServer.SANDBOX;
 
     public static final StandInServer SERVER;
 
     static {
         try {
-            SERVER = new StandInServer(0);
+            SERVER = StandInServer.shared();
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
-        SERVER.start();
-        System.setProperty("babytime.server", SERVER.baseUrl());
     }
 
     private static NineteenUserEntity user;

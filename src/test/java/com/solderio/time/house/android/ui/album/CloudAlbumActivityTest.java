@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 42: the cloud album of a baby lists the months the server counts its records in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class CloudAlbumActivityTest {
 
     @Before

@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 /** Job 41: the group result lists the stored face groups, the ones bound to this baby checked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class FaceDetectGroupResultFragmentTest {
 
     @Before

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.BabyGrowthActivity;
 import com.solderio.time.house.android.ui.activity.GrowthEditActivity;
 import com.solderio.time.house.android.vo.GrowthInfo;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class GrowthJobTest {
 
     private static final long BIRTHDAY = 1500000000000L;

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.BabyMessageActivity;
 import com.solderio.time.house.android.ui.activity.SystemMessageActivity;
 import com.solderio.time.house.android.ui.base.BaseActivity;
@@ -29,7 +30,7 @@ import java.lang.reflect.Method;
 
 /** Jobs 34, 35 and 36: the father sees the group for the mother's new record, silences it, and likes the record from the baby's feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class MessageJobsTest {
 
     @Before

@@ -60,7 +60,7 @@ public final class RecordServer {
     public static JsonObject createBaby(JsonObject account, String nickName) throws Exception {
         return call("baby/create", account, "nickName", nickName, "birthday",
                 String.valueOf(System.currentTimeMillis() - 200L * 24 * 3600 * 1000), "sex", "1",
-                "relationship", "101", "rsName", "妈妈").getAsJsonObject("Data");
+                "relationship", "101", "rsName", "妈妈", "rsNickName", nickName + "妈妈").getAsJsonObject("Data");
     }
 
     /**

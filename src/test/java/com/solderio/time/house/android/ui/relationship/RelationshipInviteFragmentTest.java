@@ -12,6 +12,7 @@ import com.ralbetec.babybus.android.babytime.databinding.RelationshipInviteBindi
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.BabyInviteActivity;
 
 import org.junit.Before;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 38: the invite screen shows the baby's code; copied or sent by SMS, it is the code that joins the baby. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class RelationshipInviteFragmentTest {
 
     @Before

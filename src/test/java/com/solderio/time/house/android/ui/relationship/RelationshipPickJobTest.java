@@ -14,6 +14,7 @@ import com.ralbetec.babybus.android.babytime.databinding.RelationshipCustomizeBi
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.PerfectRelationShipActivity;
 import com.solderio.time.house.android.ui.activity.RelationshipCustomizeActivity;
 import com.solderio.time.house.android.ui.activity.RelationshipListActivity;
@@ -30,7 +31,7 @@ import java.lang.reflect.Method;
 
 /** Job 39: pick a relationship from the list, or type a custom one, and complete one's own relation with it on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class RelationshipPickJobTest {
 
     @Before

@@ -17,6 +17,7 @@ import com.ralbetec.babybus.android.babytime.databinding.HeaderRelationshipGroup
 import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.RelationshipGroupActivity;
 import com.solderio.time.house.android.ui.activity.RelationshipInfoActivity;
 
@@ -34,7 +35,7 @@ import java.lang.reflect.Method;
 
 /** Job 37: the mother lists the baby's relatives, changes the father's relation and nickname, then removes him. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class RelativesJobTest {
 
     @Before

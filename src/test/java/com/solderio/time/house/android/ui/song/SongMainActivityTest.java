@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 44: the songs screen shows the server's columns as tabs, the recommend column as its recommend list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class SongMainActivityTest {
 
     @Before

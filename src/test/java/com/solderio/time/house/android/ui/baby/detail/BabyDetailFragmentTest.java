@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.BabyDetailFragmentBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
 
@@ -25,7 +26,7 @@ import java.lang.reflect.Method;
 
 /** Job 21: on the baby detail screen the name is edited and the invite code reset, both on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class BabyDetailFragmentTest {
 
     @Before

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentBabyCreateBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.service.SyncService;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyCreateActivity;
@@ -27,7 +28,7 @@ import java.lang.reflect.Field;
 
 /** Job 18: a logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class BabyCreateFragmentTest {
 
     @Before

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.BabyInviteInputFragmentBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyInviteInputActivity;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 20: a second account joins a baby with the invite code its creator shares. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class BabyInviteInputFragmentTest {
 
     @Before

@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.Resource;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** Job 19: the baby list shows the account's babies from the server, and pinning one reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class BabyListFragmentTest {
 
     @Before

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.bbtime.android.MainApp;
@@ -67,14 +65,16 @@ public class RecordDetailDeleteTest {
         // The panel's delete entry, then the confirmation.
         fragment.confirmDeleteRecord();
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog confirm = null;
+        android.app.Dialog confirm = null;
         for (android.support.v4.app.Fragment f : fragment.getFragmentManager().getFragments()) {
             if (f instanceof AlertDialogFragment) {
-                confirm = (AlertDialog) ((AlertDialogFragment) f).getDialog();
+                confirm = ((AlertDialogFragment) f).getDialog();
             }
         }
         assertNotNull(confirm);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        android.widget.TextView delete = find(confirm.getWindow().getDecorView(), detail.getString(com.ralbetec.babybus.android.babytime.R.string.delete));
+        assertNotNull(delete);
+        delete.performClick();
 
         String code = "0";
         for (int i = 0; i < 100 && "0".equals(code); i++) {
@@ -85,5 +85,20 @@ public class RecordDetailDeleteTest {
         }
         assertEquals("Error", code);
         assertEquals(true, detail.isFinishing());
+    }
+
+    private static android.widget.TextView find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
