@@ -450,12 +450,12 @@ public class StandInServer {
         if (group == null) {
             long id = newId();
             group = obj("groupID", id, "accountID", receiver, "groupType", 1, "objectID", "0", "title", "系统消息",
-                    "createDate", now(), "hasDelete", 0);
+                    "createDate", now(), "hasDelete", false);
             groups.put(id, group);
         }
         group.addProperty("describeInfo", title);
         group.addProperty("updateDate", now());
-        group.addProperty("hasRead", 0);
+        group.addProperty("hasRead", false);
         long id = newId();
         messages.put(id, obj("messageID", id, "groupID", group.get("groupID").getAsLong(), "groupType", 1,
                 "accountID", receiver, "messageType", 101, "styleType", 101, "createDate", now(), "recordID", 0,
@@ -709,7 +709,7 @@ public class StandInServer {
             if (group == null) {
                 long id = newId();
                 group = obj("groupID", id, "accountID", receiver, "groupType", 2, "objectID", String.valueOf(babyId),
-                        "createDate", now(), "hasDelete", 0);
+                        "createDate", now(), "hasDelete", false);
                 groups.put(id, group);
             }
             String what = messageType == 1 ? "发布了新记录" : messageType == 2 ? "评论了记录" : "赞了记录";
@@ -717,8 +717,8 @@ public class StandInServer {
             group.addProperty("avatarUrl", str(baby, "avatarUrl"));
             group.addProperty("describeInfo", actor.get("NickName").getAsString() + what);
             group.addProperty("updateDate", now());
-            group.addProperty("hasRead", 0);
-            group.addProperty("hasDelete", 0);
+            group.addProperty("hasRead", false);
+            group.addProperty("hasDelete", false);
             long id = newId();
             JsonObject message = obj("messageID", id, "groupID", group.get("groupID").getAsLong(), "groupType", 2,
                     "accountID", receiver, "messageType", messageType, "createDate", now(), "styleType", messageType,
@@ -1196,7 +1196,7 @@ public class StandInServer {
             if (group == null || group.get("accountID").getAsLong() != accountId(req.account)) {
                 throw new ApiError("Error", "消息不存在");
             }
-            group.addProperty("hasRead", 1);
+            group.addProperty("hasRead", true);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : messages.values()) {
                 if (m.get("groupID").getAsLong() == groupId && (since <= 0 || m.get("createDate").getAsLong() < since)) {

@@ -101,6 +101,10 @@ public class MessageJobsTest {
         SystemMessageFragment fragment = FamilyServer.content(activity);
         FamilyServer.settle(1500);
 
+        System.out.println("DEBUG server " + FamilyServer.call("message/messageList", "{\"groupID\":" + group.getGroupID() + ",\"count\":20}"));
+        System.out.println("DEBUG vm " + ViewModelProviders.of(fragment).get(SystemMessageViewModel.class).getListResult().getValue().status
+                + " " + ViewModelProviders.of(fragment).get(SystemMessageViewModel.class).getListResult().getValue().data
+                + " " + ViewModelProviders.of(fragment).get(SystemMessageViewModel.class).getListResult().getValue().responseData);
         BaseQuickAdapter<MessageList, ?> adapter = field(fragment, "adapter");
         assertEquals(1, adapter.getData().size());
         assertEquals("欢迎使用", adapter.getData().get(0).getSystemInfo().getTitle());
