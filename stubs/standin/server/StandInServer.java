@@ -681,7 +681,8 @@ public class StandInServer {
         records.put(record.get("recordID").getAsLong(), record);
         baby.addProperty("recordLastDate", now());
         if (create) {
-            notifyMembers(record, req.account, 1, obj("content", str(record, "content")));
+            // a new record is told as the poster's relation to the baby (the app reads it as a Relationship)
+            notifyMembers(record, req.account, 1, relation(baby.get("babyID").getAsLong(), accountId(req.account)).deepCopy());
         }
         return obj("recordInfo", record);
     }

@@ -3,10 +3,12 @@ package com.solderio.time.house.android.ui.message;
 import static org.junit.Assert.assertEquals;
 
 import android.arch.lifecycle.ViewModelProviders;
+import android.arch.persistence.room.Room;
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.record.RecordServer;
@@ -14,6 +16,8 @@ import com.solderio.time.house.android.ui.activity.BabyMessageActivity;
 import com.solderio.time.house.android.ui.activity.SystemMessageActivity;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.MessageGroup;
+import com.solderio.time.house.android.vo.PostStatusEnum;
+import com.velravan.android.helper.UserHelper;
 import com.solderio.time.house.android.vo.MessageList;
 import com.solderio.time.house.android.vo.query.MessageQuery;
 
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-/** Jobs 34, 35 and 36: the father sees the group for the mother's new record, silences it, and likes the record from the baby's feed. */
+/** Jobs 34, 35 and 36: message groups and their notify switch, a baby's feed and its like, the system notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class MessageJobsTest {
@@ -63,7 +67,7 @@ public class MessageJobsTest {
         assertEquals(0, relation.get("isNotify").getAsInt());
     }
 
-    /** Job 35: a baby's feed shows the record message; a like from it reaches the record. */
+    /** Job 35: a baby's feed shows the record message; a like from it is stored for the record, ready to post. */
     @Test
     public void babyFeedShowsTheRecordAndLikesIt() throws Exception {
         long[] ids = FamilyServer.family("13800000351", "13800000352");
@@ -81,13 +85,20 @@ public class MessageJobsTest {
         MessageQuery message = adapter.getData().get(0);
         assertEquals(ids[1], message.recordQuery.record.getRecordID());
 
-        Method like = BabyMessageFragment.class.getDeclaredMethod("toggleLike", MessageQuery.class, boolean.class);
-        like.setAccessible(true);
-        like.invoke(fragment, message, false);
+        Method toggleLike = BabyMessageFragment.class.getDeclaredMethod("toggleLike", MessageQuery.class, boolean.class);
+        toggleLike.setAccessible(true);
+        toggleLike.invoke(fragment, message, false);
         FamilyServer.settle(1500);
-        JsonObject record = FamilyServer.call("record/detail", "{\"babyID\":" + ids[0] + ",\"recordID\":" + ids[1] + "}")
-                .getAsJsonObject("Data").getAsJsonObject("recordInfo");
-        assertEquals(record.toString(), 1, record.get("likeCount").getAsInt());
+        // stored as not yet posted, for the sync service (job 32) to post
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        android.database.Cursor like = db.query("SELECT status, createID FROM RecordLike WHERE recordID = ?", new Object[]{ids[1]});
+        assertEquals(1, like.getCount());
+        like.moveToFirst();
+        assertEquals(PostStatusEnum.UNPOST.get(), like.getInt(0));
+        assertEquals(UserHelper.getUserId().longValue(), like.getLong(1));
+        like.close();
+        db.close();
     }
 
     /** Job 36: the system notices group opens with the notice the server sent at registration. */
@@ -101,16 +112,12 @@ public class MessageJobsTest {
         SystemMessageFragment fragment = FamilyServer.content(activity);
         FamilyServer.settle(1500);
 
-        System.out.println("DEBUG server " + FamilyServer.call("message/messageList", "{\"groupID\":" + group.getGroupID() + ",\"count\":20}"));
-        System.out.println("DEBUG vm " + ViewModelProviders.of(fragment).get(SystemMessageViewModel.class).getListResult().getValue().status
-                + " " + ViewModelProviders.of(fragment).get(SystemMessageViewModel.class).getListResult().getValue().data
-                + " " + ViewModelProviders.of(fragment).get(SystemMessageViewModel.class).getListResult().getValue().responseData);
         BaseQuickAdapter<MessageList, ?> adapter = field(fragment, "adapter");
         assertEquals(1, adapter.getData().size());
         assertEquals("欢迎使用", adapter.getData().get(0).getSystemInfo().getTitle());
     }
 
-    /** The logged-in account's message group of the type, as the groups list hands it to its screen. */
+    /** The logged-in account's message group of the type, stored and handed to its screen as the groups list does. */
     private static MessageGroup serverGroup(int type) throws Exception {
         com.google.gson.JsonArray groups = FamilyServer.call("message/group", "{}").getAsJsonObject("Data")
                 .getAsJsonArray("groupList");
@@ -122,6 +129,10 @@ public class MessageJobsTest {
                 group.setGroupType(type);
                 group.setObjectID(serverGroup.get("objectID").getAsString());
                 group.setTitle(serverGroup.get("title").getAsString());
+                BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                        .allowMainThreadQueries().build();
+                db.messageGroupDao().insertMessageGroup(group);
+                db.close();
                 return group;
             }
         }
