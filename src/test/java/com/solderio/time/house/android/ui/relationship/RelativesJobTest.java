@@ -57,6 +57,9 @@ public class RelativesJobTest {
         BaseQuickAdapter<?, ?> adapter = field(FamilyServer.content(group), "adapter");
         // both relatives fill the parents' slots of the header
         HeaderRelationshipGroupBinding header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
+        for (int i = 0; i < 40 && header.imgDadAvatar.getTag() == null; i++) {
+            FamilyServer.settle(250);
+        }
         assertEquals(babyId, ((Relationship) header.imgMomAvatar.getTag()).getBabyID());
         assertEquals(father, ((Relationship) header.imgDadAvatar.getTag()).getAccountID());
 
