@@ -24,7 +24,7 @@ for d in "$out"/aars/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && args+=(-S "$d/res")
 done
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
-aapt package -f -m --auto-add-overlay -M "$manifest" -S src/main/res "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M "$manifest" -S src/main/res -A src/main/assets "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --custom-package com.solderio.time.house.android --extra-packages "$extra" \
   -J "$out/generated-sources/r" -F "$out/resources.ap_"

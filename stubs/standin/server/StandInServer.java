@@ -576,11 +576,14 @@ public class StandInServer {
 
     private JsonObject addRelation(JsonObject baby, JsonObject account, Req req, boolean creator) {
         long id = newId();
+        String rsName = req.str("rsName") != null ? req.str("rsName") : roleName(req.num("relationship", 999));
+        // Every relation has a nickname (the app shows it as the member's name and puts it on their likes):
+        // the one asked for, else the role's name, else the account's nickname.
         JsonObject r = obj("relationID", id, "babyID", baby.get("babyID").getAsLong(), "accountID", accountId(account),
                 "nickName", account.get("NickName").getAsString(), "avatarUrl", account.get("AvatarUrl").getAsString(),
                 "isCreator", creator ? 1 : 0, "isGuardian", creator ? 1 : 0, "relationship", req.num("relationship", 999),
-                "rsName", req.str("rsName") != null ? req.str("rsName") : roleName(req.num("relationship", 999)),
-                "rsNickName", req.str("rsNickName"), "rsPower", creator ? 10 : 1, "createDate", now(), "updateDate", now(),
+                "rsName", rsName, "rsNickName", req.str("rsNickName") != null ? req.str("rsNickName")
+                        : rsName != null ? rsName : account.get("NickName").getAsString(), "rsPower", creator ? 10 : 1, "createDate", now(), "updateDate", now(),
                 "visitDate", now(), "visitNum", 0, "babyOrder", 0, "isNotify", 1);
         relations.put(id, r);
         return r;
@@ -857,7 +860,7 @@ public class StandInServer {
         });
         route("OAuthApi/ChangeAvatarUrl", req -> {
             req.account.addProperty("AvatarUrl", storeFile("avatar_" + accountId(req.account) + "_" + token(), req.parts.get("avatarFile")));
-            return null;
+            return req.account.get("AvatarUrl"); // the new avatar's URL, which the profile screen stores on the user
         });
         route("OAuthApi/BindOpenLogin", req -> {
             JsonObject other = accountByOAuth(req.str("OAuthProvider"), req.str("UserCode"));

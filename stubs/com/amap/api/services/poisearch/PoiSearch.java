@@ -1,11 +1,14 @@
 // Stand-in for AMap search (com.amap.api.services, its served artifact holds no search classes): place search handed on to the
 // platform Geocoder. A keyword is looked up by name (near the bound when one is set); with no keyword the bound's centre is
 // reverse-geocoded. Results come back on the main thread with code 1000 (found) or 1800 (no geocoder / lookup failed).
+// Every search of a process asks the one Geocoder that geocoder(context) gives (tests set its answers there).
+// Pages count from 1 as in the SDK; a lower page number asks for the first page.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -13,9 +16,12 @@ import android.text.TextUtils;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class PoiSearch {
     public static final int CODE_OK = 1000;
@@ -32,7 +38,7 @@ public class PoiSearch {
         private final String type;
         private final String city;
         private int pageSize = 20;
-        private int pageNum;
+        private int pageNum = 1;
 
         public Query(String keyword, String type, String city) {
             this.keyword = keyword;
@@ -65,7 +71,7 @@ public class PoiSearch {
         }
 
         public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
+            this.pageNum = Math.max(1, pageNum);
         }
     }
 
@@ -93,6 +99,9 @@ public class PoiSearch {
         }
     }
 
+    private static Geocoder geocoder;
+    private static Context geocoderContext;
+
     private final Context context;
     private Query query;
     private SearchBound bound;
@@ -118,6 +127,16 @@ public class PoiSearch {
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
         this.listener = listener;
+    }
+
+    /** The platform Geocoder the searches go to, one for the application. */
+    public static synchronized Geocoder geocoder(Context context) {
+        Context app = context.getApplicationContext();
+        if (geocoder == null || geocoderContext != app) {
+            geocoder = new Geocoder(app, Locale.getDefault());
+            geocoderContext = app;
+        }
+        return geocoder;
     }
 
     public void searchPOIAsyn() {
@@ -147,21 +166,21 @@ public class PoiSearch {
             if (!Geocoder.isPresent()) throw new IllegalStateException("no geocoder");
             return items;
         }
-        Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        Geocoder geocoder = geocoder(context);
         int max = Math.max(1, q.getPageSize());
         List<Address> addresses;
         if (!TextUtils.isEmpty(q.getQueryString())) {
             String name = TextUtils.isEmpty(q.getCity()) ? q.getQueryString() : q.getCity() + " " + q.getQueryString();
-            addresses = geocoder.getFromLocationName(name, max * (q.getPageNum() + 1));
+            addresses = fromLocationName(geocoder, name, max * q.getPageNum());
         } else if (b != null && b.getCenter() != null) {
-            addresses = geocoder.getFromLocation(b.getCenter().getLatitude(), b.getCenter().getLongitude(), max * (q.getPageNum() + 1));
+            addresses = geocoder.getFromLocation(b.getCenter().getLatitude(), b.getCenter().getLongitude(), max * q.getPageNum());
         } else {
             return items;
         }
         if (addresses == null) {
             return items;
         }
-        int from = q.getPageNum() * max;
+        int from = (q.getPageNum() - 1) * max;
         for (int i = from; i < addresses.size() && items.size() < max; i++) {
             Address a = addresses.get(i);
             LatLonPoint point = new LatLonPoint(a.getLatitude(), a.getLongitude());
@@ -182,5 +201,30 @@ public class PoiSearch {
             items.add(item);
         }
         return items;
+    }
+
+    /** A name lookup; from Android 13 in the listener form, the one the platform (and Robolectric's ShadowGeocoder) answers. */
+    private static List<Address> fromLocationName(Geocoder geocoder, String name, int max) throws Exception {
+        if (Build.VERSION.SDK_INT < 33) {
+            return geocoder.getFromLocationName(name, max);
+        }
+        final List<List<Address>> found = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        geocoder.getFromLocationName(name, max, new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> addresses) {
+                found.add(addresses);
+                done.countDown();
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                done.countDown();
+            }
+        });
+        if (!done.await(30, TimeUnit.SECONDS) || found.isEmpty()) {
+            throw new IOException("name lookup failed");
+        }
+        return found.get(0);
     }
 }

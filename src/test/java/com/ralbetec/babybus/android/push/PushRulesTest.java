@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.android.push;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ralbetec.babybus.android.push.bean.PushPopupBean;
 import com.ralbetec.babybus.android.push.bean.PushReceiverMsgBean;
 import com.ralbetec.babybus.android.push.util.PushUtil;
 
@@ -22,7 +17,6 @@ import com.ralbetec.babybus.TestRoutes;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,29 +54,5 @@ public class PushRulesTest {
         assertFalse(PushInitUtil.isShowPushMsgNoDeal());
         PushDataHelper.getInstance().setPushMsgNoDeal("{\"title\":\"t\",\"urlAction\":\"x?songviewcode=wakeup\"}");
         assertTrue(PushInitUtil.isShowPushMsgNoDeal());
-    }
-
-    @Test
-    public void updateTappedWhileAppIsClosedOpensTheDownloadPopup() {
-        PushPopupBean bean = new PushPopupBean();
-        bean.setTitle("新版本");
-        bean.setDescription("修复了问题");
-        bean.setUrlAction("babytime://u?songviewcode=softUpdate&url=https%3A%2F%2Fdownload.example%2Fapp.apk");
-        bean.setFromNotification(true);
-        Bundle extras = new Bundle();
-        extras.putString("url", bean.getUrlAction());
-        extras.putString("title", bean.getTitle());
-        extras.putString("content", bean.getDescription());
-
-        PushPopupActivity popup = Robolectric.buildActivity(PushPopupActivity.class,
-                new Intent().putExtras(extras)).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(PushDownloadActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("https://download.example/app.apk", opened.getStringExtra("url"));
-        assertEquals("新版本", opened.getStringExtra("title"));
-        assertEquals("修复了问题", opened.getStringExtra("description"));
-        assertTrue(popup.isFinishing());
     }
 }

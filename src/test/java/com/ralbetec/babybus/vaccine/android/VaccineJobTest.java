@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ralbetec.babybus.android.push.PushDataHelper;
+import com.velravan.android.helper.NineteenConfig;
 
 import com.ralbetec.babybus.TestRoutes;
 
@@ -68,7 +68,7 @@ public class VaccineJobTest {
 
     @Test
     public void vaccineRouteOpensFlutterScreenOfTheBaby() {
-        PushDataHelper.getInstance().setPushRegId("cid-42");
+        NineteenConfig.getInstance(app).setChannel("ch-42");
         ARouter.getInstance().build("/vaccine/baby_vaccine_activity")
                 .withLong("BABY_ID", 538585L)
                 .withLong("BABY_BIRTHDAY", 1546300800000L)
@@ -82,8 +82,8 @@ public class VaccineJobTest {
         FlutterView view = (FlutterView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
         assertEquals("vaccine/538585/1546300800000/true", view.getCurrentRoute());
-        // The token is the push token the request headers carry, next to its type.
-        assertEquals("cid-42", call(view, "getToken").get(0));
+        // The token the Flutter page asks for is the channel the app was configured with.
+        assertEquals("ch-42", call(view, "getToken").get(0));
         assertEquals("notImplemented", call(view, "noSuchCall").get(0));
 
         // Back pops the Flutter page; the last page closing tells the screen to finish.

@@ -33,7 +33,7 @@ public class DownloadConfigRepository {
      */
     public static void saveConfig(DownloadConfig record) {
         try {
-            DataSupport.deleteAll(DownloadConfig.class);
+            DataSupport.deleteAll(PlayPolicyRecord.class);
             record.save();
         } catch (Exception e) {
             e.printStackTrace();

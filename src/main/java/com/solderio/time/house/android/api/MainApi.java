@@ -157,7 +157,7 @@ public interface MainApi {
     LiveData<Response<NineteenBaseResponse>> setBabyTop(@Body BabyReq body);
 
     /**
-     * One BabyReq type serves every baby endpoint. With Gson'Maybe default null handling, only the
+     * One BabyReq type serves every baby endpoint. With Gson's default null handling, only the
      * fields set before the call are sent.
      */
     @POST("/baby/updaterelation")

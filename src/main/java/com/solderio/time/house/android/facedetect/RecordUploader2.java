@@ -2,6 +2,7 @@ package com.solderio.time.house.android.facedetect;
 
 import com.solderio.time.house.android.BuildConfig;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -35,6 +36,7 @@ import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.vo.Resource;
+import com.solderio.time.house.android.vo.Status;
 import com.solderio.time.house.android.vo.query.PostReadyRecordQuery;
 import com.miraclehen.monkey.util.MediaSizeUtil;
 import com.velravan.android.base.di.scope.ActivityScope;
@@ -715,18 +717,21 @@ public class RecordUploader2 {
                 }
                 updateProgress(null, 0);
                 // observeForever must be called on the main thread. The observer removes itself on
-                // its first change and then retries on disk IO. postingQuery is kept, so
+                // the first value after loading and then retries on disk IO. postingQuery is kept, so
                 // uploadNextFile reloads the same pending file with the new token.
                 appExecutors.getMainThread().execute(() -> {
                     //token失效，重新获取
-                    recordRepository.fetchQiniuToken().observeForever(new Observer<Resource<String>>() {
+                    LiveData<Resource<String>> tokenData = recordRepository.fetchQiniuToken();
+                    tokenData.observeForever(new Observer<Resource<String>>() {
                         @Override
                         public void onChanged(@Nullable Resource<String> resource) {
-                            onTokenReady(resource);
+                            if (resource.status != Status.LOADING) {
+                                onTokenReady(resource);
+                            }
                         }
 
                         public void onTokenReady(@Nullable Resource<String> resource) {
-                            recordRepository.fetchQiniuToken().removeObserver(this);
+                            tokenData.removeObserver(this);
 
                             //重新上传
                             appExecutors.getDiskIO().execute(() -> {

@@ -11,7 +11,7 @@ import com.ralbetec.babybus.android.babytime.R;
 
 /**
  * The bar over the upload queue: how many records remain of how many, and one button for all of
- * them. In state 1 the button offers to pause every upload, in state 0 to start them all; a click
+ * them. In state 1 the button offers to start every upload, in state 0 to pause them all; a click
  * reports the state the button was in.
  */
 public class UploadStateLayout extends LinearLayout {
@@ -59,7 +59,7 @@ public class UploadStateLayout extends LinearLayout {
         this.remainCount = remainCount;
         this.totalCount = totalCount;
         countText.setText(getContext().getString(R.string.upload_state_count, remainCount, totalCount));
-        stateButton.setText(state == 1 ? R.string.upload_state_pause_all : R.string.upload_state_start_all);
+        stateButton.setText(state == 1 ? R.string.upload_state_start_all : R.string.upload_state_pause_all);
     }
 
     public int getState() {

@@ -31,6 +31,8 @@ public class BaseFragment extends AFragment<AMApplication, BaseActivity> impleme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.context = activity;
+        // The screens' fragments build their own toolbar menus (save, delete, ...).
+        setHasOptionsMenu(true);
     }
 
     @Override

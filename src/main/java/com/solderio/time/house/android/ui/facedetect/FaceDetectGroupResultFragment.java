@@ -189,7 +189,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
                         if (group.unbindBabyId == null) {
                             group.unbindBabyId = String.valueOf(babyId);
                         } else {
-                            group.unbindBabyId = new StringBuilder(group.unbindBabyId).append(",").append(String.valueOf(babyId)).toString();
+                            group.unbindBabyId = new StringBuilder(",").append(String.valueOf(babyId)).toString();
                         }
                     }
                     // The delete for the group runs first, and the link for bindedBabyId is

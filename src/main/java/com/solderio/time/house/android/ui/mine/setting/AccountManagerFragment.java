@@ -332,8 +332,8 @@ public class AccountManagerFragment extends BaseFragment {
      */
     public void bindXiaomi(View view) {
         XiaomiOAuthFuture<XiaomiOAuthResults> future = new XiaomiOAuthorize()
-                .setAppId(2882303761517633712L)
-                .setRedirectUrl("https://udb.vendor.example/OAuth/Clientback")
+                .setAppId(0L)
+                .setRedirectUrl("https://auth.example/OAuth/Clientback")
                 .setScope(new int[]{ 3, 1 })
                 .startGetAccessToken(getActivity());
         executeXiaomiAuth(future);
@@ -407,7 +407,7 @@ public class AccountManagerFragment extends BaseFragment {
      */
     private void fetchXiaomiOpenId(){
         XiaomiOAuthFuture<String> openIdFuture = new XiaomiOAuthorize().callOpenApi(getActivity(),
-                2882303761517633712L, "/user/openidV2",
+                0L, "/user/openidV2",
                 xiaomiOAuthResults.getAccessToken(), xiaomiOAuthResults.getMacKey(),
                 xiaomiOAuthResults.getMacAlgorithm());
 

@@ -90,7 +90,6 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
         // set when the base class's onCreate runs.
         AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
     }
 
     @Nullable

@@ -168,7 +168,6 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         // them.
         AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
         Bundle args = getArguments();
         if (args != null) {
             // Without arguments postMethod stays null, and no mode-specific setup runs.
@@ -589,6 +588,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                             // Coordinates are used only when both are positive. Otherwise the "-1"
                             // placeholder item stays selected.
                             poiItem = new PoiItem("-2", latLonPoint, p.record.getPositionAddress(), p.record.getPositionName());
+                            poiItem.setCityName(p.record.getPositionName());
                         }
                         binding.setPoiItem(poiItem);
                         // These two setters carry the record's creator ID and create date. The
@@ -646,6 +646,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             if (record.getLatitude() > 0 && record.getLongitude() > 0) {
                 LatLonPoint latLonPoint = new LatLonPoint(record.getLatitude(), record.getLongitude());
                 poiItem = new PoiItem("-2", latLonPoint, record.getPositionAddress(), record.getPositionName());
+                poiItem.setCityName(record.getPositionName());
             }
             binding.setPoiItem(poiItem);
             List<RecordFile> recordFiles = record.getFileList();

@@ -1,11 +1,14 @@
 package com.solderio.time.house.android.ui.record.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.arch.persistence.room.Room;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +17,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.databinding.RecordHeaderUserBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.solderio.time.house.android.ui.record.RecordServer;
 
@@ -34,7 +39,8 @@ import java.util.List;
 
 /**
  * Job 22 (record timeline): the records tab of the main screen shows the first page of the
- * baby's records from the server, newest first, and a load-more fetches the older ones.
+ * baby's records from the server, newest first, and a load-more fetches the older ones; the
+ * header's baby avatar opens the baby's detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
@@ -78,6 +84,42 @@ public class RecordTimelineTest {
         assertTrue(refresh.autoLoadMore());
         assertEquals(12, awaitRecords(db, babyId, 12));
         db.close();
+    }
+
+    @Test
+    public void headerAvatarOpensTheBabysDetail() throws Exception {
+        JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000122");
+        long babyId = RecordServer.babyId(signedIn);
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+        Activity main = Robolectric.buildActivity(BabyTimeActivity.class).setup().get();
+        View name = null;
+        for (int i = 0; i < 100 && name == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            name = find(main.findViewById(R.id.record_list), "豆豆");
+        }
+        assertNotNull("the header's baby name", name);
+
+        RecordHeaderUserBinding header = DataBindingUtil.findBinding(name);
+        header.avatar.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(BabyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(babyId, detail.getLongExtra("baby_id", 0));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int awaitRecords(BabyDb db, long babyId, int expected) throws InterruptedException {

@@ -56,7 +56,6 @@ public class RecordLocationSelectFragment extends BaseFragment{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHasOptionsMenu(true);
         Bundle arguments = getArguments();
         if (arguments != null) {
             location = arguments.getParcelable("KEY_RECORD_LOCATION_FILE");

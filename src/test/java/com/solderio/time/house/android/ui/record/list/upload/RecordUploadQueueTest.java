@@ -95,12 +95,12 @@ public class RecordUploadQueueTest {
                 new Intent(app, RecordUploadActivity.class).putExtra("BABY_ID", babyId)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        click(queue, R.string.upload_state_start_all);
+        click(queue, R.string.upload_state_pause_all);
         assertEquals(PostStatusEnum.PAUSED.get(), awaitStatus(db, status -> status == PostStatusEnum.PAUSED.get()));
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        click(queue, R.string.upload_state_pause_all);
+        click(queue, R.string.upload_state_start_all);
         int onServer = 0;
         for (int i = 0; i < 200 && onServer == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
