@@ -558,6 +558,13 @@ public class StandInServer {
         }
         baby.addProperty("recordCount", count);
         baby.addProperty("relativesNum", relationsOf(babyId).size());
+        int mothers = 0, fathers = 0;
+        for (JsonObject r : relationsOf(babyId)) {
+            mothers += r.get("relationship").getAsLong() == 101 ? 1 : 0;
+            fathers += r.get("relationship").getAsLong() == 102 ? 1 : 0;
+        }
+        baby.addProperty("motherCount", mothers);
+        baby.addProperty("fatherCount", fathers);
         JsonObject copy = baby.deepCopy();
         JsonObject rel = relation(babyId, accountId(account));
         if (rel != null) {

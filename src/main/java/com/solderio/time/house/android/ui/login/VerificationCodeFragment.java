@@ -231,10 +231,6 @@ public class VerificationCodeFragment extends BaseFragment {
     }
 
     /**
-     * With no arguments nothing below runs: phoneNumber stays null, no code listener is attached
-     * and no selected id is stored. Missing keys give loginFrom 0 and an empty phone number.
-     */
-    /**
      * Takes away the server error shown for the last code, once the code is edited.
      */
     private void hideErrorTip() {
@@ -244,6 +240,10 @@ public class VerificationCodeFragment extends BaseFragment {
         }
     }
 
+    /**
+     * With no arguments nothing below runs: phoneNumber stays null, no code listener is attached
+     * and no selected id is stored. Missing keys give loginFrom 0 and an empty phone number.
+     */
     private void readArguments() {
         Bundle bundle = getArguments();
         if (bundle == null) {

@@ -1,0 +1,112 @@
+package com.solderio.time.house.android.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.arch.persistence.room.Room;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.ralbetec.babybus.android.babytime.R;
+import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.activity.BabyPushInfoSettingActivity;
+import com.solderio.time.house.android.ui.activity.SettingActivity;
+import com.solderio.time.house.android.widgets.RecyclerViewPlus;
+import com.velravan.android.user.entity.NineteenUserEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 15: from the settings the user turns a baby's notifications off and on again; server and database follow the switch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+public class PushSettingJobTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
+
+    @Test
+    public void switchABabysNotificationsOffAndOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true); // each screen it opens is one the app declares
+        NineteenUserEntity user = FamilyServer.login("13800000151", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        FamilyServer.storeLocally(babyId);
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        withText(settings.getWindow().getDecorView(), settings.getString(R.string.lable_setting_info)).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(BabyPushInfoSettingActivity.class.getName(), open.getComponent().getClassName());
+        BabyPushInfoSettingActivity screen = Robolectric.buildActivity(BabyPushInfoSettingActivity.class, open).setup().get();
+        RecyclerView rows = ((RecyclerViewPlus) screen.findViewById(R.id.txv_baby_list)).getRecyclerView();
+        for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
+            FamilyServer.settle(50);
+        }
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("豆豆", ((TextView) rows.getChildAt(0).findViewById(R.id.txv_baby_nickname)).getText().toString());
+        assertTrue(((CompoundButton) rows.getChildAt(0).findViewById(R.id.sb_info_switch)).isChecked());
+
+        rows.getChildAt(0).findViewById(R.id.sb_info_switch).performClick();
+        awaitStored(babyId, user.getAccountID(), 0);
+        assertEquals(0, isNotifyOnServer(babyId));
+        assertFalse(((CompoundButton) rows.getChildAt(0).findViewById(R.id.sb_info_switch)).isChecked());
+
+        // the row was bound again with the stored value, so the next tap turns them on
+        rows.getChildAt(0).findViewById(R.id.sb_info_switch).performClick();
+        awaitStored(babyId, user.getAccountID(), 1);
+        assertEquals(1, isNotifyOnServer(babyId));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the switch's answer is stored (the screen's list is bound again from it). */
+    private static void awaitStored(long babyId, long accountId, int isNotify) throws Exception {
+        for (int i = 0; i < 200 && isNotifyStored(babyId, accountId) != isNotify; i++) {
+            FamilyServer.settle(50);
+        }
+        FamilyServer.settle(100);
+        assertEquals(isNotify, isNotifyStored(babyId, accountId));
+    }
+
+    private static int isNotifyOnServer(long babyId) throws Exception {
+        return FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
+                .getAsJsonObject("babyInfo").getAsJsonObject("relationShipInfo").get("isNotify").getAsInt();
+    }
+
+    private static int isNotifyStored(long babyId, long accountId) {
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        try {
+            return db.relationshipDao().loadRelationshipWithoutLiveData(babyId, accountId).getIsNotify();
+        } finally {
+            db.close();
+        }
+    }
+}
