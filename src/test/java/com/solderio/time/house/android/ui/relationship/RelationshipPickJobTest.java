@@ -1,15 +1,19 @@
 package com.solderio.time.house.android.ui.relationship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.databinding.PerfectRelationshipBinding;
 import com.ralbetec.babybus.android.babytime.databinding.RelationshipCustomizeBinding;
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.ui.FamilyServer;
@@ -27,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
 
 /** Job 39: pick a relationship from the list, or type a custom one, and complete one's own relation with it on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,7 @@ public class RelationshipPickJobTest {
         RelationshipCustomize customFragment = FamilyServer.content(custom);
         RelationshipCustomizeBinding customBinding = RelativesJobTest.field(customFragment, "binding");
         customBinding.editInput.setText("干奶奶");
-        customFragment.onSubmit(null);
+        customBinding.submitButton.performClick();
         RelationshipListActivity list2 = Robolectric.buildActivity(RelationshipListActivity.class).setup().get();
         RelationshipListFragment listFragment2 = FamilyServer.content(list2);
         listFragment2.onActivityResult(1, Activity.RESULT_OK, shadowOf(custom).getResultIntent());
@@ -71,15 +74,20 @@ public class RelationshipPickJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectRelationShipActivity.class)
                 .putExtra("KEY_BABY_ID", babyId).putExtra("KEY_RELATIONSHIP_ID", mine.get("relationID").getAsLong());
         PerfectRelationShipActivity perfect = Robolectric.buildActivity(PerfectRelationShipActivity.class, intent).setup().get();
-        PerfectRelationshipFragment fragment = FamilyServer.content(perfect);
+        PerfectRelationshipBinding perfectBinding = DataBindingUtil.getBinding(FamilyServer.content(perfect).getView());
         FamilyServer.settle(500);
-        fragment.onActivityResult(1001, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertFalse("Save shows only once a choice came back", shadowOf(perfect).getOptionsMenu().findItem(R.id.action_save).isVisible());
+        // the role row opens the list, whose pick comes back; the nickname row opens the nickname screen
+        perfectBinding.tvNickName.performClick();
+        shadowOf(perfect).receiveResult(shadowOf(perfect).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        FamilyServer.settle(100);
         Bundle nickname = new Bundle();
         nickname.putString("KEY_RS_NICKNAME", "豆豆奶奶");
-        fragment.onActivityResult(1002, Activity.RESULT_OK, new Intent().putExtra("KEY_RESULT_BUNDLE", nickname));
-        Method submit = PerfectRelationshipFragment.class.getDeclaredMethod("submit");
-        submit.setAccessible(true);
-        submit.invoke(fragment);
+        perfectBinding.tvRelation.performClick();
+        shadowOf(perfect).receiveResult(shadowOf(perfect).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("KEY_RESULT_BUNDLE", nickname));
+        RelativesJobTest.tapMenu(perfect, R.id.action_save);
         for (int i = 0; i < 30 && !perfect.isFinishing(); i++) {
             FamilyServer.settle(100);
         }

@@ -2,17 +2,22 @@ package com.solderio.time.house.android.ui.relationship;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.HeaderRelationshipGroupBinding;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.ui.FamilyServer;
@@ -31,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /** Job 37: the mother lists the baby's relatives, changes the father's relation and nickname, then removes him. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +59,11 @@ public class RelativesJobTest {
         RelationshipGroupActivity group = Robolectric.buildActivity(RelationshipGroupActivity.class, list).setup().get();
         FamilyServer.settle(1500);
         BaseQuickAdapter<?, ?> adapter = field(FamilyServer.content(group), "adapter");
-        // both relatives fill the parents' slots of the header
+        // both relatives fill the parents' slots of the header (a new header on each answer of the list)
         HeaderRelationshipGroupBinding header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
         for (int i = 0; i < 40 && header.imgDadAvatar.getTag() == null; i++) {
             FamilyServer.settle(250);
+            header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
         }
         assertEquals(babyId, ((Relationship) header.imgMomAvatar.getTag()).getBabyID());
         assertEquals(father, ((Relationship) header.imgDadAvatar.getTag()).getAccountID());
@@ -66,22 +71,24 @@ public class RelativesJobTest {
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), RelationshipInfoActivity.class)
                 .putExtra("KEY_BABY_ID", babyId).putExtra("KEY_ACCOUNT_ID", father);
         RelationshipInfoActivity info = Robolectric.buildActivity(RelationshipInfoActivity.class, detail).setup().get();
-        RelationshipInfoFragment fragment = FamilyServer.content(info);
         FamilyServer.settle(1000);
 
-        // the modify screen's answer
+        // the more menu's "modify" opens the modify screen; its answer comes back to this screen
+        tapMenu(info, R.id.action_more);
+        tapSheetRow(info.getString(R.string.bottom_sheet_alert));
         Bundle result = new Bundle();
         result.putInt("KEY_POWER", 2);
         result.putString("KEY_RS_NICKNAME", "老爸");
         result.putInt("KEY_RELATIONSHIP_TYPE", 102);
         result.putString("KEY_RS_NAME", "爸爸");
-        fragment.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra("KEY_RESULT_BUNDLE", result));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("KEY_RESULT_BUNDLE", result));
         FamilyServer.settle(1000);
         assertEquals("老爸", relationOf(babyId, father).get("rsNickName").getAsString());
 
-        Method remove = RelationshipInfoFragment.class.getDeclaredMethod("showDeleteConfirmDialog");
-        remove.setAccessible(true);
-        remove.invoke(fragment);
+        // the more menu's "delete", then the confirmation
+        tapMenu(info, R.id.action_more);
+        tapSheetRow(info.getString(R.string.bottom_sheet_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 30 && !info.isFinishing(); i++) {
             FamilyServer.settle(100);
@@ -104,6 +111,22 @@ public class RelativesJobTest {
             }
         }
         throw new AssertionError("no relation of " + accountId);
+    }
+
+    /** Taps a toolbar item as the user does: it must be in the menu the screen built, and shown. */
+    public static void tapMenu(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        MenuItem item = menu == null ? null : menu.findItem(id);
+        assertTrue("menu item shown", item != null && item.isVisible() && item.isEnabled());
+        assertTrue(menu.performIdentifierAction(id, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of the bottom sheet the screen shows. */
+    public static void tapSheetRow(String text) {
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")

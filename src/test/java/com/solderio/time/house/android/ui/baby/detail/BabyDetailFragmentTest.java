@@ -3,15 +3,22 @@ package com.solderio.time.house.android.ui.baby.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Looper;
+import android.view.Display;
 
 import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.BabyDetailFragmentBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
+import com.solderio.time.house.android.ui.relationship.RelativesJobTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,9 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /** Job 21: on the baby detail screen the name is edited and the invite code reset, both on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,28 +53,38 @@ public class BabyDetailFragmentTest {
         BabyDetailActivity activity = Robolectric.buildActivity(BabyDetailActivity.class, intent).setup().get();
         BabyDetailFragment fragment = FamilyServer.content(activity);
         FamilyServer.settle(500);
-        Field bindingField = BabyDetailFragment.class.getDeclaredField("binding");
-        bindingField.setAccessible(true);
-        ((BabyDetailFragmentBinding) bindingField.get(fragment)).nicknameEdit.setText("豆包");
-        call(fragment, "saveNickname");
+        // the user types the name with the keyboard open; closing the keyboard saves it
+        keyboard(activity, 0); // the screen notes the window's height
+        keyboard(activity, -800);
+        ((BabyDetailFragmentBinding) DataBindingUtil.getBinding(fragment.getView())).nicknameEdit.setText("豆包");
+        keyboard(activity, 800);
         FamilyServer.settle(1500);
         JsonObject baby = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
                 .getAsJsonObject("babyInfo");
         assertEquals("豆包", baby.get("nickName").getAsString());
 
-        call(fragment, "resetInviteCode");
+        // the toolbar's more menu, its reset row, then the confirmation
+        RelativesJobTest.tapMenu(activity, R.id.action_more2);
+        RelativesJobTest.tapSheetRow(activity.getString(R.string.bottom_sheet_reset_code));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_button).performClick();
         for (int i = 0; i < 30 && !activity.isFinishing(); i++) {
             FamilyServer.settle(100);
         }
         assertTrue(activity.isFinishing());
-        baby = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
-                .getAsJsonObject("babyInfo");
-        assertNotEquals(secret, baby.get("secret").getAsString());
+        // the screen closes on the reset's cached answer; its request goes on
+        String code = secret;
+        for (int i = 0; i < 40 && code.equals(secret); i++) {
+            FamilyServer.settle(100);
+            code = FamilyServer.inviteCode(babyId);
+        }
+        assertNotEquals(secret, code);
     }
 
-    private static void call(Object owner, String name) throws Exception {
-        Method m = owner.getClass().getDeclaredMethod(name);
-        m.setAccessible(true);
-        m.invoke(owner);
+    /** The keyboard opens (negative) or closes (positive): the window's visible height changes by that much. */
+    private static void keyboard(Activity activity, int change) {
+        Display display = ShadowDisplay.getDefaultDisplay();
+        shadowOf(display).setHeight(display.getHeight() + change);
+        activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

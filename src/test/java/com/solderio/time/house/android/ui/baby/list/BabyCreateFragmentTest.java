@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.google.gson.JsonObject;
+import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentBabyCreateBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.service.SyncService;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyCreateActivity;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,10 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Job 18: a logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,22 +60,34 @@ public class BabyCreateFragmentTest {
         binding.radioMale.setChecked(true);
         binding.birthdayView.setText("2018-7-15");
         binding.relationshipMom.setChecked(true);
-        File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(avatar)) {
+        // avatar: the photo picker hands back a photo, the crop screen writes its square
+        binding.avatarImage.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        MediaItem photo = new MediaItem();
+        photo.setId(7);
+        photo.setPath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg").getPath());
+        photo.setMimeType("image/jpeg");
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_selection_item", new ArrayList<>(Arrays.asList(photo))));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        Uri avatar = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        try (FileOutputStream out = new FileOutputStream(avatar.getPath())) {
             out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
         }
-        Field path = BabyCreateFragment.class.getDeclaredField("avatarPath");
-        path.setAccessible(true);
-        path.set(fragment, avatar.getPath());
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, avatar));
 
-        fragment.onSubmit(null);
+        binding.submitButton.performClick();
         for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
             FamilyServer.settle(100);
         }
 
         assertTrue("the screen closes after creating: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), activity.isFinishing());
-        JsonObject baby = FamilyServer.call("baby/list", "{}").getAsJsonObject("Data")
-                .getAsJsonArray("babyList").get(0).getAsJsonObject();
+        // the screen closes on the avatar update's cached answer; its request goes on
+        JsonObject baby = null;
+        for (int i = 0; i < 40 && (baby == null || !baby.has("avatarUrl")); i++) {
+            FamilyServer.settle(100);
+            baby = FamilyServer.call("baby/list", "{}").getAsJsonObject("Data").getAsJsonArray("babyList").get(0).getAsJsonObject();
+        }
         assertEquals("豆豆", baby.get("nickName").getAsString());
         assertEquals(1, baby.get("sex").getAsInt());
         assertTrue(baby.toString(), baby.has("avatarUrl") && baby.get("avatarUrl").getAsString().startsWith("http"));
