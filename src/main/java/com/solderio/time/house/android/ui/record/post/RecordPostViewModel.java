@@ -113,7 +113,7 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
   }
 
   /**
-   * Both calls run for the same ids, refresh first and then sync.
+   * Updates the relation's last record date first, then counts a visit of the baby.
    */
   public void refreshData(long babyId, long albumId) {
     repository.updateRelationshipRecordDate(babyId, albumId);
