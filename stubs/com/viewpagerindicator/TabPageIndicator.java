@@ -25,10 +25,6 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     private OnTabReselectedListener tabReselectedListener;
     private int selectedTabIndex;
 
-    public TabPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public TabPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -45,11 +41,6 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         viewPager = view;
         view.addOnPageChangeListener(this);
         notifyDataSetChanged();
-    }
-
-    public void setViewPager(ViewPager view, int initialPosition) {
-        setViewPager(view);
-        setCurrentItem(initialPosition);
     }
 
     public void notifyDataSetChanged() {
@@ -89,14 +80,6 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
             child.setSelected(i == item);
             if (i == item) smoothScrollTo(child.getLeft() - (getWidth() - child.getWidth()) / 2, 0);
         }
-    }
-
-    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        this.listener = listener;
-    }
-
-    public void setOnTabReselectedListener(OnTabReselectedListener listener) {
-        this.tabReselectedListener = listener;
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for LitePal 1.x (org.litepal, not served): holds the context of the app's database ("litepal.db"). Without an explicit
-// initialize(), the running Application is taken.
+// Stand-in for LitePal 1.x (org.litepal, not served): holds the context of the app's database ("litepal.db"): the running
+// Application.
 package org.litepal;
 
 import android.annotation.SuppressLint;
@@ -10,10 +10,6 @@ public final class LitePal {
     private static Context context;
 
     private LitePal() {
-    }
-
-    public static void initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 
     public static Context getContext() {

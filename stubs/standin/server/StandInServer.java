@@ -731,8 +731,9 @@ public class StandInServer {
             group.addProperty("hasRead", false);
             group.addProperty("hasDelete", false);
             long id = newId();
+            int type = new int[]{0, 102, 103, 105}[messageType]; // the app's types: new record, comment, like
             JsonObject message = obj("messageID", id, "groupID", group.get("groupID").getAsLong(), "groupType", 2,
-                    "accountID", receiver, "messageType", messageType, "createDate", now(), "styleType", messageType,
+                    "accountID", receiver, "messageType", type, "createDate", now(), "styleType", type,
                     "recordID", record.get("recordID").getAsLong(), "actionAccountID", accountId(actor));
             message.add(messageType == 2 ? "commentInfo" : messageType == 3 ? "likeInfo" : "attentionInfo", info);
             if (messageType == 2) {

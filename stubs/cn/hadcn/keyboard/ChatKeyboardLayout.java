@@ -1,5 +1,5 @@
 // Stand-in for ChatKeyboard (cn.hadcn.keyboard, not served): a layout that hosts the children given in XML above a
-// chat bar (text input, two right icons with labels, a send button, an emoticon panel that can be shown or hidden).
+// chat bar (text input, two right icons with labels, a send button, an emoticon panel kept hidden).
 // Send hands the input text to the listener; the soft keyboard is popped and hidden through InputMethodManager.
 package cn.hadcn.keyboard;
 
@@ -27,7 +27,7 @@ import cn.hadcn.keyboard.view.HadEditText;
 public class ChatKeyboardLayout extends LinearLayout {
 
     public enum RecordingAction {
-        START, CANCELED, WILLCANCEL, RESTORE, COMPLETE
+        START
     }
 
     public interface OnChatKeyBoardListener {
@@ -50,7 +50,6 @@ public class ChatKeyboardLayout extends LinearLayout {
     }
 
     public static final int KEYBOARD_STATE_NONE = 100;
-    public static final int KEYBOARD_STATE_FUNC = 102;
     public static final int KEYBOARD_STATE_BOTH = 103;
 
     private static final String PREFS = "chat_keyboard_emoticons";
@@ -64,10 +63,6 @@ public class ChatKeyboardLayout extends LinearLayout {
     private final FrameLayout panel;
     private OnChatKeyBoardListener listener;
     private boolean keyboardPopped;
-
-    public ChatKeyboardLayout(Context context) {
-        this(context, null);
-    }
 
     public ChatKeyboardLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -197,15 +192,6 @@ public class ChatKeyboardLayout extends LinearLayout {
         rightIcon1.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
     }
 
-    public void setRightIcon2(int textRes, int iconRes) {
-        rightIcon2.setText(textRes);
-        rightIcon2.setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
-    }
-
-    public void setSendButtonVisible(boolean visible) {
-        sendButton.setVisibility(visible ? VISIBLE : GONE);
-    }
-
     // ---- soft keyboard ----
 
     public boolean isKeyboardPopped() {
@@ -243,15 +229,5 @@ public class ChatKeyboardLayout extends LinearLayout {
         hideKeyboard();
         panel.setVisibility(GONE);
         bar.setVisibility(GONE);
-    }
-
-    public void showEmoticonPanel() {
-        if (keyboardPopped) hideKeyboard();
-        panel.setVisibility(VISIBLE);
-        if (listener != null) listener.onKeyboardHeightChanged(KEYBOARD_STATE_FUNC);
-    }
-
-    public void hideAutoView() {
-        panel.setVisibility(GONE);
     }
 }

@@ -13,8 +13,4 @@ public class ChatTextView extends AppCompatTextView {
     public ChatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public ChatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -88,14 +88,6 @@ public class HttpProxyCacheServer {
         return url;
     }
 
-    public String getProxyUrl(String url) {
-        return getProxyUrl(url, url);
-    }
-
-    public boolean isCached(String key, String url) {
-        return getCacheFile(key, url).exists();
-    }
-
     public synchronized void registerCacheListener(CacheListener listener, String key, String url) {
         List<CacheListener> list = listeners.get(key);
         if (list == null) {
@@ -109,10 +101,6 @@ public class HttpProxyCacheServer {
 
     public synchronized void unregisterCacheListener(CacheListener listener) {
         for (List<CacheListener> list : listeners.values()) list.remove(listener);
-    }
-
-    public void shutdown() {
-        executor.shutdownNow();
     }
 
     private File getCacheFile(String key, String url) {

@@ -8,7 +8,6 @@ import android.os.IBinder;
 
 public class GTServiceManager {
     private static final GTServiceManager INSTANCE = new GTServiceManager();
-    private Service service;
 
     private GTServiceManager() {
     }
@@ -18,11 +17,9 @@ public class GTServiceManager {
     }
 
     public void onCreate(Service service) {
-        this.service = service;
     }
 
     public int onStartCommand(Service service, Intent intent, int flags, int startId) {
-        this.service = service;
         return Service.START_STICKY;
     }
 
@@ -31,13 +28,8 @@ public class GTServiceManager {
     }
 
     public void onDestroy() {
-        service = null;
     }
 
     public void onLowMemory() {
-    }
-
-    public boolean isRunning() {
-        return service != null;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class PushManager {
@@ -18,7 +17,6 @@ public class PushManager {
     private Class<? extends Service> serviceClass;
     private Class<?> pushActivityClass;
     private String clientId;
-    private boolean pushOn = true;
     private final List<String> feedback = new ArrayList<>();
 
     private PushManager() {
@@ -68,36 +66,5 @@ public class PushManager {
             clientId = intent.getStringExtra("clientid");
         }
         context.sendBroadcast(intent);
-    }
-
-    /** The client id the push server gave (handed to the app's receiver); null until one is given. */
-    public String getClientid(Context context) {
-        return clientId;
-    }
-
-    public void turnOnPush(Context context) {
-        pushOn = true;
-    }
-
-    public void turnOffPush(Context context) {
-        pushOn = false;
-    }
-
-    public boolean isPushTurnedOn(Context context) {
-        return pushOn;
-    }
-
-    public Class<? extends Service> getServiceClass() {
-        return serviceClass;
-    }
-
-    public Class<?> getPushActivityClass() {
-        return pushActivityClass;
-    }
-
-    public List<String> getSentFeedback() {
-        synchronized (feedback) {
-            return Collections.unmodifiableList(new ArrayList<>(feedback));
-        }
     }
 }

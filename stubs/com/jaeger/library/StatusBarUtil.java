@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 public class StatusBarUtil {
 
-    public static final int DEFAULT_STATUS_BAR_ALPHA = 112;
     private static final int FAKE_TRANSLUCENT_VIEW_ID = 0x7f0f0f01;
     private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
 
@@ -25,10 +24,6 @@ public class StatusBarUtil {
     /** Content goes under a fully transparent status bar. */
     public static void setTransparentForImageView(Activity activity, View needOffsetView) {
         setTranslucentForImageView(activity, 0, needOffsetView);
-    }
-
-    public static void setTranslucentForImageView(Activity activity, View needOffsetView) {
-        setTranslucentForImageView(activity, DEFAULT_STATUS_BAR_ALPHA, needOffsetView);
     }
 
     private static void setTransparentForWindow(Activity activity) {

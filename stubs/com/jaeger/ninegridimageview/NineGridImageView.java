@@ -29,10 +29,6 @@ public class NineGridImageView<T> extends ViewGroup {
     private NineGridImageViewAdapter<T> adapter;
     private ItemImageClickListener<T> itemImageClickListener;
 
-    public NineGridImageView(Context context) {
-        this(context, null);
-    }
-
     public NineGridImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -83,24 +79,8 @@ public class NineGridImageView<T> extends ViewGroup {
         requestLayout();
     }
 
-    public List<T> getImagesData() {
-        return imgDataList;
-    }
-
     public void setShowStyle(int style) {
         showStyle = style;
-    }
-
-    public void setGap(int gap) {
-        this.gap = gap;
-    }
-
-    public void setMaxSize(int maxSize) {
-        this.maxImageSize = maxSize;
-    }
-
-    public void setSingleImgSize(int singleImgSize) {
-        this.singleImgSize = singleImgSize;
     }
 
     public void setItemImageClickListener(ItemImageClickListener<T> listener) {

@@ -25,10 +25,6 @@ public enum MimeType {
         return EnumSet.allOf(MimeType.class);
     }
 
-    public static Set<MimeType> ofImage() {
-        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP);
-    }
-
     public static Set<MimeType> ofImageExcludeGif() {
         return EnumSet.of(JPEG, PNG, BMP, WEBP);
     }

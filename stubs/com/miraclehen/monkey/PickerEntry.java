@@ -12,7 +12,6 @@ public final class PickerEntry {
     /** The key of the picked items (ArrayList of MediaItem) in the result intent. */
     public static final String EXTRA_RESULT_SELECTION_ITEM = "extra_result_selection_item";
 
-    private static Context appContext;
     private final WeakReference<Activity> activity;
     private final WeakReference<Fragment> fragment;
 
@@ -22,15 +21,6 @@ public final class PickerEntry {
     }
 
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return appContext;
-    }
-
-    public static PickerEntry from(Activity activity) {
-        return new PickerEntry(activity, null);
     }
 
     public static PickerEntry from(Fragment fragment) {

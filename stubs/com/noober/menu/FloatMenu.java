@@ -1,4 +1,4 @@
-// Stand-in for FloatMenu (com.noober.menu, not served): a small popup list of text entries shown where the user touched (or at a view);
+// Stand-in for FloatMenu (com.noober.menu, not served): a small popup list of text entries shown where the user touched;
 // a tap hands the entry's view and index to the listener and closes the menu.
 package com.noober.menu;
 
@@ -56,11 +56,6 @@ public class FloatMenu extends PopupWindow {
         }
     }
 
-    public void items(String... items) {
-        menuItemList.clear();
-        for (String s : items) menuItemList.add(new MenuItem(s));
-    }
-
     public void items(List<MenuItem> items) {
         menuItemList.clear();
         menuItemList.addAll(items);
@@ -99,12 +94,5 @@ public class FloatMenu extends PopupWindow {
         int x = point == null ? 0 : point.x;
         int y = point == null ? 0 : point.y;
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
-    }
-
-    /** Shows the menu at a view's place on the screen. */
-    public void show(View anchorView) {
-        int[] loc = new int[2];
-        anchorView.getLocationOnScreen(loc);
-        show(new Point(loc[0] + anchorView.getWidth() / 2, loc[1] + anchorView.getHeight() / 2));
     }
 }

@@ -3,7 +3,6 @@ package com.noober.menu;
 
 public class MenuItem {
     private String item;
-    private int itemResId;
 
     public MenuItem() {
     }
@@ -20,11 +19,6 @@ public class MenuItem {
         this.item = item;
     }
 
-    public int getItemResId() {
-        return itemResId;
-    }
-
     public void setItemResId(int itemResId) {
-        this.itemResId = itemResId;
     }
 }

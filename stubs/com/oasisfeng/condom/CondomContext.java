@@ -20,13 +20,11 @@ import java.util.Set;
 
 public class CondomContext extends ContextWrapper {
 
-    private final String tag;
     private final Set<String> spoofedPermissions = new HashSet<>();
     private final Map<String, CondomKit.SystemServiceSupplier> services = new HashMap<>();
 
     private CondomContext(Context base, String tag, CondomOptions options) {
         super(base);
-        this.tag = tag;
         if (options != null) {
             for (CondomKit kit : options.kits) {
                 kit.onRegister(new CondomKit.CondomKitRegistry() {
@@ -51,10 +49,6 @@ public class CondomContext extends ContextWrapper {
     public static CondomContext wrap(Context base, String tag, CondomOptions options) {
         if (base instanceof CondomContext) base = ((CondomContext) base).getBaseContext();
         return new CondomContext(base, tag, options);
-    }
-
-    public String getTag() {
-        return tag;
     }
 
     private Application application;

@@ -10,8 +10,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class StartupGuard {
-    private static boolean installed;
-
     private StartupGuard() {
     }
 
@@ -21,13 +19,8 @@ public final class StartupGuard {
         return processName != null && !processName.equals(context.getPackageName());
     }
 
-    /** Marks the guard as set up for this (main) process. */
+    /** Nothing to set up: the guard only reads the process name. */
     public static void install(Context context) {
-        installed = true;
-    }
-
-    public static boolean isInstalled() {
-        return installed;
     }
 
     static String currentProcessName(Context context) {

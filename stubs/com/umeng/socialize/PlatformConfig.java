@@ -22,9 +22,4 @@ public class PlatformConfig {
     public static void setSinaWeibo(String appKey, String appSecret, String redirectUrl) {
         configs.put(SHARE_MEDIA.SINA, new String[]{appKey, appSecret, redirectUrl});
     }
-
-    /** The registered keys of a platform, or null. */
-    public static String[] getPlatform(SHARE_MEDIA platform) {
-        return configs.get(platform);
-    }
 }

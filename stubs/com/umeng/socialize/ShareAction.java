@@ -11,19 +11,16 @@ public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
-    private Object media;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.media = web;
         return this;
     }
 
     public ShareAction withMedia(UMImage image) {
-        this.media = image;
         return this;
     }
 
@@ -35,10 +32,6 @@ public class ShareAction {
     public ShareAction setCallback(UMShareListener callback) {
         this.callback = callback;
         return this;
-    }
-
-    public Object getMedia() {
-        return media;
     }
 
     public void share() {

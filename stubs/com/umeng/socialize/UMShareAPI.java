@@ -10,7 +10,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
-    private UMShareConfig shareConfig = new UMShareConfig();
 
     private UMShareAPI() {
     }
@@ -23,13 +22,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        if (config != null) {
-            shareConfig = config;
-        }
-    }
-
-    public UMShareConfig getShareConfig() {
-        return shareConfig;
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

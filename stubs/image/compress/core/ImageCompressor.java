@@ -42,11 +42,6 @@ public class ImageCompressor {
         return this;
     }
 
-    public ImageCompressor load(File file) {
-        paths.add(file.getAbsolutePath());
-        return this;
-    }
-
     public ImageCompressor setTargetDir(String targetDir) {
         this.targetDir = targetDir;
         return this;

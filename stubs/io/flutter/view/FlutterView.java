@@ -16,7 +16,6 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class FlutterView extends View implements BinaryMessenger {
@@ -36,10 +35,6 @@ public class FlutterView extends View implements BinaryMessenger {
 
     public String getCurrentRoute() {
         return routes.peek();
-    }
-
-    public void pushRoute(String route) {
-        routes.push(route);
     }
 
     public void popRoute() {
@@ -75,9 +70,5 @@ public class FlutterView extends View implements BinaryMessenger {
             }
         });
         return true;
-    }
-
-    public List<String> getChannels() {
-        return new ArrayList<>(handlers.keySet());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for LitePal 1.x (org.litepal, not served): a query built from where/order/limit, run by find, findFirst or findLast.
+// Stand-in for LitePal 1.x (org.litepal, not served): a query built from where/order, run by find, findFirst or findLast.
 package org.litepal.crud;
 
 import android.database.Cursor;
@@ -33,11 +33,6 @@ public class ClusterQuery {
         return this;
     }
 
-    public ClusterQuery limit(int value) {
-        limit = String.valueOf(value);
-        return this;
-    }
-
     public <T> List<T> find(Class<T> modelClass) {
         ModelInfo info = ModelInfo.of(modelClass);
         SQLiteDatabase db = Connector.getDatabase(info);
@@ -67,16 +62,5 @@ public class ClusterQuery {
         }
         List<T> list = find(modelClass);
         return list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
-    public int count(Class<?> modelClass) {
-        ModelInfo info = ModelInfo.of(modelClass);
-        SQLiteDatabase db = Connector.getDatabase(info);
-        Cursor c = db.query(info.table, new String[]{"count(1)"}, whereClause, whereArgs, null, null, null);
-        try {
-            return c.moveToFirst() ? c.getInt(0) : 0;
-        } finally {
-            c.close();
-        }
     }
 }

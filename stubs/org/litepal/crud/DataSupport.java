@@ -64,10 +64,6 @@ public class DataSupport {
         return new ClusterQuery().order(column);
     }
 
-    public static ClusterQuery limit(int value) {
-        return new ClusterQuery().limit(value);
-    }
-
     /** All rows of the class, or the rows with the given ids. */
     public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
         ClusterQuery query = new ClusterQuery();
@@ -84,21 +80,8 @@ public class DataSupport {
         return query.find(modelClass);
     }
 
-    public static <T> T find(Class<T> modelClass, long id) {
-        List<T> list = findAll(modelClass, id);
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return new ClusterQuery().findFirst(modelClass);
-    }
-
     public static <T> T findLast(Class<T> modelClass) {
         return new ClusterQuery().findLast(modelClass);
-    }
-
-    public static int count(Class<?> modelClass) {
-        return new ClusterQuery().count(modelClass);
     }
 
     /** Saves each model in one transaction. */

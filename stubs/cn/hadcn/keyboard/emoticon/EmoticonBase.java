@@ -3,8 +3,7 @@ package cn.hadcn.keyboard.emoticon;
 
 public class EmoticonBase {
     public enum Scheme {
-        HTTP("http"), HTTPS("https"), FILE("file"), CONTENT("content"), ASSETS("assets"), DRAWABLE("drawable"),
-        UNKNOWN("");
+        HTTP("http"), FILE("file"), ASSETS("assets"), UNKNOWN("");
 
         private final String scheme;
 

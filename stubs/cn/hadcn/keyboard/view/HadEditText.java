@@ -13,8 +13,4 @@ public class HadEditText extends AppCompatEditText {
     public HadEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public HadEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

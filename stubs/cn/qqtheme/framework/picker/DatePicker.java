@@ -37,10 +37,6 @@ public class DatePicker extends WheelPicker {
     private OnDatePickListener onDatePickListener;
     private NumberPicker yearWheel, monthWheel, dayWheel;
 
-    public DatePicker(Activity activity) {
-        this(activity, YEAR_MONTH_DAY);
-    }
-
     public DatePicker(Activity activity, int mode) {
         super(activity);
         this.mode = mode;

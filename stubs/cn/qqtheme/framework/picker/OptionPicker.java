@@ -33,14 +33,6 @@ public class OptionPicker extends WheelPicker {
         if (index >= 0 && index < items.size()) selectedIndex = index;
     }
 
-    public void setSelectedItem(String item) {
-        setSelectedIndex(items.indexOf(item));
-    }
-
-    public int getSelectedIndex() {
-        return selectedIndex;
-    }
-
     public String getSelectedItem() {
         return items.isEmpty() ? null : items.get(selectedIndex);
     }

@@ -18,20 +18,14 @@ public class TimePicker extends WheelPicker {
         void onTimePicked(String hour, String minute);
     }
 
-    private final int mode;
     private int startHour, startMinute = 0;
     private int endHour, endMinute = 59;
     private int selectedHour, selectedMinute;
     private OnTimePickListener onTimePickListener;
     private NumberPicker hourWheel, minuteWheel;
 
-    public TimePicker(Activity activity) {
-        this(activity, HOUR_24);
-    }
-
     public TimePicker(Activity activity, int mode) {
         super(activity);
-        this.mode = mode;
         startHour = mode == HOUR_12 ? 1 : 0;
         endHour = mode == HOUR_12 ? 12 : 23;
         Calendar now = Calendar.getInstance();

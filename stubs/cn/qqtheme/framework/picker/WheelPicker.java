@@ -15,17 +15,11 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
 
     protected int textSize = 16;
     protected int textColorFocus = 0xFF0288CE;
-    protected int textColorNormal = 0xFF999999;
-    protected int dividerColor = 0xFF83CDE6;
     protected boolean dividerVisible = true;
     protected int shadowColor = Color.WHITE;
     protected int shadowAlpha = 100;
     protected boolean shadowVisible = false;
     protected boolean cycleDisable = false;
-    protected boolean useWeight = false;
-    protected float weightWidth = 0f;
-    protected float lineSpaceMultiplier = 2f;
-    protected boolean resetWhileWheel = true;
 
     public WheelPicker(Activity activity) {
         super(activity);
@@ -38,23 +32,9 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
     /** Colour of the chosen item and of the others. */
     public void setTextColor(int textColorFocus, int textColorNormal) {
         this.textColorFocus = textColorFocus;
-        this.textColorNormal = textColorNormal;
-    }
-
-    public void setTextColor(int textColor) {
-        this.textColorFocus = textColor;
     }
 
     public void setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
-    }
-
-    public void setDividerVisible(boolean visible) {
-        this.dividerVisible = visible;
-    }
-
-    public void setShadowColor(int color) {
-        setShadowColor(color, 100);
     }
 
     public void setShadowColor(int color, int alpha) {
@@ -63,30 +43,19 @@ public abstract class WheelPicker extends ConfirmPopup<View> {
         this.shadowVisible = true;
     }
 
-    public void setShadowVisible(boolean visible) {
-        this.shadowVisible = visible;
-    }
-
     /** True: the wheels stop at their ends instead of wrapping round. */
     public void setCycleDisable(boolean cycleDisable) {
         this.cycleDisable = cycleDisable;
     }
 
     public void setUseWeight(boolean useWeight) {
-        this.useWeight = useWeight;
     }
 
     public void setWeightWidth(float weightWidth) {
-        this.weightWidth = weightWidth;
-    }
-
-    public void setLineSpaceMultiplier(float multiplier) {
-        this.lineSpaceMultiplier = multiplier;
     }
 
     /** True: a wheel whose range changes (e.g. days of another month) keeps its choice inside the range. */
     public void setResetWhileWheel(boolean resetWhileWheel) {
-        this.resetWhileWheel = resetWhileWheel;
     }
 
     protected LinearLayout makeWheelLayout() {

@@ -81,22 +81,6 @@ public abstract class ConfirmPopup<V extends View> {
         topBackgroundColor = color;
     }
 
-    public void setCancelText(CharSequence text) {
-        cancelText = text;
-    }
-
-    public void setSubmitText(CharSequence text) {
-        submitText = text;
-    }
-
-    public void setCancelTextColor(int color) {
-        cancelTextColor = color;
-    }
-
-    public void setSubmitTextColor(int color) {
-        submitTextColor = color;
-    }
-
     /** The cancel button (made by show()). */
     public TextView getCancelButton() {
         return cancelButton;
@@ -105,18 +89,6 @@ public abstract class ConfirmPopup<V extends View> {
     /** The submit button (made by show()). */
     public TextView getSubmitButton() {
         return submitButton;
-    }
-
-    public TextView getTitleView() {
-        return titleView;
-    }
-
-    public Dialog getDialog() {
-        return dialog;
-    }
-
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
     }
 
     public void show() {

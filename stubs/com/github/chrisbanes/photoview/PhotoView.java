@@ -11,10 +11,6 @@ public class PhotoView extends AppCompatImageView {
 
     private PhotoViewAttacher attacher;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attr) {
         this(context, attr, 0);
     }
@@ -52,24 +48,8 @@ public class PhotoView extends AppCompatImageView {
         if (attacher != null) attacher.update();
     }
 
-    public float getScale() {
-        return attacher.getScale();
-    }
-
-    public void setScale(float scale) {
-        attacher.setScale(scale);
-    }
-
-    public void setScale(float scale, boolean animate) {
-        attacher.setScale(scale, animate);
-    }
-
     public void setMaximumScale(float maximumScale) {
         attacher.setMaximumScale(maximumScale);
-    }
-
-    public void setMinimumScale(float minimumScale) {
-        attacher.setMinimumScale(minimumScale);
     }
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {

@@ -153,10 +153,6 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
                 + values[Matrix.MSKEW_Y] * values[Matrix.MSKEW_Y]);
     }
 
-    public void setScale(float scale) {
-        setScale(scale, false);
-    }
-
     /** Zooms about the view's centre (no animation is played). */
     public void setScale(float scale, boolean animate) {
         setScale(scale, imageView.getRight() / 2f, imageView.getBottom() / 2f);
@@ -170,21 +166,9 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         checkAndDisplayMatrix();
     }
 
-    public void setMinimumScale(float minimumScale) {
-        minScale = minimumScale;
-    }
-
-    public void setMediumScale(float mediumScale) {
-        midScale = mediumScale;
-    }
-
     public void setMaximumScale(float maximumScale) {
         if (maximumScale <= midScale) midScale = (minScale + maximumScale) / 2f;
         maxScale = maximumScale;
-    }
-
-    public float getMaximumScale() {
-        return maxScale;
     }
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {

@@ -6,11 +6,6 @@ public interface Player {
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
-
-    int REPEAT_MODE_OFF = 0;
-    int REPEAT_MODE_ONE = 1;
-    int REPEAT_MODE_ALL = 2;
-
     interface EventListener {
         void onTimelineChanged(Timeline timeline, Object manifest);
 
@@ -40,19 +35,9 @@ public interface Player {
 
     boolean getPlayWhenReady();
 
-    void setRepeatMode(int repeatMode);
-
-    int getRepeatMode();
-
-    boolean isLoading();
-
     void seekTo(long positionMs);
 
     void seekTo(int windowIndex, long positionMs);
-
-    void setPlaybackParameters(PlaybackParameters playbackParameters);
-
-    PlaybackParameters getPlaybackParameters();
 
     void stop();
 
@@ -65,6 +50,4 @@ public interface Player {
     long getBufferedPosition();
 
     int getBufferedPercentage();
-
-    Timeline getCurrentTimeline();
 }

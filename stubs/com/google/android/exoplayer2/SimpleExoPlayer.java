@@ -7,9 +7,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Surface;
-import android.view.SurfaceView;
-import android.view.TextureView;
 
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -22,7 +19,6 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CopyOnWriteArraySet<EventListener> listeners = new CopyOnWriteArraySet<>();
-    private final TrackSelector trackSelector;
     private final LoadControl loadControl;
 
     private MediaSource mediaSource;
@@ -30,9 +26,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
     private boolean loading;
-    private int repeatMode = REPEAT_MODE_OFF;
     private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
-    private float volume = 1f;
     /** Plays of the source still to come, the current one included (a looping source plays several times). */
     private int loopsLeft;
 
@@ -67,7 +61,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     };
 
     SimpleExoPlayer(Context context, TrackSelector trackSelector, LoadControl loadControl) {
-        this.trackSelector = trackSelector;
         this.loadControl = loadControl;
     }
 
@@ -168,23 +161,6 @@ public class SimpleExoPlayer implements ExoPlayer {
     }
 
     @Override
-    public void setRepeatMode(int repeatMode) {
-        if (this.repeatMode == repeatMode) return;
-        this.repeatMode = repeatMode;
-        for (EventListener l : listeners) l.onRepeatModeChanged(repeatMode);
-    }
-
-    @Override
-    public int getRepeatMode() {
-        return repeatMode;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    @Override
     public void seekTo(long positionMs) {
         seekTo(0, positionMs);
     }
@@ -200,20 +176,6 @@ public class SimpleExoPlayer implements ExoPlayer {
             setState(STATE_READY);
         }
         updateClock();
-    }
-
-    @Override
-    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
-        basePositionMs = getCurrentPosition();
-        if (baseRealtimeMs >= 0) baseRealtimeMs = SystemClock.elapsedRealtime();
-        this.playbackParameters = playbackParameters == null ? PlaybackParameters.DEFAULT : playbackParameters;
-        for (EventListener l : listeners) l.onPlaybackParametersChanged(this.playbackParameters);
-        if (clockRunning()) scheduleEnd();
-    }
-
-    @Override
-    public PlaybackParameters getPlaybackParameters() {
-        return playbackParameters;
     }
 
     @Override
@@ -268,33 +230,7 @@ public class SimpleExoPlayer implements ExoPlayer {
         return (int) (getBufferedPosition() * 100 / duration);
     }
 
-    @Override
-    public Timeline getCurrentTimeline() {
-        return timeline;
-    }
-
-    public TrackSelector getTrackSelector() {
-        return trackSelector;
-    }
-
     // ---- output (nothing is rendered) ----
-
-    public void setVolume(float volume) {
-        this.volume = volume;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public void setVideoSurface(Surface surface) {
-    }
-
-    public void setVideoSurfaceView(SurfaceView surfaceView) {
-    }
-
-    public void setVideoTextureView(TextureView textureView) {
-    }
 
     public void clearVideoSurface() {
     }

@@ -4,20 +4,10 @@ package com.google.android.exoplayer2;
 public class Timeline {
     public static final Timeline EMPTY = new Timeline(0, C.TIME_UNSET);
 
-    private final int windowCount;
     private final long durationUs;
 
     public Timeline(int windowCount, long durationUs) {
-        this.windowCount = windowCount;
         this.durationUs = durationUs;
-    }
-
-    public boolean isEmpty() {
-        return windowCount == 0;
-    }
-
-    public int getWindowCount() {
-        return windowCount;
     }
 
     public long getDurationUs() {

@@ -4,21 +4,6 @@ package com.igexin.sdk.message;
 public class GTCmdMessage extends GTPushMessage {
     private int action;
 
-    public GTCmdMessage() {
-    }
-
-    public GTCmdMessage(int action) {
-        this.action = action;
-    }
-
-    public int getAction() {
-        return action;
-    }
-
-    public void setAction(int action) {
-        this.action = action;
-    }
-
     @Override
     public String toString() {
         return "GTCmdMessage{action=" + action + "}";

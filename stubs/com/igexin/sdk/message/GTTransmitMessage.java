@@ -4,7 +4,6 @@ package com.igexin.sdk.message;
 public class GTTransmitMessage extends GTPushMessage {
     private String taskId;
     private String messageId;
-    private String payloadId;
     private byte[] payload;
 
     public String getTaskId() {
@@ -23,12 +22,7 @@ public class GTTransmitMessage extends GTPushMessage {
         this.messageId = messageId;
     }
 
-    public String getPayloadId() {
-        return payloadId;
-    }
-
     public void setPayloadId(String payloadId) {
-        this.payloadId = payloadId;
     }
 
     public byte[] getPayload() {

@@ -21,10 +21,6 @@ public final class WalleChannelReader {
     private WalleChannelReader() {
     }
 
-    public static String getChannel(Context context) {
-        return getChannel(context, null);
-    }
-
     public static String getChannel(Context context, String defaultChannel) {
         try {
             String json = readChannelBlock(context.getApplicationInfo().sourceDir);

@@ -60,10 +60,6 @@ public class MediaItem implements Parcelable {
         this.id = id;
     }
 
-    public String getMimeType() {
-        return mimeType;
-    }
-
     public void setMimeType(String mimeType) {
         this.mimeType = mimeType;
     }
@@ -78,10 +74,6 @@ public class MediaItem implements Parcelable {
 
     public long getDuration() {
         return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 
     public double getLatitude() {
@@ -144,10 +136,6 @@ public class MediaItem implements Parcelable {
         return compressPath;
     }
 
-    public void setCompressedPath(String compressPath) {
-        this.compressPath = compressPath;
-    }
-
     public long getDateTaken() {
         return dateTaken;
     }
@@ -172,10 +160,6 @@ public class MediaItem implements Parcelable {
         this.dateModified = dateModified;
     }
 
-    public String getSecret() {
-        return secret;
-    }
-
     public void setSecret(String secret) {
         this.secret = secret;
     }
@@ -194,10 +178,6 @@ public class MediaItem implements Parcelable {
 
     public boolean isVideo() {
         return MimeType.belongToVideo(mimeType);
-    }
-
-    public boolean isGif() {
-        return MimeType.GIF.toString().equals(mimeType);
     }
 
     @Override

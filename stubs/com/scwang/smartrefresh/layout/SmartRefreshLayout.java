@@ -43,10 +43,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mTouchY;
     private boolean mDragging;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -83,11 +79,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---- settings ----
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
     /** Header height in dp. */
     public SmartRefreshLayout setHeaderHeight(float heightDp) {
         mHeaderHeight = dp(heightDp);
@@ -106,36 +97,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mEnableLoadMore = enabled;
         return this;
     }
 
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return mEnableLoadMore;
-    }
-
     /** With no more data, pulling up shows "no more" and asks nothing. */
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         mFooter.setText(noMoreData ? "没有更多数据了" : "上拉加载更多");
         return this;
-    }
-
-    public SmartRefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -226,22 +202,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (mMultiPurposeListener != null) mMultiPurposeListener.onLoadMore(this);
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
 
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finishRefresh(true);
-            }
-        }, delayed);
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (mState == RefreshState.Refreshing) {
             notifyStateChanged(RefreshState.RefreshFinish);
@@ -253,12 +217,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         return finishLoadMore(true);
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
         if (mState == RefreshState.Loading) {
             notifyStateChanged(RefreshState.LoadFinish);
@@ -268,11 +230,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             setNoMoreData(mNoMoreData);
         }
         return this;
-    }
-
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        finishLoadMore(true);
-        return setNoMoreData(true);
     }
 
     // ---- moving ----
@@ -371,11 +328,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             setGravity(Gravity.CENTER);
             setText("下拉刷新");
         }
-
-        @Override
-        public View getView() {
-            return this;
-        }
     }
 
     /** The plain footer: one line of text. */
@@ -384,11 +336,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             super(context);
             setGravity(Gravity.CENTER);
             setText("上拉加载更多");
-        }
-
-        @Override
-        public View getView() {
-            return this;
         }
     }
 }

@@ -20,14 +20,6 @@ public class XiaomiOAuthResults {
         return accessToken;
     }
 
-    public String getExpiresIn() {
-        return expiresIn;
-    }
-
-    public String getScopes() {
-        return scopes;
-    }
-
     public String getMacKey() {
         return macKey;
     }

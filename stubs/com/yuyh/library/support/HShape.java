@@ -7,6 +7,5 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.SOURCE)
 public @interface HShape {
     int CIRCLE = 0;
-    int RECTANGLE = 1;
     int OVAL = 2;
 }

@@ -23,10 +23,6 @@ public final class MethodChannel {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMethodCallHandler(name, handler);
     }

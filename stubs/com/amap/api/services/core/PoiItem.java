@@ -32,10 +32,6 @@ public class PoiItem implements Parcelable {
         distance = in.readInt();
     }
 
-    public String getPoiId() {
-        return poiId;
-    }
-
     public LatLonPoint getLatLonPoint() {
         return latLonPoint;
     }
@@ -70,10 +66,6 @@ public class PoiItem implements Parcelable {
 
     public void setAdName(String adName) {
         this.adName = adName;
-    }
-
-    public int getDistance() {
-        return distance;
     }
 
     public void setDistance(int distance) {

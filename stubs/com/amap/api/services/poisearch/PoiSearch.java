@@ -35,23 +35,17 @@ public class PoiSearch {
 
     public static class Query {
         private final String keyword;
-        private final String type;
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
 
         public Query(String keyword, String type, String city) {
             this.keyword = keyword;
-            this.type = type;
             this.city = city;
         }
 
         public String getQueryString() {
             return keyword;
-        }
-
-        public String getCategory() {
-            return type;
         }
 
         public String getCity() {
@@ -78,12 +72,10 @@ public class PoiSearch {
     public static class SearchBound {
         private final LatLonPoint center;
         private final int range;
-        private final boolean distanceSort;
 
         public SearchBound(LatLonPoint center, int radiusInMeters, boolean isDistanceSort) {
             this.center = center;
             this.range = radiusInMeters;
-            this.distanceSort = isDistanceSort;
         }
 
         public LatLonPoint getCenter() {
@@ -92,10 +84,6 @@ public class PoiSearch {
 
         public int getRange() {
             return range;
-        }
-
-        public boolean isDistanceSort() {
-            return distanceSort;
         }
     }
 
@@ -113,16 +101,8 @@ public class PoiSearch {
         this.query = query;
     }
 
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
     public void setBound(SearchBound bound) {
         this.bound = bound;
-    }
-
-    public SearchBound getBound() {
-        return bound;
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a RecyclerView adapter that keeps its data list,
-// binds each item through convert(), and adds header views, an empty view, a footer and a load-more row.
+// binds each item through convert(), and adds header views and a load-more row.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -114,23 +114,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void addData(T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
-    }
-
-    public void addData(int position, T data) {
-        mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
         compatibilityDataSizeChanged(1);
     }
 
@@ -149,14 +135,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setData(int index, T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());
-    }
-
-    public void remove(int position) {
-        mData.remove(position);
-        int internalPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(internalPosition);
-        compatibilityDataSizeChanged(0);
-        notifyItemRangeChanged(internalPosition, mData.size() - internalPosition);
     }
 
     private void compatibilityDataSizeChanged(int size) {
@@ -190,12 +168,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeHeaderView(View header) {
-        if (getHeaderLayoutCount() == 0) return;
-        mHeaderLayout.removeView(header);
-        if (mHeaderLayout.getChildCount() == 0) notifyItemRemoved(0);
-    }
-
     public void removeAllHeaderView() {
         if (getHeaderLayoutCount() == 0) return;
         mHeaderLayout.removeAllViews();
@@ -210,58 +182,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
-    public int addFooterView(View footer) {
-        if (mFooterLayout == null) {
-            mFooterLayout = new LinearLayout(footer.getContext());
-            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
-            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        if (footer.getParent() instanceof ViewGroup) {
-            ((ViewGroup) footer.getParent()).removeView(footer);
-        }
-        mFooterLayout.addView(footer);
-        if (mFooterLayout.getChildCount() == 1) {
-            notifyItemInserted(getHeaderLayoutCount() + mData.size());
-        }
-        return mFooterLayout.getChildCount() - 1;
-    }
-
-    public void removeAllFooterView() {
-        if (getFooterLayoutCount() == 0) return;
-        mFooterLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public void setEmptyView(View emptyView) {
-        if (mEmptyLayout == null) {
-            mEmptyLayout = new FrameLayout(emptyView.getContext());
-            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        if (emptyView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
-        }
-        mEmptyLayout.removeAllViews();
-        mEmptyLayout.addView(emptyView);
-        mIsUseEmpty = true;
-        notifyDataSetChanged();
-    }
-
-    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout;
-    }
-
-    public void isUseEmpty(boolean isUseEmpty) {
-        mIsUseEmpty = isUseEmpty;
     }
 
     public int getEmptyViewCount() {
@@ -279,10 +201,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mRecyclerView == null) mRecyclerView = recyclerView;
     }
 
-    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
-        setOnLoadMoreListener(requestLoadMoreListener, mRecyclerView);
-    }
-
     public void setEnableLoadMore(boolean enable) {
         int oldCount = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
@@ -293,14 +211,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mLoadStatus = LOAD_DEFAULT;
             notifyItemInserted(getLoadMoreViewPosition());
         }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
     }
 
     public void loadMoreComplete() {
@@ -403,10 +313,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemLongClickListener = listener;
     }
 
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
     }
@@ -431,10 +337,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
-    }
-
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
     }
 
     @Override

@@ -41,10 +41,6 @@ public class LineChart extends View {
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mDensity;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -60,22 +56,10 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public LineData getData() {
-        return mData;
-    }
-
     /** Drops the data (the chart then shows its no-data text). */
     public void clear() {
         mData = null;
         invalidate();
-    }
-
-    public boolean isEmpty() {
-        return mData == null || mData.getBounds() == null;
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
     }
 
     public XAxis getXAxis() {

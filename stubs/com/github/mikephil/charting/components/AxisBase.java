@@ -16,10 +16,6 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.add(l);
     }
 
-    public void removeLimitLine(LimitLine l) {
-        mLimitLines.remove(l);
-    }
-
     public void removeAllLimitLines() {
         mLimitLines.clear();
     }

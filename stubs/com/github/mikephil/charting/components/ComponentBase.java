@@ -34,10 +34,6 @@ public abstract class ComponentBase {
         return mYOffset;
     }
 
-    public void setTextSize(float size) {
-        mTextSize = size;
-    }
-
     public float getTextSize() {
         return mTextSize;
     }

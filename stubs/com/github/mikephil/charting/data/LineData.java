@@ -9,20 +9,12 @@ import java.util.List;
 public class LineData {
     private final List<ILineDataSet> dataSets;
 
-    public LineData() {
-        this(new ArrayList<ILineDataSet>());
-    }
-
     public LineData(List<ILineDataSet> dataSets) {
         this.dataSets = dataSets == null ? new ArrayList<ILineDataSet>() : dataSets;
     }
 
     public List<ILineDataSet> getDataSets() {
         return dataSets;
-    }
-
-    public int getDataSetCount() {
-        return dataSets.size();
     }
 
     public void setDrawValues(boolean enabled) {

@@ -36,17 +36,9 @@ public class LineDataSet implements ILineDataSet {
         return values;
     }
 
-    public int getEntryCount() {
-        return values.size();
-    }
-
     @Override
     public String getLabel() {
         return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
     }
 
     public void setColor(int color) {
@@ -108,10 +100,6 @@ public class LineDataSet implements ILineDataSet {
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public void disableDashedLine() {
-        dashPathEffect = null;
     }
 
     @Override

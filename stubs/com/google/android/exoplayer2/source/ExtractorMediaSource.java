@@ -11,33 +11,19 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.io.File;
-import java.io.IOException;
 
 public final class ExtractorMediaSource implements MediaSource {
 
     public interface EventListener {
-        void onLoadError(IOException error);
     }
 
     private final Uri uri;
-    private final DataSource.Factory dataSourceFactory;
-    private final ExtractorsFactory extractorsFactory;
-    private final Handler eventHandler;
-    private final EventListener eventListener;
     private boolean durationRead;
     private long durationUs = C.TIME_UNSET;
 
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
-        this.extractorsFactory = extractorsFactory;
-        this.eventHandler = eventHandler;
-        this.eventListener = eventListener;
-    }
-
-    public Uri getUri() {
-        return uri;
     }
 
     @Override

@@ -5,10 +5,6 @@ public final class LoopingMediaSource implements MediaSource {
     private final MediaSource childSource;
     private final int loopCount;
 
-    public LoopingMediaSource(MediaSource childSource) {
-        this(childSource, Integer.MAX_VALUE);
-    }
-
     public LoopingMediaSource(MediaSource childSource, int loopCount) {
         this.childSource = childSource;
         this.loopCount = loopCount;

@@ -1,16 +1,10 @@
-// Stand-in for ExoPlayer 2.5 (not served): the tracks picked for each renderer.
+// Stand-in for ExoPlayer 2.5 (not served): the tracks picked for each renderer (only their number is kept).
 package com.google.android.exoplayer2.trackselection;
 
 public final class TrackSelectionArray {
     public final int length;
-    private final TrackSelection[] trackSelections;
 
     public TrackSelectionArray(TrackSelection... trackSelections) {
-        this.trackSelections = trackSelections;
         this.length = trackSelections.length;
-    }
-
-    public TrackSelection get(int index) {
-        return trackSelections[index];
     }
 }

@@ -108,20 +108,12 @@ public class PlaybackControlView extends LinearLayout {
         update();
     }
 
-    public Player getPlayer() {
-        return player;
-    }
-
     public void setVisibilityListener(VisibilityListener listener) {
         this.visibilityListener = listener;
     }
 
     public void setShowTimeoutMs(int showTimeoutMs) {
         this.showTimeoutMs = showTimeoutMs;
-    }
-
-    public int getShowTimeoutMs() {
-        return showTimeoutMs;
     }
 
     public void show() {

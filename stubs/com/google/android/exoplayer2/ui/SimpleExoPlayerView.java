@@ -60,26 +60,14 @@ public class SimpleExoPlayerView extends FrameLayout {
         return player;
     }
 
-    public View getVideoSurfaceView() {
-        return surfaceView;
-    }
-
     public void setUseArtwork(boolean useArtwork) {
         this.useArtwork = useArtwork;
         updateArtwork();
     }
 
-    public boolean getUseArtwork() {
-        return useArtwork;
-    }
-
     public void setDefaultArtwork(Bitmap defaultArtwork) {
         this.defaultArtwork = defaultArtwork;
         updateArtwork();
-    }
-
-    public Bitmap getDefaultArtwork() {
-        return defaultArtwork;
     }
 
     private void updateArtwork() {
@@ -101,10 +89,6 @@ public class SimpleExoPlayerView extends FrameLayout {
         }
     }
 
-    public boolean getUseController() {
-        return useController;
-    }
-
     public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
         this.controllerHideOnTouch = controllerHideOnTouch;
     }
@@ -115,14 +99,6 @@ public class SimpleExoPlayerView extends FrameLayout {
 
     public void setControllerVisibilityListener(PlaybackControlView.VisibilityListener listener) {
         controller.setVisibilityListener(listener);
-    }
-
-    public void showController() {
-        if (useController) controller.show();
-    }
-
-    public void hideController() {
-        controller.hide();
     }
 
     @Override

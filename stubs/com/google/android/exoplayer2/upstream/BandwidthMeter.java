@@ -1,8 +1,5 @@
-// Stand-in for ExoPlayer 2.5 (not served): estimates the bandwidth.
+// Stand-in for ExoPlayer 2.5 (not served): a bandwidth meter (nothing is measured here).
 package com.google.android.exoplayer2.upstream;
 
 public interface BandwidthMeter {
-    long NO_ESTIMATE = -1;
-
-    long getBitrateEstimate();
 }

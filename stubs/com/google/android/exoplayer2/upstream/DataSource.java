@@ -3,6 +3,5 @@ package com.google.android.exoplayer2.upstream;
 
 public interface DataSource {
     interface Factory {
-        DataSource createDataSource();
     }
 }

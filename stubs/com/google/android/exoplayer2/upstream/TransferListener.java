@@ -1,10 +1,5 @@
-// Stand-in for ExoPlayer 2.5 (not served): told of bytes moved by a data source.
+// Stand-in for ExoPlayer 2.5 (not served): a listener to a data source's transfers; no data source runs here.
 package com.google.android.exoplayer2.upstream;
 
 public interface TransferListener<S> {
-    void onTransferStart(S source);
-
-    void onBytesTransferred(S source, int bytesTransferred);
-
-    void onTransferEnd(S source);
 }

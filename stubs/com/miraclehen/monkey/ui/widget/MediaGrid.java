@@ -18,7 +18,6 @@ public class MediaGrid extends FrameLayout {
     private final ImageView thumbnail;
     private final TextView checkView;
     private final TextView durationView;
-    private MediaItem item;
 
     public MediaGrid(Context context) {
         super(context);
@@ -38,7 +37,6 @@ public class MediaGrid extends FrameLayout {
     }
 
     public void bind(MediaItem item) {
-        this.item = item;
         if (item.isVideo()) {
             long s = item.getDuration() / 1000;
             durationView.setText(String.format(Locale.US, "%d:%02d", s / 60, s % 60));
@@ -46,10 +44,6 @@ public class MediaGrid extends FrameLayout {
         } else {
             durationView.setVisibility(GONE);
         }
-    }
-
-    public MediaItem getMediaItem() {
-        return item;
     }
 
     public ImageView getThumbnail() {

@@ -1,8 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x (not served): the header shown above the content while pulling and refreshing.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.View;
-
 public interface RefreshHeader {
-    View getView();
 }

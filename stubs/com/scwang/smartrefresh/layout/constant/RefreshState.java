@@ -4,12 +4,4 @@ package com.scwang.smartrefresh.layout.constant;
 public enum RefreshState {
     None, PullDownToRefresh, PullUpToLoad, ReleaseToRefresh, ReleaseToLoad, Refreshing, Loading,
     RefreshFinish, LoadFinish;
-
-    public boolean isHeader() {
-        return this == PullDownToRefresh || this == ReleaseToRefresh || this == Refreshing || this == RefreshFinish;
-    }
-
-    public boolean isFooter() {
-        return this == PullUpToLoad || this == ReleaseToLoad || this == Loading || this == LoadFinish;
-    }
 }

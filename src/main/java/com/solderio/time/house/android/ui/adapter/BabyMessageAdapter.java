@@ -350,12 +350,12 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
 
             if (likeSelf) {
                 helper.setImageResource(R.id.imv_record_love, R.drawable.btn_timeline_love_on);
-                helper.setGone(R.id.imv_record_love, Boolean.valueOf(true));
+                helper.setTag(R.id.imv_record_love, Boolean.valueOf(true));
                 helper.setText(R.id.txv_record_love, R.string.label_liked);
                 helper.setTextColor(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.red_2));
             } else {
                 helper.setImageResource(R.id.imv_record_love, R.drawable.btn_timeline_love);
-                helper.setGone(R.id.imv_record_love, Boolean.valueOf(false));
+                helper.setTag(R.id.imv_record_love, Boolean.valueOf(false));
                 helper.setText(R.id.txv_record_love, R.string.label_do_like);
                 helper.setTextColor(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_1));
             }
@@ -364,7 +364,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
             helper.setText(R.id.txv_record_love, R.string.label_do_like);
             helper.setTextColor(R.id.txv_record_love, ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_1));
             helper.setImageResource(R.id.imv_record_love, R.drawable.btn_timeline_love);
-            helper.setGone(R.id.imv_record_love, Boolean.valueOf(false));
+            helper.setTag(R.id.imv_record_love, Boolean.valueOf(false));
         }
         List<RecordComment> commentList = recordQuery.commentList;
         if (commentList != null && commentList.size() > 0) {

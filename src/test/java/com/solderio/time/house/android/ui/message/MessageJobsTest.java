@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.FamilyTestApp;
@@ -30,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 /** Jobs 34, 35 and 36: message groups and their notify switch, a baby's feed and its like, the system notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,9 +86,8 @@ public class MessageJobsTest {
         MessageQuery message = adapter.getData().get(0);
         assertEquals(ids[1], message.recordQuery.record.getRecordID());
 
-        Method toggleLike = BabyMessageFragment.class.getDeclaredMethod("toggleLike", MessageQuery.class, boolean.class);
-        toggleLike.setAccessible(true);
-        toggleLike.invoke(fragment, message, false);
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_message_list);
+        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.lin_record_love).performClick();
         FamilyServer.settle(1500);
         // stored as not yet posted, for the sync service (job 32) to post
         BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.ralbetec.babybus.android.babytime.databinding.RelationshipInviteBinding;
 import com.solderio.time.house.android.entity.RelationshipEntity;
@@ -48,11 +49,11 @@ public class RelationshipInviteFragmentTest {
         RelationshipInviteBinding binding = RelativesJobTest.field(fragment, "binding");
         assertEquals("奶奶", binding.getInviteTarget());
 
-        fragment.onCopyInviteCode(null);
+        RelativesJobTest.<View>field(binding, "copyCodeButton").performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String code = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
 
-        fragment.onInviteForMessage(null);
+        RelativesJobTest.<View>field(binding, "messageButton").performClick();
         Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("豆豆")
                 && sms.getStringExtra("sms_body").contains(code));

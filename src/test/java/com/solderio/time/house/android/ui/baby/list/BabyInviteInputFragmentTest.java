@@ -3,6 +3,8 @@ package com.solderio.time.house.android.ui.baby.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
+
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.BabyInviteInputFragmentBinding;
 import com.solderio.time.house.android.ui.FamilyTestApp;
@@ -36,9 +38,9 @@ public class BabyInviteInputFragmentTest {
 
         BabyInviteInputActivity activity = Robolectric.buildActivity(BabyInviteInputActivity.class).setup().get();
         BabyInviteInputFragment fragment = FamilyServer.content(activity);
-        BabyInviteInputFragmentBinding binding = BabyCreateFragmentTest.field(fragment, "binding");
+        BabyInviteInputFragmentBinding binding = DataBindingUtil.getBinding(fragment.getView());
         binding.edtInviteCode.setText(code);
-        fragment.onInvite(null);
+        binding.btnInvite.performClick();
         for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
             FamilyServer.settle(100);
         }

@@ -1,20 +1,17 @@
 package com.solderio.time.house.android.ui.baby.list;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.base.BaseActivity;
-import com.solderio.time.house.android.vo.Resource;
-import com.solderio.time.house.android.vo.Status;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** Job 19: the baby list shows the account's babies from the server, and pinning one reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,15 +47,21 @@ public class BabyListFragmentTest {
         // two babies, the create header and the trailing entry
         assertTrue("items: " + list.getAdapter().getItemCount(), list.getAdapter().getItemCount() >= 3);
 
-        BabyListViewModel viewModel = ViewModelProviders.of(fragment).get(BabyListViewModel.class);
-        Resource<?> pinned = FamilyServer.await(viewModel.setBabyTop(second, 0, 0));
-        assertEquals(Status.SUCCESS, pinned.status);
-        JsonArray babies = FamilyServer.call("baby/list", "{}").getAsJsonObject("Data").getAsJsonArray("babyList");
-        for (int i = 0; i < babies.size(); i++) {
-            JsonObject baby = babies.get(i).getAsJsonObject();
-            if (baby.get("babyID").getAsLong() == second) {
-                assertTrue(baby.toString(), baby.getAsJsonObject("relationShipInfo").get("babyOrder").getAsLong() > 0);
-            }
-        }
+        // long-press the second baby's row, then its menu's "pin"
+        list.findContainingItemView(shown(list, "二宝")).performLongClick();
+        shown(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(),
+                activity.getString(R.string.label_baby_stick)).performClick();
+        FamilyServer.settle(1000);
+        JsonObject pinned = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + second + "}").getAsJsonObject("Data")
+                .getAsJsonObject("babyInfo").getAsJsonObject("relationShipInfo");
+        assertTrue(pinned.toString(), pinned.get("babyOrder").getAsLong() > 0);
+    }
+
+    /** The first view under root showing the text. */
+    private static View shown(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("shown: " + text, !found.isEmpty());
+        return found.get(0);
     }
 }
