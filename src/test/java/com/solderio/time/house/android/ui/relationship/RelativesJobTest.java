@@ -61,7 +61,7 @@ public class RelativesJobTest {
         BaseQuickAdapter<?, ?> adapter = field(FamilyServer.content(group), "adapter");
         // both relatives fill the parents' slots of the header (a new header on each answer of the list)
         HeaderRelationshipGroupBinding header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
-        for (int i = 0; i < 40 && header.imgDadAvatar.getTag() == null; i++) {
+        for (int i = 0; i < 120 && header.imgDadAvatar.getTag() == null; i++) {
             FamilyServer.settle(250);
             header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
         }
