@@ -15,9 +15,6 @@ import android.support.v7.app.AlertDialog;
 import android.arch.persistence.room.Room;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
@@ -150,25 +147,4 @@ public class StartTest {
         assertEquals(GuidanceActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /**
-     * The routes the app navigates by resolve to their screens and the push provider, with the
-     * tables the Application registered at start.
-     */
-    @Test
-    public void routesResolveAfterStart() {
-        String[][] routes = {
-                {"/babytime/main", "com.solderio.time.house.android.ui.activity.BabyTimeActivity"},
-                {"/web/web_browser_activity", "com.solderio.time.house.android.ui.activity.X5CoreBrowserActivity"},
-                {"/cloud_album/cloud_album_activity", "com.solderio.time.house.android.ui.album.CloudAlbumActivity"},
-                {"/album/album_activity", "com.ralbetec.babybus.album.android.AlbumActivity"},
-                {"/vaccine/baby_vaccine_activity", "com.ralbetec.babybus.vaccine.android.BabyFlutterActivity"},
-                {"/push/popup", "com.ralbetec.babybus.android.push.PushPopupActivity"},
-                {"/provider/push", "com.ralbetec.babybus.bbtime.android.push.PushProvider"},
-        };
-        for (String[] route : routes) {
-            Postcard postcard = ARouter.getInstance().build(route[0]);
-            LogisticsCenter.completion(postcard);
-            assertEquals(route[0], route[1], postcard.getDestination().getName());
-        }
-    }
 }

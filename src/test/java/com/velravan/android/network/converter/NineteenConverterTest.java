@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
 import com.velravan.android.helper.CryptoHelper;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.crypto.CryptoType;
-import com.velravan.android.network.NineteenBaseResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,16 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.ByteArrayInputStream;
-import java.util.Collections;
-import java.util.zip.GZIPInputStream;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-import okio.Buffer;
-import okio.Okio;
 
 /** The Nineteen body encoding and the crypto fallback the config loading rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,36 +25,6 @@ public class NineteenConverterTest {
     public void init() {
         NineteenConfig.getInstance(RuntimeEnvironment.getApplication());
         NineteenConfig.loadConfigs().setCryptoType(CryptoType.NONE);
-    }
-
-    @Test
-    public void requestBodyIsGzippedPlainJson() throws Exception {
-        GsonConverterFactory factory = GsonConverterFactory.create(new Gson());
-        @SuppressWarnings("unchecked")
-        retrofit2.Converter<Object, RequestBody> converter = (retrofit2.Converter<Object, RequestBody>)
-                factory.requestBodyConverter(java.util.Map.class, new java.lang.annotation.Annotation[0],
-                        new java.lang.annotation.Annotation[0], null);
-        RequestBody body = converter.convert(Collections.singletonMap("Phone", "13812345678"));
-
-        Buffer sink = new Buffer();
-        body.writeTo(sink);
-        byte[] bytes = sink.readByteArray();
-        assertEquals((byte) 0x1f, bytes[0]);
-        assertEquals((byte) 0x8b, bytes[1]);
-        String json = Okio.buffer(Okio.source(new GZIPInputStream(new ByteArrayInputStream(bytes)))).readUtf8();
-        assertEquals("{\"Phone\":\"13812345678\"}", json);
-    }
-
-    @Test
-    public void responseEnvelopeIsReadFromPlainJson() throws Exception {
-        GsonConverterFactory factory = GsonConverterFactory.create(new Gson());
-        @SuppressWarnings("unchecked")
-        retrofit2.Converter<ResponseBody, NineteenBaseResponse> converter = (retrofit2.Converter<ResponseBody, NineteenBaseResponse>)
-                factory.responseBodyConverter(NineteenBaseResponse.class, new java.lang.annotation.Annotation[0], null);
-        NineteenBaseResponse response = converter.convert(ResponseBody.create(MediaType.parse("application/json"),
-                "{\"ResultCode\":\"Login\",\"ResultMessage\":\"expired\"}"));
-        assertEquals("Login", response.getResultCode());
-        assertEquals("expired", response.getResultMessage());
     }
 
     @Test

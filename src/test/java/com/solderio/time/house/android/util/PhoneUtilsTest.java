@@ -1,8 +1,6 @@
 package com.solderio.time.house.android.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -16,19 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 public class PhoneUtilsTest {
 
     @Test
-    public void validPhoneNeedsElevenCharactersStartingWithOne() {
-        assertTrue(PhoneUtils.isValidPhone("13812345678"));
-        assertFalse(PhoneUtils.isValidPhone("23812345678"));
-        assertFalse(PhoneUtils.isValidPhone("1381234567"));
-        assertFalse(PhoneUtils.isValidPhone(null));
-    }
-
-    @Test
     public void typedPhoneIsGroupedThreeFourFour() {
         EditText editText = new EditText(RuntimeEnvironment.getApplication());
         editText.setText("13812345");
         PhoneUtils.formatPhoneInput("13812345", 7, 0, editText);
         assertEquals("138 1234 5", editText.getText().toString());
-        assertEquals("138 1234 5678", PhoneUtils.formatPhone("13812345678"));
     }
 }

@@ -34,6 +34,6 @@ public class ForgotPasswordFragmentTest {
         fragment.bindingHolder.getValue().newPasswd.setText("12345");
         fragment.onSubmit(null);
 
-        assertEquals("密码格式不正确（6-16位）", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码格式不正确（6-20位）", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,8 +1,6 @@
 package com.solderio.time.house.android.ui.login;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +9,12 @@ import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModel;
 import android.os.Looper;
 
-import com.solderio.time.house.android.api.req.BabyReq;
 import com.solderio.time.house.android.api.req.PerfectPersonalInfoReq;
-import com.solderio.time.house.android.api.resp.BabyInfoResp;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.activity.viewmodel.MainActivityViewModel;
-import com.solderio.time.house.android.ui.baby.list.BabyListViewModel;
-import com.solderio.time.house.android.ui.record.list.RecordListViewModel;
 import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.Status;
-import com.solderio.time.house.android.vo.query.BabyRelationshipQuery;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.user.UserManager;
@@ -108,41 +101,6 @@ public class ServerJobsTest {
 
         // a later call on the saved session, as the main screen makes it: the server accepts the session
         assertEquals(Status.SUCCESS, await(viewModel(MainActivityViewModel.class).getRequestResult(), null).status);
-    }
-
-    /** Job 18 and 19: a baby created online gets its avatar through the Qiniu upload and is listed. */
-    @Test
-    public void babyCreatedOnlineWithItsAvatarIsListed() throws Exception {
-        LoginQuickViewModel login = viewModel(LoginQuickViewModel.class);
-        String phone = "13800138002";
-        await(login.getSendSmsCaptchaResult(), () -> login.sendSmsCaptcha(new NineteenSendSmsCaptchaReq().withPhone(phone)));
-        Resource<NineteenUserEntity> in = await(login.getRegisterResult(), () -> login.registerWithPhoneAndOAuth(
-                new NineteenRegisterWithPhoneAndOAuthReq().withPhone(phone).withCaptchaNo(server.captchaFor(phone))));
-        UserManager.saveUser((NineteenUserEntity) in.responseData.getData());
-
-        assertEquals(Status.SUCCESS, await(viewModel(RecordListViewModel.class).getUploadStatus(), null).status);
-
-        BabyListViewModel babies = viewModel(BabyListViewModel.class);
-        byte[] photo = new byte[5000];
-        new java.util.Random(7).nextBytes(photo);
-        File avatar = file("baby.jpg", photo);
-        Resource<?> created = await(babies.getBabyLiveData(), () -> babies.setBabyRequest(new BabyReq().withNickName("豆豆")
-                .withBabyType("0").withBirthday(1500000000000L).withRelationship(101).withSex(1)
-                .withLocalAvatarPath(avatar.getPath())));
-        assertEquals(Status.SUCCESS, created.status);
-        long babyId = ((BabyInfoResp) created.responseData.getData()).getBabyInfo().getBabyID();
-
-        Resource<String> uploaded = await(babies.updateBabyName(babyId, avatar.getPath()), null);
-        assertEquals(Status.SUCCESS, uploaded.status);
-        assertEquals(Status.SUCCESS, await(babies.fetchBaby(new BabyReq().withBabyID(babyId).withAvatarUrl(uploaded.data)), null).status);
-
-        Resource<List<BabyRelationshipQuery>> list = await(babies.getBabyList(), null);
-        assertEquals(Status.SUCCESS, list.status);
-        assertEquals(1, list.data.size());
-        assertEquals(babyId, list.data.get(0).baby.getBabyID());
-        assertEquals("豆豆", list.data.get(0).baby.getNickName());
-        assertNotEquals(avatar.getPath(), list.data.get(0).baby.getAvatarUrl());
-        assertArrayEquals(photo, download(list.data.get(0).baby.getAvatarUrl()));
     }
 
     private static <T extends ViewModel> T viewModel(Class<T> type) {

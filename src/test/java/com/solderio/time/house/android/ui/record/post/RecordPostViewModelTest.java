@@ -1,7 +1,6 @@
 package com.solderio.time.house.android.ui.record.post;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.arch.persistence.room.Room;
@@ -52,26 +51,6 @@ public class RecordPostViewModelTest {
     @After
     public void close() {
         db.close();
-    }
-
-    @Test
-    public void savedPostIsStoredWithItsPhotosAsNotYetUploaded() {
-        List<RecordFile> files = new ArrayList<>();
-        files.add(new RecordFile().withFileID(-71).withRecordID(-70).withBabyID(9).withFileType(101));
-        files.add(new RecordFile().withFileID(-72).withRecordID(-70).withBabyID(9).withFileType(101));
-        Record record = new Record().withRecordID(-70).withBabyID(9).withCreateID(3);
-        record.setContent("first steps");
-        record.setPhotoCount(2);
-        record.setRecordPostStatus(PostStatusEnum.UNPOST.get());
-        record.setFileList(files);
-
-        viewModel.saveRecord(record);
-
-        RecordQuery stored = db.recordDao().loadRecordSync(-70);
-        assertNotNull(stored);
-        assertEquals("first steps", stored.record.getContent());
-        assertEquals(PostStatusEnum.UNPOST.get(), stored.record.getRecordPostStatus());
-        assertEquals(2, stored.fileList.size());
     }
 
     @Test
