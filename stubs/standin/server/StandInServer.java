@@ -121,6 +121,11 @@ public class StandInServer {
 
     public StandInServer(int port) throws IOException {
         catalog = loadCatalog();
+        // The app list links each app's package under files/: the server holds one (placeholder bytes) for each.
+        for (JsonElement app : catalog.getAsJsonArray("appList")) {
+            String url = app.getAsJsonObject().get("downloadUrl").getAsString();
+            files.put(url.substring("files/".length()), ("apk of " + url).getBytes(StandardCharsets.UTF_8));
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         registerRoutes();
