@@ -2,18 +2,22 @@ package com.solderio.time.house.android.ui.baby.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.Display;
 
 import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.BabyDetailFragmentBinding;
+import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 
 
-/** Job 21: on the baby detail screen the name is edited and the invite code reset, both on the server. */
+/** Job 21: on the baby detail screen the name is edited, the invite code reset and the baby deleted, on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class BabyDetailFragmentTest {
@@ -78,6 +82,37 @@ public class BabyDetailFragmentTest {
             code = FamilyServer.inviteCode(babyId);
         }
         assertNotEquals(secret, code);
+    }
+
+    @Test
+    public void deleteRemovesTheBabyOnServerAndLocally() throws Exception {
+        FamilyServer.login("13800000023", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        FamilyServer.storeLocally(babyId);
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyDetailActivity.class)
+                .putExtra(BabyDetailActivity.EXTRA_BABY_ID, babyId);
+        BabyDetailActivity activity = Robolectric.buildActivity(BabyDetailActivity.class, intent).setup().get();
+        FamilyServer.settle(500);
+        // the toolbar's more menu, its delete row, then the confirmation
+        RelativesJobTest.tapMenu(activity, R.id.action_more2);
+        RelativesJobTest.tapSheetRow(activity.getString(R.string.bottom_sheet_delete_baby));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pos_button).performClick();
+        for (int i = 0; i < 40 && !activity.isFinishing(); i++) {
+            FamilyServer.settle(100);
+        }
+        // the screen closes and tells its caller the baby is gone
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(BabyDetailFragment.deleteBabyExtraKey, false));
+        assertEquals(-1L, Prefs.getLong("KEY_RECENT_VISIT_BABY_ID", 0L));
+        assertNotEquals("0", FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}")
+                .get("ResultCode").getAsString());
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        assertNull(db.babyDao().loadBabyWithoutLiveData(babyId));
+        db.close();
     }
 
     /** The keyboard opens (negative) or closes (positive): the window's visible height changes by that much. */
