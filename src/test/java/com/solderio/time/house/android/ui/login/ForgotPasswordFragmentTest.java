@@ -1,6 +1,18 @@
 package com.solderio.time.house.android.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.databinding.ForgotPasswdBinding;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.activity.ActivityLauncher;
+import com.solderio.time.house.android.ui.activity.ForgotPasswordActivity;
 
 import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
@@ -9,13 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: resetting a forgotten password needs a 6 to 20 character new password. */
+/** Job 6: a forgotten password is reset with the SMS code; the new one needs 6 to 20 characters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountTestApp.class)
 public class ForgotPasswordFragmentTest {
@@ -35,5 +48,37 @@ public class ForgotPasswordFragmentTest {
         fragment.onSubmit(null);
 
         assertEquals("密码格式不正确（6-20位）", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The code the server sent, a new password, submit: the screen closes and the server takes the new password. */
+    @Test
+    @Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+    public void newPasswordIsSetWithTheSmsCode() throws Exception {
+        FamilyServer.newProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        String phone = "13800000006";
+        FamilyServer.login(phone, "妈妈");
+        ActivityLauncher.launchForgotPassword(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ForgotPasswdBinding binding = ((ForgotPasswordFragment) FamilyServer.content(screen)).bindingHolder.getValue();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        binding.phone.setText(phone);
+        binding.sendSmsCodeButton.performClick();
+        String sent = app.getString(R.string.toast_smscode_has_send);
+        for (int i = 0; i < 200 && !sent.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            FamilyServer.settle(25);
+        }
+        binding.smsCode.setText(FamilyServer.SERVER.captchaFor(phone));
+        binding.newPasswd.setText("newpass123");
+        binding.submitButton.performClick();
+        for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
+            FamilyServer.settle(25);
+        }
+
+        assertTrue(screen.isFinishing());
+        JsonObject login = FamilyServer.call("OAuthApi/LoginPhone", "{\"Phone\":\"" + phone + "\",\"Password\":\"newpass123\"}");
+        assertEquals("0", login.get("ResultCode").getAsString());
     }
 }

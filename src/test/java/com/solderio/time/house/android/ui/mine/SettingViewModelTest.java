@@ -1,24 +1,47 @@
 package com.solderio.time.house.android.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.velravan.android.helper.NineteenConfig;
 
+import android.app.Application;
+import android.app.Dialog;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralbetec.babybus.android.babytime.R;
+import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.activity.ActivityLauncher;
+import com.solderio.time.house.android.ui.activity.GuidanceActivity;
+import com.solderio.time.house.android.ui.activity.SettingActivity;
+import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
+import com.velravan.android.user.UserManager;
+import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
-/** Job 10: the settings cache size adds the image cache folder to the unposted files. */
+/** Job 10: the settings cache size adds the image cache folder to the unposted files; logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AccountTestApp.class)
 public class SettingViewModelTest {
@@ -41,5 +64,59 @@ public class SettingViewModelTest {
         new File(dir, "a.jpg").delete();
 
         assertEquals(1536L, size);
+    }
+
+    /** Logout from the settings row, confirmed in the dialog: the server ends the session, the user is cleared, the guide opens. */
+    @Test
+    @Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+    public void logoutClearsTheUserAndOpensTheGuide() throws Exception {
+        FamilyServer.newProcess();
+        Field live = UserManager.class.getDeclaredField("userLiveData");
+        live.setAccessible(true);
+        live.set(null, new MutableLiveData<NineteenUserEntity>());
+        Application app = RuntimeEnvironment.getApplication();
+        FamilyServer.login("13800000010", "妈妈");
+        ActivityLauncher.launchSettings(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SettingFragment fragment = FamilyServer.content(screen);
+
+        find(fragment.getView(), screen.getString(R.string.lable_setting_logout)).performClick();
+        Dialog confirm = null;
+        for (int i = 0; i < 100 && confirm == null; i++) {
+            FamilyServer.settle(25);
+            for (Fragment f : fragment.getFragmentManager().getFragments()) {
+                if (f instanceof AlertDialogFragment) {
+                    confirm = ((AlertDialogFragment) f).getDialog();
+                }
+            }
+        }
+        find(confirm.getWindow().getDecorView(), screen.getString(R.string.logout)).performClick();
+
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            FamilyServer.settle(25);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(GuidanceActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("KEY_IS_FROM_LOGOUT", false));
+        assertNull(UserManager.getUser().getValue());
+        // the old session is no longer the server's
+        assertEquals("Login", FamilyServer.call("OAuthApi/GetAccountInfo", "{}").get("ResultCode").getAsString());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -76,8 +76,14 @@ public class RecordTimelineTest {
                 .allowMainThreadQueries().build();
         int stored = awaitRecords(db, babyId, 10);
         assertEquals(10, stored);
+        // the list shows the stored records once Room's answer reaches the main thread
         List<String> texts = new ArrayList<>();
-        collect(main.findViewById(R.id.record_list), texts);
+        for (int i = 0; i < 100 && !texts.contains("day 12"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            texts.clear();
+            collect(main.findViewById(R.id.record_list), texts);
+        }
         assertTrue(texts.toString(), texts.contains("day 12"));
 
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
