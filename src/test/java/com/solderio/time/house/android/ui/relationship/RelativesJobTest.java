@@ -61,8 +61,12 @@ public class RelativesJobTest {
         BaseQuickAdapter<?, ?> adapter = field(FamilyServer.content(group), "adapter");
         // both relatives fill the parents' slots of the header (a new header on each answer of the list)
         HeaderRelationshipGroupBinding header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
-        for (int i = 0; i < 120 && header.imgDadAvatar.getTag() == null; i++) {
+        for (int i = 1; i <= 120 && header.imgDadAvatar.getTag() == null; i++) {
             FamilyServer.settle(250);
+            if (i % 20 == 0) {
+                // a sync the login set off may rewrite the baby (and with it its relatives) meanwhile: the user pulls to refresh
+                ((RelationshipGroupFragment) FamilyServer.content(group)).onRefresh();
+            }
             header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
         }
         assertEquals(babyId, ((Relationship) header.imgMomAvatar.getTag()).getBabyID());
