@@ -98,7 +98,7 @@ public class BabyListViewModel extends ViewModel {
     }
 
     public void removeBaby(long babyID) {
-        repository.deleteBaby(babyID);
+        repository.deleteBabyAsync(babyID);
     }
 
     public void clearLocalBabies() {
