@@ -261,7 +261,7 @@ public class MainScreenJobsTest {
     }
 
     /** An offline baby as the guide stores it, with the given number of local records. */
-    private static void storeOfflineBaby(int records) {
+    static void storeOfflineBaby(int records) {
         Application app = RuntimeEnvironment.getApplication();
         BabyDb db = Room.databaseBuilder(app, BabyDb.class, "babytimehouse.db").allowMainThreadQueries().build();
         Relationship rs = new Relationship();

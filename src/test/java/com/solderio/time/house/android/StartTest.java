@@ -12,14 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
-import android.arch.persistence.room.Room;
 import android.view.ViewGroup;
 
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.component.AppInitializer;
-import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.solderio.time.house.android.ui.activity.GuidanceActivity;
 import com.solderio.time.house.android.ui.activity.GuideCreateBabyActivity;
@@ -27,9 +25,6 @@ import com.solderio.time.house.android.ui.activity.LaunchActivity;
 import com.solderio.time.house.android.ui.activity.LoginActivity;
 import com.solderio.time.house.android.ui.guide.GuideCreateBabyFragment;
 import com.solderio.time.house.android.ui.login.LoginQuickFragment;
-import com.solderio.time.house.android.vo.Baby;
-import com.solderio.time.house.android.vo.Relationship;
-import com.velravan.android.helper.UserHelper;
 import com.velravan.android.helper.NineteenConfig;
 
 import org.junit.Before;
@@ -95,29 +90,7 @@ public class StartTest {
 
     @Test
     public void storedBabyOpensTheMainScreenWithThreeTabs() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // An offline baby as the guide stores it: negative ids, a local account as its creator.
-        BabyDb db = Room.databaseBuilder(app, BabyDb.class, "babytimehouse.db").allowMainThreadQueries().build();
-        Relationship rs = new Relationship();
-        rs.setRelationID(-2L);
-        rs.setBabyID(-1L);
-        rs.setRelationship(101);
-        rs.setRsName("妈妈");
-        rs.setNickName("妈妈");
-        rs.setRsNickName("妈妈");
-        rs.setAccountID(-3L);
-        rs.setIsCreator(1);
-        rs.setRsPower(10);
-        rs.setVisitDate(System.currentTimeMillis());
-        UserHelper.saveLocalAccount(-3L);
-        Baby baby = new Baby();
-        baby.setBabyID(-1L);
-        baby.setNickName("豆豆");
-        baby.setBirthday(1500000000000L);
-        baby.setRelativesNum(1);
-        db.babyDao().insert(baby);
-        db.relationshipDao().insert(rs);
-        db.close();
+        MainScreenJobsTest.storeOfflineBaby(0);
 
         List<Activity> screens = StartApp.run();
         Activity last = screens.get(screens.size() - 1);

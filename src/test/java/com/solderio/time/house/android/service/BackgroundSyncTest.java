@@ -48,8 +48,7 @@ public class BackgroundSyncTest {
     public void offlineLikeAndCommentArePostedBySyncService() throws Exception {
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000032");
         long babyId = RecordServer.babyId(signedIn);
-        long recordId = RecordServer.call("record/create", signedIn[0], "babyID", String.valueOf(babyId),
-                "content", "first walk").getAsJsonObject("Data").getAsJsonObject("recordInfo").get("recordID").getAsLong();
+        long recordId = RecordServer.createRecord(signedIn, "first walk").get("recordID").getAsLong();
         // As the detail screen stores them: negative ids, not yet posted.
         BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
                 .allowMainThreadQueries().build();

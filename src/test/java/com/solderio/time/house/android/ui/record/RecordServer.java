@@ -98,6 +98,12 @@ public final class RecordServer {
         return signedIn[1].getAsJsonObject("babyInfo").get("babyID").getAsLong();
     }
 
+    /** A text record the signed-in account posts on the server for its baby; returns its recordInfo. */
+    public static JsonObject createRecord(JsonObject[] signedIn, String content) throws Exception {
+        return call("record/create", signedIn[0], "babyID", String.valueOf(babyId(signedIn)), "content", content)
+                .getAsJsonObject("Data").getAsJsonObject("recordInfo");
+    }
+
     /** Posts a JSON body to an endpoint with the account's session headers; returns the whole envelope. */
     public static JsonObject call(String path, JsonObject account, String... keyValues) throws Exception {
         JsonObject body = new JsonObject();

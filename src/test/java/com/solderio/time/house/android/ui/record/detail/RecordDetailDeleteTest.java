@@ -48,8 +48,7 @@ public class RecordDetailDeleteTest {
     public void confirmedDeleteClosesTheDetailAndRemovesTheRecordOnTheServer() throws Exception {
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000126");
         long babyId = RecordServer.babyId(signedIn);
-        long recordId = RecordServer.call("record/create", signedIn[0], "babyID", String.valueOf(babyId),
-                "content", "blurry photo").getAsJsonObject("Data").getAsJsonObject("recordInfo").get("recordID").getAsLong();
+        long recordId = RecordServer.createRecord(signedIn, "blurry photo").get("recordID").getAsLong();
 
         Activity detail = Robolectric.buildActivity(RecordDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecordDetailsActivity.class)

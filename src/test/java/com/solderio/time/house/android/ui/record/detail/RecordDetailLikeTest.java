@@ -54,8 +54,7 @@ public class RecordDetailLikeTest {
     public void likeButtonStoresTheLikeForSyncAndShowsLiked() throws Exception {
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000026");
         long babyId = RecordServer.babyId(signedIn);
-        JsonObject record = RecordServer.call("record/create", signedIn[0], "babyID", String.valueOf(babyId),
-                "content", "first tooth").getAsJsonObject("Data").getAsJsonObject("recordInfo");
+        JsonObject record = RecordServer.createRecord(signedIn, "first tooth");
         long recordId = record.get("recordID").getAsLong();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDetailsActivity.class)

@@ -52,8 +52,7 @@ public class RecordDetailReplyTest {
     public void tappedCommentIsAnsweredWithAReplyOnTheServer() throws Exception {
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000226");
         long babyId = RecordServer.babyId(signedIn);
-        JsonObject record = RecordServer.call("record/create", signedIn[0], "babyID", String.valueOf(babyId),
-                "content", "first word").getAsJsonObject("Data").getAsJsonObject("recordInfo");
+        JsonObject record = RecordServer.createRecord(signedIn, "first word");
         long recordId = record.get("recordID").getAsLong();
         // Dad joins with the invite code and comments on the record.
         JsonObject dad = RecordServer.signUp("13800000227", "爸爸");

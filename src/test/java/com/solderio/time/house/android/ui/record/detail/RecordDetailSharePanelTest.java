@@ -89,8 +89,7 @@ public class RecordDetailSharePanelTest {
     private Activity openSharePanel(String phone) throws Exception {
         JsonObject[] signedIn = RecordServer.signedInWithBaby(phone);
         long babyId = RecordServer.babyId(signedIn);
-        record = RecordServer.call("record/create", signedIn[0], "babyID", String.valueOf(babyId),
-                "content", "first steps").getAsJsonObject("Data").getAsJsonObject("recordInfo");
+        record = RecordServer.createRecord(signedIn, "first steps");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDetailsActivity.class)
                 .putExtra("baby_id", babyId)
                 .putExtra("record_id", record.get("recordID").getAsLong())
