@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -82,20 +83,39 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         setUpPhone(app, 512 * 1024);
         List<Activity> screens = new ArrayList<>();
-        Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        screens.add(current);
+        ActivityController<? extends Activity> current = Robolectric.buildActivity(LaunchActivity.class).setup();
+        screens.add(current.get());
         for (int i = 0; i < 10; i++) {
             Intent next = awaitStartedActivity(app);
             if (next == null) {
                 break;
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, next).setup().get();
-            screens.add(current);
+            current = open(next, current);
+            screens.add(current.get());
         }
         shadowOf(Looper.getMainLooper()).idle();
         return screens;
+    }
+
+    /**
+     * Opens the started screen as a phone does: the covered one (if any, and not finishing) is paused, the new one
+     * created, started and resumed, then the covered one stopped; a finishing one is destroyed.
+     */
+    static ActivityController<? extends Activity> open(Intent next, ActivityController<? extends Activity> covered)
+            throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        if (covered != null) {
+            covered.pause();
+        }
+        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, next).setup();
+        if (covered != null) {
+            covered.stop();
+            if (covered.get().isFinishing()) {
+                covered.destroy();
+            }
+        }
+        return opened;
     }
 
     /**
