@@ -85,6 +85,8 @@ public class RecordTimelineTest {
             collect(main.findViewById(R.id.record_list), texts);
         }
         assertTrue(texts.toString(), texts.contains("day 12"));
+        // records posted today carry the today label before the time, as yesterday's do
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches(",\\s+今天 \\d{2}:\\d{2}")));
 
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());
