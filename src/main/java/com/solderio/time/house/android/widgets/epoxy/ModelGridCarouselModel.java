@@ -171,7 +171,21 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         return setPaddingDp(paddingDp);
     }
 
+    /**
+     * These overrides cast the Object to ModelGridCarousel and forward it to the typed dispatch
+     * methods. A view of any other type throws ClassCastException.
+     */
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
+            int offsetHeightRemainingPx, ModelGridCarousel object) {
+        dispatchVisibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibilityState,
+                offsetHeightRemainingPx, (ModelGridCarousel) object);
+    }
 
+    @Override
+    public void onVisibilityStateChanged(int percentVisibleHeight, ModelGridCarousel object) {
+        dispatchVisibilityChanged(percentVisibleHeight, (ModelGridCarousel) object);
+    }
 
     @Override
     public void unbind(ModelGridCarousel object) {
@@ -193,17 +207,68 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         bindFields((ModelGridCarousel) object);
     }
 
+    /**
+     * These overrides route back through the typed setters, so a caller gets this model back.
+     */
+    @Override
+    public EpoxyModel id(long id) {
+        return setId(id);
+    }
 
+    @Override
+    public EpoxyModel id(long id, long idAndRange) {
+        return setIdRange(id, idAndRange);
+    }
 
+    @Override
+    public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+        return setSpanSizeOverride(spanSizeOverride);
+    }
 
+    @Override
+    public EpoxyModel id(@Nullable CharSequence s) {
+        return setIdText(s);
+    }
 
+    @Override
+    public EpoxyModel id(@Nullable CharSequence s, long larg2) {
+        return setTextId(s, larg2);
+    }
 
+    @Override
+    public EpoxyModel id(@Nullable CharSequence s, @Nullable CharSequence[] charSequences) {
+        return setTextIds(s, charSequences);
+    }
 
+    @Override
+    public EpoxyModel id(@Nullable Number[] number) {
+        return setNumberIds(number);
+    }
 
+    @Override
+    public EpoxyModel show(boolean show) {
+        return setShown(show);
+    }
 
+    @Override
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
+        return setLayoutRes(layoutRes);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return resetOverride();
+    }
 
+    @Override
+    public EpoxyModel hide() {
+        return resetSpanSizeOverride();
+    }
 
+    @Override
+    public EpoxyModel reset() {
+        return clearAll();
+    }
 
     /**
      * carouselPadding is checked before models. When both are missing, the message names

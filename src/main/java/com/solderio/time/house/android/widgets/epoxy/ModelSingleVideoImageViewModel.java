@@ -135,16 +135,29 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
         return setId(ids);
     }
 
+    /**
+     * These overrides forward to the named methods below. Chained calls therefore
+     * return this model type.
+     */
+    @Override
+    public EpoxyModel show(boolean shown) {
+        return showFromParent(shown);
+    }
 
+    @Override
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return showFromParent();
+    }
 
-
-
-
-
-
-
-
+    @Override
+    public EpoxyModel hide() {
+        return hideFromParent();
+    }
 
     /**
      * Throws IllegalStateException if setPadding has not run since construction or the last

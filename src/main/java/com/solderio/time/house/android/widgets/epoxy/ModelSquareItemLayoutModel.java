@@ -123,16 +123,25 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         return setRecordFiles(recordFiles);
     }
 
+    @Override
+    public EpoxyModel show(boolean shown) {
+        return showFromParent(shown);
+    }
 
+    @Override
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return showFromParent();
+    }
 
-
-
-
-
-
-
-
+    @Override
+    public EpoxyModel hide() {
+        return hideFromParent();
+    }
 
     /**
      * No required-field check follows, because every attribute here may be left null.

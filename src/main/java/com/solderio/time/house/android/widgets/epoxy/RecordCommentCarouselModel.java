@@ -132,7 +132,19 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         return setPaddingDp(paddingDp);
     }
 
+    /**
+     * These overrides only cast the view and forward to the named methods. A view of
+     * any other class fails with ClassCastException.
+     */
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, ModelRecordCommentCarousel object) {
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, (ModelRecordCommentCarousel) object);
+    }
 
+    @Override
+    public void onVisibilityStateChanged(int state, ModelRecordCommentCarousel object) {
+        visibilityStateChanged(state, (ModelRecordCommentCarousel) object);
+    }
 
     @Override
     public void unbind(ModelRecordCommentCarousel object) {
@@ -154,17 +166,25 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         bindFully((ModelRecordCommentCarousel) object);
     }
 
+    @Override
+    public EpoxyModel show(boolean shown) {
+        return setShownChained(shown);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return showChained();
+    }
 
+    @Override
+    public EpoxyModel hide() {
+        return hideChained();
+    }
 
-
-
-
-
-
-
-
-
+    @Override
+    public EpoxyModel reset() {
+        return clearState();
+    }
 
     @Override
     protected int getViewType() {

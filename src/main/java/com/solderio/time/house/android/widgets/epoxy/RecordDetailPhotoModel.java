@@ -132,8 +132,10 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
         return setId(ids);
     }
 
-
-
+    /**
+     * These bridge methods cast the plain Object to ModelRecordDetailPhotoView, so passing any
+     * other view type fails with ClassCastException.
+     */
     @Override
     public void unbind(ModelRecordDetailPhotoView object) {
         unbindView((ModelRecordDetailPhotoView) object);
@@ -149,17 +151,30 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
         bindView((ModelRecordDetailPhotoView) object);
     }
 
+    @Override
+    public EpoxyModel id(long id1, long id2) {
+        return setIdPair(id1, id2);
+    }
 
+    @Override
+    public EpoxyModel show(boolean shown) {
+        return setShown(shown);
+    }
 
+    @Override
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
+        return setLayoutRes(layoutRes);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return showModel();
+    }
 
-
-
-
-
-
-
-
+    @Override
+    public EpoxyModel hide() {
+        return hideModel();
+    }
 
     /**
      * Rejects the model if setFragment was never called since it was created or last reset. The

@@ -131,8 +131,10 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
         return setId(ids);
     }
 
-
-
+    /**
+     * Each bridge method casts Object to ModelRecordVideoLayout, and any other view type throws
+     * ClassCastException.
+     */
     @Override
     public void unbind(ModelRecordVideoLayout object) {
         unbindView((ModelRecordVideoLayout) object);
@@ -148,17 +150,30 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
         bindView((ModelRecordVideoLayout) object);
     }
 
+    @Override
+    public EpoxyModel id(long id1, long id2) {
+        return setIdPair(id1, id2);
+    }
 
+    @Override
+    public EpoxyModel show(boolean shown) {
+        return setShown(shown);
+    }
 
+    @Override
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
+        return setLayoutRes(layoutRes);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return showModel();
+    }
 
-
-
-
-
-
-
-
+    @Override
+    public EpoxyModel hide() {
+        return hideModel();
+    }
 
     /**
      * Throws unless setFragment has run since the model was created or last reset. Both calls

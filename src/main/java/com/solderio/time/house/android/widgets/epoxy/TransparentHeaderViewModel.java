@@ -108,7 +108,15 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   }
 
   // Overrides of the base model that forward to the typed methods below.
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelTransparentHeaderView view) {
+    this.notifyVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ModelTransparentHeaderView) view);
+  }
 
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, ModelTransparentHeaderView view) {
+    this.notifyVisibilityStateChanged(visibilityState, (ModelTransparentHeaderView) view);
+  }
 
   @Override
   public void unbind(ModelTransparentHeaderView view) {
@@ -130,17 +138,30 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
     this.bindView((ModelTransparentHeaderView) view);
   }
 
+  @Override
+  public EpoxyModel show(boolean shown) {
+    return this.withShown(shown);
+  }
 
+  @Override
+  public EpoxyModel layout(@LayoutRes int layoutRes) {
+    return this.rejectLayoutRes(layoutRes);
+  }
 
+  @Override
+  public EpoxyModel show() {
+    return this.showModel();
+  }
 
+  @Override
+  public EpoxyModel hide() {
+    return this.hideModel();
+  }
 
-
-
-
-
-
-
-
+  @Override
+  public EpoxyModel reset() {
+    return this.resetAll();
+  }
 
   @Override
   public void addTo(EpoxyController controller) {
