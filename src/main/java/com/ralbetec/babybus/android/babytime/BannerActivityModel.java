@@ -118,8 +118,6 @@ public class BannerActivityModel extends DataBindingEpoxyModel
     return setIds(ids);
   }
 
-
-
   @Override
   public BannerActivityModel id(long id) {
     return setId(id);
@@ -176,7 +174,6 @@ public class BannerActivityModel extends DataBindingEpoxyModel
   public BannerActivityModel hide() {
     return hideSpans();
   }
-
 
   @Override
   public void addTo(EpoxyController target) {

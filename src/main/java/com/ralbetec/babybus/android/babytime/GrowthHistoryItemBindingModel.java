@@ -197,8 +197,6 @@ public class GrowthHistoryItemBindingModel
         return ids2(ids);
     }
 
-
-
     @Override
     public EpoxyModel id(long id) {
         return id2(id);
@@ -243,9 +241,6 @@ public class GrowthHistoryItemBindingModel
     public EpoxyModel layout(@LayoutRes int layoutRes) {
         return layout2(layoutRes);
     }
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -92,8 +92,6 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements Ge
     return setNumbers(ids);
   }
 
-
-
   // Base model builder methods forward to the typed setters
   @Override
   public HeaderSpaceBindingModel id(long id) {

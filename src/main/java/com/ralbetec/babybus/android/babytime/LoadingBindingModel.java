@@ -97,11 +97,6 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
     return setIdNumbers(p0);
   }
 
-
-
-
-
-
   @Override
   public LoadingBindingModel id(@Nullable CharSequence p0) {
     return setIdText(p0);
@@ -127,7 +122,6 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
   public LoadingBindingModel show(boolean p0) {
     return setShown(p0);
   }
-
 
   @Override
   public LoadingBindingModel show() {

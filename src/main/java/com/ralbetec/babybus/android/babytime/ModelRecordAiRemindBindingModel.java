@@ -125,8 +125,6 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
         return setIds(ids);
     }
 
-
-
     @Override
     public RecordAiImportBuilder configureLayoutRes(@LayoutRes int layoutRes) {
         return setLayoutRes(layoutRes);

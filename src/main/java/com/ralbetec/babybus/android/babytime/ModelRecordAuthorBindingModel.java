@@ -112,14 +112,10 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
     return setCommentClickListener(listener);
   }
 
-
-
-
   @Override
   public ModelRecordAuthorBindingModel id(long id1, long id2) {
     return ids2(id1, id2);
   }
-
 
   @Override
   public ModelRecordAuthorBindingModel id(@Nullable CharSequence id) {
@@ -151,8 +147,6 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   public ModelRecordAuthorBindingModel layout(@LayoutRes int layoutRes) {
     return layout2(layoutRes);
   }
-
-
 
   @Override
   public ModelRecordAuthorBindingModel reset() {

@@ -103,14 +103,6 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         return ids(ids);
     }
 
-
-
-
-
-
-
-
-
     @Override
     public ModelRecordHeaderWhiteMarginBindingModel id(@Nullable Number... ids) {
         return this.ids(ids);
@@ -120,10 +112,6 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     public ModelRecordHeaderWhiteMarginBindingModel show(boolean hidden) {
         return this.setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -113,8 +113,6 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return ids(others);
   }
 
-
-
   @Override
   public RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
@@ -128,12 +126,10 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return setMarkerYear(markerYear);
   }
 
-
   @Override
   public ModelRecordTimelineBindingModel id(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
-
 
   @Override
   public ModelRecordTimelineBindingModel id(@Nullable CharSequence id) {
@@ -172,9 +168,6 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   public ModelRecordTimelineBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

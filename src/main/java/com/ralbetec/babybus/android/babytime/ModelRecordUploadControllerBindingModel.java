@@ -107,19 +107,15 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     return ids(others);
   }
 
-
-
   @Override
   public ModelRecordUploadControllerModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-
   @Override
   public ModelRecordUploadControllerBindingModel id(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
-
 
   @Override
   public ModelRecordUploadControllerBindingModel id(@Nullable CharSequence id) {
@@ -151,9 +147,6 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   public ModelRecordUploadControllerBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

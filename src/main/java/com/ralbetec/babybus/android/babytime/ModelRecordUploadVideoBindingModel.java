@@ -114,25 +114,13 @@ public class ModelRecordUploadVideoBindingModel
         return setId(otherIds);
     }
 
-
-
-
-
-
-
-
-
-
     @Override public ModelRecordUploadVideoBindingModel show(boolean z) {
         return shown(z);
     }
 
-
     @Override public ModelRecordUploadVideoBindingModel show() {
         return unshow();
     }
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -128,8 +128,6 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return numbers2(numbers);
     }
 
-
-
     /**
      * This stores the listener as closeAiImport, not as clickListener.
      */
@@ -147,9 +145,6 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         onClickWrapper(onClick); return this;
     }
 
-
-
-
     @Override
     public RecordAiImportBindingModel id(@Nullable CharSequence text) { return text2(text); }
 
@@ -162,14 +157,11 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     @Override
     public RecordAiImportBindingModel id(@Nullable Number[] numbers) { return numbers2(numbers); }
 
-
-
     @Override
     public RecordAiImportBindingModel show() { return spanFullWidthImpl(); }
 
     @Override
     public RecordAiImportBindingModel hide() { return spanFullWidth(); }
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -154,14 +154,10 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return setIdNumbers(digits);
     }
 
-
-
-
     @Override
     public RecordCommentBindingModel id(long id1, long id2) {
         return setIdRange(id1, id2);
     }
-
 
     @Override
     public RecordCommentBindingModel id(@Nullable CharSequence text) {
@@ -187,10 +183,6 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     public RecordCommentBindingModel show(boolean hidden) {
         return setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -112,14 +112,10 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         return setIdNumbers(digits);
     }
 
-
-
-
     @Override
     public RecordCommentBoxBindingModel id(long id1, long id2) {
         return setIds(id1, id2);
     }
-
 
     @Override
     public RecordCommentBoxBindingModel id(@Nullable CharSequence text) {
@@ -145,10 +141,6 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     public RecordCommentBoxBindingModel show(boolean hidden) {
         return setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

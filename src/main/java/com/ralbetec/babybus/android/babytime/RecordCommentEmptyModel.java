@@ -120,8 +120,6 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
     return setNumbers2(numbers);
   }
 
-
-
   @Override
   public RecordCommentEmptyModel id(long id) {
     return setId2(id);
@@ -167,9 +165,6 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   public RecordCommentEmptyModel layout(@LayoutRes int layout2) {
     return setLayout2(layout2);
   }
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

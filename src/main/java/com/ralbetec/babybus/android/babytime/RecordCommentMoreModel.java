@@ -125,8 +125,6 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
     return setNumbers2(numbers);
   }
 
-
-
   @Override
   public RecordCommentMoreModelBuilder setLayout(@LayoutRes int layout2) {
     // setLayout and h both go through setLayout3.
@@ -178,9 +176,6 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   public RecordCommentMoreModel layout(@LayoutRes int layout2) {
     return setLayout3(layout2);
   }
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

@@ -119,27 +119,18 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdNumbers(keys);
   }
 
-
-
   @Override
   public RecordContentBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-
-
-
   @Override
   public RecordContentBindingModel id(@Nullable CharSequence key) {
     return setIdText(key);}
 
-
-
-
   @Override
   public RecordContentBindingModel show(boolean hidden) {
     return setHidden(hidden);}
-
 
   @Override
   public RecordContentBindingModel show() {
@@ -148,7 +139,6 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
   @Override
   public RecordContentBindingModel hide() {
     return hideModel();}
-
 
   @Override
   public void addTo(EpoxyController modelCollector) {

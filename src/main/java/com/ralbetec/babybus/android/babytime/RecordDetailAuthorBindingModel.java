@@ -109,8 +109,6 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return setAuthor2(author);
   }
 
-
-
   @Override
   public RecordDetailAuthorBindingModel id(long id) {
     return setIdCompat(id);}
@@ -154,7 +152,6 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
   @Override
   public RecordDetailAuthorBindingModel hide() {
     return hideModel();}
-
 
   @Override
   public void addTo(EpoxyController modelCollector) {

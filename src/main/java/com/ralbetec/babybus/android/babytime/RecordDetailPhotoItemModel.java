@@ -122,8 +122,6 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
       return this.setIdsCompat(ids);
   }
 
-
-
   @Override
   public RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
       return this.setLayoutResCompat(layoutRes);

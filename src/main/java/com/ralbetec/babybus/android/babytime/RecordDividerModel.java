@@ -95,8 +95,6 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
       return this.setIdsCompat(ids);
   }
 
-
-
   @Override
   public RecordDividerModel id(long id) {
       return this.setIdCompat(id);

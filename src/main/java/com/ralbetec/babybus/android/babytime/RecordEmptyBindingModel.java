@@ -123,8 +123,6 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
         return withNumbers(items);
     }
 
-
-
     @Override
     public RecordEmptyBindingModel layout(@LayoutRes int layoutRes) {
         return withLayoutRes(layoutRes);
@@ -150,13 +148,6 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
         return setShowCloseTips(showCloseTips);
     }
 
-
-
-
-
-
-
-
     @Override
     public ClickableRecordElementBlockModelBuilder recordEmptyDesc(String recordEmptyDesc) {
         return setRecordEmptyDesc(recordEmptyDesc);
@@ -171,7 +162,6 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel show(boolean shown) {
         return withShown(shown);
     }
-
 
     @Override
     public RecordEmptyBindingModel show() {

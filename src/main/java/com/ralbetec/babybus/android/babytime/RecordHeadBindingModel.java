@@ -103,8 +103,6 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
     return setNumbers(ids);
   }
 
-
-
   /**
    * withStringValue sets day, while withString sets date.
    */

@@ -119,8 +119,6 @@ public class RecordHeaderUserBindingModel extends DataBindingEpoxyModel implemen
         return setSpanSizeOverride(spanSizeCallback);
     }
 
-
-
     @Override
     public RecordHeaderModelBuilder playAnim(Boolean playAnim) {
         return setPlayAnim(playAnim);
@@ -165,13 +163,6 @@ public class RecordHeaderUserBindingModel extends DataBindingEpoxyModel implemen
     public RecordHeaderModelBuilder showGrowup(boolean showGrowup) {
         return setShowGrowup(showGrowup);
     }
-
-
-
-
-
-
-
 
     @Override
     public RecordHeaderModelBuilder babyVaccineClickListener(View.OnClickListener listener) {
@@ -229,10 +220,6 @@ public class RecordHeaderUserBindingModel extends DataBindingEpoxyModel implemen
             OnModelClickListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         return setRelativeGroupClickListener(listener);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -107,14 +107,6 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
         return setIds(ids);
     }
 
-
-
-
-
-
-
-
-
     @Override
     public RecordLikeBindingModel id(@Nullable Number... ids) {
         return this.setIds(ids);
@@ -124,10 +116,6 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
     public RecordLikeBindingModel show(boolean hidden) {
         return this.setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

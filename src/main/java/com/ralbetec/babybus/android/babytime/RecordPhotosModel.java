@@ -271,8 +271,6 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
     return this;
   }
 
-
-
   /**
    * The base unbind runs first, and the unbound listener is called after it.
    */

@@ -306,8 +306,6 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
     return this;
   }
 
-
-
   /**
    * The base unbind runs before the unbound listener.
    */

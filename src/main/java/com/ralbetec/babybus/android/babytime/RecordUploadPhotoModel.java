@@ -113,23 +113,10 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements Gen
     return setGridImageAdapter(adapter);
   }
 
-
-
-
-
-
-
-
-
-
   @Override
   public RecordUploadPhotoModel show(boolean shown) {
     return setShown(shown);
   }
-
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

@@ -99,23 +99,10 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements Ge
     return setId(ids);
   }
 
-
-
-
-
-
-
-
-
-
   @Override
   public RecordUploadStatusModel show(boolean shown) {
     return setShown(shown);
   }
-
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

@@ -110,25 +110,13 @@ public class ViewErrorBindingModel
         return setId(otherIds);
     }
 
-
-
-
-
-
-
-
-
-
     @Override public ViewErrorBindingModel show(boolean z) {
         return shown(z);
     }
 
-
     @Override public ViewErrorBindingModel show() {
         return unshow();
     }
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -107,11 +107,6 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     return setIdNumbers(p0);
   }
 
-
-
-
-
-
   @Override
   public ViewFooterBindingModel id(@Nullable CharSequence p0) {
     return setIdText(p0);
@@ -137,7 +132,6 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   public ViewFooterBindingModel show(boolean p0) {
     return setShown(p0);
   }
-
 
   @Override
   public ViewFooterBindingModel show() {

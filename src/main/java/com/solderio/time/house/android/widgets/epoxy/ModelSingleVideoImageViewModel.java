@@ -241,12 +241,6 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
         }
     }
 
-
-
-
-
-
-
     public ModelSingleVideoImageViewModel setOnModelBoundListener(
             OnModelBoundListener<ModelSingleVideoImageViewModel, ModelSingleVideoImageView> listener) {
         onMutation();
@@ -293,7 +287,6 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
         this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
-
 
      /**
       * The user listener runs before the superclass handling of the same state change.

@@ -216,12 +216,6 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         }
     }
 
-
-
-
-
-
-
     public ModelSquareItemLayoutModel setOnModelBoundListener(
             OnModelBoundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
         onMutation();
@@ -265,7 +259,6 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
-
 
     public void onVisibilityStateChanged(int visibilityState, ModelSquareItemLayout layout) {
         if (onModelVisibilityStateChangedListener != null) {
