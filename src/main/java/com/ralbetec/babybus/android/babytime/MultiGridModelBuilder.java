@@ -1,11 +1,5 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel;
-import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.OnModelVisibilityChangedListener;
-import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.EpoxyModel;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -17,33 +11,65 @@ import java.util.List;
  * Builder for {@link RecordUploadPhotoModel}.
  */
 public interface MultiGridModelBuilder {
+  /**
+   * Every method returns the builder for chaining. A bare null passed to id is ambiguous between
+   * the CharSequence and Number... overloads, so cast it to pick one.
+   */
+  MultiGridModelBuilder layout(@LayoutRes int layoutRes);
 
+  /**
+   * Sets the id of the model.
+   */
+  MultiGridModelBuilder id(long id);
 
-  MultiGridModelBuilder configureLayout(@LayoutRes int layoutRes);
+  /**
+   * Like {@link #id(long)} but builds the id from two longs.
+   */
+  MultiGridModelBuilder id(long modelId, long modelStart);
 
-  MultiGridModelBuilder configureId(long id);
+  /**
+   * The listener types are bound to RecordUploadPhotoModel and DataBindingEpoxyModel.DataBindingHolder.
+   */
+  MultiGridModelBuilder setBoundListener(com.airbnb.epoxy.OnModelBoundListener<RecordUploadPhotoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  MultiGridModelBuilder configureIdRange(long idStart, long idEnd);
+  MultiGridModelBuilder setUnboundListener(com.airbnb.epoxy.OnModelUnboundListener<RecordUploadPhotoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  MultiGridModelBuilder configureOnBindListener(OnModelBoundListener listener);
+  MultiGridModelBuilder setVisibilityChangedListener(
+    com.airbnb.epoxy.OnModelVisibilityChangedListener<RecordUploadPhotoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  MultiGridModelBuilder configureOnUnbindListener(OnModelUnboundListener listener);
+  MultiGridModelBuilder setVisibilityStateChangedListener(
+    com.airbnb.epoxy.OnModelVisibilityStateChangedListener<RecordUploadPhotoModel, com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  MultiGridModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityChangedListener listener);
+  MultiGridModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  MultiGridModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener);
+  /**
+   * setGridImageAdapter is declared alongside setGridImageList, and the two are separate values on
+   * the model.
+   */
+  MultiGridModelBuilder setGridImageAdapter(MultiGridAdapter gridImageAdapter);
 
-  MultiGridModelBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
+  /**
+   * Like {@link #id(long)} but allows a String.
+   */
+  MultiGridModelBuilder id(@Nullable CharSequence id);
 
-  MultiGridModelBuilder configureIdString(@Nullable CharSequence key);
+  /**
+   * Like {@link #id(long)} but allows a String and a long.
+   */
+  MultiGridModelBuilder id(@Nullable CharSequence id, long endIdInclusive);
 
-  MultiGridModelBuilder configureIdAndLong(@Nullable CharSequence key, long id);
+  /**
+   * Like {@link #id(long)} but allows several Strings.
+   */
+  MultiGridModelBuilder id(@Nullable CharSequence id, @Nullable CharSequence... others);
 
-  MultiGridModelBuilder configureIdStrings(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys);
+  /**
+   * The List is raw, so the compiler does not check its element type.
+   */
+  MultiGridModelBuilder setGridImageList(List gridImageList);
 
-  MultiGridModelBuilder configureIds(@Nullable Number[] ids);
-
-  MultiGridModelBuilder configureGridImageList(List list);
-
-  MultiGridModelBuilder configureGridImageAdapter(MultiGridAdapter adapter);
+  /**
+   * Like {@link #id(long)} but builds the id from several numbers.
+   */
+  MultiGridModelBuilder id(@Nullable Number... others);
 }

@@ -43,72 +43,58 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements Gen
    * Each configure method only forwards to the matching setter, so both call styles change the
    * same fields the same way.
    */
-  @Override
   public MultiGridModelBuilder configureLayout(@LayoutRes int layoutRes) {
     return layout(layoutRes);
   }
 
-  @Override
   public MultiGridModelBuilder configureId(long id) {
     return id(id);
   }
 
-  @Override
   public MultiGridModelBuilder configureIdRange(long idStart, long idEnd) {
     return id(idStart, idEnd);
   }
 
-  @Override
   public MultiGridModelBuilder configureOnBindListener(OnModelBoundListener listener) {
     return setBoundListener(listener);
   }
 
-  @Override
   public MultiGridModelBuilder configureOnUnbindListener(OnModelUnboundListener listener) {
     return setUnboundListener(listener);
   }
 
-  @Override
   public MultiGridModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
     return setVisibilityChangedListener(listener);
   }
 
-  @Override
   public MultiGridModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityStateChangedListener(listener);
   }
 
-  @Override
   public MultiGridModelBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return spanSizeOverride(callback);
   }
 
-  @Override
   public MultiGridModelBuilder configureIdString(@Nullable CharSequence key) {
     return id(key);
   }
 
-  @Override
   public MultiGridModelBuilder configureIdAndLong(@Nullable CharSequence key, long id) {
     return id(key, id);
   }
 
-  @Override
   public MultiGridModelBuilder configureIdStrings(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
     return id(key, otherKeys);
   }
 
-  @Override
   public MultiGridModelBuilder configureIds(@Nullable Number[] ids) {
     return id(ids);
   }
 
-  @Override
   public MultiGridModelBuilder configureGridImageList(List list) {
     return setGridImageList(list);
   }
 
-  @Override
   public MultiGridModelBuilder configureGridImageAdapter(MultiGridAdapter adapter) {
     return setGridImageAdapter(adapter);
   }
