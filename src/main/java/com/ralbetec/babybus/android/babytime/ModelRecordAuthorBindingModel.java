@@ -21,7 +21,9 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 
 /**
  * Epoxy data-binding model for the model_record_author layout. The unchecked warnings come from
- * the raw listener parameters that the builder methods pass on to typed setters.
+ * the raw OnModelBoundListener, OnModelClickListener, OnModelUnboundListener,
+ * OnModelVisibilityChangedListener and OnModelVisibilityStateChangedListener parameters that the
+ * builder methods pass on to typed setters.
  */
 @SuppressWarnings("unchecked")
 public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel

@@ -380,6 +380,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     if (!dataBinding.setVariable(BR.markerHeight, this.markerHeight)) {
       throw new IllegalStateException("The attribute markerHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
+    // Year is written to BR.markerYear and month to BR.markerMonth, so the ids do not follow field
+    // order. Keep each id paired with its field when editing.
     if (!dataBinding.setVariable(BR.markerYear, this.markerYear)) {
       throw new IllegalStateException("The attribute markerYear was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }

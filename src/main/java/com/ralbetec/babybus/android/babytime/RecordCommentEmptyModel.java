@@ -36,7 +36,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   private OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener;
 
   /**
-   * Holds either the caller's View.OnClickListener or, from the OnModelClickListener overload, a bp wrapping the
+   * Holds either the caller's View.OnClickListener or, from the OnModelClickListener overload, a WrappedEpoxyModelClickListener wrapping the
    * callback. Both setters write this one field, so the last call wins.
    */
   private View.OnClickListener commentClickListener;

@@ -36,7 +36,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   private OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener;
 
   /**
-   * Both click setters write this one field. The av version stores a WrappedEpoxyModelClickListener wrapper, the other stores
+   * Both click setters write this one field. The OnModelClickListener version stores a WrappedEpoxyModelClickListener wrapper, the other stores
    * the listener itself.
    */
   private View.OnClickListener clickListener;
