@@ -16,7 +16,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -118,8 +117,6 @@ public class BannerActivityModel extends DataBindingEpoxyModel
     return setIds(ids);
   }
 
-
-
   @Override
   public BannerActivityModel id(long id) {
     return setId(id);
@@ -176,7 +173,6 @@ public class BannerActivityModel extends DataBindingEpoxyModel
   public BannerActivityModel hide() {
     return hideSpans();
   }
-
 
   @Override
   public void addTo(EpoxyController target) {

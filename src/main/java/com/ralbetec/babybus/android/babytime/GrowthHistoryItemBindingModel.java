@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -197,8 +196,6 @@ public class GrowthHistoryItemBindingModel
         return ids2(ids);
     }
 
-
-
     @Override
     public EpoxyModel id(long id) {
         return id2(id);
@@ -243,9 +240,6 @@ public class GrowthHistoryItemBindingModel
     public EpoxyModel layout(@LayoutRes int layoutRes) {
         return layout2(layoutRes);
     }
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -13,7 +13,6 @@ import android.support.annotation.Nullable;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -91,8 +90,6 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements Ge
   public HeaderSpaceModelBuilder withNumbers(@Nullable Number[] ids) {
     return setNumbers(ids);
   }
-
-
 
   // Base model builder methods forward to the typed setters
   @Override

@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -97,11 +96,6 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
     return setIdNumbers(p0);
   }
 
-
-
-
-
-
   @Override
   public LoadingBindingModel id(@Nullable CharSequence p0) {
     return setIdText(p0);
@@ -127,7 +121,6 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
   public LoadingBindingModel show(boolean p0) {
     return setShown(p0);
   }
-
 
   @Override
   public LoadingBindingModel show() {

@@ -21,7 +21,9 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 
 /**
  * Epoxy data-binding model for the model_record_author layout. The unchecked warnings come from
- * the raw listener parameters that the builder methods pass on to typed setters.
+ * the raw OnModelBoundListener, OnModelClickListener, OnModelUnboundListener,
+ * OnModelVisibilityChangedListener and OnModelVisibilityStateChangedListener parameters that the
+ * builder methods pass on to typed setters.
  */
 @SuppressWarnings("unchecked")
 public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
@@ -112,14 +114,10 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
     return setCommentClickListener(listener);
   }
 
-
-
-
   @Override
   public ModelRecordAuthorBindingModel id(long id1, long id2) {
     return ids2(id1, id2);
   }
-
 
   @Override
   public ModelRecordAuthorBindingModel id(@Nullable CharSequence id) {
@@ -151,8 +149,6 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   public ModelRecordAuthorBindingModel layout(@LayoutRes int layoutRes) {
     return layout2(layoutRes);
   }
-
-
 
   @Override
   public ModelRecordAuthorBindingModel reset() {

@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
@@ -103,14 +102,6 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         return ids(ids);
     }
 
-
-
-
-
-
-
-
-
     @Override
     public ModelRecordHeaderWhiteMarginBindingModel id(@Nullable Number... ids) {
         return this.ids(ids);
@@ -120,10 +111,6 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     public ModelRecordHeaderWhiteMarginBindingModel show(boolean hidden) {
         return this.setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -113,8 +113,6 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return ids(others);
   }
 
-
-
   @Override
   public RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
@@ -128,12 +126,10 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return setMarkerYear(markerYear);
   }
 
-
   @Override
   public ModelRecordTimelineBindingModel id(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
-
 
   @Override
   public ModelRecordTimelineBindingModel id(@Nullable CharSequence id) {
@@ -172,9 +168,6 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   public ModelRecordTimelineBindingModel layout(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {
@@ -387,6 +380,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     if (!dataBinding.setVariable(BR.markerHeight, this.markerHeight)) {
       throw new IllegalStateException("The attribute markerHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
+    // Year is written to BR.markerYear and month to BR.markerMonth, so the ids do not follow field
+    // order. Keep each id paired with its field when editing.
     if (!dataBinding.setVariable(BR.markerYear, this.markerYear)) {
       throw new IllegalStateException("The attribute markerYear was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }

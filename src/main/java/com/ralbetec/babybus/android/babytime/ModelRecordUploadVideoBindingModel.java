@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.solderio.time.house.android.vo.RecordFile;
@@ -114,25 +113,13 @@ public class ModelRecordUploadVideoBindingModel
         return setId(otherIds);
     }
 
-
-
-
-
-
-
-
-
-
     @Override public ModelRecordUploadVideoBindingModel show(boolean z) {
         return shown(z);
     }
 
-
     @Override public ModelRecordUploadVideoBindingModel show() {
         return unshow();
     }
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -8,7 +8,6 @@ import android.view.View;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -154,14 +153,10 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return setIdNumbers(digits);
     }
 
-
-
-
     @Override
     public RecordCommentBindingModel id(long id1, long id2) {
         return setIdRange(id1, id2);
     }
-
 
     @Override
     public RecordCommentBindingModel id(@Nullable CharSequence text) {
@@ -187,10 +182,6 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     public RecordCommentBindingModel show(boolean hidden) {
         return setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -8,7 +8,6 @@ import android.view.View;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -112,14 +111,10 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         return setIdNumbers(digits);
     }
 
-
-
-
     @Override
     public RecordCommentBoxBindingModel id(long id1, long id2) {
         return setIds(id1, id2);
     }
-
 
     @Override
     public RecordCommentBoxBindingModel id(@Nullable CharSequence text) {
@@ -145,10 +140,6 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     public RecordCommentBoxBindingModel show(boolean hidden) {
         return setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

@@ -16,7 +16,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -37,7 +36,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   private OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener;
 
   /**
-   * Holds either the caller's View.OnClickListener or, from the OnModelClickListener overload, a bp wrapping the
+   * Holds either the caller's View.OnClickListener or, from the OnModelClickListener overload, a WrappedEpoxyModelClickListener wrapping the
    * callback. Both setters write this one field, so the last call wins.
    */
   private View.OnClickListener commentClickListener;
@@ -120,8 +119,6 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
     return setNumbers2(numbers);
   }
 
-
-
   @Override
   public RecordCommentEmptyModel id(long id) {
     return setId2(id);
@@ -167,9 +164,6 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   public RecordCommentEmptyModel layout(@LayoutRes int layout2) {
     return setLayout2(layout2);
   }
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

@@ -12,7 +12,6 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -109,8 +108,6 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return setAuthor2(author);
   }
 
-
-
   @Override
   public RecordDetailAuthorBindingModel id(long id) {
     return setIdCompat(id);}
@@ -154,7 +151,6 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
   @Override
   public RecordDetailAuthorBindingModel hide() {
     return hideModel();}
-
 
   @Override
   public void addTo(EpoxyController modelCollector) {

@@ -16,7 +16,6 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 import com.solderio.time.house.android.vo.RecordFile;
@@ -121,8 +120,6 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   public RecordFileModelBuilder setIds(@Nullable Number[] ids) {
       return this.setIdsCompat(ids);
   }
-
-
 
   @Override
   public RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes) {

@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
@@ -94,8 +93,6 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   public RecordDividerModelBuilder setIds(@Nullable Number[] ids) {
       return this.setIdsCompat(ids);
   }
-
-
 
   @Override
   public RecordDividerModel id(long id) {

@@ -13,7 +13,6 @@ import android.support.annotation.Nullable;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -102,8 +101,6 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
   public ModelRecordBuilder withNumbers(@Nullable Number[] ids) {
     return setNumbers(ids);
   }
-
-
 
   /**
    * withStringValue sets day, while withString sets date.

@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
@@ -107,14 +106,6 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
         return setIds(ids);
     }
 
-
-
-
-
-
-
-
-
     @Override
     public RecordLikeBindingModel id(@Nullable Number... ids) {
         return this.setIds(ids);
@@ -124,10 +115,6 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
     public RecordLikeBindingModel show(boolean hidden) {
         return this.setHidden(hidden);
     }
-
-
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

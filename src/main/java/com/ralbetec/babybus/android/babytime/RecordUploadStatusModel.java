@@ -12,7 +12,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.solderio.time.house.android.ui.record.list.upload.UploadState;
 
@@ -99,23 +98,10 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements Ge
     return setId(ids);
   }
 
-
-
-
-
-
-
-
-
-
   @Override
   public RecordUploadStatusModel show(boolean shown) {
     return setShown(shown);
   }
-
-
-
-
 
   @Override
   public void addTo(EpoxyController controller) {

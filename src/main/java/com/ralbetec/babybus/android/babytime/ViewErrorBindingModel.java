@@ -16,7 +16,6 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.DataBindingEpoxyModel.DataBindingHolder;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
@@ -110,25 +109,13 @@ public class ViewErrorBindingModel
         return setId(otherIds);
     }
 
-
-
-
-
-
-
-
-
-
     @Override public ViewErrorBindingModel show(boolean z) {
         return shown(z);
     }
 
-
     @Override public ViewErrorBindingModel show() {
         return unshow();
     }
-
-
 
     @Override
     public void addTo(EpoxyController controller) {

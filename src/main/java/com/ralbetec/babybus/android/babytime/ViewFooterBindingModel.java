@@ -13,7 +13,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 
 /**
@@ -107,11 +106,6 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     return setIdNumbers(p0);
   }
 
-
-
-
-
-
   @Override
   public ViewFooterBindingModel id(@Nullable CharSequence p0) {
     return setIdText(p0);
@@ -137,7 +131,6 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   public ViewFooterBindingModel show(boolean p0) {
     return setShown(p0);
   }
-
 
   @Override
   public ViewFooterBindingModel show() {

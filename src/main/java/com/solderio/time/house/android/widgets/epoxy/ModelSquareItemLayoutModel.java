@@ -123,16 +123,25 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         return setRecordFiles(recordFiles);
     }
 
+    @Override
+    public EpoxyModel show(boolean shown) {
+        return showFromParent(shown);
+    }
 
+    @Override
+    public EpoxyModel layout(@LayoutRes int layoutRes) {
+        return setLayout(layoutRes);
+    }
 
+    @Override
+    public EpoxyModel show() {
+        return showFromParent();
+    }
 
-
-
-
-
-
-
-
+    @Override
+    public EpoxyModel hide() {
+        return hideFromParent();
+    }
 
     /**
      * No required-field check follows, because every attribute here may be left null.
@@ -207,12 +216,6 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         }
     }
 
-
-
-
-
-
-
     public ModelSquareItemLayoutModel setOnModelBoundListener(
             OnModelBoundListener<ModelSquareItemLayoutModel, ModelSquareItemLayout> listener) {
         onMutation();
@@ -256,7 +259,6 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
         this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
-
 
     public void onVisibilityStateChanged(int visibilityState, ModelSquareItemLayout layout) {
         if (onModelVisibilityStateChangedListener != null) {
