@@ -1,7 +1,5 @@
 package com.solnorex.library;
 
-import com.solderio.time.house.android.BuildConfig;
-
 import bolts.Continuation;
 import bolts.Task;
 
@@ -10,6 +8,7 @@ import android.os.Build;
 import android.os.Process;
 import android.text.TextUtils;
 
+import com.solderio.time.house.android.BuildConfig;
 import com.velravan.android.helper.AppInfo;
 import com.velravan.android.helper.NetworkHelper;
 import com.velravan.android.helper.NineteenConfig;

@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.android.push;
 
-import com.ralbetec.babybus.android.babytime.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -11,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.push.provider.PushModuleProvider;
 import com.ralbetec.babybus.core.util.DeviceUtils;
 import com.ralbetec.babybus.core.util.ImmersiveStatusBar;

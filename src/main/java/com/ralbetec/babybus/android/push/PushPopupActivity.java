@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.android.push;
 
-import com.ralbetec.babybus.android.babytime.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.push.bean.PushPopupBean;
 import com.ralbetec.babybus.android.push.provider.PushModuleProvider;
 import com.ralbetec.babybus.core.util.DeviceUtils;

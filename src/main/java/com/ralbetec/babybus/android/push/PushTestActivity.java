@@ -1,8 +1,9 @@
 package com.ralbetec.babybus.android.push;
 
-import com.ralbetec.babybus.android.babytime.R;
 import android.app.Activity;
 import android.os.Bundle;
+
+import com.ralbetec.babybus.android.babytime.R;
 
 public class PushTestActivity extends Activity {
 

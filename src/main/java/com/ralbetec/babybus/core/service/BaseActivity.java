@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.core.service;
 
-import com.ralbetec.babybus.android.babytime.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +23,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.core.CommonApplication;
 import com.ralbetec.babybus.core.util.DeviceUtils;
 import com.ralbetec.babybus.core.util.ImmersiveStatusBar;

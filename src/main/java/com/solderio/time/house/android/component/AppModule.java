@@ -1,7 +1,5 @@
 package com.solderio.time.house.android.component;
 
-import com.solderio.time.house.android.BuildConfig;
-
 import android.app.Application;
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.room.Room;
@@ -9,6 +7,7 @@ import android.arch.persistence.room.RoomDatabase;
 import android.support.annotation.NonNull;
 
 import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.api.GrowUpApi;
 import com.solderio.time.house.android.api.MainApi;
 import com.solderio.time.house.android.api.SongApi;

@@ -1,5 +1,4 @@
 package com.solderio.time.house.android.db;
-import android.arch.persistence.room.util.StringUtil;
 
 import android.arch.lifecycle.ComputableLiveData;
 import android.arch.lifecycle.LiveData;
@@ -11,6 +10,7 @@ import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 

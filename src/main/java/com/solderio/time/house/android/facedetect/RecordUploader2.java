@@ -1,7 +1,5 @@
 package com.solderio.time.house.android.facedetect;
 
-import com.solderio.time.house.android.BuildConfig;
-
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.content.Intent;
@@ -11,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.api.MainApi;
 import com.solderio.time.house.android.api.resp.RecordInfoResp;

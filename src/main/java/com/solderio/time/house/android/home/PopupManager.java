@@ -1,7 +1,5 @@
 package com.solderio.time.house.android.home;
 
-import com.solderio.time.house.android.BuildConfig;
-
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,6 +10,7 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
+import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.api.MainApi;
 import com.solderio.time.house.android.api.resp.PopupMessageResp;

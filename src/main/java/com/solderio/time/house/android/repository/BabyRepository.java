@@ -1,7 +1,5 @@
 package com.solderio.time.house.android.repository;
 
-import com.solderio.time.house.android.BuildConfig;
-
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.database.SQLException;
@@ -10,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.api.MainApi;
 import com.solderio.time.house.android.api.req.BabyReq;
 import com.solderio.time.house.android.api.req.RelationReq;

@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.util;
 
-import java.util.Collections;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.RecordFileTypeEnum;
 import com.solderio.time.house.android.home.RecordFileUtils;
@@ -11,6 +10,7 @@ import com.miraclehen.monkey.entity.MediaItem;
 import com.velravan.android.helper.UserHelper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 
 /**

@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.util;
 
-import java.util.Collections;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.EliteListEntity;
 import com.solderio.time.house.android.entity.MediaRecommendListEntity;
@@ -24,6 +23,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;

@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.activity;
 
-import com.solderio.time.house.android.BabyApp;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -20,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.solderio.time.house.android.AppExecutors;
+import com.solderio.time.house.android.BabyApp;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.entity.PushEntity;

@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.adapter;
 
-import java.util.Collections;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -49,6 +48,7 @@ import com.velravan.android.device.DeviceUtils;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**

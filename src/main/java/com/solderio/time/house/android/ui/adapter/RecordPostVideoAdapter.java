@@ -1,8 +1,6 @@
 package com.solderio.time.house.android.ui.adapter;
 
 import android.databinding.ViewDataBinding;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.Glide;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,8 @@ import android.widget.RelativeLayout;
 import com.solderio.time.house.android.entity.VideoCuteEntity;
 import com.solderio.time.house.android.util.FileUtils;
 import com.solderio.time.house.android.util.UploadTokenCache;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velravan.android.device.DeviceUtils;

@@ -1,8 +1,5 @@
 package com.solderio.time.house.android.ui.adapter;
 
-import java.util.Collections;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.support.v4.content.ContextCompat;
@@ -23,12 +20,15 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.solderio.time.house.android.widgets.GridImageView;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridAdapter;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velravan.android.helper.NineteenConfig;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**

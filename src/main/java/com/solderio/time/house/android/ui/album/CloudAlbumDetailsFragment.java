@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.album;
 
-import java.util.Collections;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -47,6 +46,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;

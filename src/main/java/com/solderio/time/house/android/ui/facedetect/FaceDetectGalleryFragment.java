@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.facedetect;
 
-import com.solderio.time.house.android.BabyApp;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
@@ -15,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.solderio.time.house.android.BabyApp;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.vo.FaceGroup;
 import com.solderio.time.house.android.vo.FaceItem;

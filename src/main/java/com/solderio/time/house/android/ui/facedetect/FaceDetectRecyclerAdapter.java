@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.facedetect;
 
-import java.util.Collections;
 import android.content.Context;
 import android.os.Message;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +22,7 @@ import com.ralbetec.babybus.android.babytime.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;

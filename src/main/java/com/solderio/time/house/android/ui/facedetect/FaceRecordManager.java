@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.facedetect;
 
-import java.util.Collections;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.entity.RecordFileTypeEnum;
 import com.solderio.time.house.android.util.BabyDateUtils;
@@ -15,6 +14,7 @@ import com.velravan.android.helper.UserHelper;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;

@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.login;
 
-import com.solderio.time.house.android.util.PhoneUtils;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -22,6 +21,7 @@ import com.solderio.time.house.android.binding.FragmentImageLoaderProvider;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.util.FragmentScopedHolder;
+import com.solderio.time.house.android.util.PhoneUtils;
 import com.solderio.time.house.android.util.ToastUtils;
 import com.solderio.time.house.android.vo.Resource;
 import com.velravan.android.network.NineteenBaseResponse;

@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.record.list;
 
-import java.util.Collections;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -41,6 +40,7 @@ import com.ralbetec.babybus.android.babytime.RecordPhotosModel;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 

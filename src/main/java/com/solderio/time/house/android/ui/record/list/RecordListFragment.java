@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.record.list;
 
-import com.solderio.time.house.android.BabyApp;
 import android.Manifest;
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
@@ -43,6 +42,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.appsflyer.AppsFlyerLib;
+import com.solderio.time.house.android.BabyApp;
 import com.solderio.time.house.android.UrlOpener;
 import com.solderio.time.house.android.api.req.BabyReq;
 import com.solderio.time.house.android.api.req.CommentReq;
