@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
- * Static methods pass straight to ARouter. Instance methods use the a_2 object stored when the
+ * Static methods pass straight to ARouter. Instance methods use the ARouter object stored when the
  * singleton is built.
  */
 public class RouterManager {

@@ -11,7 +11,7 @@ public class PlaybackPolicyRepository {
      * @param id 视频ID
      */
     public static PlaybackPolicy findByVideoId(int id) {
-        // Returns the last row of this type (the policy key), or null when none matches or the query throws.
+        // Returns the last row with this type, or null when none matches or the query throws.
         try {
             return DataSupport
                     .where("type = ?", "" + id)

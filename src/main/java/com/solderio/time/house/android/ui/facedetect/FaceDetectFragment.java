@@ -707,7 +707,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         super.onDestroy();
         if (this.faceDetectManager != null)
             faceDetectManager.removeListener(this);
-        // This resets the raw cache (recognized, selected and grouped items) the detection filled.
+        // This clears the raw cache that onFaceGroupsLoaded and the new-baby button fill with face
+        // groups.
         ((BabyApp) this.app).getAppRawCache().reset();
 
         if (this.sectionAdapter != null)

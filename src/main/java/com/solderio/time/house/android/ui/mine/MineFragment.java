@@ -136,11 +136,11 @@ public class MineFragment extends BaseFragment {
         // Results are delivered on the main thread because the handler changes views. The
         // subscription is disposed in onDestroy.
         disposable = EventTracker.getInstance()
-                .observe(-1L, RxEvents.BOTTOM_TAB_CHANGE, Integer.class)
+                .observe(-1L, RxEvents.LOGIN_EVENT, Integer.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
-                    // tab 2 (this mine tab) was selected: the header background is refreshed
+                    // event 2 asks for the header background to be refreshed
                     if ((int) integer == 2) {
                         updateThemeBackground();
                     }

@@ -156,8 +156,7 @@ public class SongRecommendListFragment extends BaseFragment
         recyclerView.setOnRefreshListener(refreshView -> {
             loadData();
         });
-        // Taps on the entities arrive through onItemLongClick (the adapter sends them there with the
-        // tapped entity). The action depends on the concrete item type.
+        // Items respond to long clicks only. The action depends on the concrete item type.
         adapter.setClickListener(new ItemClickListener.SimpleItemClickListener<SongAdapterBean>()
         {
             @Override
