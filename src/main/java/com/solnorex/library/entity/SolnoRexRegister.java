@@ -35,104 +35,52 @@ public class SolnoRexRegister {
 
     private List<TDStatSessionInfo> Sessions;
 
-    public int getProjectID() {
-        return ProjectID;
-    }
-
     public void setProjectID(int projectID) {
         this.ProjectID = projectID;
-    }
-
-    public int getProductID() {
-        return ProductID;
     }
 
     public void setProductID(int productID) {
         this.ProductID = productID;
     }
 
-    public int getDeviceType() {
-        return DeviceType;
-    }
-
     public void setDeviceType(int deviceType) {
         this.DeviceType = deviceType;
-    }
-
-    public int getOSType() {
-        return OSType;
     }
 
     public void setOSType(int oSType) {
         this.OSType = oSType;
     }
 
-    public int getPlatForm() {
-        return PlatForm;
-    }
-
     public void setPlatForm(int platForm) {
         this.PlatForm = platForm;
-    }
-
-    public String getCHCode() {
-        return CHCode;
     }
 
     public void setCHCode(String cHCode) {
         this.CHCode = cHCode;
     }
 
-    public String getVerCode() {
-        return VerCode;
-    }
-
     public void setVerCode(String verCode) {
         this.VerCode = verCode;
-    }
-
-    public int getVerID() {
-        return VerID;
     }
 
     public void setVerID(int verID) {
         this.VerID = verID;
     }
 
-    public String getIP() {
-        return IP;
-    }
-
     public void setIP(String iP) {
         this.IP = iP;
-    }
-
-    public int getNet() {
-        return Net;
     }
 
     public void setNet(int net) {
         this.Net = net;
     }
 
-    public String getPostDate() {
-        return PostDate;
-    }
-
     public void setPostDate(String postDate) {
         this.PostDate = postDate;
     }
 
-    public String getUserID() {
-        return UserID;
-    }
-
     public void setUserID(String userID) {
         this.UserID = userID;
-    }
-
-    public SolnoRexDeviceInfo getDeviceInfo() {
-        return DeviceInfo;
     }
 
     public void setDeviceInfo(SolnoRexDeviceInfo deviceInfo) {

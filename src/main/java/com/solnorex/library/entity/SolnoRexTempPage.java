@@ -11,10 +11,6 @@ public class SolnoRexTempPage {
 
     private long pageEnd;
 
-    public String getPageName() {
-        return pageName;
-    }
-
     public void setPageName(String pageName) {
         this.pageName = pageName;
     }

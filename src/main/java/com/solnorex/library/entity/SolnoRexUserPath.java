@@ -41,80 +41,40 @@ public class SolnoRexUserPath {
     @DatabaseField(columnName = "ReadData", dataType = DataType.SERIALIZABLE)
     private SolnoRexReadData ReadData;
 
-    public String getID() {
-        return ID;
-    }
-
     public void setID(String iD) {
         this.ID = iD;
-    }
-
-    public String getEventCode() {
-        return EventCode;
     }
 
     public void setEventCode(String eventCode) {
         this.EventCode = eventCode;
     }
 
-    public SolnoRexEventArg getEventArg() {
-        return EventArg;
-    }
-
     public void setEventArg(SolnoRexEventArg eventArg) {
         this.EventArg = eventArg;
-    }
-
-    public String getCreateDate() {
-        return CreateDate;
     }
 
     public void setCreateDate(String createDate) {
         this.CreateDate = createDate;
     }
 
-    public String getSessionID() {
-        return SessionID;
-    }
-
     public void setSessionID(String sessionID) {
         this.SessionID = sessionID;
-    }
-
-    public String getCollID() {
-        return CollID;
     }
 
     public void setCollID(String collID) {
         this.CollID = collID;
     }
 
-    public String getCollCode() {
-        return CollCode;
-    }
-
     public void setCollCode(String collCode) {
         this.CollCode = collCode;
-    }
-
-    public HashMap<SolnoRexSourceType, SolnoRexPathInfo> getPathData() {
-        return PathData;
     }
 
     public void setPathData(HashMap<SolnoRexSourceType, SolnoRexPathInfo> pathData) {
         this.PathData = pathData;
     }
 
-    public HashMap<SolnoRexSourceType, SolnoRexDataArg> getDataArgs() {
-        return DataArgs;
-    }
-
     public void setDataArgs(HashMap<SolnoRexSourceType, SolnoRexDataArg> dataArgs) {
         this.DataArgs = dataArgs;
-    }
-
-    public SolnoRexReadData getReadData() {
-        return ReadData;
     }
 
     public void setReadData(SolnoRexReadData readData) {

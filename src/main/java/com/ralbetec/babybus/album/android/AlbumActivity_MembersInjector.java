@@ -25,8 +25,4 @@ public final class AlbumActivity_MembersInjector implements MembersInjector<Albu
     }
     instance.albumService = albumServiceProvider.get();
   }
-
-  public static void injectAlbumService(AlbumActivity instance, Provider<AlbumService> albumServiceProvider) {
-    instance.albumService = albumServiceProvider.get();
-  }
 }

@@ -56,16 +56,8 @@ public class DownloadInfo {
         this.appName = appName;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
     public void setIconUrl(String iconUrl) {
         this.iconUrl = iconUrl;
-    }
-
-    public String getVersionCode() {
-        return versionCode;
     }
 
     public void setVersionCode(String versionCode) {

@@ -35,20 +35,8 @@ public class CacheHelper {
         return cacheMode;
     }
 
-    public void setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
-    }
-
     public long getCacheTime() {
         return cacheTime;
-    }
-
-    public void setCacheTime(long cacheTime) {
-        this.cacheTime = cacheTime;
-    }
-
-    public String getCacheKey() {
-        return cacheKey;
     }
 
     public void setCacheKey(String cacheKey) {

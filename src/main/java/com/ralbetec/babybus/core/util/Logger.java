@@ -13,16 +13,8 @@ public final class Logger {
     private Logger() {
     }
 
-    public static void d(String msg) {
-        Log.d(TAG, String.valueOf(msg));
-    }
-
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void i(String msg) {
-        Log.i(TAG, String.valueOf(msg));
     }
 
     public static void i(String tag, String msg) {
@@ -33,20 +25,12 @@ public final class Logger {
         Log.e(TAG, String.valueOf(msg));
     }
 
-    public static void e(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
-    }
-
     public static void e(Throwable tr) {
         Log.e(TAG, String.valueOf(tr), tr);
     }
 
     public static void e(String msg, Throwable tr) {
         Log.e(TAG, String.valueOf(msg), tr);
-    }
-
-    public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
     }
 
     public static void log(String tag, String msg) {

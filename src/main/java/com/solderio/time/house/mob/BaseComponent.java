@@ -16,10 +16,6 @@ public class BaseComponent<A extends AMApplication> {
         this.app = app;
     }
 
-    public A getApp() {
-        return app;
-    }
-
     public <T> T create(Class<T> tClass) {
         return create(tClass, tClass.getName());
     }

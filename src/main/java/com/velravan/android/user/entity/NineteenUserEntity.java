@@ -60,24 +60,12 @@ public class NineteenUserEntity {
         return accountID;
     }
 
-    public void setAccountID(long accountID) {
-        this.accountID = accountID;
-    }
-
     public String getAccountIDSignature() {
         return accountIDSignature;
     }
 
-    public void setAccountIDSignature(String accountIDSignature) {
-        this.accountIDSignature = accountIDSignature;
-    }
-
     public long getLoginStamp() {
         return loginStamp;
-    }
-
-    public void setLoginStamp(long loginStamp) {
-        this.loginStamp = loginStamp;
     }
 
     public String getLoginSignature() {
@@ -90,10 +78,6 @@ public class NineteenUserEntity {
 
     public String getLoginCode() {
         return loginCode;
-    }
-
-    public void setLoginCode(String loginCode) {
-        this.loginCode = loginCode;
     }
 
     public String getNickName() {
@@ -174,14 +158,6 @@ public class NineteenUserEntity {
 
     public void setIsPassword(int isPassword) {
         this.isPassword = isPassword;
-    }
-
-    public String getOpenId() {
-        return openId;
-    }
-
-    public void setOpenId(String openId) {
-        this.openId = openId;
     }
 
 }

@@ -11,6 +11,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralbetec.babybus.android.push.bean.PushReceiverMsgBean;
 import com.ralbetec.babybus.android.push.util.PushUtil;
+import com.ralbetec.babybus.core.util.JsonUtil;
 
 import com.ralbetec.babybus.TestRoutes;
 
@@ -35,10 +36,9 @@ public class PushRulesTest {
 
     @Test
     public void messageWithAnActionOutsideTheListIsDropped() {
-        PushReceiverMsgBean msg = new PushReceiverMsgBean();
-        msg.setTitle("title");
-        msg.setDescription("text");
-        msg.setUrlAction("babytime://x?songviewcode=Story");
+        PushReceiverMsgBean msg = JsonUtil.fromJson(
+                "{\"title\":\"title\",\"description\":\"text\",\"urlAction\":\"babytime://x?songviewcode=Story\"}",
+                PushReceiverMsgBean.class);
 
         PushUtil.onReceivePassThroughMsg(app, msg, "m-1", 2);
 

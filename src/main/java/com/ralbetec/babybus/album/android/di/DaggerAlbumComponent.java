@@ -23,10 +23,6 @@ public final class DaggerAlbumComponent implements AlbumComponent {
     return new Builder();
   }
 
-  public static AlbumComponent create() {
-    return new Builder().build();
-  }
-
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.provideAlbumServiceProvider = AlbumModule_ProvideAlbumServiceFactory.create(builder.albumModule);

@@ -43,10 +43,6 @@ public class SystemDownloadBean {
         this.showNotification = showNotification;
     }
 
-    public boolean isDownloadConfirm() {
-        return downloadConfirm;
-    }
-
     public void setDownloadConfirm(boolean downloadConfirm) {
         this.downloadConfirm = downloadConfirm;
     }

@@ -19,31 +19,15 @@ public class PushReceiverMsgBean extends DefaultMarker {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getUrlAction() {
         return urlAction;
     }
 
-    public void setUrlAction(String urlAction) {
-        this.urlAction = urlAction;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 }

@@ -9,10 +9,6 @@ public class PlayerException extends Exception {
         super(message);
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }

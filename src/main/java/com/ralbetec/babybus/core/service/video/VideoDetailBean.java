@@ -10,15 +10,7 @@ public class VideoDetailBean {
         return videoId;
     }
 
-    public void setVideoId(int videoId) {
-        this.videoId = videoId;
-    }
-
     public int getVideoFlag() {
         return videoFlag;
-    }
-
-    public void setVideoFlag(int videoFlag) {
-        this.videoFlag = videoFlag;
     }
 }

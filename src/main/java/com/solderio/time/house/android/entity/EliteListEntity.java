@@ -21,39 +21,15 @@ public class EliteListEntity {
         return columnID;
     }
 
-    public void setColumnID(int columnID) {
-        this.columnID = columnID;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public int getHasMore() {
         return hasMore;
     }
 
-    public void setHasMore(int hasMore) {
-        this.hasMore = hasMore;
-    }
-
     public List<EliteListItemEntity> getList() {
         return list;
-    }
-
-    public void setList(List<EliteListItemEntity> list) {
-        this.list = list;
     }
 }

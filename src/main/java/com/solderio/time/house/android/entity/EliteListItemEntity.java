@@ -17,31 +17,15 @@ public class EliteListItemEntity {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getImg() {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public int getNo() {
         return no;
-    }
-
-    public void setNo(int no) {
-        this.no = no;
     }
 }

@@ -19,31 +19,15 @@ public class MediaRecommendListEntity {
         return topicID;
     }
 
-    public void setTopicID(int topicID) {
-        this.topicID = topicID;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 
     public int getImgType() {
         return imgType;
     }
 
-    public void setImgType(int imgType) {
-        this.imgType = imgType;
-    }
-
     public List<MediaRecommendListItemEntity> getList() {
         return list;
-    }
-
-    public void setList(List<MediaRecommendListItemEntity> list) {
-        this.list = list;
     }
 }

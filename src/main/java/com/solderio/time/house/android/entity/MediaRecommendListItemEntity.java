@@ -15,36 +15,16 @@ public class MediaRecommendListItemEntity {
 
     private SongAdapterBean.SongHead songHead;
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getImg() {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public int getNo() {
         return no;
-    }
-
-    public void setNo(int no) {
-        this.no = no;
     }
 
     public SongAdapterBean.SongHead getSongHead() {

@@ -21,47 +21,23 @@ public class SongCloumnDetailsEntity {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getImg() {
         return img;
     }
 
-    public void setImg(String img) {
-        this.img = img;
-    }
-
     public String getInfo() {
         return info;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
     }
 
     public int getVideoCount() {
         return videoCount;
     }
 
-    public void setVideoCount(int videoCount) {
-        this.videoCount = videoCount;
-    }
-
     public int getIsComplete() {
         return isComplete;
-    }
-
-    public void setIsComplete(int isComplete) {
-        this.isComplete = isComplete;
     }
 }

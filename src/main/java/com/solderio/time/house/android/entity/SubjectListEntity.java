@@ -15,23 +15,11 @@ public class SubjectListEntity {
         return topicID;
     }
 
-    public void setTopicID(int topicID) {
-        this.topicID = topicID;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getImg() {
         return img;
-    }
-
-    public void setImg(String img) {
-        this.img = img;
     }
 }

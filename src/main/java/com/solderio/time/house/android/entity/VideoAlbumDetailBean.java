@@ -17,23 +17,11 @@ public class VideoAlbumDetailBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getInfo() {
         return info;
     }
 
-    public void setInfo(String info) {
-        this.info = info;
-    }
-
     public List<VideoDetailBean> getList() {
         return list;
-    }
-
-    public void setList(List<VideoDetailBean> list) {
-        this.list = list;
     }
 }

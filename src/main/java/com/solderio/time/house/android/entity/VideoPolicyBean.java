@@ -19,10 +19,6 @@ public class VideoPolicyBean {
         return policyID;
     }
 
-    public void setPolicyID(String policyID) {
-        this.policyID = policyID;
-    }
-
     public int getPolicyType() {
         return policyType;
     }
@@ -35,23 +31,11 @@ public class VideoPolicyBean {
         return definitionKey;
     }
 
-    public void setDefinitionKey(String definitionKey) {
-        this.definitionKey = definitionKey;
-    }
-
     public String getAppKey() {
         return appKey;
     }
 
-    public void setAppKey(String appKey) {
-        this.appKey = appKey;
-    }
-
     public String getAppSecret() {
         return appSecret;
-    }
-
-    public void setAppSecret(String appSecret) {
-        this.appSecret = appSecret;
     }
 }

@@ -9,18 +9,6 @@ public class XiaomiBean {
     private String description;
     private DataBean data;
 
-    public String getResult() {
-        return result;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     public DataBean getData() {
         return data;
     }

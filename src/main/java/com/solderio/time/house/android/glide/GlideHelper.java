@@ -3,7 +3,6 @@ package com.solderio.time.house.android.glide;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 
@@ -24,10 +23,5 @@ public final class GlideHelper {
     @NonNull
     public static GlideRequests with(@NonNull Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
-    }
-
-    @NonNull
-    public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) Glide.with(view);
     }
 }

@@ -49,10 +49,6 @@ public class ExpandTextView extends LinearLayout {
         applyLines();
     }
 
-    public CharSequence getText() {
-        return contentText.getText();
-    }
-
     public void setShowLines(int showLines) {
         this.showLines = showLines;
         applyLines();

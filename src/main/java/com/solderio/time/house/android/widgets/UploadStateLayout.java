@@ -62,10 +62,6 @@ public class UploadStateLayout extends LinearLayout {
         stateButton.setText(state == 1 ? R.string.upload_state_start_all : R.string.upload_state_pause_all);
     }
 
-    public int getState() {
-        return state;
-    }
-
     public int getRemainCount() {
         return remainCount;
     }

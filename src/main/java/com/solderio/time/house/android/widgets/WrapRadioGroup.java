@@ -68,10 +68,6 @@ public class WrapRadioGroup extends LinearLayout {
         setCheckedId(id);
     }
 
-    public void clearCheck() {
-        setCheckedId(View.NO_ID);
-    }
-
     @IdRes
     public int getCheckedRadioButtonId() {
         return checkedId;

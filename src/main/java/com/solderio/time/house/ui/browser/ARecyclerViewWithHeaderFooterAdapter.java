@@ -86,14 +86,6 @@ public abstract class ARecyclerViewWithHeaderFooterAdapter extends RecyclerView.
         notifyDataSetChanged();
     }
 
-    public int getHeaderCount() {
-        return headerViews.size();
-    }
-
-    public int getFooterCount() {
-        return footerViews.size();
-    }
-
     public int getRealItemCount() {
         return innerAdapter.getItemCount();
     }

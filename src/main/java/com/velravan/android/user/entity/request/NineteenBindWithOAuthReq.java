@@ -27,17 +27,9 @@ public class NineteenBindWithOAuthReq {
         return this;
     }
 
-    public Long getOAuthProvider() {
-        return oAuthProvider;
-    }
-
     public NineteenBindWithOAuthReq withUserCode(String userCode) {
         this.userCode = userCode;
         return this;
-    }
-
-    public String getUserCode() {
-        return userCode;
     }
 
     public NineteenBindWithOAuthReq withAccessToken(String accessToken) {
@@ -45,26 +37,14 @@ public class NineteenBindWithOAuthReq {
         return this;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     public NineteenBindWithOAuthReq withRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
         return this;
     }
 
-    public String getRefreshToken() {
-        return refreshToken;
-    }
-
     public NineteenBindWithOAuthReq withExpiresIn(Long expiresIn) {
         this.expiresIn = expiresIn;
         return this;
-    }
-
-    public Long getExpiresIn() {
-        return expiresIn;
     }
 
 }

@@ -24,17 +24,9 @@ public class NineteenChangeCityReq {
         return this;
     }
 
-    public Long getCountryID() {
-        return countryID;
-    }
-
     public NineteenChangeCityReq withProvinceID(Long provinceID) {
         this.provinceID = provinceID;
         return this;
-    }
-
-    public Long getProvinceID() {
-        return provinceID;
     }
 
     public NineteenChangeCityReq withCityID(Long cityID) {
@@ -42,17 +34,9 @@ public class NineteenChangeCityReq {
         return this;
     }
 
-    public Long getCityID() {
-        return cityID;
-    }
-
     public NineteenChangeCityReq withDistrictID(Long districtID) {
         this.districtID = districtID;
         return this;
-    }
-
-    public Long getDistrictID() {
-        return districtID;
     }
 
 }

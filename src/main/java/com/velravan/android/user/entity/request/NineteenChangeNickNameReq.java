@@ -15,8 +15,4 @@ public class NineteenChangeNickNameReq {
         return this;
     }
 
-    public String getNickName() {
-        return nickName;
-    }
-
 }

@@ -18,17 +18,9 @@ public class NineteenChangePasswordReq {
         return this;
     }
 
-    public String getOldPassword() {
-        return oldPassword;
-    }
-
     public NineteenChangePasswordReq withNewPassword(String newPassword) {
         this.newPassword = newPassword;
         return this;
-    }
-
-    public String getNewPassword() {
-        return newPassword;
     }
 
 }

@@ -13,22 +13,4 @@ public class NineteenChangePhoneReq {
     @SerializedName("CaptchaNo")
     private String captchaNo;
 
-    public NineteenChangePhoneReq withPhone(String phone) {
-        this.phone = phone;
-        return this;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public NineteenChangePhoneReq withCaptchaNo(String captchaNo) {
-        this.captchaNo = captchaNo;
-        return this;
-    }
-
-    public String getCaptchaNo() {
-        return captchaNo;
-    }
-
 }

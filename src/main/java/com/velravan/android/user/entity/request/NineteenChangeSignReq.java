@@ -10,13 +10,4 @@ public class NineteenChangeSignReq {
     @SerializedName("Sign")
     private String sign;
 
-    public NineteenChangeSignReq withSign(String sign) {
-        this.sign = sign;
-        return this;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
 }

@@ -21,26 +21,14 @@ public class NineteenForgetPasswordReq {
         return this;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public NineteenForgetPasswordReq withCaptchaNo(String captchaNo) {
         this.captchaNo = captchaNo;
         return this;
     }
 
-    public String getCaptchaNo() {
-        return captchaNo;
-    }
-
     public NineteenForgetPasswordReq withPassword(String password) {
         this.password = password;
         return this;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
 }

@@ -30,17 +30,9 @@ public class NineteenLoginWithOAuthReq {
         return this;
     }
 
-    public Long getOAuthProvider() {
-        return oAuthProvider;
-    }
-
     public NineteenLoginWithOAuthReq withUserCode(String userCode) {
         this.userCode = userCode;
         return this;
-    }
-
-    public String getUserCode() {
-        return userCode;
     }
 
     public NineteenLoginWithOAuthReq withAccessToken(String accessToken) {
@@ -48,17 +40,9 @@ public class NineteenLoginWithOAuthReq {
         return this;
     }
 
-    public String getAccessToken() {
-        return accessToken;
-    }
-
     public NineteenLoginWithOAuthReq withRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
         return this;
-    }
-
-    public String getRefreshToken() {
-        return refreshToken;
     }
 
     public NineteenLoginWithOAuthReq withExpiresIn(Long expiresIn) {
@@ -66,17 +50,9 @@ public class NineteenLoginWithOAuthReq {
         return this;
     }
 
-    public Long getExpiresIn() {
-        return expiresIn;
-    }
-
     public NineteenLoginWithOAuthReq withAutoRegister(Long autoRegister) {
         this.autoRegister = autoRegister;
         return this;
-    }
-
-    public Long getAutoRegister() {
-        return autoRegister;
     }
 
 }

@@ -18,17 +18,9 @@ public class NineteenLoginWithPhoneReq {
         return this;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public NineteenLoginWithPhoneReq withPassword(String password) {
         this.password = password;
         return this;
-    }
-
-    public String getPassword() {
-        return password;
     }
 
 }

@@ -24,17 +24,9 @@ public class NineteenRegisterWithPhoneAndOAuthReq {
         return this;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
     public NineteenRegisterWithPhoneAndOAuthReq withCaptchaNo(String captchaNo) {
         this.captchaNo = captchaNo;
         return this;
-    }
-
-    public String getCaptchaNo() {
-        return captchaNo;
     }
 
     public NineteenRegisterWithPhoneAndOAuthReq withOAuthProvider(Long oAuthProvider) {
@@ -42,17 +34,9 @@ public class NineteenRegisterWithPhoneAndOAuthReq {
         return this;
     }
 
-    public Long getOAuthProvider() {
-        return oAuthProvider;
-    }
-
     public NineteenRegisterWithPhoneAndOAuthReq withUserCode(String userCode) {
         this.userCode = userCode;
         return this;
-    }
-
-    public String getUserCode() {
-        return userCode;
     }
 
 }

@@ -15,8 +15,4 @@ public class NineteenRemoveOAuthReq {
         return this;
     }
 
-    public Long getOAuthProvider() {
-        return oAuthProvider;
-    }
-
 }

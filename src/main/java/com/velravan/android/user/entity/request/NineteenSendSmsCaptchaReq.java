@@ -15,8 +15,4 @@ public class NineteenSendSmsCaptchaReq {
         return this;
     }
 
-    public String getPhone() {
-        return phone;
-    }
-
 }

@@ -15,8 +15,4 @@ public class NineteenSetPasswordReq {
         return this;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
 }

@@ -13,8 +13,4 @@ public class NineteenPasswordResp {
     public String getLoginSignature() {
         return loginSignature;
     }
-
-    public void setLoginSignature(String loginSignature) {
-        this.loginSignature = loginSignature;
-    }
 }

@@ -10,10 +10,6 @@ public class OppoAppBean {
     private String ref;
     private String token;
 
-    public String getAppKey() {
-        return appKey;
-    }
-
     public void setAppKey(String appKey) {
         this.appKey = appKey;
     }

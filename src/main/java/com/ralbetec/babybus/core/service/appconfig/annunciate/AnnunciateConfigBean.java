@@ -15,31 +15,15 @@ public class AnnunciateConfigBean implements Serializable {
         return VerID;
     }
 
-    public void setVerID(int verID) {
-        VerID = verID;
-    }
-
     public String getTargetCode() {
         return TargetCode;
-    }
-
-    public void setTargetCode(String targetCode) {
-        TargetCode = targetCode;
     }
 
     public String getTargetValue() {
         return TargetValue;
     }
 
-    public void setTargetValue(String targetValue) {
-        TargetValue = targetValue;
-    }
-
     public AnnunciateTargetArgsBean getTargetArgsJson() {
         return TargetArgsJson;
-    }
-
-    public void setTargetArgsJson(AnnunciateTargetArgsBean targetArgsJson) {
-        TargetArgsJson = targetArgsJson;
     }
 }

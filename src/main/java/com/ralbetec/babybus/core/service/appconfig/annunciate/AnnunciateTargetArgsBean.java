@@ -13,15 +13,7 @@ public class AnnunciateTargetArgsBean implements Serializable {
         return Arg1;
     }
 
-    public void setArg1(String arg1) {
-        Arg1 = arg1;
-    }
-
     public String getArg3() {
         return Arg3;
-    }
-
-    public void setArg3(String arg3) {
-        Arg3 = arg3;
     }
 }

@@ -16,16 +16,8 @@ public class TableScreenButtonBean implements Serializable {
         return ButtonContent;
     }
 
-    public void setButtonContent(String buttonContent) {
-        ButtonContent = buttonContent;
-    }
-
     public String getActionCode() {
         return ActionCode;
-    }
-
-    public void setActionCode(String actionCode) {
-        ActionCode = actionCode;
     }
 
 
@@ -33,23 +25,11 @@ public class TableScreenButtonBean implements Serializable {
         return Arg1;
     }
 
-    public void setArg1(String arg1) {
-        Arg1 = arg1;
-    }
-
     public String getArg2() {
         return Arg2;
     }
 
-    public void setArg2(String arg2) {
-        Arg2 = arg2;
-    }
-
     public String getArg3() {
         return Arg3;
-    }
-
-    public void setArg3(String arg3) {
-        Arg3 = arg3;
     }
 }

@@ -15,23 +15,11 @@ public class TableScreenConfigBean implements Serializable {
         return VerID;
     }
 
-    public void setVerID(int verID) {
-        VerID = verID;
-    }
-
     public String getTableBgPic() {
         return TableBgPic;
     }
 
-    public void setTableBgPic(String tableBgPic) {
-        TableBgPic = tableBgPic;
-    }
-
     public List<TableScreenButtonBean> getButtonList() {
         return ButtonList;
-    }
-
-    public void setButtonList(List<TableScreenButtonBean> buttonList) {
-        ButtonList = buttonList;
     }
 }

@@ -10,16 +10,8 @@ public class AppDetailParam implements Serializable {
     private boolean showAd;
     private boolean showDownloadManager;
 
-    public boolean isShowAd() {
-        return showAd;
-    }
-
     public void setShowAd(boolean showAd) {
         this.showAd = showAd;
-    }
-
-    public boolean isShowDownloadManager() {
-        return showDownloadManager;
     }
 
     public void setShowDownloadManager(boolean showDownloadManager) {

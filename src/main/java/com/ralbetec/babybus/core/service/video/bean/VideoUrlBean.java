@@ -4,12 +4,4 @@ package com.ralbetec.babybus.core.service.video.bean;
 public class VideoUrlBean {
 
     private String url;
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

@@ -11,24 +11,12 @@ public class ColumnDetailReq {
 
     private int pageSize;
 
-    public int getColumnID() {
-        return columnID;
-    }
-
     public void setColumnID(int columnID) {
         this.columnID = columnID;
     }
 
-    public int getPageIndex() {
-        return pageIndex;
-    }
-
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(int pageSize) {

@@ -13,8 +13,4 @@ public class BabyListResp {
     public List<Baby> getBabyList() {
         return babyList;
     }
-
-    public void setBabyList(List<Baby> babyList) {
-        this.babyList = babyList;
-    }
 }

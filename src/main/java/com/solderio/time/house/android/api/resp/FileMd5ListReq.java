@@ -11,24 +11,12 @@ public class FileMd5ListReq {
 
     private int pageIndex;
 
-    public long getBabyID() {
-        return babyID;
-    }
-
     public void setBabyID(long babyID) {
         this.babyID = babyID;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public int getPageIndex() {
-        return pageIndex;
     }
 
     public void setPageIndex(int pageIndex) {

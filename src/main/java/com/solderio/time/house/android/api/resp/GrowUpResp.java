@@ -15,16 +15,8 @@ public class GrowUpResp {
         return growUpInfo;
     }
 
-    public void setGrowUpInfo(GrowUpInfoBean growUpInfo) {
-        this.growUpInfo = growUpInfo;
-    }
-
     public List<LearnListBean> getLearnList() {
         return learnList;
-    }
-
-    public void setLearnList(List<LearnListBean> learnList) {
-        this.learnList = learnList;
     }
 
     public static class GrowUpInfoBean {
@@ -41,32 +33,16 @@ public class GrowUpResp {
             return totalDay;
         }
 
-        public void setTotalDay(int totalDay) {
-            this.totalDay = totalDay;
-        }
-
         public String getBabyHeight() {
             return babyHeight;
-        }
-
-        public void setBabyHeight(String babyHeight) {
-            this.babyHeight = babyHeight;
         }
 
         public String getBabyWeight() {
             return babyWeight;
         }
 
-        public void setBabyWeight(String babyWeight) {
-            this.babyWeight = babyWeight;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
     }
 
@@ -82,24 +58,12 @@ public class GrowUpResp {
             return articleTitle;
         }
 
-        public void setArticleTitle(String articleTitle) {
-            this.articleTitle = articleTitle;
-        }
-
         public String getCollectMark() {
             return collectMark;
         }
 
-        public void setCollectMark(String collectMark) {
-            this.collectMark = collectMark;
-        }
-
         public String getTargetUrl() {
             return targetUrl;
-        }
-
-        public void setTargetUrl(String targetUrl) {
-            this.targetUrl = targetUrl;
         }
 
         private String listReview;
@@ -110,16 +74,8 @@ public class GrowUpResp {
             return listReview;
         }
 
-        public void setListReview(String listReview) {
-            this.listReview = listReview;
-        }
-
         public String getMinPic() {
             return minPic;
-        }
-
-        public void setMinPic(String minPic) {
-            this.minPic = minPic;
         }
     }
 }

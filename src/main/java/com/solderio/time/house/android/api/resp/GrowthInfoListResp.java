@@ -13,8 +13,4 @@ public class GrowthInfoListResp {
     public List<GrowthInfo> getGrowthInfoList() {
         return growthInfoList;
     }
-
-    public void setGrowthInfoList(List<GrowthInfo> growthInfoList) {
-        this.growthInfoList = growthInfoList;
-    }
 }

@@ -20,23 +20,11 @@ public class MessageListResp extends PageInfoResp {
         return messageList;
     }
 
-    public void setMessageList(List<MessageList> messageList) {
-        this.messageList = messageList;
-    }
-
     public List<Record> getRecordList() {
         return recordList;
     }
 
-    public void setRecordList(List<Record> recordList) {
-        this.recordList = recordList;
-    }
-
     public List<Account> getAccountList() {
         return accountList;
-    }
-
-    public void setAccountList(List<Account> accountList) {
-        this.accountList = accountList;
     }
 }

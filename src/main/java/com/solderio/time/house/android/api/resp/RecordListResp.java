@@ -13,8 +13,4 @@ public class RecordListResp extends PageInfoResp {
     public List<Record> getRecordList() {
         return recordList;
     }
-
-    public void setRecordList(List<Record> recordList) {
-        this.recordList = recordList;
-    }
 }

@@ -10,8 +10,4 @@ public class ResetInviteCodeResp {
     public String getSecret() {
         return secret;
     }
-
-    public void setSecret(String secret) {
-        this.secret = secret;
-    }
 }

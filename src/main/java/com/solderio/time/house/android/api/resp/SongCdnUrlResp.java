@@ -10,8 +10,4 @@ public class SongCdnUrlResp {
     public String getUrl() {
         return url;
     }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
 }

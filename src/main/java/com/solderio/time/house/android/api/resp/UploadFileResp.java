@@ -10,28 +10,4 @@ public class UploadFileResp {
     private String picThumbUrl;
 
     private String mediaUrl;
-
-    public String getPicUrl() {
-        return picUrl;
-    }
-
-    public void setPicUrl(String picUrl) {
-        this.picUrl = picUrl;
-    }
-
-    public String getPicThumbUrl() {
-        return picThumbUrl;
-    }
-
-    public void setPicThumbUrl(String picThumbUrl) {
-        this.picThumbUrl = picThumbUrl;
-    }
-
-    public String getMediaUrl() {
-        return mediaUrl;
-    }
-
-    public void setMediaUrl(String mediaUrl) {
-        this.mediaUrl = mediaUrl;
-    }
 }

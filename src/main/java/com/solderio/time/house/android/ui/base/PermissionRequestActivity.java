@@ -19,18 +19,6 @@ public class PermissionRequestActivity extends BaseActivity {
         PermissionHelper.requestStoragePermission(this);
     }
 
-    public void requestLocationPermission() {
-        PermissionHelper.requestLocationPermission(this);
-    }
-
-    public void requestPhoneStatePermission() {
-        PermissionHelper.requestPhoneStatePermission(this);
-    }
-
-    public void requestCameraPermission() {
-        PermissionHelper.requestCameraPermission(this);
-    }
-
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

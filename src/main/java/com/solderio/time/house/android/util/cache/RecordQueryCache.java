@@ -3,12 +3,10 @@ package com.solderio.time.house.android.util.cache;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * In-memory copy of the record list the timeline shows last, so other screens can read it
- * without going back to the database.
+ * In-memory copy of the record list the timeline shows last.
  */
 public class RecordQueryCache {
 
@@ -31,9 +29,5 @@ public class RecordQueryCache {
         if (list != null) {
             recordQueries.addAll(list);
         }
-    }
-
-    public synchronized List<RecordQuery> getRecordQueries() {
-        return Collections.unmodifiableList(new ArrayList<>(recordQueries));
     }
 }

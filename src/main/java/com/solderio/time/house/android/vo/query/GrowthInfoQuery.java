@@ -22,10 +22,6 @@ public class GrowthInfoQuery implements Parcelable {
     @Embedded
     public GrowthWeight growthWeight;
 
-    public GrowthInfo getGrowthInfo() {
-        return growthInfo;
-    }
-
     public GrowthInfoQuery() {
     }
 

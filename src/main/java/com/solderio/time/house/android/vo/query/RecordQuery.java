@@ -87,28 +87,4 @@ public class RecordQuery implements Parcelable {
             return new RecordQuery[size];
         }
     };
-
-    public Record getRecord() {
-        return record;
-    }
-
-    public String getRsName() {
-        return rsName;
-    }
-
-    public List<RecordFile> getFileList() {
-        return fileList;
-    }
-
-    public List<RecordLike> getLikeList() {
-        return likeList;
-    }
-
-    public List<RecordComment> getCommentList() {
-        return commentList;
-    }
-
-    public List<BabyGrowth> getBabyGrowth() {
-        return babyGrowth;
-    }
 }

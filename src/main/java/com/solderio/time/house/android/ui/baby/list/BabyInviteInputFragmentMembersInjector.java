@@ -28,9 +28,4 @@ public final class BabyInviteInputFragmentMembersInjector implements MembersInje
         }
         instance.viewModelFactory = viewModelFactoryProvider.get();
     }
-
-    public static void injectViewModelFactory(BabyInviteInputFragment instance,
-                                              Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-        instance.viewModelFactory = viewModelFactoryProvider.get();
-    }
 }

@@ -28,9 +28,4 @@ public final class BabyListFragmentMembersInjector implements MembersInjector<Ba
         }
         instance.viewModelFactory = viewModelFactoryProvider.get();
     }
-
-    public static void injectViewModelFactory(BabyListFragment instance,
-                                              Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-        instance.viewModelFactory = viewModelFactoryProvider.get();
-    }
 }

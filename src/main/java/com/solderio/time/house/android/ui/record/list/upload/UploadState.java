@@ -157,10 +157,6 @@ public class UploadState {
         return this;
     }
 
-    public boolean isWaitingUpload() {
-        return waitingUpload;
-    }
-
     public UploadState setWaitingUpload(boolean waitingUpload) {
         this.waitingUpload = waitingUpload;
         return this;
