@@ -33,6 +33,7 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.query.BabyRelationshipQuery;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.user.UserManager;
+import com.velravan.android.user.entity.NineteenUserEntity;
 import com.velravan.android.user.entity.request.NineteenRegisterWithPhoneAndOAuthReq;
 import com.velravan.android.user.entity.request.NineteenSendSmsCaptchaReq;
 import com.ralbetec.babybus.android.babytime.R;
@@ -242,6 +243,9 @@ public class BindPhoneFragment extends BaseFragment {
                 case MUST_PERFECT_INFO:
                     // The profile-completion screen receives the same from-type, so it can
                     // continue the flow this screen was entered from.
+                    if (resource.responseData != null) {
+                        UserManager.saveUser((NineteenUserEntity) resource.responseData.getData());
+                    }
                     UserManager.setCompletionStatus("MustPerfectInfo");
                     ActivityLauncher.launchPerfectPersonalInfo(activity, getArguments().getInt("KEY_LOGIN_FROM", 0));
                     activity.finish();

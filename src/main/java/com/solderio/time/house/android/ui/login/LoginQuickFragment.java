@@ -410,6 +410,9 @@ public class LoginQuickFragment extends BaseFragment {
                 ActivityLauncher.launchBindPhone(activity, oauthProvider, openId, loginFrom, profileImageUrl);
                 break;
             case MUST_PERFECT_INFO:
+                if (resource.responseData != null) {
+                    UserManager.saveUser((NineteenUserEntity) resource.responseData.getData());
+                }
                 //跳转到完善个人信息界面
                 UserManager.setCompletionStatus("MustPerfectInfo");
                 ActivityLauncher.launchPerfectPersonalInfo(activity, loginFrom);
