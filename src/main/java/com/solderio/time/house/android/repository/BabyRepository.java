@@ -614,7 +614,8 @@ public class BabyRepository {
                     }
                 }
             }
-        }.asLiveData();
+            // One answer, once the baby is on the server; the login screen reads its new id from it.
+        }.setModeUseResponse().disableCache().asLiveData();
     }
 
     public LiveData<Resource<Baby>> refreshBaby(BabyReq req) {
