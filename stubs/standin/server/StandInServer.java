@@ -1133,7 +1133,7 @@ public class StandInServer {
             String url = storeFile(token() + "_" + name, bytes);
             return obj("picUrl", url, "picThumbUrl", url, "mediaUrl", url);
         });
-        route("record/get7ntoken", req -> {
+        openRoute("record/get7ntoken", req -> {
             String image = uploadToken("images");
             String video = uploadToken("videos");
             return obj("upImgToken", image, "domainImg", baseUrl() + "files", "upVideoToken", video,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The signed-in account's session values (account id and its signature, login stamp, login
  * signature and code), kept in the "nineteen_user" preferences. An id below zero is a local
- * (offline) account; 0 means nobody has signed in.
+ * (offline) account or, at -1, nobody signed in.
  */
 public final class UserHelper {
 
@@ -30,7 +30,7 @@ public final class UserHelper {
     }
 
     public static long getAccountId() {
-        return getPreferences().getLong(ACCOUNT_ID, 0);
+        return getPreferences().getLong(ACCOUNT_ID, -1);
     }
 
     public static void setAccountId(long accountId) {
