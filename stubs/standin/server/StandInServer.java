@@ -832,8 +832,13 @@ public class StandInServer {
             return null;
         });
         route("OAuthApi/LoginoutOther", req -> null);
-        route("OAuthApi/BindLoginInfo", req -> obj("Phone", str(req.account, "Phone"),
-                "IsPassword", req.account.get("IsPassword").getAsInt(), "OAuth", req.account.get("OAuth")));
+        route("OAuthApi/BindLoginInfo", req -> {
+            JsonArray bound = new JsonArray(); // the bound providers' codes, which the app looks for
+            for (String provider : req.account.getAsJsonObject("OAuth").keySet()) {
+                bound.add(Long.parseLong(provider));
+            }
+            return bound;
+        });
         route("OAuthApi/SetPassword", req -> {
             passwords.put(str(req.account, "Phone"), req.str("Password"));
             req.account.addProperty("IsPassword", 1);
