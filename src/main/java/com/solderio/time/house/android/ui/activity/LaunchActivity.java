@@ -2,6 +2,7 @@ package com.solderio.time.house.android.ui.activity;
 
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -12,6 +13,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.solderio.time.house.android.AppExecutors;
 import com.solderio.time.house.android.BabyApp;
 import com.solderio.time.house.android.component.AppInitializer;
+import com.solderio.time.house.android.service.LoadAppConfigService;
 import com.solderio.time.house.android.ui.activity.viewmodel.LaunchActivityViewModel;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.velravan.android.helper.UserHelper;
@@ -20,9 +22,9 @@ import com.ralbetec.babybus.android.babytime.R;
 import javax.inject.Inject;
 
 /**
- * The launcher: asks for the storage permission, warns when the free space runs low, then opens
- * the home screen when a baby is stored (a local one, or the logged-in user's) and the guide
- * otherwise.
+ * The launcher: loads the app config, asks for the storage permission, warns when the free space
+ * runs low, then opens the home screen when a baby is stored (a local one, or the logged-in
+ * user's) and the guide otherwise.
  */
 public class LaunchActivity extends BaseActivity {
 
@@ -40,6 +42,7 @@ public class LaunchActivity extends BaseActivity {
         DataBindingUtil.setContentView(this, R.layout.activity_launch);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(LaunchActivityViewModel.class);
         viewModel.getSpaceStatus().observe(this, this::onSpaceStatus);
+        startService(new Intent(this, LoadAppConfigService.class));
         LaunchPermissionHelper.requestStoragePermission(this);
     }
 
