@@ -217,7 +217,7 @@ public class MainScreenJobsTest {
         assertTrue(sessions.getAllSessions().isEmpty());
     }
 
-    /** Job 51: the config service (started after a login) saves the server's /start/config. */
+    /** Job 51: the config service (started at the app's start and after a login) saves the server's /start/config. */
     @Test
     public void configServiceSavesTheServerConfig() {
         assertNull(AppConfigCache.getAbTest());
