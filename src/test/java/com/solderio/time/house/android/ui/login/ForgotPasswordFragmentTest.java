@@ -9,14 +9,15 @@ import android.app.Application;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.ForgotPasswdBinding;
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.ForgotPasswordActivity;
 
-import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +31,19 @@ import java.util.concurrent.TimeUnit;
 
 /** Job 6: a forgotten password is reset with the SMS code; the new one needs 6 to 20 characters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class ForgotPasswordFragmentTest {
+
+    /** The server starts before the app reads its address (once per sandbox). */
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
 
     @Test
     public void tooShortNewPasswordIsRejected() {
@@ -52,9 +64,7 @@ public class ForgotPasswordFragmentTest {
 
     /** The code the server sent, a new password, submit: the screen closes and the server takes the new password. */
     @Test
-    @Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
     public void newPasswordIsSetWithTheSmsCode() throws Exception {
-        FamilyServer.newProcess();
         Application app = RuntimeEnvironment.getApplication();
         String phone = "13800000006";
         FamilyServer.login(phone, "妈妈");

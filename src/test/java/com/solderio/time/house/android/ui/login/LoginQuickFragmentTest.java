@@ -2,9 +2,11 @@ package com.solderio.time.house.android.ui.login;
 
 import static org.junit.Assert.assertEquals;
 
-import com.solderio.time.house.android.ui.AccountTestApp;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,8 +19,13 @@ import java.util.concurrent.TimeUnit;
 
 /** Job 4: login by SMS code checks the phone and the code locally before any request. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class)
 public class LoginQuickFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        new StartTest().newProcess();
+    }
 
     @Test
     public void badPhoneAndMissingCodeAreRejectedWithTheirMessages() {

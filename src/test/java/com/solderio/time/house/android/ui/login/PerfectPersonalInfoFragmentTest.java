@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.ralbetec.babybus.android.babytime.R;
-import com.solderio.time.house.android.ui.AccountTestApp;
+import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +21,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** Job 7: completing the profile asks for the avatar first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class)
 public class PerfectPersonalInfoFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        new StartTest().newProcess();
+    }
 
     @Test
     public void submitWithoutAvatarAsksForOne() {

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.PerfectPersonalInfoActivity;
 import com.solderio.time.house.android.ui.activity.VerificationCodeActivity;
@@ -19,6 +19,7 @@ import com.velravan.android.user.UserManager;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +35,14 @@ import java.util.concurrent.TimeUnit;
  * code typed in logs the new account in and asks for the profile.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class VerificationCodeFragmentTest {
+
+    /** The server starts before the app reads its address (once per sandbox). */
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
 
     @Before
     public void newProcess() throws Exception {

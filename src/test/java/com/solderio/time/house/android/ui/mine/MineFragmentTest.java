@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.solderio.time.house.android.ui.AccountTestApp;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.util.analytics.EventTracker;
 import com.solderio.time.house.android.util.analytics.RxEvents;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,8 +23,13 @@ import org.robolectric.annotation.Config;
 
 /** Job 9: the mine tab shows the logged-out header, and selecting the tab (index 2) on the bottom bar paints its background. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class)
 public class MineFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        new StartTest().newProcess();
+    }
 
     @Test
     public void selectingTheMineTabPaintsTheLoggedOutHeader() throws Exception {

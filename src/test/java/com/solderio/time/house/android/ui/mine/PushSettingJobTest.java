@@ -15,15 +15,16 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.BabyPushInfoSettingActivity;
 import com.solderio.time.house.android.ui.activity.SettingActivity;
 import com.solderio.time.house.android.widgets.RecyclerViewPlus;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +34,14 @@ import org.robolectric.annotation.Config;
 
 /** Job 15: from the settings the user turns a baby's notifications off and on again; server and database follow the switch. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class PushSettingJobTest {
+
+    /** The server starts before the app reads its address (once per sandbox). */
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
 
     @Before
     public void newProcess() throws Exception {

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.component.AppInitializer;
-import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.velravan.android.helper.NineteenConfig;
 
@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.GuidanceActivity;
 import com.solderio.time.house.android.ui.activity.SettingActivity;
@@ -30,6 +29,8 @@ import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.velravan.android.user.UserManager;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,8 +44,19 @@ import java.lang.reflect.Field;
 
 /** Job 10: the settings cache size adds the image cache folder to the unposted files; logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class SettingViewModelTest {
+
+    /** The server starts before the app reads its address (once per sandbox). */
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        FamilyServer.newProcess();
+    }
 
     @Test
     public void cacheSizeCountsTheImageCacheFolder() throws Exception {
@@ -68,9 +80,7 @@ public class SettingViewModelTest {
 
     /** Logout from the settings row, confirmed in the dialog: the server ends the session, the user is cleared, the guide opens. */
     @Test
-    @Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
     public void logoutClearsTheUserAndOpensTheGuide() throws Exception {
-        FamilyServer.newProcess();
         Field live = UserManager.class.getDeclaredField("userLiveData");
         live.setAccessible(true);
         live.set(null, new MutableLiveData<NineteenUserEntity>());

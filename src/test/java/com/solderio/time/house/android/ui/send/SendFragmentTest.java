@@ -37,9 +37,9 @@ import android.view.View;
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.entity.RecordPostEnum;
 import com.solderio.time.house.android.loadretry.BasicEmptyView;
-import com.solderio.time.house.android.ui.AccountTestApp;
 import com.solderio.time.house.android.ui.activity.SendActivity;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +53,13 @@ import org.robolectric.annotation.Config;
  * with no baby yet shows the empty view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class, instrumentedPackages = RecordServer.SANDBOX)
 public class SendFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        RecordServer.newProcess();
+    }
 
     @Test
     public void sharedTextWithoutBabiesShowsTheEmptyView() throws Exception {
@@ -122,9 +127,7 @@ public class SendFragmentTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC";
 
     @Test
-    @Config(application = MainApp.class, instrumentedPackages = RecordServer.SANDBOX)
     public void sharedPhotoIsPostedAsARecordOfThePickedBaby() throws Exception {
-        RecordServer.newProcess();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -2,9 +2,11 @@ package com.solderio.time.house.android.ui.mine.setting;
 
 import static org.junit.Assert.assertEquals;
 
-import com.solderio.time.house.android.ui.AccountTestApp;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,8 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: changing the password needs the old one and a new one of at least six characters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class)
 public class ChangePasswdFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        new StartTest().newProcess();
+    }
 
     @Test
     public void changeRejectsMissingOldAndShortNewPassword() {

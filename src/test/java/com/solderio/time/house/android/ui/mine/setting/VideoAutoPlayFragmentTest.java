@@ -3,10 +3,12 @@ package com.solderio.time.house.android.ui.mine.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.pixplicity.easyprefs.library.Prefs;
-import com.solderio.time.house.android.ui.AccountTestApp;
+import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,8 +17,13 @@ import org.robolectric.annotation.Config;
 
 /** Job 13: the video autoplay choice is stored and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
+@Config(application = MainApp.class)
 public class VideoAutoPlayFragmentTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        new StartTest().newProcess();
+    }
 
     @Test
     public void choosingOffStoresTwoAndClosesTheScreen() {

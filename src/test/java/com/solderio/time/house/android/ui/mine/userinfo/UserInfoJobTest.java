@@ -19,8 +19,8 @@ import com.google.gson.JsonObject;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentUserInfoBinding;
 import com.ralbetec.babybus.android.babytime.databinding.MineFragmentBinding;
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.CityListActivity;
 import com.solderio.time.house.android.ui.activity.UserInfoActivity;
@@ -31,6 +31,7 @@ import com.velravan.android.user.entity.NineteenUserEntity;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,8 +54,14 @@ import java.util.concurrent.Callable;
 
 /** Job 14: from the mine tab the user edits the profile (sex, birthday, city, avatar, nickname); the server and the stored user end with them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class UserInfoJobTest {
+
+    /** The server starts before the app reads its address (once per sandbox). */
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
 
     @Before
     public void newProcess() throws Exception {
