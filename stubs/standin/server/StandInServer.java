@@ -832,8 +832,13 @@ public class StandInServer {
             return null;
         });
         route("OAuthApi/LoginoutOther", req -> null);
-        route("OAuthApi/BindLoginInfo", req -> obj("Phone", str(req.account, "Phone"),
-                "IsPassword", req.account.get("IsPassword").getAsInt(), "OAuth", req.account.get("OAuth")));
+        route("OAuthApi/BindLoginInfo", req -> {
+            JsonArray bound = new JsonArray(); // the bound providers' codes, which the app looks for
+            for (String provider : req.account.getAsJsonObject("OAuth").keySet()) {
+                bound.add(Long.parseLong(provider));
+            }
+            return bound;
+        });
         route("OAuthApi/SetPassword", req -> {
             passwords.put(str(req.account, "Phone"), req.str("Password"));
             req.account.addProperty("IsPassword", 1);
@@ -1133,7 +1138,7 @@ public class StandInServer {
             String url = storeFile(token() + "_" + name, bytes);
             return obj("picUrl", url, "picThumbUrl", url, "mediaUrl", url);
         });
-        route("record/get7ntoken", req -> {
+        openRoute("record/get7ntoken", req -> {
             String image = uploadToken("images");
             String video = uploadToken("videos");
             return obj("upImgToken", image, "domainImg", baseUrl() + "files", "upVideoToken", video,
