@@ -1154,14 +1154,15 @@ public class StandInServer {
                 c.setTimeInMillis(r.get("recordDate").getAsLong());
                 c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), 1, 0, 0, 0);
                 c.set(Calendar.MILLISECOND, 0);
-                long month = c.getTimeInMillis();
+                long start = c.getTimeInMillis();
+                // the app reads statDate as yyyyMM and makes the titles and year headers itself
+                long month = c.get(Calendar.YEAR) * 100L + c.get(Calendar.MONTH) + 1;
                 JsonObject stat = months.get(month);
                 if (stat == null) {
                     c.add(Calendar.MONTH, 1);
-                    stat = obj("statID", month, "babyID", babyId, "statType", 1, "statDate", month, "startDate", month,
-                            "endDate", c.getTimeInMillis() - 1, "year", c.get(Calendar.YEAR), "recordCount", 0,
-                            "photoCount", 0, "videoCount", 0, "audioCount", 0, "fileCount", 0, "updateDate", now(),
-                            "title", String.format("%d月", (c.get(Calendar.MONTH) + 11) % 12 + 1));
+                    stat = obj("statID", start, "babyID", babyId, "statType", 1, "statDate", month, "startDate", start,
+                            "endDate", c.getTimeInMillis() - 1, "recordCount", 0,
+                            "photoCount", 0, "videoCount", 0, "audioCount", 0, "fileCount", 0, "updateDate", now());
                     months.put(month, stat);
                 }
                 stat.addProperty("recordCount", stat.get("recordCount").getAsInt() + 1);

@@ -1,63 +1,125 @@
 package com.ralbetec.babybus.album.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.ralbetec.babybus.album.android.bean.ImageFrameRectBean;
+import com.ralbetec.babybus.album.android.view.DragImageView;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
+import com.solderio.time.house.android.ui.album.CloudAlbumActivityTest;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 43: the photo-book editor loads its template pages from the server and shows the first. */
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * Job 43 (and 42's pick mode): the photo-book editor fills its frame with the baby's photos from the server; tapping
+ * the frame opens the cloud album in pick mode on the baby's months, and the photo picked there goes into the frame.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class AlbumActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
-    public void templatePagesLoad() throws Exception {
-        FamilyServer.login("13800000043", "妈妈");
-        long babyId = FamilyServer.babyOnServer("豆豆");
+    public void frameTakesAPhotoPickedFromTheCloudAlbum() throws Exception {
+        List<String> photos = CloudAlbumActivityTest.babyWithPhotos("13800000043");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> main = CloudAlbumActivityTest.startApp();
 
-        // opened by its route, as the web pages open it (from this test's app: the router keeps the first one)
-        ARouter.getInstance().build("/album/album_activity").withLong("BABY_ID", babyId).withInt("TEMPLATE_ID", 1)
-                .navigation(RuntimeEnvironment.getApplication());
-        Intent intent = null;
-        java.util.List<String> started = new java.util.ArrayList<>();
-        for (int i = 0; i < 80 && intent == null; i++) {
-            FamilyServer.settle(25);
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                started.add(next + " " + next.getExtras());
-                if (AlbumActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    intent = next;
+        // opened by its route, as the web pages open it
+        ARouter.getInstance().build("/album/album_activity").withLong("BABY_ID", Prefs.getLong("KEY_RECENT_VISIT_BABY_ID", -1))
+                .withInt("TEMPLATE_ID", 1).navigation(main.get());
+        ActivityController<? extends Activity> editor = StartApp.open(StartApp.awaitStartedActivity(app), main);
+        DragImageView frame = null;
+        for (int i = 0; i < 100 && (frame == null || ((ImageFrameRectBean) frame.getTag()).babyPicBean == null); i++) {
+            FamilyServer.settle(50);
+            frame = find(editor.get().getWindow().getDecorView(), DragImageView.class);
+        }
+        assertEquals(View.GONE, editor.get().findViewById(R.id.rl_loading).getVisibility());
+        assertTrue(StartApp.visibleTexts(editor.get().getWindow().getDecorView()).contains("成长相册"));
+        // the frame holds the baby's first photo on the server
+        ImageFrameRectBean rect = (ImageFrameRectBean) frame.getTag();
+        assertEquals(photos.get(0), rect.babyPicBean.bbImageUrl);
+
+        // a tap in the frame opens the cloud album in pick mode on the baby's months
+        tap(frame, rect.x - frame.getLeft() + 5, rect.y - frame.getTop() + 5);
+        ActivityController<? extends Activity> album = StartApp.open(StartApp.awaitStartedActivity(app), editor);
+        View month = null;
+        for (int i = 0; i < 100 && month == null; i++) {
+            FamilyServer.settle(50);
+            month = CloudAlbumActivityTest.find(album.get().getWindow().getDecorView(), "3月");
+        }
+        ((View) month.getParent().getParent()).performClick();
+        Intent request = StartApp.awaitStartedActivity(app);
+        ActivityController<? extends Activity> details = StartApp.open(request, album);
+        RecyclerView grid = details.get().findViewById(R.id.recyclerview);
+        for (int i = 0; i < 100 && grid.getChildCount() < 2; i++) {
+            FamilyServer.settle(50);
+        }
+        // March's photo (after the day's header) is picked and handed back to the editor's frame
+        grid.getChildAt(1).performClick();
+        assertTrue(details.get().isFinishing());
+        shadowOf(album.get()).receiveResult(request, Activity.RESULT_OK, shadowOf(details.get()).getResultIntent());
+        for (int i = 0; i < 100 && !photos.get(2).equals(rect.babyPicBean.bbImageUrl); i++) {
+            FamilyServer.settle(50);
+        }
+        assertTrue(album.get().isFinishing());
+        assertEquals(photos.get(2), rect.babyPicBean.bbImageUrl);
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        org.junit.Assert.assertNotNull(started.toString(), intent);
-        AlbumActivity activity = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
-        View loading = activity.findViewById(R.id.rl_loading);
-        for (int i = 0; i < 120 && loading.getVisibility() == View.VISIBLE; i++) {
-            FamilyServer.settle(25);
-        }
-
-        assertEquals(started.toString(), View.GONE, loading.getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.rl_error).getVisibility());
-        assertEquals("成长相册", ((TextView) activity.findViewById(R.id.tv_template_name)).getText().toString());
+        return null;
     }
 }

@@ -4,7 +4,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 import com.solderio.time.house.android.glide.cache.SizedUrlKey;
 import com.solderio.time.house.android.glide.cache.SizedUrlLoaderFactory;
@@ -16,6 +19,12 @@ import java.io.InputStream;
  * (the photo pager's {@code DefaultSizedUrlKey}) load through Glide's URL stack.
  */
 public final class BabyTimeGlideModule extends AppGlideModule {
+
+  /** The disk cache lives in the folder that the settings' ImageCacheManager measures and clears. */
+  @Override
+  public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+    builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "image_catch", DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE));
+  }
 
   @Override
   public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {

@@ -1,52 +1,97 @@
 package com.solderio.time.house.android.facedetect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.velravan.android.helper.NineteenConfig;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
+import com.solderio.time.house.android.ui.activity.SettingActivity;
+import com.solderio.time.house.android.ui.album.CloudAlbumActivityTest;
+import com.solderio.time.house.android.util.FileUtils;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 
-/** Job 47: clearing the image cache empties its folder and then reports success on the main thread. */
+import standin.server.StandInServer;
+
+/** Job 47: the photos the timeline loaded are counted in the settings' cache size, and "clear cache" deletes them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class ImageCacheManagerTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
+        Glide.tearDown(); // a new process makes its Glide on this install's cache folder
     }
 
     @Test
-    public void clearEmptiesTheImageCacheFolder() throws Exception {
-        File dir = new File(NineteenConfig.getContext().getCacheDir(), "image_catch/thumbs");
-        dir.mkdirs();
-        File file = new File(dir, "a.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[2048]);
-        }
-        List<String> done = new ArrayList<>();
-
-        ImageCacheManager.getInstance().clearCache(RuntimeEnvironment.getApplication(), done::add, e -> done.add("error " + e));
-        for (int i = 0; i < 100 && done.isEmpty(); i++) {
-            FamilyServer.settle(25);
+    public void settingsShowAndClearTheLoadedPhotos() throws Exception {
+        CloudAlbumActivityTest.babyWithPhotos("13800000047");
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> main = CloudAlbumActivityTest.startApp();
+        // the mine tab's chimney animates without end: its frames come only as the clock moves
+        ShadowChoreographer.setPaused(true);
+        // the timeline's photos come into Glide's disk cache (its journal and a file for each)
+        File cache = new File(app.getCacheDir(), "image_catch");
+        for (int i = 0; i < 100 && (cache.list() == null || cache.list().length < 2); i++) {
+            step();
         }
 
-        assertEquals(1, done.size());
-        assertEquals("", done.get(0));
-        assertFalse(file.exists());
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        step();
+        CloudAlbumActivityTest.find(main.get().getWindow().getDecorView(), "设置").performClick();
+        SettingActivity screen = (SettingActivity) StartApp.open(StartApp.awaitStartedActivity(app), main).get();
+        TextView size = screen.findViewById(R.id.txv_cache_size);
+        for (int i = 0; i < 100 && size.getText().length() == 0; i++) {
+            step();
+        }
+        long cached = ImageCacheManager.getInstance().getCacheSize();
+        assertTrue(cached > 1024);
+        assertEquals(FileUtils.formatFileSize(cached), size.getText().toString());
+
+        // the cache row, confirmed in the dialog
+        ((View) size.getParent()).performClick();
+        step();
+        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"))
+                .getDialog().getWindow().getDecorView();
+        CloudAlbumActivityTest.find(dialog, screen.getString(R.string.ok)).performClick();
+        for (int i = 0; i < 100 && !"0.0B".equals(size.getText().toString()); i++) {
+            step();
+        }
+        assertEquals("0.0B", size.getText().toString());
         assertEquals(0L, ImageCacheManager.getInstance().getCacheSize());
+    }
+
+    private static void step() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(25);
     }
 }

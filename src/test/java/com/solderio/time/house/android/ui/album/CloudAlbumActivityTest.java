@@ -1,56 +1,157 @@
 package com.solderio.time.house.android.ui.album;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.Application;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.databinding.RecordHeaderUserBinding;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.vo.AlbumStatInfoEntity;
+import com.solderio.time.house.android.ui.activity.LaunchActivity;
+import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 42: the cloud album of a baby lists the months the server counts its records in. */
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Scanner;
+
+import javax.imageio.ImageIO;
+
+import standin.server.StandInServer;
+
+/** Job 42: the records tab's cloud album lists the months of the baby's photo records under their year. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class CloudAlbumActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
-    public void albumListsTheBabysMonths() throws Exception {
-        FamilyServer.login("13800000042", "妈妈");
+    public void albumListsTheMonthsOfThePhotoRecords() throws Exception {
+        babyWithPhotos("13800000042");
+        ActivityController<? extends Activity> main = startApp();
+        View name = null;
+        for (int i = 0; i < 100 && name == null; i++) {
+            FamilyServer.settle(50);
+            name = find(main.get().findViewById(R.id.record_list), "豆豆");
+        }
+        // the timeline header's cloud album entry
+        RecordHeaderUserBinding header = DataBindingUtil.findBinding(name);
+        ((ViewGroup) header.getRoot()).getChildAt(1).performClick();
+        Activity album = StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
+        RecyclerView rows = album.findViewById(R.id.recyclerview);
+        for (int i = 0; i < 100 && find(rows, "3月") == null; i++) {
+            FamilyServer.settle(50);
+        }
+        List<String> texts = StartApp.visibleTexts(rows);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        FamilyServer.settle(50);
+        texts.addAll(StartApp.visibleTexts(rows));
+        // a year header, then each month of the server's records, newest first
+        assertTrue(texts.toString(), texts.indexOf("2021") >= 0 && texts.indexOf("2021") < texts.indexOf("3月")
+                && texts.indexOf("3月") < texts.indexOf("2月") && texts.indexOf("2月") < texts.indexOf("1月"));
+    }
+
+    public static ActivityController<? extends Activity> startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.setUpPhone(app, 512 * 1024);
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(LaunchActivity.class).setup();
+        return StartApp.open(StartApp.awaitStartedActivity(app), screen);
+    }
+
+    /**
+     * Logged in by SMS code with a baby whose three photo records (800 px photos on the server) fall in January to
+     * March 2021, the baby stored as the baby list stores it and visited last; returns the photos' URLs.
+     */
+    public static List<String> babyWithPhotos(String phone) throws Exception {
+        NineteenUserEntity user = FamilyServer.login(phone, "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
         FamilyServer.storeLocally(babyId);
-        FamilyServer.call("record/create", "{\"babyID\":" + babyId + ",\"content\":\"一\",\"recordDate\":1600000000000}");
-        FamilyServer.call("record/create", "{\"babyID\":" + babyId + ",\"content\":\"二\",\"recordDate\":1610000000000}");
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudAlbumActivity.class)
-                .putExtra("BABY_ID", babyId);
-        CloudAlbumActivity activity = Robolectric.buildActivity(CloudAlbumActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        for (int i = 0; i < 80 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            FamilyServer.settle(25);
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+        List<String> urls = new ArrayList<>();
+        for (int month = 1; month <= 3; month++) {
+            String url = upload(user, month);
+            Calendar date = Calendar.getInstance();
+            date.set(2021, month - 1, 10, 12, 0, 0);
+            FamilyServer.call("record/create", "{\"babyID\":" + babyId + ",\"content\":\"照片\",\"recordDate\":"
+                    + date.getTimeInMillis() + ",\"fileList\":[{\"fileType\":101,\"picUrl\":\"" + url
+                    + "\",\"picThumbUrl\":\"" + url + "\",\"width\":800,\"height\":800}]}");
+            urls.add(url);
         }
+        return urls;
+    }
 
-        CAlbumAdapter adapter = (CAlbumAdapter) list.getAdapter();
-        int months = 0;
-        for (AlbumStatInfoEntity stat : adapter.getStatList()) {
-            if (stat.getRecordCount() == 1) {
-                months++;
+    /** An 800 px PNG of one shade put on the server as the record upload puts it; returns its URL. */
+    private static String upload(NineteenUserEntity user, int shade) throws Exception {
+        BufferedImage image = new BufferedImage(800, 800, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, shade);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"p.png\"\r\n\r\n")
+                .getBytes(StandardCharsets.UTF_8));
+        ImageIO.write(image, "png", body);
+        body.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        HttpURLConnection http = (HttpURLConnection) new URL(FamilyServer.SERVER.baseUrl() + "record/uploadPic").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        http.setRequestProperty("AccountID", String.valueOf(user.getAccountID()));
+        http.setRequestProperty("LoginSignature", user.getLoginSignature());
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toByteArray());
+        }
+        try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonObject("Data").get("picUrl").getAsString();
+        }
+    }
+
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        assertEquals(2, months);
+        return null;
     }
 }
