@@ -4,121 +4,128 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.arch.persistence.room.Room;
 import android.content.Context;
-import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ralbetec.babybus.android.videocore.control.VideoPlayerController;
-
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.videocore.control.VideoPlayerController;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
+import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.vo.VideoRecordBean;
+import com.solderio.time.house.android.ui.activity.ActivityLauncher;
+import com.solderio.time.house.android.ui.album.CloudAlbumActivityTest;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 44: the songs screen shows the server's columns as tabs and its recommend list; a song plays and is listed in recent plays. */
+import java.lang.reflect.Field;
+import java.util.List;
+
+import standin.server.StandInServer;
+
+/**
+ * Job 44: from the songs screen a recommended topic plays, its second episode is picked in the player, the story
+ * column's topic plays, and the recent plays list both topics' last songs.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class SongMainActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
-    public void columnsBecomeTabs() throws Exception {
-        SongMainActivity activity = Robolectric.buildActivity(SongMainActivity.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.vp_song_pager);
-        for (int i = 0; i < 80 && pager.getAdapter() == null; i++) {
-            FamilyServer.settle(25);
-        }
-        FamilyServer.settle(500);
-
-        assertEquals(2, pager.getAdapter().getCount());
-        // the tab order is the stored columns' order (the app's own query)
-        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("儿歌", "故事")), new java.util.HashSet<>(java.util.Arrays.asList(
-                String.valueOf(pager.getAdapter().getPageTitle(0)), String.valueOf(pager.getAdapter().getPageTitle(1)))));
-        SongMainFragment main = FamilyServer.content(activity);
-        SongRecommendListFragment recommend = null;
-        for (android.support.v4.app.Fragment page : main.getFragmentManager().getFragments()) {
-            if (page instanceof SongRecommendListFragment) {
-                recommend = (SongRecommendListFragment) page;
-            }
-        }
-        RecyclerView list = find(recommend.getView());
-        assertTrue(list.getAdapter().getItemCount() > 0);
-    }
-
-    @Test
-    public void recommendedSongPlaysAndShowsInRecentPlays() throws Exception {
+    public void twoSongsPlayAndStandInRecentPlays() throws Exception {
+        FamilyServer.login("13800000044", "妈妈");
+        FamilyServer.storeLocally(FamilyServer.babyOnServer("豆豆"));
+        Application app = RuntimeEnvironment.getApplication();
         // on Wi-Fi: on a mobile network the player first asks whether to go on
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        SongMainActivity main = Robolectric.buildActivity(SongMainActivity.class).setup().get();
-        View recommended = null;
-        for (int i = 0; i < 120 && recommended == null; i++) {
-            FamilyServer.settle(25);
-            recommended = main.findViewById(R.id.image0);
+        ActivityController<? extends Activity> main = CloudAlbumActivityTest.startApp();
+        // opened as the parenting page opens it
+        ActivityLauncher.launchSongMain(main.get());
+        ActivityController<? extends Activity> songs = StartApp.open(StartApp.awaitStartedActivity(app), main);
+        for (int i = 0; i < 100 && songs.get().findViewById(R.id.image0) == null; i++) {
+            FamilyServer.settle(50);
         }
-        // the first recommended topic opens the player on its first song
-        recommended.performClick();
-        Intent play = shadowOf(main).getNextStartedActivity();
-        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
-        java.lang.reflect.Field field = VideoPlayActivity.class.getDeclaredField("player");
-        field.setAccessible(true);
-        VideoPlayerController controller = (VideoPlayerController) field.get(player);
-        for (int i = 0; i < 120 && !controller.isPlaying(); i++) {
-            FamilyServer.settle(25);
-        }
-        assertEquals(3, controller.getPlaybackState()); // idle, buffering, then ready
-        assertTrue(controller.isPlaying());
-        assertEquals("儿歌 1", ((TextView) player.findViewById(R.id.txv_song_name)).getText().toString());
 
-        // the row's last slot opens the recent plays, which list the topic just played
-        main.findViewById(R.id.image2).performClick();
-        RecentPlayListActivity recent = Robolectric.buildActivity(RecentPlayListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        // the recommended row's first topic plays its first song; its second episode is picked in the player
+        songs.get().findViewById(R.id.image0).performClick();
+        ActivityController<? extends Activity> player = StartApp.open(StartApp.awaitStartedActivity(app), songs);
+        assertEquals("儿歌 1", awaitPlaying(player.get()));
+        RecyclerView episodes = player.get().findViewById(R.id.rv_video_list);
+        assertEquals(5, episodes.getChildCount());
+        episodes.getChildAt(1).performClick();
+        assertEquals("儿歌 2", awaitPlaying(player.get()));
+        player.get().finish();
+        player.pause().stop().destroy();
+        songs.restart().resume();
+
+        // the row's second slot is the second topic, which the story column lists too
+        songs.get().findViewById(R.id.image1).performClick();
+        assertEquals(2, StartApp.awaitStartedActivity(app).getIntExtra("KEY_TOPIC_ID", 0));
+        ((View) CloudAlbumActivityTest.find(songs.get().getWindow().getDecorView(), "故事").getParent()).performClick();
+        FamilyServer.settle(100);
+        ((View) CloudAlbumActivityTest.find(songs.get().getWindow().getDecorView(), "睡前故事").getParent()).performClick();
+        player = StartApp.open(StartApp.awaitStartedActivity(app), songs);
+        assertEquals("故事 1", awaitPlaying(player.get()));
+        player.get().finish();
+        player.pause().stop().destroy();
+        songs.restart().resume();
+
+        // the row's last slot opens the recent plays: the last song of each topic, newest first
+        songs.get().findViewById(R.id.image2).performClick();
+        Activity recent = StartApp.open(StartApp.awaitStartedActivity(app), songs).get();
         RecyclerView rows = recent.findViewById(R.id.rv_recent_play);
-        for (int i = 0; i < 80 && rows.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 80 && rows.getChildCount() < 2; i++) {
             FamilyServer.settle(25);
         }
-        VideoRecordBean row = (VideoRecordBean) ((BaseQuickAdapter) rows.getAdapter()).getData().get(0);
-        assertEquals(1, row.getTopicId());
-        assertEquals("儿歌 1", row.getVideoName());
+        List<String> texts = StartApp.visibleTexts(rows);
+        assertTrue(texts.toString(), texts.indexOf("故事 1") >= 0 && texts.indexOf("故事 1") < texts.indexOf("儿歌 2"));
+        BabyDb db = Room.databaseBuilder(app, BabyDb.class, "babytimehouse.db").allowMainThreadQueries().build();
+        try (Cursor stored = db.query("SELECT videoName FROM VideoRecordBean ORDER BY date DESC", null)) {
+            assertEquals(2, stored.getCount());
+            stored.moveToFirst();
+            assertEquals("故事 1", stored.getString(0));
+        }
+        db.close();
     }
 
-    private static RecyclerView find(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+    /** Waits until the player plays (idle, buffering, then ready); returns the song name it shows. */
+    private static String awaitPlaying(Activity player) throws Exception {
+        Field field = VideoPlayActivity.class.getDeclaredField("player");
+        field.setAccessible(true);
+        VideoPlayerController controller = (VideoPlayerController) field.get(player);
+        for (int i = 0; i < 120 && !(controller.isPlaying() && controller.getPlaybackState() == 3); i++) {
+            FamilyServer.settle(25);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(controller.isPlaying());
+        return ((TextView) player.findViewById(R.id.txv_song_name)).getText().toString();
     }
 }
