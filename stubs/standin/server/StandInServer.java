@@ -1289,7 +1289,7 @@ public class StandInServer {
         openRoute("BabyTime/GetColumnDetail", req -> {
             String column = req.str("columnID");
             int size = (int) req.num("pageSize", 20);
-            int index = (int) req.num("pageIndex", 1);
+            int index = (int) req.num("pageIndex", 0);
             List<JsonObject> all = new ArrayList<>();
             for (JsonElement t : catalog.getAsJsonArray("topics")) {
                 JsonObject topic = t.getAsJsonObject();
@@ -1298,7 +1298,7 @@ public class StandInServer {
                             "info", str(topic, "info"), "videoCount", topic.getAsJsonArray("list").size(), "isComplete", 1));
                 }
             }
-            int from = Math.min(Math.max(index - 1, 0) * size, all.size());
+            int from = Math.min(index * size, all.size()); // the song columns page from 0
             return obj("list", array(all.subList(from, Math.min(from + size, all.size()))));
         });
         openRoute("BabyTime/GetTopicDetail", req -> {
