@@ -8,8 +8,9 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 
 import com.miraclehen.monkey.MimeType;
+import com.miraclehen.monkey.util.TimeConverter;
 
-public class MediaItem implements Parcelable {
+public class MediaItem implements Parcelable, Comparable<MediaItem> {
 
     public long id;
     public String mimeType;
@@ -178,6 +179,16 @@ public class MediaItem implements Parcelable {
 
     public boolean isVideo() {
         return MimeType.belongToVideo(mimeType);
+    }
+
+    /** The picker's order: newest taken (else added) first, as its grid lists them. */
+    @Override
+    public int compareTo(MediaItem other) {
+        return Long.compare(other.time(), time());
+    }
+
+    private long time() {
+        return dateTaken > 0 ? TimeConverter.toMillis(dateTaken) : TimeConverter.toMillis(dateAdded);
     }
 
     @Override
