@@ -4,8 +4,11 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.glide.cache.SizedUrlKey;
 import com.solderio.time.house.android.glide.cache.SizedUrlLoaderFactory;
 
@@ -16,6 +19,12 @@ import java.io.InputStream;
  * (the photo pager's {@code DefaultSizedUrlKey}) load through Glide's URL stack.
  */
 public final class BabyTimeGlideModule extends AppGlideModule {
+
+  /** Glide keeps its request under its own id, so views the app tags itself (positions) can be loaded into. */
+  @Override
+  public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+    ViewTarget.setTagId(R.id.glide_tag);
+  }
 
   @Override
   public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
