@@ -1,5 +1,6 @@
 // Stand-in for ChatKeyboard (cn.hadcn.keyboard, not served): a layout that hosts the children given in XML above a
-// chat bar (text input, two right icons with labels, a send button, an emoticon panel kept hidden).
+// chat bar (text input, two right icons with labels, a send button, an emoticon panel kept hidden); its "layout" is
+// what opens under the bar for input (the soft keyboard or the panel).
 // Send hands the input text to the listener; the soft keyboard is popped and hidden through InputMethodManager.
 package cn.hadcn.keyboard;
 
@@ -214,20 +215,19 @@ public class ChatKeyboardLayout extends LinearLayout {
         if (listener != null) listener.onKeyboardHeightChanged(KEYBOARD_STATE_NONE);
     }
 
-    // ---- the bar and its emoticon panel ----
+    // ---- the input layout under the bar: the soft keyboard or the emoticon panel ----
 
     public boolean isLayoutVisible() {
-        return bar.getVisibility() == VISIBLE;
+        return keyboardPopped || panel.getVisibility() == VISIBLE;
     }
 
     public void showLayout() {
-        bar.setVisibility(VISIBLE);
+        popKeyboard();
     }
 
-    /** Hides the bar, the panel and the soft keyboard. */
+    /** Closes the panel and the soft keyboard; the bar stays. */
     public void hideLayout() {
-        hideKeyboard();
         panel.setVisibility(GONE);
-        bar.setVisibility(GONE);
+        hideKeyboard();
     }
 }

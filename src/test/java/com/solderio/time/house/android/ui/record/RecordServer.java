@@ -299,6 +299,11 @@ public final class RecordServer {
         return null;
     }
 
+    /** The row of a list that holds this view. */
+    public static View row(View view) {
+        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
+    }
+
     /** The shown text view with this text. */
     public static TextView text(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {

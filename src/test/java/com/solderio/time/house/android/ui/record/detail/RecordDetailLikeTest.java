@@ -2,24 +2,19 @@ package com.solderio.time.house.android.ui.record.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.arch.persistence.room.Room;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jaeger.ninegridimageview.NineGridImageView;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.db.BabyDb;
-import com.solderio.time.house.android.ui.activity.RecordDetailsActivity;
+import com.solderio.time.house.android.service.SyncService;
 import com.solderio.time.house.android.ui.record.RecordServer;
-import com.solderio.time.house.android.vo.PostStatusEnum;
+import com.solderio.time.house.android.widgets.SquareFrameLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26 (record detail): a record opened from the server is shown, and its like button stores
- * the user's like for the background sync and turns to "liked".
+ * Job 26 (record detail): a photo record opened from the timeline shows its photos; the comment
+ * written in its bar and then its like button reach the server through the sync service, and the
+ * screen shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
@@ -51,62 +47,39 @@ public class RecordDetailLikeTest {
     }
 
     @Test
-    public void likeButtonStoresTheLikeForSyncAndShowsLiked() throws Exception {
+    public void commentAndLikeOnAPhotoRecordReachTheServer() throws Exception {
+        RecordServer.network(ConnectivityManager.TYPE_WIFI);
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000026");
-        long babyId = RecordServer.babyId(signedIn);
-        JsonObject record = RecordServer.createRecord(signedIn, "first tooth");
-        long recordId = record.get("recordID").getAsLong();
+        RecordServer.gallery(2);
+        // The sync service posts comments and likes; the login starts it.
+        Robolectric.buildService(SyncService.class).create().startCommand(0, 1);
+        ActivityController<? extends Activity> main = RecordServer.mainScreen(RecordServer.babyId(signedIn));
+        RecordServer.postPickedPhotos(main, 0, 1);
+        long recordId = RecordServer.records(signedIn, 1).get(0).getAsJsonObject().get("recordID").getAsLong();
+        RecordServer.idle(20);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordDetailsActivity.class)
-                .putExtra("baby_id", babyId)
-                .putExtra("record_id", recordId)
-                .putExtra("record_secret", record.has("secret") ? record.get("secret").getAsString() : "");
-        Activity detail = Robolectric.buildActivity(RecordDetailsActivity.class, intent).setup().get();
-        TextView like = null;
-        for (int i = 0; i < 100 && like == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            like = find(detail.getWindow().getDecorView(), detail.getString(R.string.label_do_like));
-        }
-        assertNotNull("like button", like);
-        assertNotNull(find(detail.getWindow().getDecorView(), "first tooth"));
+        RecordServer.row(RecordServer.find(main.get().findViewById(R.id.record_list), NineGridImageView.class)).performClick();
+        Activity detail = RecordServer.next(main).get();
+        RecordServer.idle(20);
+        View screen = detail.getWindow().getDecorView();
+        assertNotNull("the record's photos", RecordServer.find(screen, SquareFrameLayout.class));
 
-        like.performClick();
-        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
-                .allowMainThreadQueries().build();
-        int status = -99;
-        for (int i = 0; i < 100 && status == -99; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            try (Cursor likes = db.query("SELECT status FROM RecordLike WHERE recordID = ?", new Object[]{recordId})) {
-                if (likes.moveToFirst()) {
-                    status = likes.getInt(0);
-                }
-            }
+        RecordServer.find(screen, android.widget.EditText.class).setText("好可爱");
+        RecordServer.text(screen, "发送").performClick();
+        RecordServer.idle(20);
+        RecordServer.text(screen, detail.getString(R.string.label_do_like)).performClick();
+        JsonObject onServer = null;
+        for (int i = 0; i < 100 && (onServer == null || onServer.getAsJsonArray("likeList").size() == 0); i++) {
+            RecordServer.idle(1);
+            onServer = RecordServer.call("record/detail", signedIn[0], "babyID", String.valueOf(RecordServer.babyId(signedIn)),
+                    "recordID", String.valueOf(recordId)).getAsJsonObject("Data").getAsJsonObject("recordInfo");
         }
-        db.close();
-        assertEquals(PostStatusEnum.UNPOST.get(), status);
-        TextView liked = null;
-        for (int i = 0; i < 100 && liked == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            liked = find(detail.getWindow().getDecorView(), detail.getString(R.string.label_liked));
-        }
-        assertNotNull(liked);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertEquals("好可爱", onServer.getAsJsonArray("commentList").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(1, onServer.getAsJsonArray("likeList").size());
+        assertNotNull(RecordServer.text(screen, detail.getString(R.string.label_liked)));
+        RecyclerView list = detail.findViewById(R.id.erv_record_detail);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        RecordServer.idle(2);
+        assertNotNull(RecordServer.text(screen, "妈妈: 好可爱"));
     }
 }
