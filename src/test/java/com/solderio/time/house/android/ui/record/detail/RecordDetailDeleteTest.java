@@ -2,31 +2,38 @@ package com.solderio.time.house.android.ui.record.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
+import android.arch.persistence.room.Room;
+import android.database.Cursor;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.ui.activity.RecordDetailsActivity;
-import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
+import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.record.RecordServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 26 (record detail, delete): the author deletes the record from its detail's panel; after the
- * confirmation the screen closes and the record is removed on the server.
+ * Job 26 (record detail, delete): the author opens a record from the timeline and deletes it from
+ * the detail's share panel; after the confirmation the detail closes, and the record is gone from
+ * the timeline, the phone's database and the server.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
@@ -45,59 +52,51 @@ public class RecordDetailDeleteTest {
     }
 
     @Test
-    public void confirmedDeleteClosesTheDetailAndRemovesTheRecordOnTheServer() throws Exception {
+    public void recordDeletedInItsDetailLeavesTheTimelineThePhoneAndTheServer() throws Exception {
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000126");
         long babyId = RecordServer.babyId(signedIn);
         long recordId = RecordServer.createRecord(signedIn, "blurry photo").get("recordID").getAsLong();
-
-        Activity detail = Robolectric.buildActivity(RecordDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecordDetailsActivity.class)
-                        .putExtra("baby_id", babyId).putExtra("record_id", recordId).putExtra("record_secret", ""))
-                .setup().get();
-        RecordDetailFragment fragment = (RecordDetailFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
-        for (int i = 0; i < 100 && fragment.getView().findViewById(com.ralbetec.babybus.android.babytime.R.id.erv_record_detail) != null
-                && ((android.support.v7.widget.RecyclerView) fragment.getView().findViewById(com.ralbetec.babybus.android.babytime.R.id.erv_record_detail)).getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        ActivityController<? extends Activity> main = RecordServer.mainScreen(babyId);
+        View timeline = main.get().findViewById(R.id.record_list);
+        RecordServer.row(RecordServer.text(timeline, "blurry photo")).performClick();
+        ActivityController<? extends Activity> detail = RecordServer.next(main);
+        TextView like = null;
+        for (int i = 0; i < 100 && like == null; i++) {
+            RecordServer.idle(1);
+            like = RecordServer.text(detail.get().getWindow().getDecorView(), detail.get().getString(R.string.label_do_like));
         }
 
-        // The panel's delete entry, then the confirmation.
-        fragment.confirmDeleteRecord();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog confirm = null;
-        for (android.support.v4.app.Fragment f : fragment.getFragmentManager().getFragments()) {
-            if (f instanceof AlertDialogFragment) {
-                confirm = ((AlertDialogFragment) f).getDialog();
-            }
-        }
+        // The share button beside the like button opens the panel; its delete asks first.
+        ViewGroup bar = (ViewGroup) like.getParent();
+        bar.getChildAt(bar.indexOfChild(like) + 1).performClick();
+        RecordServer.idle(2);
+        ((View) RecordServer.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").getParent()).performClick();
+        RecordServer.idle(2);
+        DialogFragment confirm = (DialogFragment) RecordServer.find(
+                ((FragmentActivity) detail.get()).getSupportFragmentManager(), "AlertDialogFragment");
         assertNotNull(confirm);
-        android.widget.TextView delete = find(confirm.getWindow().getDecorView(), detail.getString(com.ralbetec.babybus.android.babytime.R.string.delete));
-        assertNotNull(delete);
-        delete.performClick();
+        RecordServer.text(confirm.getDialog().getWindow().getDecorView(), detail.get().getString(R.string.delete)).performClick();
+        assertTrue(detail.get().isFinishing());
+        RecordServer.back(main, detail);
 
         String code = "0";
         for (int i = 0; i < 100 && "0".equals(code); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            RecordServer.idle(1);
             code = RecordServer.call("record/detail", signedIn[0], "babyID", String.valueOf(babyId),
                     "recordID", String.valueOf(recordId)).get("ResultCode").getAsString();
         }
         assertEquals("Error", code);
-        assertEquals(true, detail.isFinishing());
-    }
-
-    private static android.widget.TextView find(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString().trim())) {
-            return (android.widget.TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        int rows = 1;
+        for (int i = 0; i < 100 && rows > 0; i++) {
+            RecordServer.idle(1);
+            try (Cursor c = db.query("SELECT * FROM Record WHERE recordID = ?", new Object[]{recordId})) {
+                rows = c.getCount();
             }
         }
-        return null;
+        db.close();
+        assertEquals(0, rows);
+        assertNull(RecordServer.text(timeline, "blurry photo"));
     }
 }
