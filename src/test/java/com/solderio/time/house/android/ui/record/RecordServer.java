@@ -36,15 +36,19 @@ import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.api.resp.BabyInfoResp;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.user.UserManager;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -108,6 +112,10 @@ public final class RecordServer {
         Field component = AppInitializer.class.getDeclaredField("appComponent");
         component.setAccessible(true);
         component.set(null, null);
+        // Taps are taken again (a test that ended right after a tap left ButterKnife's debounce closed),
+        // and the photo viewer has not been opened yet.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ActivityLauncher.class, "lastRecordPhotoClickTime", 0L);
     }
 
     /**
@@ -146,7 +154,7 @@ public final class RecordServer {
      * and a video (id 91), all rows or the one a uri names.
      */
     public static class Gallery extends ContentProvider {
-        static File[] photos = new File[0];
+        public static File[] photos = new File[0];
         public static File video;
 
         @Override public boolean onCreate() { return true; }
@@ -214,6 +222,7 @@ public final class RecordServer {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
                 NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
         shadowOf(connectivity).setActiveNetworkInfo(info);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, info));
