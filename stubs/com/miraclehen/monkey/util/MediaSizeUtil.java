@@ -4,21 +4,30 @@ package com.miraclehen.monkey.util;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 
+import com.miraclehen.monkey.MimeType;
+
+import java.net.URLConnection;
+
 public final class MediaSizeUtil {
     private MediaSizeUtil() {
     }
 
-    /** {width, height} as shown (a rotated video swaps them), or {0, 0} when unreadable. */
+    /**
+     * {width, height} as shown (a rotated video swaps them), or {0, 0} when unreadable. A video (by its name) is
+     * measured from its metadata only, never decoded as a picture.
+     */
     public static long[] getMediaSize(String path) {
         long[] size = new long[]{0, 0};
         if (path == null) return size;
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        if (options.outWidth > 0 && options.outHeight > 0) {
-            size[0] = options.outWidth;
-            size[1] = options.outHeight;
-            return size;
+        if (!MimeType.belongToVideo(URLConnection.guessContentTypeFromName(path))) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            if (options.outWidth > 0 && options.outHeight > 0) {
+                size[0] = options.outWidth;
+                size[1] = options.outHeight;
+                return size;
+            }
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {

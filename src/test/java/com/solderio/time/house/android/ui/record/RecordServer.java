@@ -242,10 +242,19 @@ public final class RecordServer {
      * on the post screen; back on the timeline with the post screen's result.
      */
     public static void postPickedPhotos(ActivityController<? extends Activity> main, int... places) throws Exception {
+        pick(main, R.id.layout1, places);
+        ActivityController<? extends Activity> post = next(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the save ignores taps in its first second
+        shadowOf(post.get()).clickMenuItem(R.id.action_save);
+        back(main, post);
+    }
+
+    /** On the timeline: "+", the entry (photos or video), the items at these places of the picker's grid ticked, done. */
+    public static void pick(ActivityController<? extends Activity> main, int entry, int... places) throws Exception {
         main.get().findViewById(R.id.fab_add_record).performClick();
         idle(2);
         ((DialogFragment) find(((FragmentActivity) main.get()).getSupportFragmentManager(), "PostRecordDialogFragment"))
-                .getDialog().findViewById(R.id.layout1).performClick();
+                .getDialog().findViewById(entry).performClick();
         ActivityController<? extends Activity> picker = next(main);
         RecyclerView grid = null;
         for (int i = 0; i < 100 && (grid == null || grid.getChildCount() <= places[places.length - 1]); i++) {
@@ -257,10 +266,6 @@ public final class RecordServer {
         }
         text(picker.get().getWindow().getDecorView(), "完成(" + places.length + ")").performClick();
         back(main, picker);
-        ActivityController<? extends Activity> post = next(main);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the save ignores taps in its first second
-        shadowOf(post.get()).clickMenuItem(R.id.action_save);
-        back(main, post);
     }
 
     /** The finished screen hands its result to the one it covered, which resumes. */
