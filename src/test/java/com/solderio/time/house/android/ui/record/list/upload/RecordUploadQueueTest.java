@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.db.BabyDb;
@@ -32,9 +33,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25 (upload queue): two photo records posted on a mobile network, where the user chooses to
- * wait for Wi-Fi, stay on the phone; the upload list (menu) shows both, "pause all" pauses them,
- * one is deleted from its long-press menu, and on Wi-Fi "start all" sends the other to the server.
+ * Job 25 (upload queue): on a mobile network, once the user chooses to wait for Wi-Fi, the records
+ * posted next stay on the phone; the upload list (menu) shows them, "pause all" pauses them, one is
+ * deleted from its long-press menu, and on Wi-Fi "start all" sends the other to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
@@ -54,22 +55,29 @@ public class RecordUploadQueueTest {
 
     @Test
     public void recordsWaitForWifiAndTheListPausesDeletesAndStartsThem() throws Exception {
+        // The user has let records upload over the mobile network (in the settings).
+        Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", true);
         RecordServer.network(ConnectivityManager.TYPE_MOBILE);
         JsonObject[] signedIn = RecordServer.signedInWithBaby("13800000025");
-        RecordServer.gallery(4);
+        RecordServer.gallery(6);
         ActivityController<? extends Activity> main = RecordServer.mainScreen(RecordServer.babyId(signedIn));
-        for (int[] photos : new int[][]{{0, 1}, {2, 3}}) {
+        // The first record goes up at once; asked after each post whether to go on over the mobile network,
+        // the user waits for Wi-Fi, so the next two records stay (the picker hides the photos already up).
+        for (int[] photos : new int[][]{{0, 1}, {0, 1}, {2, 3}}) {
             RecordServer.postPickedPhotos(main, photos);
+            RecordServer.records(signedIn, 1);
             RecordServer.idle(2);
             DialogFragment ask = (DialogFragment) RecordServer.find(
                     ((FragmentActivity) main.get()).getSupportFragmentManager(), "AlertDialogFragment");
             RecordServer.text(ask.getDialog().getWindow().getDecorView(), "等WiFi再传").performClick();
         }
         RecordServer.idle(40);
-        assertEquals(0, RecordServer.records(signedIn, 0).size());
+        assertEquals(1, RecordServer.records(signedIn, 1).size());
         BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
                 .allowMainThreadQueries().build();
-        assertEquals(PostStatusEnum.UNPOST.get() + "," + PostStatusEnum.UNPOST.get() + ",", statuses(db));
+        // local records (negative ids, newest first) wait; the first one was replaced by the server's
+        int waiting = PostStatusEnum.UNPOST.get();
+        assertEquals(waiting + "," + waiting + "," + PostStatusEnum.POSTED.get() + ",", statuses(db));
 
         assertEquals(true, shadowOf(main.get()).clickMenuItem(R.id.action_more2));
         Activity queue = RecordServer.next(main).get();
@@ -82,7 +90,8 @@ public class RecordUploadQueueTest {
         assertNotNull(RecordServer.text(screen, "剩余 2 / 共 2 条"));
 
         RecordServer.text(screen, "全部暂停").performClick();
-        await(db, PostStatusEnum.PAUSED.get() + "," + PostStatusEnum.PAUSED.get() + ",");
+        int paused = PostStatusEnum.PAUSED.get();
+        await(db, paused + "," + paused + "," + PostStatusEnum.POSTED.get() + ",");
 
         list.getChildAt(0).performLongClick();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -90,7 +99,7 @@ public class RecordUploadQueueTest {
         RecordServer.idle(2);
         RecordServer.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 queue.getString(R.string.lable_delete_confirm2)).performClick();
-        await(db, PostStatusEnum.PAUSED.get() + ",");
+        await(db, paused + "," + PostStatusEnum.POSTED.get() + ",");
         for (int i = 0; i < 100 && list.getChildCount() != 1; i++) {
             RecordServer.idle(1);
         }
@@ -98,8 +107,8 @@ public class RecordUploadQueueTest {
 
         RecordServer.network(ConnectivityManager.TYPE_WIFI);
         RecordServer.text(screen, "全部开始").performClick();
-        JsonArray onServer = RecordServer.records(signedIn, 1);
-        assertEquals(1, onServer.size());
+        JsonArray onServer = RecordServer.records(signedIn, 2);
+        assertEquals(2, onServer.size());
         assertEquals(2, onServer.get(0).getAsJsonObject().getAsJsonArray("fileList").size());
         db.close();
     }
