@@ -49,8 +49,8 @@ import java.time.Duration;
 /**
  * Job 27 (full-screen viewer): a photo of a two-photo record tapped on the timeline opens the
  * pager on it; its like reaches the server, "download" saves the photo to the album, a deleted
- * photo leaves the pager and the phone's record (and the server's once the uploader runs again),
- * and "comment" opens the record's detail.
+ * photo leaves the pager and the phone's record (and the server's once back on the timeline), and
+ * "comment" opens the record's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of their own (the package named is empty): BuildConfig there reads babytime.server set by
@@ -82,7 +82,8 @@ public class RecordPhotoPagerTest {
         RecordServer.idle(20);
 
         RecordServer.find(main.get().findViewById(R.id.record_list), NineGridImageView.class).getChildAt(0).performClick();
-        Activity pager = RecordServer.next(main).get();
+        ActivityController<? extends Activity> viewer = RecordServer.next(main);
+        Activity pager = viewer.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TextView index = pager.findViewById(R.id.page_index_tv);
         assertEquals("1/2", index.getText().toString());
@@ -113,6 +114,11 @@ public class RecordPhotoPagerTest {
         assertEquals("2/2", index.getText().toString());
         photos.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.findViewById(R.id.btn_comment).performClick();
+        Intent detail = shadowOf(pager).getNextStartedActivity();
+        assertEquals(RecordDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(recordId, detail.getLongExtra("record_id", 0));
+        RecordServer.idle(1);
         panelItem(pager, "删除");
         DialogFragment confirm = (DialogFragment) RecordServer.find(
                 ((FragmentActivity) pager).getSupportFragmentManager(), "AlertDialogFragment");
@@ -130,19 +136,14 @@ public class RecordPhotoPagerTest {
         }
         db.close();
         assertEquals(1, files);
-        // The edited record waits for the uploader, which runs again when the phone's network changes.
-        RecordServer.network(ConnectivityManager.TYPE_MOBILE);
-        RecordServer.network(ConnectivityManager.TYPE_WIFI);
+        // Back on the timeline, the uploader sends the edited record.
+        pager.onBackPressed();
+        RecordServer.back(main, viewer);
         int onServer = 2;
         for (int i = 0; i < 100 && onServer != 1; i++) {
             onServer = RecordServer.records(signedIn, 1).get(0).getAsJsonObject().getAsJsonArray("fileList").size();
         }
         assertEquals(1, onServer);
-
-        pager.findViewById(R.id.btn_comment).performClick();
-        Intent detail = shadowOf(pager).getNextStartedActivity();
-        assertEquals(RecordDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(recordId, detail.getLongExtra("record_id", 0));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
