@@ -9,6 +9,8 @@ import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.glide.cache.SizedUrlKey;
 import com.solderio.time.house.android.glide.cache.SizedUrlLoaderFactory;
 
@@ -20,10 +22,14 @@ import java.io.InputStream;
  */
 public final class BabyTimeGlideModule extends AppGlideModule {
 
-  /** The disk cache lives in the folder that the settings' ImageCacheManager measures and clears. */
+  /**
+   * The disk cache lives in the folder that the settings' ImageCacheManager measures and clears; Glide keeps its
+   * request under its own id, so views the app tags itself (positions) can be loaded into.
+   */
   @Override
   public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "image_catch", DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE));
+    ViewTarget.setTagId(R.id.glide_tag);
   }
 
   @Override
