@@ -101,7 +101,7 @@ public class StartApp {
      * Opens the started screen as a phone does: the covered one (if any, and not finishing) is paused, the new one
      * created, started and resumed, then the covered one stopped; a finishing one is destroyed.
      */
-    static ActivityController<? extends Activity> open(Intent next, ActivityController<? extends Activity> covered)
+    public static ActivityController<? extends Activity> open(Intent next, ActivityController<? extends Activity> covered)
             throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
@@ -122,7 +122,7 @@ public class StartApp {
      * Storage permission granted, as the user would on the system dialog, and the given number of
      * free 4 KB blocks on the external storage (Robolectric reports no space unless told).
      */
-    static void setUpPhone(Application app, int freeBlocks) {
+    public static void setUpPhone(Application app, int freeBlocks) {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024 * 1024, freeBlocks, freeBlocks);
@@ -132,7 +132,7 @@ public class StartApp {
      * Runs the main looper while background work (the app's disk executor) posts back to it, for
      * up to five seconds.
      */
-    static Intent awaitStartedActivity(Application app) throws InterruptedException {
+    public static Intent awaitStartedActivity(Application app) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -155,7 +155,7 @@ public class StartApp {
         return out.toString();
     }
 
-    static List<String> visibleTexts(View root) {
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;

@@ -2,18 +2,25 @@ package com.solderio.time.house.android.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Room;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solderio.time.house.android.BuildConfig;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.db.BabyDb;
+import com.solderio.time.house.android.service.SyncService;
+import com.solderio.time.house.android.ui.activity.LaunchActivity;
 import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.Relationship;
@@ -23,7 +30,9 @@ import com.velravan.android.user.UserManager;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +40,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 import standin.server.StandInServer;
@@ -166,5 +176,41 @@ public final class FamilyServer {
     @SuppressWarnings("unchecked")
     public static <F extends Fragment> F content(FragmentActivity activity) {
         return (F) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The app's start as on a phone: the launcher, then the main screen it opens; returns the main screen. */
+    public static ActivityController<? extends Activity> startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.setUpPhone(app, 512 * 1024);
+        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(LaunchActivity.class).setup();
+        return StartApp.open(StartApp.awaitStartedActivity(app), launcher);
+    }
+
+    /** Runs the main looper until a shown view under root holds the text; returns that view. */
+    public static View awaitShown(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 120; i++) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View view : found) {
+                if (view.isShown()) {
+                    return view;
+                }
+            }
+            settle(50);
+        }
+        throw new AssertionError("not shown: " + text + " in " + StartApp.visibleTexts(root));
+    }
+
+    /** Runs the sync service the main screen started, as the phone does: it posts what the screens stored. */
+    public static void runStartedSync() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                started = shadowOf(app).getNextStartedService()) {
+            if (started.getComponent().getClassName().equals(SyncService.class.getName())) {
+                Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+                return;
+            }
+        }
+        throw new AssertionError("the app started no sync service");
     }
 }

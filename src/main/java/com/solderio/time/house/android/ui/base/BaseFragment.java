@@ -49,6 +49,20 @@ public class BaseFragment extends AFragment<AMApplication, BaseActivity> impleme
     public void handleMessage(Message msg) { }
 
     /**
+     * A child fragment's message goes to the host, which hands it to the fragment holding the child (the baby
+     * list's "show the records" to the time tab, as the record list's messages go); a fragment of the host's own
+     * keeps its messages.
+     */
+    @Override
+    protected void postMessage(Message msg) {
+        if (getParentFragment() != null) {
+            dispatchToActivity(msg);
+        } else {
+            super.postMessage(msg);
+        }
+    }
+
+    /**
      * Takes a message the host hands to this fragment directly.
      */
     public void onMessageReceived(Message message) { }
