@@ -12,60 +12,88 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.Display;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.BabyDetailFragmentBinding;
+import com.ralbetec.babybus.android.babytime.databinding.RecordHeaderUserBinding;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
 import com.solderio.time.house.android.ui.relationship.RelativesJobTest;
+import com.solderio.time.house.android.vo.Baby;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 
+import java.lang.reflect.Field;
 
-/** Job 21: on the baby detail screen the name is edited, the invite code reset and the baby deleted, on the server. */
+import standin.server.StandInServer;
+
+/** Job 21: on the baby detail screen the name and the blood type are edited, the invite code reset and the baby deleted, on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyDetailFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
-    public void renameAndResetInviteCodeReachTheServer() throws Exception {
-        FamilyServer.login("13800000022", "妈妈");
+    public void successiveEditsStandAndResetInviteCodeReachesTheServer() throws Exception {
+        FamilyServer.login("15900190021", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
         String secret = FamilyServer.inviteCode(babyId);
-        FamilyServer.storeLocally(babyId);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyDetailActivity.class)
-                .putExtra(BabyDetailActivity.EXTRA_BABY_ID, babyId);
-        BabyDetailActivity activity = Robolectric.buildActivity(BabyDetailActivity.class, intent).setup().get();
-        BabyDetailFragment fragment = FamilyServer.content(activity);
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        // the records' header: its avatar opens the baby's detail
+        View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
+        ((RecordHeaderUserBinding) DataBindingUtil.findBinding(name)).avatar.performClick();
+        Activity activity = StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
+        BabyDetailFragmentBinding binding = DataBindingUtil.getBinding(
+                ((BabyDetailFragment) FamilyServer.content((BabyDetailActivity) activity)).getView());
         FamilyServer.settle(500);
         // the user types the name with the keyboard open; closing the keyboard saves it
         keyboard(activity, 0); // the screen notes the window's height
         keyboard(activity, -800);
-        ((BabyDetailFragmentBinding) DataBindingUtil.getBinding(fragment.getView())).nicknameEdit.setText("豆包");
+        binding.nicknameEdit.setText("豆包");
         keyboard(activity, 800);
-        FamilyServer.settle(1500);
+        FamilyServer.settle(1000);
+        // then the blood type: its row's picker, first entry (A)
+        ((View) field(binding, "bloodLayout")).performClick();
+        FamilyServer.awaitShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        FamilyServer.awaitShown(binding.getRoot(), "A型");
+        FamilyServer.settle(1000);
+        // each edit stands: the second one did not send the name back as it was
         JsonObject baby = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
                 .getAsJsonObject("babyInfo");
         assertEquals("豆包", baby.get("nickName").getAsString());
+        assertEquals(1, baby.get("blood").getAsInt());
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        Baby stored = db.babyDao().loadBabyWithoutLiveData(babyId);
+        db.close();
+        assertEquals("豆包", stored.getNickName());
 
         // the toolbar's more menu, its reset row, then the confirmation
         RelativesJobTest.tapMenu(activity, R.id.action_more2);
@@ -86,7 +114,7 @@ public class BabyDetailFragmentTest {
 
     @Test
     public void deleteRemovesTheBabyOnServerAndLocally() throws Exception {
-        FamilyServer.login("13800000023", "妈妈");
+        FamilyServer.login("15900190023", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
         FamilyServer.storeLocally(babyId);
         Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
@@ -121,5 +149,11 @@ public class BabyDetailFragmentTest {
         shadowOf(display).setHeight(display.getHeight() + change);
         activity.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 }
