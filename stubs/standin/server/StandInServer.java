@@ -588,13 +588,15 @@ public class StandInServer {
 
     private JsonObject addRelation(JsonObject baby, JsonObject account, Req req, boolean creator) {
         long id = newId();
-        String rsName = req.str("rsName") != null ? req.str("rsName") : roleName(req.num("relationship", 999));
+        // A member who joins by code sends no relationship: it stays 0 (none chosen, role name empty), which the app
+        // asks them to complete.
+        String rsName = req.str("rsName") != null ? req.str("rsName") : roleName(req.num("relationship", 0));
         // Every relation has a nickname (the app shows it as the member's name and puts it on their likes):
         // the one asked for, else the role's name, else the account's nickname.
         JsonObject r = obj("relationID", id, "babyID", baby.get("babyID").getAsLong(), "accountID", accountId(account),
                 "nickName", account.get("NickName").getAsString(), "avatarUrl", account.get("AvatarUrl").getAsString(),
-                "isCreator", creator ? 1 : 0, "isGuardian", creator ? 1 : 0, "relationship", req.num("relationship", 999),
-                "rsName", rsName, "rsNickName", req.str("rsNickName") != null ? req.str("rsNickName")
+                "isCreator", creator ? 1 : 0, "isGuardian", creator ? 1 : 0, "relationship", req.num("relationship", 0),
+                "rsName", rsName != null ? rsName : "", "rsNickName", req.str("rsNickName") != null ? req.str("rsNickName")
                         : rsName != null ? rsName : account.get("NickName").getAsString(), "rsPower", creator ? 10 : 1, "createDate", now(), "updateDate", now(),
                 "visitDate", now(), "visitNum", 0, "babyOrder", 0, "isNotify", 1);
         relations.put(id, r);

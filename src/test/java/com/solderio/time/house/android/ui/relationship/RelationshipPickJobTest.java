@@ -6,102 +6,108 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Application;
 import android.databinding.DataBindingUtil;
-import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.PerfectRelationshipBinding;
-import com.ralbetec.babybus.android.babytime.databinding.RelationshipCustomizeBinding;
-import com.solderio.time.house.android.entity.RelationshipEntity;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.PerfectRelationShipActivity;
-import com.solderio.time.house.android.ui.activity.RelationshipCustomizeActivity;
-import com.solderio.time.house.android.ui.activity.RelationshipListActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.StandInServer;
 
-/** Job 39: pick a relationship from the list, or type a custom one, and complete one's own relation with it on the server. */
+/**
+ * Job 39: a member who joined by code is asked to complete their relationship; they customise one (the list's last
+ * entry, a typed name) and save it to the server.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class RelationshipPickJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
-    public void pickCustomiseAndCompleteOwnRelation() throws Exception {
-        // pick: the list answers with the tapped role
-        RelationshipListActivity list = Robolectric.buildActivity(RelationshipListActivity.class).setup().get();
-        RelationshipListFragment listFragment = FamilyServer.content(list);
-        BaseQuickAdapter<RelationshipEntity, ?> adapter = RelativesJobTest.field(listFragment, "adapter");
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 3);
-        RelationshipEntity picked = checked(shadowOf(list).getResultIntent());
-        assertTrue(list.isFinishing());
-        assertEquals("奶奶", picked.getRsName());
-        assertEquals("104", picked.getRsCode());
-
-        // customise: the typed name comes back as the custom role Y/999
-        RelationshipCustomizeActivity custom = Robolectric.buildActivity(RelationshipCustomizeActivity.class).setup().get();
-        RelationshipCustomize customFragment = FamilyServer.content(custom);
-        RelationshipCustomizeBinding customBinding = RelativesJobTest.field(customFragment, "binding");
-        customBinding.editInput.setText("干奶奶");
-        customBinding.submitButton.performClick();
-        RelationshipListActivity list2 = Robolectric.buildActivity(RelationshipListActivity.class).setup().get();
-        RelationshipListFragment listFragment2 = FamilyServer.content(list2);
-        listFragment2.onActivityResult(1, Activity.RESULT_OK, shadowOf(custom).getResultIntent());
-        RelationshipEntity typed = checked(shadowOf(list2).getResultIntent());
-        assertEquals("干奶奶", typed.getRsName());
-        assertEquals("999", typed.getRsCode());
-
-        // complete one's own relation with the picked role and a nickname
-        FamilyServer.login("13800000391", "妈妈");
+    public void joinedMemberCompletesACustomisedRelationship() throws Exception {
+        FamilyServer.login("15900190391", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
-        JsonObject mine = FamilyServer.storeLocally(babyId).getAsJsonObject("relationShipInfo");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectRelationShipActivity.class)
-                .putExtra("KEY_BABY_ID", babyId).putExtra("KEY_RELATIONSHIP_ID", mine.get("relationID").getAsLong());
-        PerfectRelationShipActivity perfect = Robolectric.buildActivity(PerfectRelationShipActivity.class, intent).setup().get();
-        PerfectRelationshipBinding perfectBinding = DataBindingUtil.getBinding(FamilyServer.content(perfect).getView());
+        String code = FamilyServer.inviteCode(babyId);
+        FamilyServer.login("15900190392", "小王");
+        // joined with the code alone, as the invite-code screen sends it
+        FamilyServer.call("baby/relatebabybycode", "{\"inviteCode\":\"" + code + "\"}");
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+        Application app = RuntimeEnvironment.getApplication();
+
+        // the records ask to complete the relation; OK opens the screen for it
+        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            FamilyServer.settle(50);
+        }
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        FamilyServer.awaitShown(ask, app.getString(R.string.label_perfect_relationship_content));
+        FamilyServer.awaitShown(ask, app.getString(R.string.ok)).performClick();
+        ActivityController<? extends Activity> perfect = StartApp.open(StartApp.awaitStartedActivity(app), main);
+        assertTrue(perfect.get() instanceof PerfectRelationShipActivity);
         FamilyServer.settle(500);
-        assertFalse("Save shows only once a choice came back", shadowOf(perfect).getOptionsMenu().findItem(R.id.action_save).isVisible());
-        // the role row opens the list, whose pick comes back; the nickname row opens the nickname screen
-        perfectBinding.tvNickName.performClick();
-        shadowOf(perfect).receiveResult(shadowOf(perfect).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        assertFalse(shadowOf(perfect.get()).getOptionsMenu().findItem(R.id.action_save).isVisible());
+
+        // the role row opens the list; its last entry asks for a name
+        PerfectRelationshipBinding binding = DataBindingUtil.getBinding(FamilyServer.content(
+                (PerfectRelationShipActivity) perfect.get()).getView());
+        binding.tvNickName.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(perfect.get()).getNextStartedActivityForResult();
+        ActivityController<? extends Activity> list = StartApp.open(pick.intent, perfect);
+        RecyclerView roles = list.get().findViewById(R.id.rv_relationship_list);
+        roles.findContainingItemView(FamilyServer.awaitShown(roles, "其他")).performClick();
         FamilyServer.settle(100);
-        Bundle nickname = new Bundle();
-        nickname.putString("KEY_RS_NICKNAME", "豆豆奶奶");
-        perfectBinding.tvRelation.performClick();
-        shadowOf(perfect).receiveResult(shadowOf(perfect).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().putExtra("KEY_RESULT_BUNDLE", nickname));
-        RelativesJobTest.tapMenu(perfect, R.id.action_save);
-        for (int i = 0; i < 30 && !perfect.isFinishing(); i++) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edt_bbtime_dialog_input)).setText("干妈妈");
+        FamilyServer.awaitShown(dialog, app.getString(R.string.ok)).performClick();
+        // the list closes with the typed role, back on the screen below it
+        assertTrue(list.get().isFinishing());
+        list.pause();
+        shadowOf(perfect.get()).receiveResult(pick.intent, shadowOf(list.get()).getResultCode(),
+                shadowOf(list.get()).getResultIntent());
+        perfect.restart().resume();
+        list.stop().destroy();
+        FamilyServer.awaitShown(binding.getRoot(), "干妈妈");
+
+        RelativesJobTest.tapMenu(perfect.get(), R.id.action_save);
+        for (int i = 0; i < 30 && !perfect.get().isFinishing(); i++) {
             FamilyServer.settle(100);
         }
-        assertTrue(perfect.isFinishing());
+        assertTrue(perfect.get().isFinishing());
         // the screen closes on the stored relation; the request goes on
         FamilyServer.settle(1000);
         JsonObject saved = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + babyId + "}").getAsJsonObject("Data")
                 .getAsJsonObject("babyInfo").getAsJsonObject("relationShipInfo");
-        assertEquals(104, saved.get("relationship").getAsInt());
-        assertEquals("奶奶", saved.get("rsName").getAsString());
-        assertEquals("豆豆奶奶", saved.get("rsNickName").getAsString());
-    }
-
-    private static RelationshipEntity checked(Intent result) {
-        return result.getBundleExtra("KEY_RESULT_BUNDLE").getParcelable("KEY_RELATIONSHIP_CHECKED");
+        assertEquals(999, saved.get("relationship").getAsInt());
+        assertEquals("干妈妈", saved.get("rsName").getAsString());
     }
 }
