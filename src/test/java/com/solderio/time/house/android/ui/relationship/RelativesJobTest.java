@@ -5,90 +5,104 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
-import com.ralbetec.babybus.android.babytime.databinding.HeaderRelationshipGroupBinding;
-import com.solderio.time.house.android.vo.Relationship;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
-import com.solderio.time.house.android.ui.activity.RelationshipGroupActivity;
-import com.solderio.time.house.android.ui.activity.RelationshipInfoActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Job 37: the mother lists the baby's relatives, changes the father's relation and nickname, then removes him. */
+import standin.server.StandInServer;
+
+/**
+ * Job 37: the mother opens the baby's relatives from the records, sees herself in the parents' row and the grandma
+ * in the list, opens the grandma's detail, changes her nickname and permission, then removes her.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class RelativesJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
-    public void listModifyAndRemoveARelative() throws Exception {
-        long babyId = FamilyServer.family("13800000371", "13800000372")[0];
-        long father = FamilyServer.call("OAuthApi/GetAccountInfo", "{}").getAsJsonObject("Data").get("AccountID").getAsLong();
-        FamilyServer.login("13800000371", "妈妈");
-        FamilyServer.storeLocally(babyId);
+    public void listOpenModifyAndRemoveARelative() throws Exception {
+        FamilyServer.login("15900190371", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        String code = FamilyServer.inviteCode(babyId);
+        FamilyServer.login("15900190372", "外婆");
+        FamilyServer.call("baby/relatebabybycode", "{\"inviteCode\":\"" + code + "\",\"relationship\":104,\"rsName\":\"奶奶\"}");
+        long grandma = FamilyServer.call("OAuthApi/GetAccountInfo", "{}").getAsJsonObject("Data").get("AccountID").getAsLong();
+        FamilyServer.login("15900190371", "妈妈");
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+        Application app = RuntimeEnvironment.getApplication();
 
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), RelationshipGroupActivity.class)
-                .putExtra("KEY_BABY_ID", babyId);
-        RelationshipGroupActivity group = Robolectric.buildActivity(RelationshipGroupActivity.class, list).setup().get();
-        FamilyServer.settle(1500);
-        BaseQuickAdapter<?, ?> adapter = field(FamilyServer.content(group), "adapter");
-        // both relatives fill the parents' slots of the header (a new header on each answer of the list)
-        HeaderRelationshipGroupBinding header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
-        for (int i = 1; i <= 120 && header.imgDadAvatar.getTag() == null; i++) {
-            FamilyServer.settle(250);
-            if (i % 20 == 0) {
-                // a sync the login set off may rewrite the baby (and with it its relatives) meanwhile: the user pulls to refresh
-                ((RelationshipGroupFragment) FamilyServer.content(group)).onRefresh();
-            }
-            header = DataBindingUtil.getBinding(adapter.getHeaderLayout().getChildAt(0));
+        // the records' header: its relatives entry opens the relatives
+        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
+        RelativesJobTest.<View>field(DataBindingUtil.findBinding(name), "relativeGroupContainer").performClick();
+        ActivityController<? extends Activity> group = StartApp.open(StartApp.awaitStartedActivity(app), main);
+        RecyclerView list = group.get().findViewById(R.id.rv_group_list);
+        // the mother in the parents' row, the grandma in the list below
+        FamilyServer.awaitShown(list, app.getString(R.string.lable_mom));
+        FamilyServer.awaitShown(list, app.getString(R.string.lable_relationship_me));
+        // (the list is built anew on each answer: a tap on a row just replaced is tapped again)
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            list.findContainingItemView(FamilyServer.awaitShown(list, "奶奶")).performClick();
+            FamilyServer.settle(100);
+            opened = shadowOf(app).getNextStartedActivity();
         }
-        assertEquals(babyId, ((Relationship) header.imgMomAvatar.getTag()).getBabyID());
-        assertEquals(father, ((Relationship) header.imgDadAvatar.getTag()).getAccountID());
-
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), RelationshipInfoActivity.class)
-                .putExtra("KEY_BABY_ID", babyId).putExtra("KEY_ACCOUNT_ID", father);
-        RelationshipInfoActivity info = Robolectric.buildActivity(RelationshipInfoActivity.class, detail).setup().get();
-        FamilyServer.settle(1000);
+        Activity info = StartApp.open(opened, group).get();
+        FamilyServer.awaitShown(info.getWindow().getDecorView(), "奶奶");
 
         // the more menu's "modify" opens the modify screen; its answer comes back to this screen
         tapMenu(info, R.id.action_more);
         tapSheetRow(info.getString(R.string.bottom_sheet_alert));
         Bundle result = new Bundle();
-        result.putInt("KEY_POWER", 2);
-        result.putString("KEY_RS_NICKNAME", "老爸");
-        result.putInt("KEY_RELATIONSHIP_TYPE", 102);
-        result.putString("KEY_RS_NAME", "爸爸");
+        result.putInt("KEY_POWER", 0);
+        result.putString("KEY_RS_NICKNAME", "姥姥");
+        result.putInt("KEY_RELATIONSHIP_TYPE", 104);
+        result.putString("KEY_RS_NAME", "奶奶");
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("KEY_RESULT_BUNDLE", result));
         FamilyServer.settle(1000);
-        assertEquals("老爸", relationOf(babyId, father).get("rsNickName").getAsString());
+        assertEquals("姥姥", relationOf(babyId, grandma).get("rsNickName").getAsString());
+        assertEquals(0, relationOf(babyId, grandma).get("rsPower").getAsInt());
+        FamilyServer.awaitShown(info.getWindow().getDecorView(), "姥姥");
 
         // the more menu's "delete", then the confirmation
         tapMenu(info, R.id.action_more);
