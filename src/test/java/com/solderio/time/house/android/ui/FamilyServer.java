@@ -201,15 +201,18 @@ public final class FamilyServer {
         throw new AssertionError("not shown: " + text + " in " + StartApp.visibleTexts(root));
     }
 
-    /** Runs the sync service the main screen started, as the phone does: it posts what the screens stored. */
-    public static void runStartedSync() {
+    /** Runs the sync service once the main screen started it, as the phone does: it posts what the screens stored. */
+    public static void runStartedSync() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        for (Intent started = shadowOf(app).getNextStartedService(); started != null;
-                started = shadowOf(app).getNextStartedService()) {
-            if (started.getComponent().getClassName().equals(SyncService.class.getName())) {
-                Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
-                return;
+        for (int i = 0; i < 100; i++) {
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null;
+                    started = shadowOf(app).getNextStartedService()) {
+                if (started.getComponent().getClassName().equals(SyncService.class.getName())) {
+                    Robolectric.buildService(SyncService.class, started).create().startCommand(0, 1);
+                    return;
+                }
             }
+            settle(50);
         }
         throw new AssertionError("the app started no sync service");
     }

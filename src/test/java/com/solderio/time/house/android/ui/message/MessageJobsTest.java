@@ -2,51 +2,66 @@ package com.solderio.time.house.android.ui.message;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.app.Application;
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.hadcn.keyboard.ChatKeyboardLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
-import com.solderio.time.house.android.ui.activity.BabyMessageActivity;
 import com.solderio.time.house.android.ui.activity.SystemMessageActivity;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.MessageGroup;
-import com.solderio.time.house.android.vo.PostStatusEnum;
-import com.velravan.android.helper.UserHelper;
 import com.solderio.time.house.android.vo.MessageList;
-import com.solderio.time.house.android.vo.query.MessageQuery;
+import com.solderio.time.house.android.vo.RecordComment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Jobs 34, 35 and 36: message groups and their notify switch, a baby's feed and its like, the system notices. */
+import standin.server.StandInServer;
+
+/** Jobs 34, 35 and 36: message groups and their notify switch, a baby's feed (like, comment, removal), the system notices. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class MessageJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     /** Job 34: message groups load from the server; the notify switch reaches it. */
     @Test
     public void groupsShowTheBabyAndTheNotifySwitchIsSaved() throws Exception {
-        long babyId = FamilyServer.family("13800000341", "13800000342")[0];
+        long babyId = FamilyServer.family("15900190341", "15900190342")[0];
         JsonObject mine = FamilyServer.storeLocally(babyId).getAsJsonObject("relationShipInfo");
 
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -68,43 +83,51 @@ public class MessageJobsTest {
         assertEquals(0, relation.get("isNotify").getAsInt());
     }
 
-    /** Job 35: a baby's feed shows the record message; a like from it is stored for the record, ready to post. */
+    /** Job 35: from the messages tab, the baby's feed: a like, a comment and its removal reach the server. */
     @Test
-    public void babyFeedShowsTheRecordAndLikesIt() throws Exception {
-        long[] ids = FamilyServer.family("13800000351", "13800000352");
-        FamilyServer.storeLocally(ids[0]);
-        MessageGroup group = serverGroup(2);
+    public void babyFeedLikesCommentsAndRemovesTheComment() throws Exception {
+        long[] ids = FamilyServer.family("15900190351", "15900190352");
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", ids[0]);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        FamilyServer.runStartedSync();
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        View group = FamilyServer.awaitShown(main.get().getWindow().getDecorView(), "妈妈发布了新记录");
+        while (!(group.getParent() instanceof RecyclerView)) {
+            group = (View) group.getParent();
+        }
+        group.performClick();
+        Activity feed = StartApp.open(StartApp.awaitStartedActivity(app), main).get();
+        View screen = feed.getWindow().getDecorView();
+        FamilyServer.awaitShown(screen, "第一次翻身");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyMessageActivity.class)
-                .putExtra("KEY_MESSAGE_GROUP", group).putExtra("KEY_MESSAGE_LIST_TITLE", group.getTitle());
-        BabyMessageActivity activity = Robolectric.buildActivity(BabyMessageActivity.class, intent).setup().get();
-        BabyMessageFragment fragment = FamilyServer.content(activity);
-        FamilyServer.settle(1500);
+        // the sync service the app runs posts what the feed stores
+        feed.findViewById(R.id.lin_record_love).performClick();
+        FamilyServer.awaitShown(screen, app.getString(R.string.label_liked));
+        assertEquals(1, awaitRecord(ids, "likeCount", 1));
 
-        BaseQuickAdapter<MessageQuery, ?> adapter = field(fragment, "adapter");
-        assertEquals(1, adapter.getData().size());
-        MessageQuery message = adapter.getData().get(0);
-        assertEquals(ids[1], message.recordQuery.record.getRecordID());
+        // the comment button (a touch on its word lands on its row) opens the bar: typed, sent
+        ((View) FamilyServer.awaitShown(screen, app.getString(R.string.lable_message_comment)).getParent()).performClick();
+        View bar = awaitDialog(R.id.kv_bar);
+        ((ChatKeyboardLayout) bar.findViewById(R.id.kv_bar)).getInputEditText().setText("好棒");
+        FamilyServer.awaitShown(bar, "发送").performClick();
+        assertEquals(1, awaitRecord(ids, "commentCount", 1));
 
-        RecyclerView list = fragment.getView().findViewById(R.id.rv_message_list);
-        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.lin_record_love).performClick();
-        FamilyServer.settle(1500);
-        // stored as not yet posted, for the sync service (job 32) to post
-        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
-                .allowMainThreadQueries().build();
-        android.database.Cursor like = db.query("SELECT status, createID FROM RecordLike WHERE recordID = ?", new Object[]{ids[1]});
-        assertEquals(1, like.getCount());
-        like.moveToFirst();
-        assertEquals(PostStatusEnum.UNPOST.get(), like.getInt(0));
-        assertEquals(UserHelper.getUserId().longValue(), like.getLong(1));
-        like.close();
-        db.close();
+        // a long press on one's own comment (once the feed shows the server's copy), then "delete"
+        View comment = FamilyServer.awaitShown(screen, "好棒");
+        for (int i = 0; i < 100 && ((RecordComment) comment.getTag()).getCommentID() < 0; i++) {
+            FamilyServer.settle(50);
+            comment = FamilyServer.awaitShown(screen, "好棒");
+        }
+        comment.performLongClick();
+        awaitDialog(R.id.dialog_pos_button).findViewById(R.id.dialog_pos_button).performClick();
+        assertEquals(0, awaitRecord(ids, "commentCount", 0));
     }
 
     /** Job 36: the system notices group opens with the notice the server sent at registration. */
     @Test
     public void systemMessagesShowTheNotice() throws Exception {
-        FamilyServer.login("13800000360", "妈妈");
+        FamilyServer.login("15900190360", "妈妈");
         MessageGroup group = serverGroup(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemMessageActivity.class)
                 .putExtra("KEY_MESSAGE_GROUP", group);
@@ -115,6 +138,29 @@ public class MessageJobsTest {
         BaseQuickAdapter<MessageList, ?> adapter = field(fragment, "adapter");
         assertEquals(1, adapter.getData().size());
         assertEquals("欢迎使用", adapter.getData().get(0).getSystemInfo().getTitle());
+    }
+
+    /** The decor of the dialog shown last once it holds the view. */
+    private static View awaitDialog(int id) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(id) != null) {
+                return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            }
+            FamilyServer.settle(50);
+        }
+        throw new AssertionError("no dialog with the view " + id);
+    }
+
+    /** Polls the server's record until the count has the value; returns the last one read. */
+    private static int awaitRecord(long[] ids, String count, int value) throws Exception {
+        int read = -1;
+        for (int i = 0; i < 100 && read != value; i++) {
+            FamilyServer.settle(50);
+            read = FamilyServer.call("record/detail", "{\"babyID\":" + ids[0] + ",\"recordID\":" + ids[1] + "}")
+                    .getAsJsonObject("Data").getAsJsonObject("recordInfo").get(count).getAsInt();
+        }
+        return read;
     }
 
     /** The logged-in account's message group of the type, stored and handed to its screen as the groups list does. */
