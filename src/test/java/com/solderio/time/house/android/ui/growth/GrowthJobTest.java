@@ -9,15 +9,16 @@ import android.content.Intent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.BabyGrowthActivity;
 import com.solderio.time.house.android.ui.activity.GrowthEditActivity;
 import com.solderio.time.house.android.vo.GrowthInfo;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +28,28 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.StandInServer;
 
 /** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class GrowthJobTest {
 
     private static final long BIRTHDAY = 1500000000000L;
 
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
+
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
     public void addShowEditDeleteAMeasurement() throws Exception {
-        FamilyServer.login("13800000033", "妈妈");
+        FamilyServer.login("15900190033", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
 
         // add: rounded to 0.1 cm and 0.01 kg
@@ -97,7 +104,7 @@ public class GrowthJobTest {
     /** Job 33's check before any request: a height outside 30-200 cm after rounding is refused with its message. */
     @Test
     public void heightOutOfRangeIsRefusedBeforeAnyRequest() throws Exception {
-        FamilyServer.login("13800000330", "妈妈");
+        FamilyServer.login("15900190330", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
         GrowthEditActivity add = edit(babyId, null);
         GrowthEditFragment fragment = FamilyServer.content(add);

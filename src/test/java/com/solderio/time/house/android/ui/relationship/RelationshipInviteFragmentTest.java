@@ -10,13 +10,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ralbetec.babybus.android.babytime.databinding.RelationshipInviteBinding;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.ui.activity.BabyInviteActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +25,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import standin.server.StandInServer;
+
 /** Job 38: the invite screen shows the baby's code; copied or sent by SMS, it is the code that joins the baby. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class RelationshipInviteFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
     public void copiedAndTextedCodeJoinsTheBaby() throws Exception {
-        FamilyServer.login("13800000381", "妈妈");
+        FamilyServer.login("15900190381", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
         FamilyServer.storeLocally(babyId);
 
@@ -58,7 +66,7 @@ public class RelationshipInviteFragmentTest {
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("豆豆")
                 && sms.getStringExtra("sms_body").contains(code));
 
-        FamilyServer.login("13800000382", "奶奶");
+        FamilyServer.login("15900190382", "奶奶");
         assertEquals("0", FamilyServer.call("baby/relatebabybycode", "{\"inviteCode\":\"" + code + "\"}")
                 .get("ResultCode").getAsString());
     }

@@ -11,14 +11,15 @@ import android.net.Uri;
 import com.google.gson.JsonObject;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentBabyCreateBinding;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
 import com.solderio.time.house.android.service.SyncService;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyCreateActivity;
 import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +34,26 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import standin.server.StandInServer;
+
 /** Job 18: a logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyCreateFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
     public void createdBabyWithAvatarIsOnTheServer() throws Exception {
-        FamilyServer.login("13800000018", "妈妈");
+        FamilyServer.login("15900190018", "妈妈");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyCreateActivity.class)
                 .putExtra("KEY_CURRENT_HAS_BABY", true);
         BabyCreateActivity activity = Robolectric.buildActivity(BabyCreateActivity.class, intent).setup().get();

@@ -7,34 +7,42 @@ import android.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.BabyInviteInputFragmentBinding;
-import com.solderio.time.house.android.ui.FamilyTestApp;
-import com.solderio.time.house.android.ui.record.RecordServer;
+import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.MainScreenJobsTest;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyInviteInputActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import standin.server.StandInServer;
+
 /** Job 20: a second account joins a baby with the invite code its creator shares. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyInviteInputFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer.shared();
+    }
 
     @Before
     public void newProcess() throws Exception {
-        FamilyServer.newProcess();
+        new MainScreenJobsTest().newProcess();
     }
 
     @Test
     public void inviteCodeJoinsTheBaby() throws Exception {
-        FamilyServer.login("13800000020", "爸爸");
+        FamilyServer.login("15900190020", "爸爸");
         long babyId = FamilyServer.babyOnServer("小米");
         String code = FamilyServer.inviteCode(babyId);
-        FamilyServer.login("13800000021", "奶奶");
+        FamilyServer.login("15900190120", "奶奶");
 
         BabyInviteInputActivity activity = Robolectric.buildActivity(BabyInviteInputActivity.class).setup().get();
         BabyInviteInputFragment fragment = FamilyServer.content(activity);
