@@ -10,12 +10,13 @@ import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +39,13 @@ import java.util.Scanner;
 
 /** Job 46: a photo the server serves is saved under DCIM/BabyTime and the gallery is told. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class DownloadTaskTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
 
     @Before
     public void newProcess() throws Exception {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.MainScreenJobsTest;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.server.StandInServer;
@@ -49,7 +51,12 @@ public class ImageCacheManagerTest {
     @Before
     public void newProcess() throws Exception {
         new MainScreenJobsTest().newProcess();
-        Glide.tearDown(); // a new process makes its Glide on this install's cache folder
+        Glide.tearDown(); // a new process makes its Glide on this install's cache folder, and sets Glide's tag id again
+        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : false);
+        }
     }
 
     @Test

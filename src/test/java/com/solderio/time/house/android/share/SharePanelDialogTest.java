@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.ui.mine.MineFragment;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +23,13 @@ import org.robolectric.shadows.ShadowToast;
  * without it (the Umeng stand-in's answer) tells so and closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class SharePanelDialogTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
 
     @Before
     public void newProcess() throws Exception {

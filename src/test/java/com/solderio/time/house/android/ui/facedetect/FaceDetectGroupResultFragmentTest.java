@@ -7,13 +7,14 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.FamilyTestApp;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.FaceGroup;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +26,13 @@ import java.util.Arrays;
 
 /** Job 41: the group result lists the stored face groups, the ones bound to this baby checked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FamilyTestApp.class, instrumentedPackages = FamilyServer.SANDBOX)
+@Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class FaceDetectGroupResultFragmentTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FamilyServer.SERVER.getPort();
+    }
 
     @Before
     public void newProcess() throws Exception {
