@@ -59,7 +59,7 @@ public class AlbumActivityTest {
     public void frameTakesAPhotoPickedFromTheCloudAlbum() throws Exception {
         List<String> photos = CloudAlbumActivityTest.babyWithPhotos("13800000043");
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> main = CloudAlbumActivityTest.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
 
         // opened by its route, as the web pages open it
         ARouter.getInstance().build("/album/album_activity").withLong("BABY_ID", Prefs.getLong("KEY_RECENT_VISIT_BABY_ID", -1))
@@ -82,7 +82,7 @@ public class AlbumActivityTest {
         View month = null;
         for (int i = 0; i < 100 && month == null; i++) {
             FamilyServer.settle(50);
-            month = CloudAlbumActivityTest.find(album.get().getWindow().getDecorView(), "3月");
+            month = StartApp.find(album.get().getWindow().getDecorView(), "3月");
         }
         ((View) month.getParent().getParent()).performClick();
         Intent request = StartApp.awaitStartedActivity(app);

@@ -24,7 +24,6 @@ import com.ralbetec.babybus.TestRoutes;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.ralbetec.babybus.bbtime.android.push.PushProvider;
-import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.service.LoadAppConfigService;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
@@ -39,7 +38,6 @@ import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solnorex.library.SolnoRexClient;
 import com.solnorex.library.dao.SessionInfoDao;
-import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 
 import org.junit.After;
@@ -80,8 +78,7 @@ public class MainScreenJobsTest {
     /** Each test has its own Application: the statics of the previous one are pointed at it, as in a new process. */
     @Before
     public void newProcess() throws Exception {
-        setStatic(NineteenConfig.class, "context", RuntimeEnvironment.getApplication());
-        setStatic(AppInitializer.class, "appComponent", null);
+        new StartTest().newProcess();
         setStatic(AppConfigPrefs.class, "prefs", null);
         // ARouter starts once per process: it starts again on this one, with the app's route tables
         Field tables = BabyApp.class.getDeclaredField("ROUTE_TABLES");

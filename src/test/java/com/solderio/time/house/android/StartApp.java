@@ -118,6 +118,14 @@ public class StartApp {
         return opened;
     }
 
+    /** The app's start as on a phone: the launcher, then the screen it opens over it; returns that screen. */
+    public static ActivityController<? extends Activity> startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        setUpPhone(app, 512 * 1024);
+        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(LaunchActivity.class).setup();
+        return open(awaitStartedActivity(app), launcher);
+    }
+
     /**
      * Storage permission granted, as the user would on the system dialog, and the given number of
      * free 4 KB blocks on the external storage (Robolectric reports no space unless told).
@@ -153,6 +161,20 @@ public class StartApp {
             out.append("   ").append(text).append('\n');
         }
         return out.toString();
+    }
+
+    /** The first text view under view whose text (trimmed) is the given one, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static List<String> visibleTexts(View root) {

@@ -18,6 +18,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.component.AppInitializer;
+import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.solderio.time.house.android.ui.activity.GuidanceActivity;
 import com.solderio.time.house.android.ui.activity.GuideCreateBabyActivity;
@@ -35,9 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /** The start from the launcher, with the app's own Application. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +50,15 @@ public class StartTest {
     /**
      * Each test has its own Application and data directory, but the statics of the previous test
      * (the app context the helpers hold and the component built on it) would point at the previous
-     * install: they are set to this one, as in a new process.
+     * install: they are set to this one, as in a new process. Taps are taken again (a test that ended right after a
+     * tap left ButterKnife's debounce closed), and the photo viewer has not been opened yet.
      */
     @Before
     public void newProcess() throws Exception {
-        Field context = NineteenConfig.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field component = AppInitializer.class.getDeclaredField("appComponent");
-        component.setAccessible(true);
-        component.set(null, null);
+        ReflectionHelpers.setStaticField(NineteenConfig.class, "context", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(AppInitializer.class, "appComponent", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ActivityLauncher.class, "lastRecordPhotoClickTime", 0L);
     }
 
     @Test

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.MainScreenJobsTest;
@@ -33,14 +31,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import standin.server.StandInServer;
 
 /** Job 47: the photos the timeline loaded are counted in the settings' cache size, and "clear cache" deletes them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MainApp.class, instrumentedPackages = "standin.server")
+// A sandbox of its own (the second package is empty), as a new process: Glide is made once per process, on the
+// cache folder of the install that first loads an image.
+@Config(application = MainApp.class, instrumentedPackages = {"standin.server", "standin.imagecache"})
 public class ImageCacheManagerTest {
 
     @BeforeClass
@@ -51,19 +50,13 @@ public class ImageCacheManagerTest {
     @Before
     public void newProcess() throws Exception {
         new MainScreenJobsTest().newProcess();
-        Glide.tearDown(); // a new process makes its Glide on this install's cache folder, and sets Glide's tag id again
-        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? null : false);
-        }
     }
 
     @Test
     public void settingsShowAndClearTheLoadedPhotos() throws Exception {
         CloudAlbumActivityTest.babyWithPhotos("13800000047");
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> main = CloudAlbumActivityTest.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         // the mine tab's chimney animates without end: its frames come only as the clock moves
         ShadowChoreographer.setPaused(true);
         // the timeline's photos come into Glide's disk cache (its journal and a file for each)
@@ -74,7 +67,7 @@ public class ImageCacheManagerTest {
 
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
         step();
-        CloudAlbumActivityTest.find(main.get().getWindow().getDecorView(), "设置").performClick();
+        StartApp.find(main.get().getWindow().getDecorView(), "设置").performClick();
         SettingActivity screen = (SettingActivity) StartApp.open(StartApp.awaitStartedActivity(app), main).get();
         TextView size = screen.findViewById(R.id.txv_cache_size);
         for (int i = 0; i < 100 && size.getText().length() == 0; i++) {
@@ -89,7 +82,7 @@ public class ImageCacheManagerTest {
         step();
         View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"))
                 .getDialog().getWindow().getDecorView();
-        CloudAlbumActivityTest.find(dialog, screen.getString(R.string.ok)).performClick();
+        StartApp.find(dialog, screen.getString(R.string.ok)).performClick();
         for (int i = 0; i < 100 && !"0.0B".equals(size.getText().toString()); i++) {
             step();
         }

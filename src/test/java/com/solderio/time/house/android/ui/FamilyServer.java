@@ -2,7 +2,6 @@ package com.solderio.time.house.android.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Room;
@@ -20,7 +19,6 @@ import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.service.SyncService;
-import com.solderio.time.house.android.ui.activity.LaunchActivity;
 import com.solderio.time.house.android.ui.record.RecordServer;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.Relationship;
@@ -32,7 +30,6 @@ import com.velravan.android.user.entity.NineteenUserEntity;
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -176,14 +173,6 @@ public final class FamilyServer {
     @SuppressWarnings("unchecked")
     public static <F extends Fragment> F content(FragmentActivity activity) {
         return (F) activity.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    /** The app's start as on a phone: the launcher, then the main screen it opens; returns the main screen. */
-    public static ActivityController<? extends Activity> startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartApp.setUpPhone(app, 512 * 1024);
-        ActivityController<? extends Activity> launcher = Robolectric.buildActivity(LaunchActivity.class).setup();
-        return StartApp.open(StartApp.awaitStartedActivity(app), launcher);
     }
 
     /** Runs the main looper until a shown view under root holds the text; returns that view. */

@@ -3,12 +3,10 @@ package com.solderio.time.house.android.ui.album;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -18,14 +16,12 @@ import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.MainScreenJobsTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
-import com.solderio.time.house.android.ui.activity.LaunchActivity;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,18 +61,18 @@ public class CloudAlbumActivityTest {
     @Test
     public void albumListsTheMonthsOfThePhotoRecords() throws Exception {
         babyWithPhotos("13800000042");
-        ActivityController<? extends Activity> main = startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         View name = null;
         for (int i = 0; i < 100 && name == null; i++) {
             FamilyServer.settle(50);
-            name = find(main.get().findViewById(R.id.record_list), "豆豆");
+            name = StartApp.find(main.get().findViewById(R.id.record_list), "豆豆");
         }
         // the timeline header's cloud album entry
         RecordHeaderUserBinding header = DataBindingUtil.findBinding(name);
         ((ViewGroup) header.getRoot()).getChildAt(1).performClick();
         Activity album = StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
         RecyclerView rows = album.findViewById(R.id.recyclerview);
-        for (int i = 0; i < 100 && find(rows, "3月") == null; i++) {
+        for (int i = 0; i < 100 && StartApp.find(rows, "3月") == null; i++) {
             FamilyServer.settle(50);
         }
         List<String> texts = StartApp.visibleTexts(rows);
@@ -86,13 +82,6 @@ public class CloudAlbumActivityTest {
         // a year header, then each month of the server's records, newest first
         assertTrue(texts.toString(), texts.indexOf("2021") >= 0 && texts.indexOf("2021") < texts.indexOf("3月")
                 && texts.indexOf("3月") < texts.indexOf("2月") && texts.indexOf("2月") < texts.indexOf("1月"));
-    }
-
-    public static ActivityController<? extends Activity> startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StartApp.setUpPhone(app, 512 * 1024);
-        ActivityController<? extends Activity> screen = Robolectric.buildActivity(LaunchActivity.class).setup();
-        return StartApp.open(StartApp.awaitStartedActivity(app), screen);
     }
 
     /**
@@ -138,20 +127,5 @@ public class CloudAlbumActivityTest {
         try (InputStream in = http.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
             return new JsonParser().parse(s.next()).getAsJsonObject().getAsJsonObject("Data").get("picUrl").getAsString();
         }
-    }
-
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

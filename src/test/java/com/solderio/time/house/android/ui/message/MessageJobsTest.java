@@ -89,7 +89,7 @@ public class MessageJobsTest {
         long[] ids = FamilyServer.family("15900190351", "15900190352");
         Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", ids[0]);
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         FamilyServer.runStartedSync();
         ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         View group = FamilyServer.awaitShown(main.get().getWindow().getDecorView(), "妈妈发布了新记录");

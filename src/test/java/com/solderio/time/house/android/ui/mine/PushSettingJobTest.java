@@ -9,13 +9,12 @@ import android.app.Application;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyPushInfoSettingActivity;
@@ -57,7 +56,7 @@ public class PushSettingJobTest {
         FamilyServer.storeLocally(babyId);
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        withText(settings.getWindow().getDecorView(), settings.getString(R.string.lable_setting_info)).performClick();
+        StartApp.find(settings.getWindow().getDecorView(), settings.getString(R.string.lable_setting_info)).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(BabyPushInfoSettingActivity.class.getName(), open.getComponent().getClassName());
         BabyPushInfoSettingActivity screen = Robolectric.buildActivity(BabyPushInfoSettingActivity.class, open).setup().get();
@@ -78,19 +77,6 @@ public class PushSettingJobTest {
         rows.getChildAt(0).findViewById(R.id.sb_info_switch).performClick();
         awaitStored(babyId, user.getAccountID(), 1);
         assertEquals(1, isNotifyOnServer(babyId));
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper until the switch's answer is stored (the screen's list is bound again from it). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.velravan.android.helper.NineteenConfig;
@@ -16,9 +17,6 @@ import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.ui.FamilyServer;
@@ -91,7 +89,7 @@ public class SettingViewModelTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         SettingFragment fragment = FamilyServer.content(screen);
 
-        find(fragment.getView(), screen.getString(R.string.lable_setting_logout)).performClick();
+        StartApp.find(fragment.getView(), screen.getString(R.string.lable_setting_logout)).performClick();
         Dialog confirm = null;
         for (int i = 0; i < 100 && confirm == null; i++) {
             FamilyServer.settle(25);
@@ -101,7 +99,7 @@ public class SettingViewModelTest {
                 }
             }
         }
-        find(confirm.getWindow().getDecorView(), screen.getString(R.string.logout)).performClick();
+        StartApp.find(confirm.getWindow().getDecorView(), screen.getString(R.string.logout)).performClick();
 
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -113,20 +111,5 @@ public class SettingViewModelTest {
         assertNull(UserManager.getUser().getValue());
         // the old session is no longer the server's
         assertEquals("Login", FamilyServer.call("OAuthApi/GetAccountInfo", "{}").get("ResultCode").getAsString());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -33,16 +33,12 @@ import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.StartApp;
+import com.solderio.time.house.android.StartTest;
 import com.solderio.time.house.android.api.resp.BabyInfoResp;
-import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.db.BabyDb;
-import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
-import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.user.UserManager;
 import com.velravan.android.user.entity.NineteenUserEntity;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +51,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -106,16 +101,7 @@ public final class RecordServer {
      * are set to this test's install. Call it from a @Before.
      */
     public static void newProcess() throws Exception {
-        Field context = NineteenConfig.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        Field component = AppInitializer.class.getDeclaredField("appComponent");
-        component.setAccessible(true);
-        component.set(null, null);
-        // Taps are taken again (a test that ended right after a tap left ButterKnife's debounce closed),
-        // and the photo viewer has not been opened yet.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(ActivityLauncher.class, "lastRecordPhotoClickTime", 0L);
+        new StartTest().newProcess();
     }
 
     /**

@@ -65,7 +65,7 @@ public class RelationshipPickJobTest {
         Application app = RuntimeEnvironment.getApplication();
 
         // the records ask to complete the relation; OK opens the screen for it
-        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             FamilyServer.settle(50);
         }

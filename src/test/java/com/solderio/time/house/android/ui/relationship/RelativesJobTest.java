@@ -71,7 +71,7 @@ public class RelativesJobTest {
         Application app = RuntimeEnvironment.getApplication();
 
         // the records' header: its relatives entry opens the relatives
-        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
         RelativesJobTest.<View>field(DataBindingUtil.findBinding(name), "relativeGroupContainer").performClick();
         ActivityController<? extends Activity> group = StartApp.open(StartApp.awaitStartedActivity(app), main);

@@ -23,7 +23,6 @@ import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
-import com.solderio.time.house.android.ui.album.CloudAlbumActivityTest;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,7 +66,7 @@ public class SongMainActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ActivityController<? extends Activity> main = CloudAlbumActivityTest.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         // opened as the parenting page opens it
         ActivityLauncher.launchSongMain(main.get());
         ActivityController<? extends Activity> songs = StartApp.open(StartApp.awaitStartedActivity(app), main);
@@ -90,9 +89,9 @@ public class SongMainActivityTest {
         // the row's second slot is the second topic, which the story column lists too
         songs.get().findViewById(R.id.image1).performClick();
         assertEquals(2, StartApp.awaitStartedActivity(app).getIntExtra("KEY_TOPIC_ID", 0));
-        ((View) CloudAlbumActivityTest.find(songs.get().getWindow().getDecorView(), "故事").getParent()).performClick();
+        ((View) StartApp.find(songs.get().getWindow().getDecorView(), "故事").getParent()).performClick();
         FamilyServer.settle(100);
-        ((View) CloudAlbumActivityTest.find(songs.get().getWindow().getDecorView(), "睡前故事").getParent()).performClick();
+        ((View) StartApp.find(songs.get().getWindow().getDecorView(), "睡前故事").getParent()).performClick();
         player = StartApp.open(StartApp.awaitStartedActivity(app), songs);
         assertEquals("故事 1", awaitPlaying(player.get()));
         player.get().finish();

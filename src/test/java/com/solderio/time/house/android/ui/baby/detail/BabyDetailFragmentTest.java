@@ -65,7 +65,7 @@ public class BabyDetailFragmentTest {
         long babyId = FamilyServer.babyOnServer("豆豆");
         String secret = FamilyServer.inviteCode(babyId);
         Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
-        ActivityController<? extends Activity> main = FamilyServer.startApp();
+        ActivityController<? extends Activity> main = StartApp.startApp();
         // the records' header: its avatar opens the baby's detail
         View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
         ((RecordHeaderUserBinding) DataBindingUtil.findBinding(name)).avatar.performClick();

@@ -11,6 +11,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
 import com.solderio.time.house.android.ui.main.TimeHouseFragment;
@@ -45,7 +46,7 @@ public class BabyListFragmentTest {
         FamilyServer.login("15900190019", "妈妈");
         FamilyServer.babyOnServer("大宝");
         long second = FamilyServer.babyOnServer("二宝");
-        BabyTimeActivity main = (BabyTimeActivity) FamilyServer.startApp().get();
+        BabyTimeActivity main = (BabyTimeActivity) StartApp.startApp().get();
         RecyclerView list = main.findViewById(R.id.repo_list);
         FamilyServer.awaitShown(list, "大宝");
 

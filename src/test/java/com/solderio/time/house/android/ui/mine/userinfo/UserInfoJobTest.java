@@ -12,14 +12,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentUserInfoBinding;
 import com.ralbetec.babybus.android.babytime.databinding.MineFragmentBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 import com.solderio.time.house.android.ui.activity.CityListActivity;
@@ -195,33 +194,18 @@ public class UserInfoJobTest {
     }
 
     private static void submit(Dialog picker) {
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        StartApp.find(picker.getWindow().getDecorView(), "确定").performClick();
     }
 
     /** The row of the list screen that shows the name. */
     private static View row(CityListActivity list, String name) {
         RecyclerView rows = list.findViewById(com.ralbetec.babybus.android.babytime.R.id.rv_city_list);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), name) != null) {
+            if (StartApp.find(rows.getChildAt(i), name) != null) {
                 return rows.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static File file(Application app, String name, byte[] bytes) throws Exception {

@@ -20,6 +20,7 @@ import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.RecordHeaderUserBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
 import com.solderio.time.house.android.ui.activity.BabyTimeActivity;
@@ -104,7 +105,7 @@ public class RecordTimelineTest {
         for (int i = 0; i < 100 && name == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
-            name = find(main.findViewById(R.id.record_list), "豆豆");
+            name = StartApp.find(main.findViewById(R.id.record_list), "豆豆");
         }
         assertNotNull("the header's baby name", name);
 
@@ -113,21 +114,6 @@ public class RecordTimelineTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(BabyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(babyId, detail.getLongExtra("baby_id", 0));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int awaitRecords(BabyDb db, long babyId, int expected) throws InterruptedException {
