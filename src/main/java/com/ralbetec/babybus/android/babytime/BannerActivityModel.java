@@ -1,8 +1,5 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
-
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -17,6 +14,8 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 
 /**
  * Epoxy model for the banner layout. Every setter returns this, so calls can be chained.

@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -12,6 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 
 /**
  * Despite the name, every listener type here is tied to BannerActivityModel. Beyond the shared id,

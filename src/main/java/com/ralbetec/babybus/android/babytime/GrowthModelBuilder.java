@@ -1,8 +1,5 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.OnModelBoundListener;
-import com.airbnb.epoxy.OnModelClickListener;
-
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -12,6 +9,8 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.solderio.time.house.android.ui.growth.ChartDisplayState;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
 

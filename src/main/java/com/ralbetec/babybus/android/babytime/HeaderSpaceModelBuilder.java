@@ -1,14 +1,14 @@
 package com.ralbetec.babybus.android.babytime;
 
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.DataBindingEpoxyModel;
-
-import android.support.annotation.LayoutRes;
-import android.support.annotation.Nullable;
 
 /**
  * Builder interface for {@link HeaderSpaceBindingModel}.

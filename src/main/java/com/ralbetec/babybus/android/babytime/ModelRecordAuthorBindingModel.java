@@ -1,16 +1,15 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.DataBindingEpoxyModel;
-
 import android.databinding.ViewDataBinding;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View.OnClickListener;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;

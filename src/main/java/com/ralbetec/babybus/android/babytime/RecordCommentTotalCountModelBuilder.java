@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 

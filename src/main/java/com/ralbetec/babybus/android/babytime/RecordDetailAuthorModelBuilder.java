@@ -1,7 +1,5 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.DataBindingEpoxyModel;
-
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
@@ -10,6 +8,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
 
 /**
  * Builder interface for {@link RecordDetailAuthorBindingModel}.

@@ -1,9 +1,9 @@
 package com.ralbetec.babybus.android.babytime;
 
-import com.airbnb.epoxy.EpoxyModel;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;

@@ -1,9 +1,9 @@
 package com.ralbetec.babybus.android.babytime;
 
-import android.view.View.OnClickListener;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.View.OnClickListener;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
