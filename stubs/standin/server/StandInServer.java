@@ -944,7 +944,14 @@ public class StandInServer {
         route("baby/top", req -> {
             baby(req);
             JsonObject rel = relation(req.num("babyID", -1), accountId(req.account));
-            rel.addProperty("babyOrder", req.num("top", 0) == 0 ? 0 : now());
+            // As the app keeps it: pinned is the account's highest order + 1, unpinned 0.
+            int order = 0;
+            for (JsonObject r : relations.values()) {
+                if (req.num("top", 0) != 0 && r.get("accountID").getAsLong() == accountId(req.account)) {
+                    order = Math.max(order, r.get("babyOrder").getAsInt() + 1);
+                }
+            }
+            rel.addProperty("babyOrder", order);
             return null;
         });
         route("baby/visit", req -> {

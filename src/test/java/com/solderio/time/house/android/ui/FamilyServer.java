@@ -2,6 +2,7 @@ package com.solderio.time.house.android.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Room;
@@ -9,11 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.BuildConfig;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.StartTest;
@@ -188,6 +191,19 @@ public final class FamilyServer {
             settle(50);
         }
         throw new AssertionError("not shown: " + text + " in " + StartApp.visibleTexts(root));
+    }
+
+    /**
+     * Pins the baby as the user does on the main screen: a long-press on its row in the baby list, then the popup's
+     * "pin"; runs the looper while the pin goes to the server. Returns the baby list.
+     */
+    public static RecyclerView pinInList(Activity main, String nickName) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.repo_list);
+        list.findContainingItemView(awaitShown(list, nickName)).performLongClick();
+        awaitShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(),
+                main.getString(R.string.label_baby_stick)).performClick();
+        settle(1000);
+        return list;
     }
 
     /** Runs the sync service once the main screen started it, as the phone does: it posts what the screens stored. */

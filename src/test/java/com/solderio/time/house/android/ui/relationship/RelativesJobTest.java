@@ -1,6 +1,7 @@
 package com.solderio.time.house.android.ui.relationship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.MainScreenJobsTest;
@@ -41,8 +41,8 @@ import java.lang.reflect.Field;
 import standin.server.StandInServer;
 
 /**
- * Job 37: the mother opens the baby's relatives from the records, sees herself in the parents' row and the grandma
- * in the list, opens the grandma's detail, changes her nickname and permission, then removes her.
+ * Job 37: the mother pins the baby in the list, opens its relatives from the records, sees herself in the parents' row
+ * and the grandma in the list, opens the grandma's detail, changes her nickname and permission, then removes her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
@@ -67,11 +67,14 @@ public class RelativesJobTest {
         FamilyServer.call("baby/relatebabybycode", "{\"inviteCode\":\"" + code + "\",\"relationship\":104,\"rsName\":\"奶奶\"}");
         long grandma = FamilyServer.call("OAuthApi/GetAccountInfo", "{}").getAsJsonObject("Data").get("AccountID").getAsLong();
         FamilyServer.login("15900190371", "妈妈");
-        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
         Application app = RuntimeEnvironment.getApplication();
 
-        // the records' header: its relatives entry opens the relatives
+        // the baby pinned in the list first, then a tap on its row shows its records
         ActivityController<? extends Activity> main = StartApp.startApp();
+        RecyclerView babies = FamilyServer.pinInList(main.get(), "豆豆");
+        babies.findContainingItemView(FamilyServer.awaitShown(babies, "豆豆")).performClick();
+        FamilyServer.settle(500);
+        // the records' header: its relatives entry opens the relatives
         View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
         RelativesJobTest.<View>field(DataBindingUtil.findBinding(name), "relativeGroupContainer").performClick();
         ActivityController<? extends Activity> group = StartApp.open(StartApp.awaitStartedActivity(app), main);
@@ -86,6 +89,7 @@ public class RelativesJobTest {
             FamilyServer.settle(100);
             opened = shadowOf(app).getNextStartedActivity();
         }
+        assertNotNull("no relative's row opened: " + StartApp.visibleTexts(list), opened);
         Activity info = StartApp.open(opened, group).get();
         FamilyServer.awaitShown(info.getWindow().getDecorView(), "奶奶");
 

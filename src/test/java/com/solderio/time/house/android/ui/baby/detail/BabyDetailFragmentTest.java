@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.arch.persistence.room.Room;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.View;
 
@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,7 +43,10 @@ import java.lang.reflect.Field;
 
 import standin.server.StandInServer;
 
-/** Job 21: on the baby detail screen the name and the blood type are edited, the invite code reset and the baby deleted, on the server. */
+/**
+ * Job 21: on the baby detail screen (opened after a baby was pinned in the list) the name and the blood type are edited,
+ * the invite code reset and the baby deleted, on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyDetailFragmentTest {
@@ -64,12 +66,10 @@ public class BabyDetailFragmentTest {
         FamilyServer.login("15900190021", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
         String secret = FamilyServer.inviteCode(babyId);
-        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
         ActivityController<? extends Activity> main = StartApp.startApp();
-        // the records' header: its avatar opens the baby's detail
-        View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
-        ((RecordHeaderUserBinding) DataBindingUtil.findBinding(name)).avatar.performClick();
-        Activity activity = StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
+        // the baby pinned in the list first, then its detail opened
+        FamilyServer.pinInList(main.get(), "豆豆");
+        Activity activity = openDetail(main, "豆豆");
         BabyDetailFragmentBinding binding = DataBindingUtil.getBinding(
                 ((BabyDetailFragment) FamilyServer.content((BabyDetailActivity) activity)).getView());
         FamilyServer.settle(500);
@@ -115,13 +115,14 @@ public class BabyDetailFragmentTest {
     @Test
     public void deleteRemovesTheBabyOnServerAndLocally() throws Exception {
         FamilyServer.login("15900190023", "妈妈");
-        long babyId = FamilyServer.babyOnServer("豆豆");
-        FamilyServer.storeLocally(babyId);
-        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BabyDetailActivity.class)
-                .putExtra(BabyDetailActivity.EXTRA_BABY_ID, babyId);
-        BabyDetailActivity activity = Robolectric.buildActivity(BabyDetailActivity.class, intent).setup().get();
+        FamilyServer.babyOnServer("大宝");
+        ActivityController<? extends Activity> main = StartApp.startApp();
+        FamilyServer.pinInList(main.get(), "大宝");
+        // a second baby made on another phone: the app, started again, reads it from the server; its detail opened
+        long babyId = FamilyServer.babyOnServer("二宝");
+        main.pause().stop().destroy();
+        main = StartApp.startApp();
+        Activity activity = openDetail(main, "二宝");
         FamilyServer.settle(500);
         // the toolbar's more menu, its delete row, then the confirmation
         RelativesJobTest.tapMenu(activity, R.id.action_more2);
@@ -141,6 +142,16 @@ public class BabyDetailFragmentTest {
                 .allowMainThreadQueries().build();
         assertNull(db.babyDao().loadBabyWithoutLiveData(babyId));
         db.close();
+    }
+
+    /** A tap on the baby's row in the list shows its records; the records' header: its avatar opens the baby's detail. */
+    private static Activity openDetail(ActivityController<? extends Activity> main, String nickName) throws Exception {
+        RecyclerView list = main.get().findViewById(R.id.repo_list);
+        list.findContainingItemView(FamilyServer.awaitShown(list, nickName)).performClick();
+        FamilyServer.settle(500);
+        View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), nickName);
+        ((RecordHeaderUserBinding) DataBindingUtil.findBinding(name)).avatar.performClick();
+        return StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
     }
 
     /** The keyboard opens (negative) or closes (positive): the window's visible height changes by that much. */

@@ -2,7 +2,6 @@ package com.solderio.time.house.android.ui.baby.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 
@@ -47,14 +46,10 @@ public class BabyListFragmentTest {
         FamilyServer.babyOnServer("大宝");
         long second = FamilyServer.babyOnServer("二宝");
         BabyTimeActivity main = (BabyTimeActivity) StartApp.startApp().get();
-        RecyclerView list = main.findViewById(R.id.repo_list);
-        FamilyServer.awaitShown(list, "大宝");
+        FamilyServer.awaitShown(main.findViewById(R.id.repo_list), "大宝");
 
         // long-press the second baby's row, then its menu's "pin"
-        list.findContainingItemView(FamilyServer.awaitShown(list, "二宝")).performLongClick();
-        FamilyServer.awaitShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(),
-                main.getString(R.string.label_baby_stick)).performClick();
-        FamilyServer.settle(1000);
+        RecyclerView list = FamilyServer.pinInList(main, "二宝");
         JsonObject pinned = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + second + "}").getAsJsonObject("Data")
                 .getAsJsonObject("babyInfo").getAsJsonObject("relationShipInfo");
         assertTrue(pinned.toString(), pinned.get("babyOrder").getAsLong() > 0);
