@@ -97,18 +97,33 @@ public class StartApp {
         return screens;
     }
 
+    /** The screens that open made, while they live: one that is started again may be brought back. */
+    private static final List<ActivityController<? extends Activity>> made = new ArrayList<>();
+
     /**
      * Opens the started screen as a phone does: the covered one (if any, and not finishing) is paused, the new one
-     * created, started and resumed, then the covered one stopped; a finishing one is destroyed.
+     * created, started and resumed, then the covered one stopped; a finishing one is destroyed. Started with
+     * CLEAR_TOP and SINGLE_TOP, a live screen of that class is brought back: it gets the intent, restarts and resumes.
      */
     public static ActivityController<? extends Activity> open(Intent next, ActivityController<? extends Activity> covered)
             throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        made.removeIf(c -> c.get().getApplication() != RuntimeEnvironment.getApplication() || c.get().isFinishing() || c.get().isDestroyed());
+        int bringBack = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        ActivityController<? extends Activity> back = (next.getFlags() & bringBack) != bringBack ? null
+                : made.stream().filter(c -> c.get().getClass() == type).findFirst().orElse(null);
+        if (back != null && back == covered) {
+            return back.newIntent(next);
+        }
         if (covered != null) {
             covered.pause();
         }
-        ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, next).setup();
+        ActivityController<? extends Activity> opened = back != null ? back.newIntent(next).restart().resume()
+                : Robolectric.buildActivity(type, next).setup();
+        if (back == null) {
+            made.add(opened);
+        }
         if (covered != null) {
             covered.stop();
             if (covered.get().isFinishing()) {

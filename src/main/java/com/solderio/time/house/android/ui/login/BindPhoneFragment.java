@@ -319,7 +319,8 @@ public class BindPhoneFragment extends BaseFragment {
 
     /**
      * Sends the hide-guide, hide-login and login-success messages in that order, then routes by
-     * from-type. Type 1 only finishes; every other value opens the home screen first.
+     * from-type. Type 1 only finishes; every other value closes the other screens and opens the home
+     * screen first, made anew for the user.
      */
     private void finishLoginFlow() {
         app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
@@ -330,9 +331,11 @@ public class BindPhoneFragment extends BaseFragment {
             case 1:
                 break;
             case 2:
+                activity.onLoginSuccess();
                 ActivityLauncher.launchBabyTimeHome(activity);
                 break;
             default:
+                activity.onLoginSuccess();
                 ActivityLauncher.launchBabyTimeHome(activity);
                 break;
         }

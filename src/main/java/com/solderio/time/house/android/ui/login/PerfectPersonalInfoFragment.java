@@ -232,14 +232,16 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
         app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
 
         // When loginFrom is 1, the activity is only finished. For 2, 0 and any other value, the
-        // home screen is launched first.
+        // other screens are closed and the home screen is launched first, made anew for the user.
         switch (loginFrom) {
             case 1:
                 break;
             case 2:
+                activity.onLoginSuccess();
                 ActivityLauncher.launchBabyTimeHome(activity);
                 break;
             default:
+                activity.onLoginSuccess();
                 ActivityLauncher.launchBabyTimeHome(activity);
                 break;
         }

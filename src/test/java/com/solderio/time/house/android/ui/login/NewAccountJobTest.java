@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,10 +67,11 @@ import java.util.function.Predicate;
 import standin.server.StandInServer;
 
 /**
- * A new user from the app's start (jobs 2, 3, 4, 7, 18, 51): the config loads, an offline baby gets five records,
+ * A new user from the app's start (jobs 2, 3, 4, 7, 9, 18, 51): the config loads, an offline baby gets five records,
  * the main screen asks to log in, a new phone signs up by SMS code and completes its profile; the baby and its
- * records are then the account's, on the server. And a WeChat login binding a new phone (5), which the account
- * manager shows bound and unbinds (11). Every screen the app starts is recorded: none opens unasked or twice.
+ * records are then the account's, on the server, and the mine tab shows the user. And a WeChat login from the mine
+ * tab binding a new phone (5), which the account manager shows bound and unbinds (11). Every screen the app starts
+ * is recorded: none opens unasked or twice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
@@ -97,15 +99,7 @@ public class NewAccountJobTest {
     public void offlineBabyWithRecordsSignsUpBySmsCode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartApp.setUpPhone(app, 512 * 1024);
-        ActivityController<? extends Activity> guide = next(Robolectric.buildActivity(LaunchActivity.class).setup());
-        assertNotNull("the start loads the config the guide reads", AppConfigCache.getAbTest());
-        guide.get().findViewById(R.id.open_btn).performClick();
-        ActivityController<? extends Activity> create = next(guide);
-        create.get().findViewById(R.id.lin_baby_boy).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the gender row slides up
-        create.get().findViewById(R.id.rb_relationship_mom).performClick();
-        create.get().findViewById(R.id.txv_baby_create).performClick();
-        ActivityController<? extends Activity> main = next(create);
+        ActivityController<? extends Activity> main = offlineBaby();
         long localBaby = Prefs.getLong("KEY_LOCALBABY_ID", 0);
         for (int day = 1; day <= 5; day++) {
             ActivityLauncher.launchRecordPostWithText(main.get(), null, localBaby, RecordPostEnum.TEXT, "第" + day + "天", null, null, -1);
@@ -152,23 +146,27 @@ public class NewAccountJobTest {
         assertEquals(0, db.recordDao().loadLocalRecordListCount(localBaby));
         assertEquals(5, db.recordDao().loadLocalRecordListCount(babyId));
         db.close();
+        // the main screen the login came back to is the user's
+        assertTrue(mineTab(main).containsAll(Arrays.asList("豆豆妈", "来到宝宝时光1天")));
     }
 
     @Test
-    public void wechatLoginBindsANewPhoneThatTheAccountManagerUnbinds() throws Exception {
+    public void wechatLoginFromTheMineTabBindsANewPhoneThatTheAccountManagerUnbinds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StartApp.setUpPhone(app, 512 * 1024);
-        ActivityController<? extends Activity> guide = next(Robolectric.buildActivity(LaunchActivity.class).setup());
-        guide.get().findViewById(R.id.login_btn).performClick();
-        ActivityController<? extends Activity> login = next(guide);
+        ActivityController<? extends Activity> main = offlineBaby();
+        assertTrue(mineTab(main).contains("登录 / 注册"));
+        StartApp.find(main.get().getWindow().getDecorView(), "登录 / 注册").performClick();
+        ActivityController<? extends Activity> login = next(main);
         // the WeChat sign-in gave an open id the server does not know ("Register"): the login opens the bind screen
         ActivityLauncher.launchBindPhone(login.get(), 3L, "wx-open-id", 0, "");
         ActivityController<? extends Activity> bind = next(login);
         assertTrue(StartApp.visibleTexts(bind.get().getWindow().getDecorView()).contains("你正在使用微信登录，请绑定手机号"));
-        ActivityController<? extends Activity> main = completeProfile(signUp(bind, "13800000005"), "豆豆爸");
-        settle(20); // an account without babies is asked for one, once
-        assertEquals(Arrays.asList("GuidanceActivity", "LoginActivity", "BindPhoneActivity", "PerfectPersonalInfoActivity",
-                "BabyTimeActivity", "(BabyCreateActivity)"), opened);
+        main = completeProfile(signUp(bind, "13800000005"), "豆豆爸");
+        settle(20);
+        assertEquals(Arrays.asList("GuidanceActivity", "GuideCreateBabyActivity", "BabyTimeActivity", "LoginActivity",
+                "BindPhoneActivity", "PerfectPersonalInfoActivity", "BabyTimeActivity"), opened);
+        assertTrue(mineTab(main).containsAll(Arrays.asList("豆豆爸", "来到宝宝时光1天")));
 
         ActivityLauncher.launchAccountManager(main.get()); // as the settings row does
         ActivityController<? extends Activity> manager = next(main);
@@ -177,6 +175,7 @@ public class NewAccountJobTest {
             settle(1);
         }
         assertEquals("解除绑定", wechat.getText().toString());
+        settle(10); // the screen's own bindings answer is in
         wechat.performClick();
         for (int i = 0; i < 100 && !"绑定".equals(wechat.getText().toString()); i++) {
             settle(1);
@@ -186,6 +185,27 @@ public class NewAccountJobTest {
         account.addProperty("AccountID", UserHelper.getAccountId());
         account.addProperty("LoginSignature", UserHelper.getLoginSignature());
         assertEquals(0, RecordServer.call("OAuthApi/BindLoginInfo", account).getAsJsonArray("Data").size());
+    }
+
+    /** From the app's start, the guide's 立即开启 creates a baby offline; returns the main screen. */
+    private ActivityController<? extends Activity> offlineBaby() throws Exception {
+        ActivityController<? extends Activity> guide = next(Robolectric.buildActivity(LaunchActivity.class).setup());
+        assertNotNull("the start loads the config the guide reads", AppConfigCache.getAbTest());
+        guide.get().findViewById(R.id.open_btn).performClick();
+        ActivityController<? extends Activity> create = next(guide);
+        create.get().findViewById(R.id.lin_baby_boy).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the gender row slides up
+        create.get().findViewById(R.id.rb_relationship_mom).performClick();
+        create.get().findViewById(R.id.txv_baby_create).performClick();
+        return next(create);
+    }
+
+    /** Taps the main screen's mine tab; returns the texts it shows. Its chimney animates without end: frames come only as the clock moves. */
+    private static List<String> mineTab(ActivityController<? extends Activity> main) {
+        ShadowChoreographer.setPaused(true);
+        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return StartApp.visibleTexts(main.get().getWindow().getDecorView());
     }
 
     /**
@@ -222,6 +242,7 @@ public class NewAccountJobTest {
     private ActivityController<? extends Activity> completeProfile(ActivityController<? extends Activity> profile, String nickname) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PerfectPersonalInfoFragment fragment = (PerfectPersonalInfoFragment) ((FragmentActivity) profile.get()).getSupportFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame binds the screen's taps
         fragment.bindingHolder.getValue().avatarAddIv.performClick();
         ShadowActivity shadow = shadowOf(profile.get());
         MediaItem photo = new MediaItem();
@@ -241,11 +262,14 @@ public class NewAccountJobTest {
         return next(profile);
     }
 
-    /** Waits for the screen the app starts next and opens it over the given one, as a phone does. */
+    /**
+     * Waits for the screen the app starts next and opens it over the given one, as a phone does. The clock moves
+     * meanwhile, so frames come: a pending layout holds the main thread's other messages until one does.
+     */
     private ActivityController<? extends Activity> next(ActivityController<? extends Activity> covered) throws Exception {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             runServices();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Thread.sleep(50);
@@ -257,7 +281,7 @@ public class NewAccountJobTest {
     /** Runs the main looper and the app's services for a while; any screen started meanwhile is recorded in brackets. */
     private void settle(int rounds) throws Exception {
         for (int i = 0; i < rounds; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             runServices();
             Thread.sleep(50);
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
