@@ -195,15 +195,22 @@ public final class FamilyServer {
 
     /**
      * Pins the baby as the user does on the main screen: a long-press on its row in the baby list, then the popup's
-     * "pin"; runs the looper while the pin goes to the server. Returns the baby list.
+     * "pin"; runs the looper while the pin goes to the server.
      */
-    public static RecyclerView pinInList(Activity main, String nickName) throws InterruptedException {
+    public static void pinInList(Activity main, String nickName) throws InterruptedException {
         RecyclerView list = main.findViewById(R.id.repo_list);
         list.findContainingItemView(awaitShown(list, nickName)).performLongClick();
         awaitShown(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView(),
                 main.getString(R.string.label_baby_stick)).performClick();
         settle(1000);
-        return list;
+    }
+
+    /** A tap on the baby's row in the main screen's baby list shows its records; returns the name in their header. */
+    public static View showRecords(Activity main, String nickName) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.repo_list);
+        list.findContainingItemView(awaitShown(list, nickName)).performClick();
+        settle(500);
+        return awaitShown(main.findViewById(R.id.record_list), nickName);
     }
 
     /** Runs the sync service once the main screen started it, as the phone does: it posts what the screens stored. */

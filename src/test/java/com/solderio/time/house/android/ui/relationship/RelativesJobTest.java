@@ -71,11 +71,9 @@ public class RelativesJobTest {
 
         // the baby pinned in the list first, then a tap on its row shows its records
         ActivityController<? extends Activity> main = StartApp.startApp();
-        RecyclerView babies = FamilyServer.pinInList(main.get(), "豆豆");
-        babies.findContainingItemView(FamilyServer.awaitShown(babies, "豆豆")).performClick();
-        FamilyServer.settle(500);
+        FamilyServer.pinInList(main.get(), "豆豆");
         // the records' header: its relatives entry opens the relatives
-        View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), "豆豆");
+        View name = FamilyServer.showRecords(main.get(), "豆豆");
         RelativesJobTest.<View>field(DataBindingUtil.findBinding(name), "relativeGroupContainer").performClick();
         ActivityController<? extends Activity> group = StartApp.open(StartApp.awaitStartedActivity(app), main);
         RecyclerView list = group.get().findViewById(R.id.rv_group_list);

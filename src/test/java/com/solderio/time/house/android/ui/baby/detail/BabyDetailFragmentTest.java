@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.arch.persistence.room.Room;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.View;
 
@@ -146,10 +145,7 @@ public class BabyDetailFragmentTest {
 
     /** A tap on the baby's row in the list shows its records; the records' header: its avatar opens the baby's detail. */
     private static Activity openDetail(ActivityController<? extends Activity> main, String nickName) throws Exception {
-        RecyclerView list = main.get().findViewById(R.id.repo_list);
-        list.findContainingItemView(FamilyServer.awaitShown(list, nickName)).performClick();
-        FamilyServer.settle(500);
-        View name = FamilyServer.awaitShown(main.get().findViewById(R.id.record_list), nickName);
+        View name = FamilyServer.showRecords(main.get(), nickName);
         ((RecordHeaderUserBinding) DataBindingUtil.findBinding(name)).avatar.performClick();
         return StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
     }

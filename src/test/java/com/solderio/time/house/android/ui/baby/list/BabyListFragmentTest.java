@@ -3,7 +3,6 @@ package com.solderio.time.house.android.ui.baby.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -49,15 +48,13 @@ public class BabyListFragmentTest {
         FamilyServer.awaitShown(main.findViewById(R.id.repo_list), "大宝");
 
         // long-press the second baby's row, then its menu's "pin"
-        RecyclerView list = FamilyServer.pinInList(main, "二宝");
+        FamilyServer.pinInList(main, "二宝");
         JsonObject pinned = FamilyServer.call("baby/babyInfo", "{\"babyID\":" + second + "}").getAsJsonObject("Data")
                 .getAsJsonObject("babyInfo").getAsJsonObject("relationShipInfo");
         assertTrue(pinned.toString(), pinned.get("babyOrder").getAsLong() > 0);
 
         // a tap on the row switches the time tab to that baby's records
-        list.findContainingItemView(FamilyServer.awaitShown(list, "二宝")).performClick();
-        FamilyServer.settle(500);
-        FamilyServer.awaitShown(main.findViewById(R.id.record_list), "二宝");
+        FamilyServer.showRecords(main, "二宝");
         TimeHouseFragment time = (TimeHouseFragment) main.getSupportFragmentManager().getFragments().get(0);
         assertTrue(time.getCurrentFragment() instanceof RecordListFragment);
         assertEquals(second, Prefs.getLong("KEY_RECENT_VISIT_BABY_ID", -1L));
