@@ -564,9 +564,7 @@ public class SKFace {
                         if (state == 5001) {
                             currRegCode = -1;
                             RegPersonCallback.RegPersonStateCallback(5001, "注册成功", personID);
-                        }
-
-                        if (state == 5009
+                        } else if (state == 5009
                                 || state == 5010
                                 || state == 5011) {
                             currRegCode = -1;
@@ -605,6 +603,7 @@ public class SKFace {
                                     time = System.currentTimeMillis();
                                 }
                             } else {
+                                RegPersonCallback.RegPersonStateCallback(state, msg, "");
                                 time = System.currentTimeMillis();
                             }
                             // This is static, so the last guidance code carries over into later
@@ -733,9 +732,8 @@ public class SKFace {
      * @return JsonArray 格式
      */
     public String SKFaceGetPersonList(int offset, int limit) {
-        // A negative value, or an offset greater than the limit, returns an empty string without a
-        // native call.
-        if (offset < 0 || limit < 0 || offset > limit) {
+        // A negative value returns an empty string without a native call.
+        if (offset < 0 || limit < 0) {
             return "";
         }
         return SKFace_GetPersonList(offset, limit);
