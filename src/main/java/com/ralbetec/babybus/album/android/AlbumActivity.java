@@ -365,6 +365,7 @@ public class AlbumActivity extends AppCompatActivity {
                 }
 
                 templateFrames.clear();
+                imageFrameRects.clear();
                 //以第一套模版的配置决定是否拉取宝宝图片
                 RecordPicTemplate recordPicTemplate = data.recordPicTemplateList.get(0);
                 int containerWidth = DeviceUtils.getScreenWidth();
@@ -534,6 +535,8 @@ public class AlbumActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<NineteenBaseResponse<TemplateRecordPicResq>> call, Throwable t) {
                 Log.e(TAG,"getRecPicList 请求出错！" + t);
+                hideLoading();
+                showError();
                 Toast.makeText(AlbumActivity.this, getResources().getString(R.string.album_template_req_error_babypic), Toast.LENGTH_LONG).show();
             }
         });
