@@ -39,15 +39,18 @@ public class FileUtil {
 				file = new File(filePath);
 			}
 			FileWriter fw = new FileWriter(file, isAppend);
-			// Null or empty content writes nothing, but with isAppend false the file is still
-			// truncated.
-			if (str != null) {
-				if (!"".equals(str)) {
-					fw.write(str);
-					fw.flush();
+			try {
+				// Null or empty content writes nothing, but with isAppend false the file is still
+				// truncated.
+				if (str != null) {
+					if (!"".equals(str)) {
+						fw.write(str);
+						fw.flush();
+					}
 				}
+			} finally {
+				fw.close();
 			}
-			fw.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
