@@ -69,18 +69,28 @@ public class ImageDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    return;
+                }
                 InputStream is = response.body().byteStream();
 
                 byte[] buffer = new byte[256];
                 int len = 0;
-                OutputStream outStream = new FileOutputStream(tempFile);
+                OutputStream outStream = null;
                 try {
+                    outStream = new FileOutputStream(tempFile);
                     while ((len = is.read(buffer)) != -1) {
                         outStream.write(buffer, 0, len);
                     }
+                } catch (IOException e) {
+                    deleteQuietly(cache_path);
+                    throw e;
                 } finally {
                     try {
-                        outStream.close();
+                        if (outStream != null) {
+                            outStream.close();
+                        }
                     } catch (Exception e) {
                     }
                     try {
@@ -92,6 +102,7 @@ public class ImageDownloader {
                 if (!targetFile.exists()) {
                     tempFile.renameTo(targetFile);
                 }
+                deleteQuietly(cache_path);
             }
         });
     }
@@ -131,14 +142,17 @@ public class ImageDownloader {
 
             byte[] buffer = new byte[256];
             int len = 0;
-            OutputStream outStream = new FileOutputStream(cache_file);
+            OutputStream outStream = null;
             try {
+                outStream = new FileOutputStream(cache_file);
                 while ((len = is.read(buffer)) != -1) {
                     outStream.write(buffer, 0, len);
                 }
             } finally {
                 try {
-                    outStream.close();
+                    if (outStream != null) {
+                        outStream.close();
+                    }
                 } catch (Exception e) {
                 }
                 try {
@@ -149,11 +163,14 @@ public class ImageDownloader {
 
             // 其它线程也下载完了，并且重命名成功。
             if (target_file.exists()) {
+                deleteQuietly(cache_path);
                 return true;
             }
 
             // 把当前下载好的目标文件重命名、完成下载。
-            return cache_file.renameTo(target_file);
+            boolean renamed = cache_file.renameTo(target_file);
+            deleteQuietly(cache_path);
+            return renamed;
         } catch (Exception e) {
             e.printStackTrace();
             // On any error the temp file is removed, so no partial cache remains.
