@@ -11,7 +11,7 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 public class QiniuInfoFetcher {
-    private static QiniuInfoFetcher instance;
+    private static volatile QiniuInfoFetcher instance;
     private OkHttpClient client;
 
     private QiniuInfoFetcher() {
@@ -72,8 +72,10 @@ public class QiniuInfoFetcher {
             info.width = width;
             info.height = height;
             String jsonCacheStr = json.toString();
-            // Only a parsed response is cached, so later calls skip the network.
-            FileUtil.writeFile(AlbumPaths.getBabyImgPath(albumTemplateId) + "/" + ImageDownloader.md5(qiniuUrl) + ".json", jsonCacheStr, false);
+            // Only a successful, parsed response is cached, so later calls skip the network.
+            if (response.isSuccessful()) {
+                FileUtil.writeFile(AlbumPaths.getBabyImgPath(albumTemplateId) + "/" + ImageDownloader.md5(qiniuUrl) + ".json", jsonCacheStr, false);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
