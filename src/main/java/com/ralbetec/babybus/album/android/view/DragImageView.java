@@ -152,6 +152,8 @@ public class DragImageView extends View {
                     // The gesture counts as a tap until movement or a second finger clears this
                     // flag.
                     longPressPending = true;
+                    handler.removeMessages(longPressWhat);
+                    handler.sendEmptyMessageDelayed(longPressWhat, ViewConfiguration.getLongPressTimeout());
                 }
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -171,6 +173,16 @@ public class DragImageView extends View {
                 totalDy = 0;
                 longPressPending = false;
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // When one finger is left, the pinch ends and dragging continues from that finger.
+                if (event.getPointerCount() == 2) {
+                    isScaling = false;
+                    pinchDistance = 0;
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    downRawX = (int) (event.getX(remaining) + event.getRawX() - event.getX());
+                    downRawY = (int) (event.getY(remaining) + event.getRawY() - event.getY());
+                }
+                break;
             /**
              * 用户手指从屏幕上拿起或触摸被取消
              */
@@ -187,6 +199,7 @@ public class DragImageView extends View {
                 // CANCEL never counts as a click, and neither does a gesture whose pending flag
                 // was cleared by movement or a second finger.
                 boolean clickUp = longPressPending && action == MotionEvent.ACTION_UP;
+                handler.removeMessages(longPressWhat);
                 if (clickUp) {
                     notifyClick(DragImageView.this);
                 }
@@ -343,14 +356,14 @@ public class DragImageView extends View {
         if (lp.topMargin > frameRectBean.y) {
             lp.topMargin = frameRectBean.y;
         }
-        if (lp.topMargin + getHeight() < frameRectBean.y + frameRectBean.height) {
-            lp.topMargin += (frameRectBean.y + frameRectBean.height - (lp.topMargin + getHeight())) + 1;
+        if (lp.topMargin + lp.height < frameRectBean.y + frameRectBean.height) {
+            lp.topMargin += (frameRectBean.y + frameRectBean.height - (lp.topMargin + lp.height)) + 1;
         }
         if (lp.leftMargin > frameRectBean.x) {
             lp.leftMargin = frameRectBean.x;
         }
-        if (lp.leftMargin + getWidth() < frameRectBean.x + frameRectBean.width) {
-            lp.leftMargin += (frameRectBean.x + frameRectBean.width - (lp.leftMargin + getWidth())) + 1;
+        if (lp.leftMargin + lp.width < frameRectBean.x + frameRectBean.width) {
+            lp.leftMargin += (frameRectBean.x + frameRectBean.width - (lp.leftMargin + lp.width)) + 1;
         }
         setLayoutParams(lp);
     }
@@ -492,7 +505,7 @@ public class DragImageView extends View {
             return;
         }
 
-        // Marks this template slot busy. The unchecked event posted after the image is shown
+        // Marks this template slot busy. The unchecked event posted when the load ends
         // clears it.
         if (!isDownload) {
             FlaggedPoint flaggedPoint = new FlaggedPoint(frameRect.templateIndex, viewCustomId);
@@ -538,6 +551,12 @@ public class DragImageView extends View {
                                 FlaggedPoint flaggedPoint = new FlaggedPoint(frameRect.templateIndex, viewCustomId);
                                 flaggedPoint.checked = false;
                                 EventBusHelper.post(flaggedPoint);
+                            }
+
+                            // Without a decoded bitmap no placement can be derived, so the view
+                            // stays as it was.
+                            if (bitmap == null && (babyPicBean.width == 0 || babyPicBean.height == 0)) {
+                                return;
                             }
 
                             // A width or height of 0 means no saved placement, so one is derived
@@ -617,6 +636,15 @@ public class DragImageView extends View {
                             if (clickListener != null) {
                                 clickListener.onInvalidate();
                             }
+                        }
+                    });
+                } else if (!isDownload) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            FlaggedPoint flaggedPoint = new FlaggedPoint(frameRect.templateIndex, viewCustomId);
+                            flaggedPoint.checked = false;
+                            EventBusHelper.post(flaggedPoint);
                         }
                     });
                 }
