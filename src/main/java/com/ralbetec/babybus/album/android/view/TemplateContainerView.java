@@ -290,6 +290,9 @@ public class TemplateContainerView extends FrameLayout {
                         scaleBitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
                     } else {
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                        if (bitmap == null) {
+                            return;
+                        }
                         scaleBitmap = BitmapUtils.scaleBitmap(bitmap, templateFrame.displayWidth, templateFrame.displayHeight);
                         // PNG keeps the alpha channel that the touch hit-test reads.
                         BitmapUtils.saveBitmap(scaleBitmap, fScale.getAbsolutePath(), Bitmap.CompressFormat.PNG);
