@@ -268,7 +268,7 @@ public class GrowthFragmentBinding extends ViewDataBinding {
         if((dirtyFlags & 0x12L) != 0) {
 
                 this.linAddGrowth.setVisibility(showGrowthAddViewVISIBLEViewGONE);
-                this.linGrowthFooter.setVisibility(showGrowthAddViewVISIBLEViewGONE);
+                this.linGrowthHeader.setVisibility(showGrowthAddViewVISIBLEViewGONE);
         }
         if((dirtyFlags & 0x14L) != 0) {
 
@@ -277,7 +277,7 @@ public class GrowthFragmentBinding extends ViewDataBinding {
         }
         if((dirtyFlags & 0x18L) != 0) {
 
-                this.linGrowthHeader.setVisibility(showGrowthFooterViewVISIBLEViewGONE);
+                this.linGrowthFooter.setVisibility(showGrowthFooterViewVISIBLEViewGONE);
         }
         if((dirtyFlags & 0x11L) != 0) {
 
