@@ -230,7 +230,7 @@ public class GrowthHistoryItemBinding extends ViewDataBinding {
         // 66 = 2 | 64: the content is parsed from HTML only when contentHtml changed or everything
         // was invalidated.
         if ((dirtyFlags & 66) != 0) {
-            contentHtmlContentViewJavaLangObjectNull = Html.fromHtml(contentHtml);
+            contentHtmlContentViewJavaLangObjectNull = contentHtml != null ? Html.fromHtml(contentHtml) : null;
         }
         // The item decides the title's text and color and the detail/content visibility and gravity
         if ((dirtyFlags & 72) != 0) {
@@ -290,7 +290,7 @@ public class GrowthHistoryItemBinding extends ViewDataBinding {
             this.cardView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 96) != 0) {
-            detailHtmlDetailViewJavaLangObjectNull = Html.fromHtml(detailHtml);
+            detailHtmlDetailViewJavaLangObjectNull = detailHtml != null ? Html.fromHtml(detailHtml) : null;
         }
         if ((dirtyFlags & 65) != 0) {
             // 65 = 1 | 64. The query is stored as the card's plain tag, taking the place of the
