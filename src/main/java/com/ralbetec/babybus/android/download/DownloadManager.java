@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -125,12 +126,19 @@ public class DownloadManager {
     private void start(final DownloadInfo info) {
         info.setState(DownloadState.WAITING);
         post(info);
-        running.put(info.getPackageName(), executor.submit(new Runnable() {
+        FutureTask<Void> task = new FutureTask<Void>(new Runnable() {
             @Override
             public void run() {
                 download(info);
             }
-        }));
+        }, null) {
+            @Override
+            protected void done() {
+                running.remove(info.getPackageName(), this);
+            }
+        };
+        running.put(info.getPackageName(), task);
+        executor.execute(task);
     }
 
     private void download(DownloadInfo info) {
@@ -184,8 +192,6 @@ public class DownloadManager {
             if (info.getState() != DownloadState.STOPPED) {
                 info.setState(DownloadState.ERROR);
             }
-        } finally {
-            running.remove(info.getPackageName());
         }
         post(info);
     }
