@@ -47,7 +47,9 @@ public class VideoLog {
 
     public static void logInfo(String tag, String name) {
 
-        Log.i(tag, name);
+        if (infoEnabled) {
+            Log.i(tag, name);
+        }
 
     }
 
@@ -66,7 +68,9 @@ public class VideoLog {
 
     public static void logWarn(String tag, String name) {
 
-        Log.w(tag, name);
+        if (warnEnabled) {
+            Log.w(tag, name);
+        }
 
     }
 
