@@ -68,7 +68,8 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
     public void startNetSpeedMonitor() {
         VideoLog.logInfo(TAG,"----startNetSpeedMonitor " + monitoring);
 
-        // Guards against a second subscription; only stopNetSpeedMonitor clears the flag.
+        // Guards against a second subscription; stopNetSpeedMonitor, completion or an error clears
+        // the flag.
         if (monitoring) {
             return;
         }
@@ -130,11 +131,12 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
                     public void onError(@NonNull Throwable e) {
                         // Errors are only logged; the speed listener is not told.
                         VideoLog.logInfo(TAG, "onError " + e.getMessage());
+                        monitoring = false;
                     }
 
                     @Override
                     public void onComplete() {
-
+                        monitoring = false;
                     }
                 });
     }
