@@ -380,6 +380,7 @@ public class VideoPlayerController implements VideoController {
     public void clearPlaybackListener() {
         pendingResume = false;
         this.playbackListener = null;
+        netControl.setSpeedListener(null);
         netControl.stopNetSpeedMonitor();
     }
 
