@@ -64,8 +64,8 @@ public class NotificationHelper {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Exception {
-                // The emitter never completes. If loading throws, onError receives it and no
-                // notification of either kind is shown.
+                // The emitter never completes. If loading throws, onError receives it and the
+                // plain notification is shown instead.
                 emitter.onNext(UrlOpener.loadBitmap(entity.getImage()));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -101,6 +101,7 @@ public class NotificationHelper {
 
             @Override
             public void onError(@NonNull Throwable e) {
+                NotificationHelper.this.showNotification(context, pushId, title, message, subText, entity);
             }
 
             @Override
