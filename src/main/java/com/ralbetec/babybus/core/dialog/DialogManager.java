@@ -34,6 +34,7 @@ public class DialogManager {
     }
 
     public void showDialog(String message, boolean cancelable) {
+        fragmentManager.executePendingTransactions();
         dismissDialog();
         BaseDialogFragment dialog = BaseDialogFragment.newInstance(message, cancelable);
         dialog.setDialogListener(callbackHolder.getCallback());
