@@ -69,6 +69,9 @@ public abstract class BaseFragment<P extends IPresenter<V>, V extends MvpView> e
         Logger.d(TAG, "BaseFragment onCreateView rootView=" + rootView);
         if (rootView == null) {
             initView(inflater, container, savedInstanceState);
+        } else {
+            // The cached view was unbound in onDestroyView, so bind it again.
+            unbinder = ButterKnife.bind(this, rootView);
         }
         // With no state view id, the view returned is the state layout's view rather than the
         // inflated layout. This runs on every call, including reuse.
