@@ -90,9 +90,9 @@ public abstract class BaseMvpActivity<P extends IPresenter, V extends MvpView> e
         initDialogManager(savedInstanceState);
         initViews(savedInstanceState);
         initExtra();
-        // The state layout is built only when useStateLayout() returns false. With the default of
-        // true it stays null, and the show*State methods need it set.
-        if (!useStateLayout()) {
+        // The state layout is built only when useStateLayout() returns true. Otherwise it stays
+        // null, and the show*State methods need it set.
+        if (useStateLayout()) {
             if (getStateViewId() > 0) {
                 View view = findViewById(getStateViewId());
                 if (view != null) {
