@@ -39,7 +39,7 @@ public class OkHttpManager {
     /**
      * the single instance
      */
-    private static OkHttpManager instance;
+    private static volatile OkHttpManager instance;
     /**
      * the builder
      */
@@ -107,7 +107,7 @@ public class OkHttpManager {
                     if (cacheDir == null) {
                         cacheDir = new File(CommonApplication.getContext().getCacheDir(), "rxHttpCacheData");
                     }
-                    if (cacheDir.isDirectory() && !cacheDir.exists()) {
+                    if (!cacheDir.exists()) {
                         cacheDir.mkdirs();
                     }
                     // Configured sizes under 5 MB are raised to 5242880 bytes; e.g. 1 MB becomes 5
