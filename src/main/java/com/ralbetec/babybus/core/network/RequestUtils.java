@@ -326,15 +326,18 @@ public class RequestUtils {
             //得到字符输出流对象
             ByteArrayOutputStream bOut = new ByteArrayOutputStream();
             int b = 0;
-            //读取解压缩后的数据
-            while (b != -1) {
-                b = gZIP.read();
-                if (b != -1) {
-                    bOut.write(b);
+            try {
+                //读取解压缩后的数据
+                while (b != -1) {
+                    b = gZIP.read();
+                    if (b != -1) {
+                        bOut.write(b);
+                    }
                 }
+            } finally {
+                //关闭打开的流对象
+                gZIP.close();
             }
-            //关闭打开的流对象
-            gZIP.close();
             bOut.close();
 
             //返回解压缩后的数据
