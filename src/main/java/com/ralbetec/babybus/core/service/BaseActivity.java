@@ -224,6 +224,9 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
     protected void showFilter(String filterColor) {
         Logger.d("zzzz", getClass().getSimpleName() + ": openFilter");
         ensureFilterView(filterColor);
+        if (filterView.getParent() != null) {
+            return;
+        }
 
         //获取WindowManager
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
