@@ -85,7 +85,7 @@ public class AppDownloadHelper {
                     installedApp.getAppIdInt())) {
                 if (item.isDetailPage()) {
                     setIdleState(item, true);
-                } else if (item.isDetailPage()) {
+                } else if (item.isSystemDownload()) {
                     updateFromAdTask(context, item, true);
                 } else if (downloadInfo != null) {
                     updateFromDownloadInfo(context, downloadInfo, item, true);
