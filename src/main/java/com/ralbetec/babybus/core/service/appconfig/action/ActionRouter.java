@@ -62,6 +62,7 @@ public class ActionRouter {
     public static void downloadApk(Activity activity, String downloadUrl, String appName) {
         if (!NetworkUtil.isNetworkAvailable(activity)) {
             ToastUtils.showShortRes(activity, R.string.common_no_net);
+            return;
         }
 
         // This one bean is captured by both dialog callbacks, so the download starts with these
