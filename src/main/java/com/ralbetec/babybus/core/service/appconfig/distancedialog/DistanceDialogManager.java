@@ -313,12 +313,13 @@ public class DistanceDialogManager {
             Context context, View settingView, RelativeLayout rootLayout,
             int offsetX, int offsetY) throws NullPointerException {
 
-        // The stored tip version is compared here, but this method never writes it.
+        // The stored tip version is compared here and updated when it differs.
         int spTipVer = spStore.getInt("sp_key_setting_tip_ver", -1);
         //判断是否需要重置版本号以及次数
         if (spTipVer != AppUtil.getVersionCode(BaseApplication.getContext())) {
             // A version mismatch clears the reminded flag, so the tips come back.
             spStore.putBoolean("sp_key_setting_tip_isreminded", false);
+            spStore.putInt("sp_key_setting_tip_ver", AppUtil.getVersionCode(BaseApplication.getContext()));
         }
         boolean isReminded = spStore.getBoolean("sp_key_setting_tip_isreminded", false);
         if (isReminded) {
