@@ -20,7 +20,7 @@ public class DisplaySettings {
     public final static String ALBUM_TAB = "album";
     public final static String DOWNLOAD_TAB = "download";
 
-    private static DisplaySettings instance;
+    private static volatile DisplaySettings instance;
     /**
      * Static because the static isShowInVideo reads it. It is assigned only in the constructor, so
      * isShowInVideo throws NullPointerException unless getInstance has run first.
