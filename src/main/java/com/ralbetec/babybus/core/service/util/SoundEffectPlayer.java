@@ -139,15 +139,17 @@ public class SoundEffectPlayer {
             // Failures here and below, such as a missing asset, are only printed and no sound
             // plays.
             AssetFileDescriptor descriptor = BaseApplication.getContext().getAssets().openFd(assetName);
-            if (mediaPlayer == null) {
-                mediaPlayer = new MediaPlayer();
-            }
-            if (mediaPlayer.isPlaying()) {
+            try {
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                }
                 mediaPlayer.reset();
+                mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
+                        descriptor.getStartOffset(),
+                        descriptor.getLength());
+            } finally {
+                descriptor.close();
             }
-            mediaPlayer.setDataSource(descriptor.getFileDescriptor(),
-                    descriptor.getStartOffset(),
-                    descriptor.getLength());
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Preparation is asynchronous. The sound starts in the prepared listener, not here.
             mediaPlayer.prepareAsync();
