@@ -28,12 +28,12 @@ public class DownloadConfigRepository {
 
 
     /**
-     * Clears PlayPolicyRecord rows, then appends this config. getConfig reads back the last
+     * Clears DownloadConfig rows, then appends this config. getConfig reads back the last
      * DownloadConfig row.
      */
     public static void saveConfig(DownloadConfig record) {
         try {
-            DataSupport.deleteAll(PlayPolicyRecord.class);
+            DataSupport.deleteAll(DownloadConfig.class);
             record.save();
         } catch (Exception e) {
             e.printStackTrace();
