@@ -43,6 +43,9 @@ public class CustomIndicatorTabLayout extends TabLayout {
     private float currentPadding;
     private LinearLayout tabStrip;
 
+    private ViewPager attachedViewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public CustomIndicatorTabLayout(Context context) {
         super(context);
     }
@@ -103,7 +106,7 @@ public class CustomIndicatorTabLayout extends TabLayout {
             do {
                 // Padding shrinks by 1 px per step. If no value above 0 fits, the full tabPadding
                 // is used. Example: tabPadding 20 tries 20, 19, …, 1, then falls back to 20.
-                if (currentPadding == 0) {
+                if (currentPadding <= 0) {
                     currentPadding = tabPadding;
                     break;
                 }
@@ -241,9 +244,14 @@ public class CustomIndicatorTabLayout extends TabLayout {
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean autoRefresh) {
         super.setupWithViewPager(viewPager, autoRefresh);
 
+        if (attachedViewPager != null && pageChangeListener != null) {
+            attachedViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        attachedViewPager = viewPager;
+
         if (viewPager != null) {
             // Added beside TabLayout's own listener; only scroll progress is used.
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     updateScrollPosition(position, positionOffset);
@@ -256,7 +264,8 @@ public class CustomIndicatorTabLayout extends TabLayout {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
