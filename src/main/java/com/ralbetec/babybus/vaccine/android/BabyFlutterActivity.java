@@ -164,16 +164,19 @@ public class BabyFlutterActivity extends AppCompatActivity {
                         break;
                     case "onFlutterClosed":
                         finish(); //Flutter通知Native结束Activity
+                        result.success(null);
                         break;
                     case "onVaccineNotifyEnabled":
                         Map<String, Object> notifyOnMap = new HashMap<>();
                         notifyOnMap.put("设置状态", "开");
                         AppsFlyerLib.getInstance().trackEvent(BabyFlutterActivity.this, "设置疫苗提醒", notifyOnMap);
+                        result.success(null);
                         break;
                     case "onVaccineNotifyDisabled":
                         Map<String, Object> notifyOffMap = new HashMap<>();
                         notifyOffMap.put("设置状态", "关");
                         AppsFlyerLib.getInstance().trackEvent(BabyFlutterActivity.this, "设置疫苗提醒", notifyOffMap);
+                        result.success(null);
                         break;
                     default:
                         result.notImplemented();
