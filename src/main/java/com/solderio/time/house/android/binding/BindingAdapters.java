@@ -118,6 +118,9 @@ public class BindingAdapters {
      */
     @BindingAdapter("recordPhotosDetail")
     public static void setRecordPhotosDetail(final NineGridImageView nineGridImageView, List<RecordFile> recordFiles) {
+        if (recordFiles == null) {
+            return;
+        }
         if (recordFiles.size() == 3) {
             nineGridImageView.setShowStyle(0);
         } else {
@@ -594,7 +597,11 @@ public class BindingAdapters {
             default:
                 break;
         }
-        view.setText(resId);
+        if (resId == 0) {
+            view.setText("");
+        } else {
+            view.setText(resId);
+        }
     }
 
 }
