@@ -70,7 +70,7 @@ public class AppModule {
     @AppScope
     SongApi provideNurseryApi(Retrofit.Builder retrofitBuilder) {
         return retrofitBuilder
-                .baseUrl(BuildConfig.server("http://nursery-api.example"))
+                .baseUrl(BuildConfig.server("https://nursery-api.example"))
                 .build()
                 .create(SongApi.class);
     }

@@ -24,7 +24,7 @@ import retrofit2.http.POST;
 public class PlayUrlService {
 
     /** The song service host, the same one the song API uses. */
-    private static final String BASE_URL = "http://nursery-api.example";
+    private static final String BASE_URL = "https://nursery-api.example";
 
     interface PlayUrlApi {
         @POST("/BabyTime/CdnUrlV3")
