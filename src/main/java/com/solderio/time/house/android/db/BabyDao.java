@@ -209,7 +209,7 @@ public abstract class BabyDao {
     public abstract Single<List<FaceGroupQuery>> loadFaceGroupList2();
 
     @Transaction
-    @Query("SELECT * FROM FACEGROUP")
+    @Query("SELECT * FROM FACEGROUP WHERE bindedBabyId IS NULL OR bindedBabyId = 0")
     public abstract Single<List<FaceGroupQuery>> loadUnBindFaceGroupList();
 
     @Query("SELECT * FROM BabyFaceGroup WHERE babyID = :babyId")

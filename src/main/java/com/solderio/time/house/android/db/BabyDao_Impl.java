@@ -3307,12 +3307,12 @@ public class BabyDao_Impl extends BabyDao {
    * Implements the queries declared in BabyDao against the database held in __db.
    */
     /**
-     * Loads every FACEGROUP row, each wrapped in a FaceGroupQuery together with the face item list
-     * for its group id.
+     * Loads every FACEGROUP row bound to no baby, each wrapped in a FaceGroupQuery together with
+     * the face item list for its group id.
      */
     @Override
     public Single<List<FaceGroupQuery>> loadUnBindFaceGroupList(){
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FACEGROUP", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FACEGROUP WHERE bindedBabyId IS NULL OR bindedBabyId = 0", 0);
         // The query runs only inside call(), so calling this method by itself opens no cursor and
         // starts no transaction.
         return Single.fromCallable(new Callable<List<FaceGroupQuery>>() {
