@@ -89,11 +89,7 @@ public abstract class BabyDao {
     @Query("UPDATE Baby SET avatarStatus = 1, avatarThumbUrl = :avatarThumbUrl WHERE babyID = :babyID")
     public abstract void updateAvatarThumbUrl(long babyID, String avatarThumbUrl);
 
-    /**
-     * This also sets avatarStatus to 1, so a baby pending an avatar upload stops matching
-     * loadAvatarNonUploadBaby.
-     */
-    @Query("UPDATE Baby SET avatarStatus = 1, coverUrl = :coverUrl WHERE babyID = :babyID")
+    @Query("UPDATE Baby SET coverUrl = :coverUrl WHERE babyID = :babyID")
     public abstract void updateCover(long babyID, String coverUrl);
 
     @Query("UPDATE Baby SET birthday = :birthday WHERE babyID = :babyID")
@@ -105,10 +101,7 @@ public abstract class BabyDao {
     @Query("UPDATE Baby SET blood = :blood WHERE babyID = :babyID")
     public abstract void updateBlood(long babyID, int blood);
 
-    /**
-     * Like updateCover, this resets avatarStatus to 1 as a side effect.
-     */
-    @Query("UPDATE Baby SET avatarStatus = 1, secret = :secret WHERE babyID = :babyID")
+    @Query("UPDATE Baby SET secret = :secret WHERE babyID = :babyID")
     public abstract void updateSecret(long babyID, String secret);
 
     @Query("UPDATE Baby SET nickName = :nickName WHERE babyID = :babyID")

@@ -734,14 +734,14 @@ public class BabyDao_Impl extends BabyDao {
     this.__preparedStmtOfUpdateCover = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE Baby SET avatarStatus = 1, coverUrl = ? WHERE babyID = ?";
+        final String _query = "UPDATE Baby SET coverUrl = ? WHERE babyID = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateSecret = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE Baby SET avatarStatus = 1, secret = ? WHERE babyID = ?";
+        final String _query = "UPDATE Baby SET secret = ? WHERE babyID = ?";
         return _query;
       }
     };
