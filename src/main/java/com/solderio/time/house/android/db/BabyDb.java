@@ -165,16 +165,16 @@ public abstract class BabyDb extends RoomDatabase {
             // create a copy with the exact target layout, move the rows, drop the old table, then
             // rename.
             database.execSQL("CREATE TABLE IF NOT EXISTS `RecordFile_new` (`fileID` INTEGER NOT NULL, `fileType` INTEGER NOT NULL, `fileSize` INTEGER NOT NULL, `fileOrder` INTEGER NOT NULL, `recordID` INTEGER NOT NULL, `createID` INTEGER NOT NULL, `babyID` INTEGER NOT NULL, `picUrl` TEXT, `picThumbUrl` TEXT, `mediaUrl` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `secret` TEXT, `longitude` REAL NOT NULL, `latitude` REAL NOT NULL, `duration` INTEGER NOT NULL, `createDate` INTEGER NOT NULL, `updateDate` INTEGER NOT NULL, `originDate` INTEGER NOT NULL, `status` INTEGER NOT NULL, `leftProgress` INTEGER NOT NULL, `rightProgress` INTEGER NOT NULL, `uploadProgress` REAL NOT NULL, `faceID` INTEGER NOT NULL, `faceGroupID` INTEGER NOT NULL, `filePostStatus` INTEGER NOT NULL, `localPath` TEXT, `localFileId` INTEGER NOT NULL, PRIMARY KEY(`fileID`))");
-            // SQLite keeps index names through a table rename, so these two stay named with the
-            // _new suffix.
-            database.execSQL("CREATE  INDEX `index_RecordFile_new_fileID` ON `RecordFile_new` (`fileID`)");
-            database.execSQL("CREATE  INDEX `index_RecordFile_new_recordID` ON `RecordFile_new` (`recordID`)");
             // The insert and select lists are matched by position, so both must keep the same
             // column order.
             database.execSQL("INSERT INTO `RecordFile_new` (`fileID`, `fileType`, `fileSize`, `fileOrder`, `recordID`, `createID`, `babyID`, `picUrl`, `picThumbUrl`, `mediaUrl`, `width`, `height`, `secret`, `longitude`, `latitude`, `duration`, `createDate`, `updateDate`, `originDate`, `status`, `leftProgress`, `rightProgress`, `uploadProgress`, `faceID`, `faceGroupID`, `filePostStatus`, `localPath`, `localFileId`) SELECT `fileID`, `fileType`, `fileSize`, `fileOrder`, `recordID`, `createID`, `babyID`, `picUrl`, `picThumbUrl`, `mediaUrl`, `width`, `height`, `secret`, `longitude`, `latitude`, `duration`, `createDate`, `updateDate`, `originDate`, `status`, `leftProgress`, `rightProgress`, `uploadProgress`, `faceID`, `faceGroupID`, `filePostStatus`, `localPath`, `localFileId` FROM RecordFile");
             // The old table has to go first because the rename target name must be free.
             database.execSQL("DROP TABLE RecordFile");
             database.execSQL("ALTER TABLE RecordFile_new RENAME TO RecordFile");
+            // SQLite keeps index names through a table rename, so the indexes are created here,
+            // after the old table and its indexes are gone, with the names the entity declares.
+            database.execSQL("CREATE  INDEX `index_RecordFile_fileID` ON `RecordFile` (`fileID`)");
+            database.execSQL("CREATE  INDEX `index_RecordFile_recordID` ON `RecordFile` (`recordID`)");
         }
     };
 
