@@ -27,8 +27,8 @@ public abstract class GrowthInfoDao {
      */
     @Transaction
     @Query("SELECT GrowthInfo.*, GrowthHeight.*, GrowthWeight.* FROM GrowthInfo " +
-            "LEFT JOIN GrowthHeight ON GrowthHeight.height_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(:birthday / 1000, 'unixepoch'))) / (365 / 12) AS INTEGER) AND GrowthHeight.height_sex = :sex " +
-            "LEFT JOIN GrowthWeight ON GrowthWeight.weight_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(:birthday / 1000, 'unixepoch'))) / (365 / 12) AS INTEGER) AND GrowthWeight.weight_sex = :sex WHERE GrowthInfo.babyID = :babyID " +
+            "LEFT JOIN GrowthHeight ON GrowthHeight.height_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(:birthday / 1000, 'unixepoch'))) / (365.0 / 12) AS INTEGER) AND GrowthHeight.height_sex = :sex " +
+            "LEFT JOIN GrowthWeight ON GrowthWeight.weight_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(:birthday / 1000, 'unixepoch'))) / (365.0 / 12) AS INTEGER) AND GrowthWeight.weight_sex = :sex WHERE GrowthInfo.babyID = :babyID " +
             "ORDER BY GrowthInfo.growthDate DESC, GrowthInfo.updateDate DESC ")
     public abstract LiveData<List<GrowthInfoQuery>> loadGrowthInfoList(long babyID, long birthday, int sex);
 

@@ -188,16 +188,15 @@ public class GrowthInfoDao_Impl extends GrowthInfoDao {
   }
 
   /**
-   * (365 / 12) is SQLite integer division, so it is 30 and a month is 30 days. date() drops the
-   * time of day in UTC. Example: 95 days after birth gives 95 / 30 = 3.17, and CAST truncates that
-   * to month 3. A record up to 29 days before the birthday gives a value above -1, which truncates
-   * toward zero to month 0.
+   * (365.0 / 12) makes a month about 30.42 days. date() drops the time of day in UTC. Example: 95
+   * days after birth gives 95 / 30.42 = 3.12, and CAST truncates that to month 3. A record up to 30
+   * days before the birthday gives a value above -1, which truncates toward zero to month 0.
    */
   @Override
   public LiveData<List<GrowthInfoQuery>> loadGrowthInfoList(final long babyID, long birthday,
       final int sex) {
     // Standard height/weight rows are matched by the baby's age in months at each record
-    final String _sql = "SELECT GrowthInfo.*, GrowthHeight.*, GrowthWeight.* FROM GrowthInfo LEFT JOIN GrowthHeight ON GrowthHeight.height_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(? / 1000, 'unixepoch'))) / (365 / 12) AS INTEGER) AND GrowthHeight.height_sex = ? LEFT JOIN GrowthWeight ON GrowthWeight.weight_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(? / 1000, 'unixepoch'))) / (365 / 12) AS INTEGER) AND GrowthWeight.weight_sex = ? WHERE GrowthInfo.babyID = ? ORDER BY GrowthInfo.growthDate DESC, GrowthInfo.updateDate DESC ";
+    final String _sql = "SELECT GrowthInfo.*, GrowthHeight.*, GrowthWeight.* FROM GrowthInfo LEFT JOIN GrowthHeight ON GrowthHeight.height_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(? / 1000, 'unixepoch'))) / (365.0 / 12) AS INTEGER) AND GrowthHeight.height_sex = ? LEFT JOIN GrowthWeight ON GrowthWeight.weight_month = CAST((julianday(date(GrowthInfo.growthDate / 1000, 'unixepoch')) - julianday(date(? / 1000, 'unixepoch'))) / (365.0 / 12) AS INTEGER) AND GrowthWeight.weight_sex = ? WHERE GrowthInfo.babyID = ? ORDER BY GrowthInfo.growthDate DESC, GrowthInfo.updateDate DESC ";
     // Bind order follows the placeholders: birthday, sex, birthday, sex, babyID. The age
     // expression appears once per join, so birthday and sex are each bound twice.
     final int _argCount = 5;
