@@ -88,7 +88,7 @@ public abstract class RelationshipDao {
     @Query("UPDATE Relationship SET babyOrder = :babyOrder WHERE accountID = :accountID AND babyID = :babyID")
     public abstract void updateOrder(long accountID, long babyID, int babyOrder);
 
-    @Query("UPDATE Relationship SET visitNum = 1 WHERE babyID = :babyID")
+    @Query("UPDATE Relationship SET visitNum = visitNum + 1 WHERE babyID = :babyID")
     public abstract void increaseVisitNumByBabyID(long babyID);
 
     /**
