@@ -173,9 +173,9 @@ public class RelationshipDao_Impl extends RelationshipDao {
     this.__preparedStmtOfIncreaseVisitNumByBabyID = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The SQL sets visitNum to 1 for every row of the baby, across all accounts, whatever
-        // value it held before. Only babyID is bound.
-        final String _query = "UPDATE Relationship SET visitNum = 1 WHERE babyID = ?";
+        // The SQL adds 1 to visitNum for every row of the baby, across all accounts. Only babyID
+        // is bound.
+        final String _query = "UPDATE Relationship SET visitNum = visitNum + 1 WHERE babyID = ?";
         return _query;
       }
     };
@@ -285,7 +285,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      // The SQL has only one placeholder, since the new visitNum is fixed in the SQL text.
+      // The SQL has only one placeholder, since the new visitNum is computed in the SQL text.
       _stmt.bindLong(_argIndex, babyID);
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
