@@ -75,9 +75,16 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
                 .readTimeout(120000L, TimeUnit.MILLISECONDS)
                 .writeTimeout(120000L, TimeUnit.MILLISECONDS).build();
         Object object;
+        Response response = null;
+        OutputStream output = null;
+        File saveFile = null;
+        boolean keepFile = false;
         try {
             Request request = new Request.Builder().url(url).get().build();
-            Response response = okHttpClient.newCall(request).execute();
+            response = okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                return String.format("HTTP %d", response.code());
+            }
             InputStream inputStream = response.body().byteStream();
             byte[] buffer = new byte[4096];
             long index = 0L;
@@ -95,7 +102,8 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
             // overwriting one file.
             String fileName = buildFileName();
             object = new File(savePath, fileName);
-            OutputStream output = new FileOutputStream((File) object);
+            saveFile = (File) object;
+            output = new FileOutputStream(saveFile);
             // The first update reports 0 of total so the dialog starts at 0%.
             publishProgress(0f, (float) total);
             while (true) {
@@ -116,10 +124,12 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
                 }
             }
             // A byte count that differs from Content-Length turns the result into an error string
-            // although the file stays on disk; with no length header, total is -1 and this branch
-            // is taken.
-            if (index != total) {
+            // and the partial file is removed; with no length header, total is -1 and the check
+            // is skipped.
+            if (total >= 0 && index != total) {
                 object = "下载中断";
+            } else {
+                keepFile = true;
             }
         } catch (Exception e) {
             Logger.e(e);
@@ -131,6 +141,19 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
                 message = message.replace(savePath, "");
             }
             return String.format("%s：%s", e.getClass().getSimpleName(), message);
+        } finally {
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (response != null) {
+                response.close();
+            }
+            if (saveFile != null && !keepFile) {
+                saveFile.delete();
+            }
         }
         return object;
     }
@@ -138,14 +161,16 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
     protected void onProgressUpdate(Float... values) {
         super.onProgressUpdate(values);
         // Truncated percentage, e.g. 1024 of 4096 bytes gives 25.
-        progressDialog.setProgress((int) (values[0] / values[1] * 100f));
+        if (values[1] > 0) {
+            progressDialog.setProgress((int) (values[0] / values[1] * 100f));
+        }
     }
 
     protected void onPostExecute(Object result) {
         super.onPostExecute(result);
         progressDialog.dismiss();
-        // Every non-File result, including the cancel and no-path messages, reaches onError as its
-        // string form.
+        // Every non-File result, including the no-path message, reaches onError as its string
+        // form; cancellation is reported from onCancelled.
         if (!(result instanceof File)) {
             if (listener != null) {
                 listener.onError(String.valueOf(result));
@@ -159,6 +184,14 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
             NineteenConfig.getContext().sendBroadcast(
                     new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data)
             );
+        }
+    }
+
+    protected void onCancelled(Object result) {
+        super.onCancelled(result);
+        progressDialog.dismiss();
+        if (listener != null) {
+            listener.onError("取消下载");
         }
     }
 
