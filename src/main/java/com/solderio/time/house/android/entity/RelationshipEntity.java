@@ -91,11 +91,10 @@ public class RelationshipEntity implements Parcelable{
     }
 
     /**
-     * rsCode must hold a decimal integer string, otherwise Integer.valueOf throws
-     * NumberFormatException.
+     * Hash depends only on rsName, matching equals.
      */
     @Override
     public int hashCode() {
-        return Integer.valueOf(this.rsCode);
+        return this.rsName != null ? this.rsName.hashCode() : 0;
     }
 }
