@@ -190,7 +190,9 @@ public class FaceDetectManager {
         }
         // Sorts each group's own faceItemList in place, not a copy.
         for (FaceGroup group : list) {
-            Collections.sort(group.faceItemList, BY_COVER_RATIO);
+            synchronized (group.faceItemList) {
+                Collections.sort(group.faceItemList, BY_COVER_RATIO);
+            }
         }
         return list;
     }
@@ -294,7 +296,7 @@ public class FaceDetectManager {
 
     /**
      * The image in flight is dropped from the queue so a resume does not rescan it. Its pending
-     * result reaches scheduleNextImage, which returns early because stopped is set.
+     * result is dropped, because stopped is set or a resumed run has moved to another image.
      */
     public void pauseDetection() {
         stopped = true;
@@ -496,12 +498,14 @@ public class FaceDetectManager {
                         }
                         // Runs after every image, whether or not faces were found.
                         Glide.get(app).clearMemory();
-                        scheduleNextImage(target);
+                        if (target == currentImage)
+                            scheduleNextImage(target);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        scheduleNextImage(target);
+                        if (target == currentImage)
+                            scheduleNextImage(target);
                     }
 
                     @Override
@@ -709,7 +713,7 @@ public class FaceDetectManager {
             return ret;
         }
         boolean has = false;
-        for (FaceGroup l : faceGroups) {
+        for (FaceGroup l : faceGroups) synchronized (l.faceItemList) {
             // A group that already has a face with the same imageID or the same image path is
             // skipped, so one photo never adds two faces to one group.
             if (isSameImage(item, l))
@@ -757,15 +761,19 @@ public class FaceDetectManager {
     }
 
     private void notifyGroupCreated(FaceGroup group) {
-        for (FaceCallback callback : listeners) {
-            callback.onGroupChanged(group);
-        }
+        appExecutors.getMainThread().execute(() -> {
+            for (FaceCallback callback : listeners) {
+                callback.onGroupChanged(group);
+            }
+        });
     }
 
     private void notifyGroupUpdated() {
-        for (FaceCallback callback : listeners) {
-            callback.notifyEmpty();
-        }
+        appExecutors.getMainThread().execute(() -> {
+            for (FaceCallback callback : listeners) {
+                callback.notifyEmpty();
+            }
+        });
     }
 
     private boolean isSameImage(FaceItem item, FaceGroup l) {
