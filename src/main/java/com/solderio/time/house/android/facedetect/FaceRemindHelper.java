@@ -79,8 +79,8 @@ public class FaceRemindHelper {
             @Override
             public void onLoadComplete() throws Exception {
                 List<FaceImage> images = loader.faceImages;
-                startMd5Service(activity, images);
                 if (images != null) {
+                    startMd5Service(activity, images);
                     dispatchImages(images, false);
                 }
                 // Unregistered after the first run, so a later restartLoad fires only
@@ -203,20 +203,22 @@ public class FaceRemindHelper {
             List<FaceItem> faceItems = getCachedFaceItems();
             // fromAppStart keeps every image. Otherwise only the images since the last load are
             // kept, which also rewrites the saved keys.
+            final List<FaceImage> pending;
             if (fromAppStart) {
-                pendingImages = new ArrayList<>(images);
+                pending = new ArrayList<>(images);
             } else {
-                pendingImages = filterImagesSinceLastLoad(images);
+                pending = filterImagesSinceLastLoad(images);
             }
             List<FaceGroup> faceGroups = buildFaceGroups();
             appExecutors.getMainThread().execute(() -> {
+                pendingImages = pending;
                 if (callback != null) {
                     // When every image is pending (first run or reset cache), the listener
                     // receives no groups.
-                    if (pendingImages.size() == images.size()) {
+                    if (pending.size() == images.size()) {
                         faceGroups.clear();
                     }
-                    callback.onFacesSynced(faceGroups, faceItems, pendingImages, images);
+                    callback.onFacesSynced(faceGroups, faceItems, pending, images);
                 }
             });
         });
