@@ -83,7 +83,7 @@ public class FileUploadedManager {
             });
         }
         return queryExistCount(babyId, md5ByFileId.get(fileId))
-                .map(item -> item != null);
+                .map(item -> item > 0);
     }
 
     public Single<Integer> getUploadState(long babyId, long fileId, boolean direct) {
