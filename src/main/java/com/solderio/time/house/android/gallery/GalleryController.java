@@ -200,7 +200,7 @@ public class GalleryController {
                                     images.add(davinciImage);
                                 }
                             }
-                            cursor.close();
+                            cursor.moveToPosition(-1);
                             return Observable.fromIterable(images);
                         }
                     })
@@ -226,7 +226,14 @@ public class GalleryController {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Log.e("GalleryController", "Failed to read images", e);
+                            for (LoadCompleteListener listener : listeners) {
+                                try {
+                                    listener.onLoadComplete();
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
                         }
 
                         @Override
