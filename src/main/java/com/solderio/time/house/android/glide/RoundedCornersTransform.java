@@ -17,10 +17,9 @@ import java.security.MessageDigest;
 public class RoundedCornersTransform extends BitmapTransformation {
 
     /**
-     * Static, so all instances share it. Constructing one with another dp changes the radius every
-     * instance draws with.
+     * Per instance, so each transform draws with the radius it was constructed with.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransform(Context context) {
         this(context, 48);
@@ -37,7 +36,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return roundBitmap(pool, toTransform);
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         // A null source yields null instead of a bitmap.
         if (source == null) return null;
 
