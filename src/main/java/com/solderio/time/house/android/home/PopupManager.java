@@ -100,6 +100,7 @@ public class PopupManager {
                     context.startActivity(install);
                 }
             }
+            cursor.close();
         }
     };
 
@@ -135,14 +136,14 @@ public class PopupManager {
             // 类型 2 不检查显示次数、概率和间隔
             if (popupMessage.getPopupType() != 2) {
                 int shownCount = Prefs.getInt("KEY_POPMESSAGE_SHOWN_COUNT", 0);
-                if (shownCount > popupMessage.getShowCount()) {
+                if (shownCount >= popupMessage.getShowCount()) {
                     return; // 总次数已达上限
                 }
 
                 // 检查执行概率
                 if (popupMessage.getRunPercent() > 0 && popupMessage.getRunPercent() < 100) {
                     int random = new Random().nextInt(100);
-                    if (random > popupMessage.getRunPercent()) {
+                    if (random >= popupMessage.getRunPercent()) {
                         return; // 未在执行概率内
                     }
                 }
@@ -163,6 +164,10 @@ public class PopupManager {
                         Prefs.putInt("KEY_POPMESSAGE_SHOWN_INTERVAL_COUNT", 0);
                         break;
                 }
+            }
+
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
             }
 
             // 保存显示状态
