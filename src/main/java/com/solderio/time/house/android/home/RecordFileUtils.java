@@ -193,7 +193,7 @@ public class RecordFileUtils {
         // is used, with the thumbnail falling back to the picture url when empty.
         pic.setPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : recordFile.getPicUrl());
         pic.setThumbnailPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl()));
-        pic.setOriginalPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl()));
+        pic.setOriginalPath(FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : recordFile.getPicUrl());
         pic.setDateTaken(recordFile.getOriginDate());
         pic.setDateModified(recordFile.getUpdateDate());
         pic.setWidth(recordFile.getWidth());
@@ -294,10 +294,10 @@ public class RecordFileUtils {
                         globalUploadProgress += 1;
                     } else {
                         if (recordFile.getUploadProgress() > 0) {
-                            // The partial share is divided by this record's own file count. A file
-                            // at 40% in a 2-file record adds 0.2, before the later multiplication
-                            // by 100.
-                            downloadProgress += (recordFile.getUploadProgress() / 100d) / recordQuery.record.getFileCount();
+                            // The partial share is kept as a fraction of one file. A file at 40%
+                            // adds 0.4, before the later division by the total file count and
+                            // multiplication by 100.
+                            downloadProgress += recordFile.getUploadProgress() / 100d;
                         }
                     }
                 }
@@ -314,10 +314,10 @@ public class RecordFileUtils {
         }
 
         UploadState uploadState = new UploadState().setQueuePosition(queries.size());
-        // Posted files over all counted files, plus each pending file's partial share. With 2 of 4
-        // posted and one pending file of that 4-file record at 50%: 2/4 + 0.5/4 = 0.625, which
+        // Posted files plus each pending file's partial share, over all counted files. With 2 of 4
+        // posted and one pending file at 50%: (2 + 0.5)/4 = 0.625, which
         // truncates to 62.
-        int percent = (int)((((globalUploadProgress / totalFileCount) + downloadProgress) * 100));
+        int percent = (int)((((globalUploadProgress + downloadProgress) / totalFileCount) * 100));
         return uploadState.setProgress(percent).setText(ctx.getString(R.string.lable_record_file_uploading, percent + "%"));
     }
 
