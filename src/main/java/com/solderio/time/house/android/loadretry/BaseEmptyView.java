@@ -128,7 +128,7 @@ public class BaseEmptyView extends FrameLayout implements StatusViewContract {
         if (old == view) {
             return view;
         }
-        if (shown == old) {
+        if (old != null && shown == old) {
             shown = view;
         }
         if (old != null) {
