@@ -100,9 +100,9 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
                 if (recyclerView instanceof LoadMoreRecyclerView) {
                     // 处理fling的时候, recyclerView在非顶部仍然可下拉
                     if (((LoadMoreRecyclerView) recyclerView).getFirstVisiblePosition() == 0) {
-                        setEnabled(true);
+                        refreshLayout.setEnabled(true);
                     } else {
-                        setEnabled(false);
+                        refreshLayout.setEnabled(false);
                     }
                 }
             }
@@ -188,10 +188,11 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
 
                     case ERROR:
                         setRefreshing(false);
-                        showError();
                         if (pageInfo.hasNextPage()) {
                             // 上拉加载更多, 展示错误状态
                             recyclerView.updateState(3);
+                        } else {
+                            showError();
                         }
                         if (statusListener != null) {
                             statusListener.onError(response);
@@ -240,7 +241,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
     @Override
     public void showContent() {
         // 显示View
-        super.showNoNetwork();
+        super.showContent2();
     }
 
     @Override
