@@ -852,7 +852,9 @@ public class BabyRepository {
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<ResetInviteCodeResp> item) {
                 // The secret from the response replaces the stored one for this baby.
-                babyDao.updateSecret(req.babyID, item.getData().getSecret());
+                if ("0".equals(item.getResultCode()) && item.getData() != null) {
+                    babyDao.updateSecret(req.babyID, item.getData().getSecret());
+                }
             }
         }.asLiveData();
     }
