@@ -82,7 +82,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
             result.removeSource(apiResponse);
             // Only an HTTP success with result code "0" is saved. An HTTP success carrying any
             // other result code takes the error path.
-            if (response.isSuccessful() && "0".equals(((NineteenBaseResponse) response.body()).getResultCode())) {
+            if (response.isSuccessful() && response.body() != null && "0".equals(((NineteenBaseResponse) response.body()).getResultCode())) {
                 // Saving runs on the disk executor. The follow-up returns to the main thread
                 // because MediatorLiveData sources and setValue must be used there.
                 executors.getDiskIO().execute(() -> {
