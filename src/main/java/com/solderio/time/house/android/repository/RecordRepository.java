@@ -730,7 +730,7 @@ public class RecordRepository {
                 recordDao.deleteRecord(babyId);
                 recordDao.deleteAllRecordComment(babyId);
                 recordDao.deleteAllRecordLike(babyId);
-                appExecutors.getNetworkIO().execute(new Runnable() {
+                appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         RecordReq req = new RecordReq().withBabyID(babyId).withRecordStamp(0L).withCount(10).withIsRefresh(true);
