@@ -77,8 +77,8 @@ public class UserRepository {
         return shouldFetchEntity(data);
       }
 
-      // Always true, so a cached user never affects the decision to fetch. loginWithOAuth differs
-      // here.
+      // Always true, so a cached user never affects the decision to fetch. loginWithOAuth does
+      // the same.
       protected boolean shouldFetchEntity(@Nullable NineteenUserEntity data) {
         return true;
       }
@@ -223,7 +223,7 @@ public class UserRepository {
   }
 
   /**
-   * shouldFetchEntity, declared at the bottom of this class body, returns true only for null here.
+   * shouldFetchEntity, declared at the bottom of this class body, always returns true here.
    * The phone login always returns true.
    */
   public LiveData<Resource<NineteenUserEntity>> loginWithOAuth(final NineteenLoginWithOAuthReq req) {
@@ -258,9 +258,9 @@ public class UserRepository {
         return UserManager.getApi().loginWithOAuth(req);
       }
 
-      // A non-null data value makes shouldFetch return false.
+      // A stored user never stops the login request from being sent.
       protected boolean shouldFetchEntity(@Nullable NineteenUserEntity data) {
-        return data == null;
+        return true;
       }
     }.setModeUseResponse().disableCache().asLiveData();
   }
