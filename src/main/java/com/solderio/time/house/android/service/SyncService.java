@@ -36,6 +36,8 @@ public class SyncService extends LifecycleService {
     @Inject
     RecordDao recordDao;
 
+    private boolean observersAttached;
+
     @Override
     public void onCreate() {
         AppInitializer.getAppComponent().inject(this);
@@ -51,6 +53,11 @@ public class SyncService extends LifecycleService {
 
         // Runs before any queue observer below is attached.
         syncRepository.resetErrorStatuses();
+
+        if (observersAttached) {
+            return super.onStartCommand(intent, flags, startId);
+        }
+        observersAttached = true;
 
         // 针对头像未上传的宝宝，执行上传，并更新远程信息
         SyncService service = this;
