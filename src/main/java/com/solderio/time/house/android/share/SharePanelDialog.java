@@ -2,6 +2,7 @@ package com.solderio.time.house.android.share;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.DrawableRes;
@@ -465,6 +466,14 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
 
     public void setDismissListener(DismissListener listener) {
         this.dismissListener = listener;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (null != dismissListener) {
+            dismissListener.onDismiss();
+        }
     }
 
     private void refreshItems() {
