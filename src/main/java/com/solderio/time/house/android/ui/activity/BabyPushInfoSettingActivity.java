@@ -126,9 +126,9 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
 
     @Override
     public void onSwitchChanged(BabyRelationshipQuery query, boolean isOn) {
-        // The flag is inverted: switching on sends isNotify 0 and switching off sends 1. Each
+        // Switching on sends isNotify 1 and switching off sends 0. Each
         // toggle issues one request through the view model.
-        BabyReq req = new BabyReq().withBabyID(query.baby.getBabyID()).withIsNotify(!isOn ? 1 : 0).withRelationID(query.relationID);
+        BabyReq req = new BabyReq().withBabyID(query.baby.getBabyID()).withIsNotify(isOn ? 1 : 0).withRelationID(query.relationID);
         viewModel.setRequest(req);
     }
 
