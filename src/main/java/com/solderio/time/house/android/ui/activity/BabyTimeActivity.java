@@ -213,6 +213,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
 
         faceDetectManager.cancelRemind();
         pushManager.setRemindListener(null);
+        if (MediaPicker.activity == this) {
+            MediaPicker.activity = null;
+        }
         super.onDestroy();
     }
 
@@ -258,7 +261,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             }
             appExecutors.getMainThread().execute(() -> {
                 if (!AppConfigCache.isLoginAlert()) return;
-                // Only the positive button clears this flag; isOfflineLoginShowing() exposes it.
+                // Either button clears this flag; isOfflineLoginShowing() exposes it.
                 this.isOfflineLoginShowing = true;
                 new AlertDialogFragment.Builder(this)
                         .setTitle(R.string.lable_login_right_now)
@@ -273,6 +276,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                             ActivityLauncher.launchLogin(this);
                         })
                         .setNegButtonClickListener2(dialog -> {
+                            this.isOfflineLoginShowing = false;
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "启动");
                         })
                         .showDialog(getSupportFragmentManager());
@@ -570,7 +574,11 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        handlePushEntity(BabyTimeActivity.this, pushEntity, pushId);
+                        try {
+                            handlePushEntity(BabyTimeActivity.this, pushEntity, pushId);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }, 1000);
             }
