@@ -139,7 +139,6 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
             finish();
             return;
         }
-        super.handleMessage(msg);
     }
 
     @Override
