@@ -59,6 +59,7 @@ public class BabyListAdapter extends BaseMultiItemQuickAdapter<BabyRelationshipQ
                 binding.executePendingBindings();
                 // The check is on the avatar URL, but the thumbnail URL is what gets loaded.
                 if (TextUtils.isEmpty(item.baby.getAvatarUrl())) {
+                    Glide.with(NineteenConfig.getContext()).clear(baseViewHolder.<CircleImageView>getView(R.id.imv_baby_avatar));
                     baseViewHolder.<CircleImageView>getView(R.id.imv_baby_avatar).setImageResource(R.drawable.baby_avatar_default);
                 } else {
                     Glide.with(NineteenConfig.getContext())
