@@ -129,6 +129,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                             .apply(requestOptions)
                             .into((CircleImageView) helper.getView(R.id.imv_avatar));
                     helper.setText(R.id.txv_nickname, relationship.getRsNickName());
+                    isOwn = false;
                 }
                 break;
             case 103:
@@ -168,8 +169,8 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                 break;
         }
 
-        // This runs after the switch so the relationship avatar replaces the one loaded above. For
-        // type 101, nickName is never set here.
+        // This runs after the switch so the relationship avatar replaces the one loaded above. Type
+        // 101 with a relationship keeps the avatar it loaded.
         if (isOwn) {
             Object avatar = findRelationshipAvatar(nickName);
             Glide.with(NineteenConfig.getContext())
@@ -308,6 +309,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                             RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_gray_light_loading).error(R.drawable.ic_gray_light_loading);
                             Glide.with(NineteenConfig.getContext()).load(recordFile.getPicUrl()).apply(options).into(mediaView);
                         } else {
+                            Glide.with(mediaView).clear(mediaView);
                             mediaView.setImageResource(R.drawable.ic_gray_light_loading);
                         }
                     }
