@@ -83,8 +83,8 @@ public class BabyPushInfoSettingAdapter extends BaseRecyclerViewAdapter {
             }
             if(query.isBabyNotify==1){
                 sbInfoSwitch.setChecked(true);
-                // The tag keeps the value set at bind time. The click listener reads it later,
-                // after the user has already toggled the switch.
+                // The tag keeps the value set at bind time. The click listener reads the switch's
+                // current state instead, after the user has toggled it.
                 sbInfoSwitch.setTag(true);
             }else{
                 sbInfoSwitch.setChecked(false);
@@ -94,7 +94,7 @@ public class BabyPushInfoSettingAdapter extends BaseRecyclerViewAdapter {
                 @Override
                 public void onClick(View view) {
                     if(listener!=null) {
-                        boolean isChecked = (boolean)view.getTag();
+                        boolean isChecked = ((SwitchButton) view).isChecked();
                         listener.onSwitchChanged(query,isChecked);
                     }
                 }
