@@ -480,6 +480,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         } else {
             MediaSource mediaSource = buildMediaSource(serverPath, videoEntity.getLeftProgress(), videoEntity.getRightProgress());
             player.prepare(mediaSource);
+            playerView.setTag(true);
         }
 
         //设置视频播放相关监听器
@@ -530,7 +531,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
                 showMobileNetworkTip();
             } else {
                 hideMobileNetworkTip();
-                // resumeVideo attaches a source only if none was attached through it before.
+                // resumeVideo attaches a source only if none was attached before.
                 resumeVideo(position);
             }
 
@@ -637,7 +638,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         //释放掉播放器
-        if (getRecord(position) != null && getRecord(position).getFileType() == RecordFileTypeEnum.VIDEO.get()) {
+        if (object instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) object;
             TouchExoPlayerView playerView = viewGroup.findViewById(R.id.play_view);
             if (playerView != null && playerView.getPlayer() != null) {
@@ -655,8 +656,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
             int count = pager.getChildCount();
             for (int i = 0; i < count; i++) {
                 View item = pager.getChildAt(i);
-                Object tagPostion = item.getTag();
-                if (tagPostion != null && getRecord((Integer) tagPostion) != null && getRecord((Integer) tagPostion).getFileType() == RecordFileTypeEnum.VIDEO.get()) {
+                if (item instanceof ViewGroup) {
                     TouchExoPlayerView playerView = item.findViewById(R.id.play_view);
                     if (playerView != null) {
                         SimpleExoPlayer player = playerView.getPlayer();
@@ -881,7 +881,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
             return;
         }
 
-        // A non-null tag means this method already attached a source to this player view, so it
+        // A non-null tag means a source is already attached to this player view, so it
         // runs at most once per page view.
         if (playerView.getTag() != null) { //已初始化,返回
             return;
