@@ -34,6 +34,7 @@ public class RecordPostVideoAdapter extends BaseQuickAdapter<VideoCuteEntity, Re
         // An empty path marks the add cell, which is treated differently at layout position 0 than
         // at later positions.
         if (TextUtils.isEmpty(item.getPath())) {
+            Glide.with(imageView).clear(imageView);
             helper.setImageResource(R.id.imv_post_video_image, R.drawable.ic_add_media);
             if (helper.getLayoutPosition() >= 1)
                 helper.setGone(R.id.imv_post_video_image, false);
