@@ -57,7 +57,9 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
 
         List<RecordFile> files = item.fileList;
 
-        Collections.sort(files, null);
+        if (files != null) {
+            Collections.sort(files, null);
+        }
 
         if (files != null && files.size() > 0) {
             ArrayList<String> picList = new ArrayList<>();
@@ -136,6 +138,7 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
                             .into(imageView);
                 } else {
                     //占位图
+                    Glide.with(imageView).clear(imageView);
                     imageView.setImageResource(R.drawable.ic_gray_light_loading);
                 }
             } else {
