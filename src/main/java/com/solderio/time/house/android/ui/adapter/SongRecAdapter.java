@@ -198,14 +198,14 @@ public class SongRecAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
                 ((ViewGroup) itemView).removeViews(1, ((ViewGroup) itemView).getChildCount() - 1);
             // A count of 1 means only the header is left, so the rows are built fresh.
             if (((ViewGroup) itemView).getChildCount() == 1) {
-                for (int i=0; i<itemEntityList.size(); i+=2) {
+                for (int i=0; i + 1 < itemEntityList.size(); i+=2) {
                     View subView = inflater.inflate(R.layout.item_song_main_elite_sub, null);
                     ((LinearLayout)itemView).addView(subView, childLayoutParams);
                 }
             }
             // i steps through the items by pairs and ii counts rows. Row ii sits at child ii+1
             // because child 0 is the header. Items i and i+1 fill the left and right halves.
-            for (int i = 0, ii=0; i < itemEntityList.size(); i+=2, ii++) {
+            for (int i = 0, ii=0; i + 1 < itemEntityList.size(); i+=2, ii++) {
                 View child= ((ViewGroup) itemView).getChildAt(ii+1);
                 loadImage(itemEntityList.get(i).getImg(), (ImageView)child.findViewById(R.id.image0),
                         true, true);
