@@ -155,7 +155,7 @@ public class RecordListDiffCallback extends DiffUtil.Callback {
         // non-empty list differs. Both empty is reported as changed.
         if (oldFileList == null && newFileList == null) {
             return true;
-        } else if (oldFileList == null && newFileList != null && newFileList.size() > 0) {
+        } else if (oldFileList == null) {
             return false;
         } else if (oldFileList != null && oldFileList.size() > 0 && newFileList == null) {
             return false;
