@@ -7,7 +7,7 @@ import com.solderio.time.house.android.vo.MessageList;
 import java.util.List;
 
 /**
- * Diffs system messages by message ID alone.
+ * Identifies system messages by message ID alone and compares their contents with equals.
  */
 public class SystemMessageDiffCallback extends DiffUtil.Callback {
 
@@ -43,8 +43,7 @@ public class SystemMessageDiffCallback extends DiffUtil.Callback {
         MessageList oldItem = oldList.get(oldItemPosition);
         MessageList newItem = newList.get(newItemPosition);
 
-        // This repeats the identity check, so a row whose ID matches is always treated as
-        // unchanged. Changes to its other fields do not trigger a rebind.
-        return oldItem.getMessageID() == newItem.getMessageID();
+        // Compare the whole item, so changes to its other fields trigger a rebind.
+        return oldItem.equals(newItem);
     }
 }
