@@ -152,11 +152,10 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // A refresh happens only when the list holds more rows than the section index.
             if (sectionVisible[sectionIndex] && statList.size() > sectionIndex) {
                 if (!statList.isEmpty()) {
-                    // With a header, the index drops by one, floored at 0. For example, section 2
-                    // becomes row 1.
-                    sectionIndex = withHeader ? Math.max(0, sectionIndex - 1) : sectionIndex;
-                    statList.get(sectionIndex).setPhotoUrl(getCoverUrl(newModel));
-                    notifyItemChanged(sectionIndex);
+                    // The row sits at the computed offset. For example, with recent hidden and
+                    // photos shown, section 2 is row 1.
+                    statList.get(index).setPhotoUrl(getCoverUrl(newModel));
+                    notifyItemChanged(index);
                 }
             }
         }
@@ -451,9 +450,12 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // local file: use the frame at one second as cover
                     try {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(model.getPhotoUrl());
-                        frame = media.getFrameAtTime(1000000L);
-                        media.release();
+                        try {
+                            media.setDataSource(model.getPhotoUrl());
+                            frame = media.getFrameAtTime(1000000L);
+                        } finally {
+                            media.release();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
