@@ -184,6 +184,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
             if (recentUpload) { // 最近上传
                 loadRecentRecords();
             } else { // 从云端加载
+                viewModel.getRecordResults().removeObservers(this);
                 loadCloudRecords();
             }
             requestRecords(true);
@@ -399,6 +400,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
             record.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
             records.add(Record.CREATOR.createFromParcel(parcel));
+            parcel.recycle();
         }
     }
 
@@ -492,9 +494,10 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
             activity.finish();
         } else {
             // 将数据序列化到缓存后跳转
+            ArrayList<Record> snapshot = new ArrayList<>(this.records);
             appExecutors.getDiskIO().execute(() -> {
                 SerializedCache.deleteObject();
-                SerializedCache.saveObject(this.records);
+                SerializedCache.saveObject(snapshot);
                 appExecutors.getMainThread().execute(() -> {
                     ActivityLauncher.launchRecordPhotoFromSerialized(
                             CloudAlbumDetailsFragment.this,
