@@ -446,7 +446,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
         return TextUtils.isEmpty(entity.getTitle()) ? BabyDateUtils.formatTime(
                 getString(R.string.lable_date_format_year_month),
                 entity.getStartDate()
-        ) : entity.getSubTitle();
+        ) : entity.getTitle();
     }
 
     @Override
