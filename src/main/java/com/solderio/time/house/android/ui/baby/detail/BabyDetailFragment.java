@@ -539,7 +539,7 @@ public class BabyDetailFragment extends BaseFragment {
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> {
                     try {
-                        if (UserHelper.getUserId() >= 0 && viewModel.getBaby().getBabyID() >= 0) {
+                        if (UserHelper.getUserId() > 0 && viewModel.getBaby().getBabyID() >= 0) {
                             deleteBabyRemote();
                         } else {
                             deleteLocalBaby();
