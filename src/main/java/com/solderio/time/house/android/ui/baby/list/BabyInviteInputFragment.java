@@ -54,6 +54,8 @@ public class BabyInviteInputFragment extends BaseFragment {
 
     private boolean enterMainFragment = false;
 
+    private boolean joined = false;
+
     public BabyInviteInputFragment() {
         // Required empty public constructor
     }
@@ -132,9 +134,10 @@ public class BabyInviteInputFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This resubmits on every resume while logged in, including the return from the login
-        // screen opened by onInvite. An empty code is ignored inside submitInviteCode.
-        if (UserHelper.getUserId() > 0L) {
+        // This resubmits on resume while logged in, unless a join is loading or has succeeded,
+        // including the return from the login screen opened by onInvite. An empty code is ignored
+        // inside submitInviteCode.
+        if (UserHelper.getUserId() > 0L && !joined && !binding.btnInvite.isLoading()) {
             // 已经登录
             submitInviteCode();
         }
@@ -207,6 +210,7 @@ public class BabyInviteInputFragment extends BaseFragment {
                     binding.btnInvite.showLoading();
                     break;
                 case SUCCESS:
+                    joined = true;
                     binding.btnInvite.showNormal();
                     ToastUtils.showShortImmediateRes(R.string.toast_baby_add_succuss);
                     BabyInfoResp data = (BabyInfoResp) resource.responseData.getData();
