@@ -1,6 +1,7 @@
 package com.solderio.time.house.android.ui.baby.list;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -41,7 +42,9 @@ import com.ralbetec.babybus.android.babytime.databinding.BabyListFragmentBinding
 import com.ralbetec.babybus.android.babytime.databinding.HeaderBabyCreateBinding;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -71,6 +74,9 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     private TitleCenterToolbar toolbar;
 
     private boolean pickMode;
+
+    private LiveData<?> babyListData;
+    private final Set<Long> observedBabyOrderIds = new HashSet<>();
 
     public static BabyListFragment newInstance() {
         return newInstance(false);
@@ -281,7 +287,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         }
         // Every call observes a fresh LiveData from getBabyList, bound to this fragment's
         // lifecycle.
-        viewModel.getBabyList().observe(this, resource -> {
+        trackBabyList(viewModel.getBabyList()).observe(this, resource -> {
             // Stops the swipe spinner on every emission, including LOADING.
             binding.swipeRefresh.setRefreshing(false);
             if (resource == null) {
@@ -363,9 +369,20 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         });
     }
 
+    private <T> LiveData<T> trackBabyList(LiveData<T> data) {
+        if (babyListData != null) {
+            babyListData.removeObservers(this);
+        }
+        babyListData = data;
+        return data;
+    }
+
     private void observeBabyOrder(final BabyRelationshipQuery query) {
         // Only query is null-checked here; callers pass entries whose baby is non-null.
         if (query == null) {
+            return;
+        }
+        if (!observedBabyOrderIds.add(query.baby.getBabyID())) {
             return;
         }
         // Each emitted local order is written back through updateBabyOrder for as long as the
@@ -456,7 +473,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         } else {
             // 置顶宝宝
             BabyRelationshipQuery firstRelationship = (BabyRelationshipQuery) adapter.getData().get(0);
-            if (firstRelationship.babyOrder > 0) {
+            if (position1Relationship.babyOrder > 0) {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top_cancle);
             } else {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top);
