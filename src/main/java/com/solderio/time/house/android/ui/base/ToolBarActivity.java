@@ -29,7 +29,6 @@ import com.velravan.android.widget.TitleCenterToolbar;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 
-import java.util.Random;
 import java.util.Vector;
 
 import javax.inject.Inject;
@@ -164,7 +163,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
     public void showUploadingNotification() {
         long fileSize = dataManager.getRecordWithFileNotYetUploadedCount();
         if (fileSize != 0) {
-            NotificationBuilder nb = new NotificationBuilder(NineteenConfig.getContext(), new Random().nextInt(100));
+            NotificationBuilder nb = new NotificationBuilder(NineteenConfig.getContext(), UPLOADING_NOTIFICATION_REQUEST_CODE);
             String title = getString(R.string.app_name);
             String content = getString(R.string.label_uploading_notification);
             Intent resultIntent = new Intent(this, BabyTimeActivity.class);
