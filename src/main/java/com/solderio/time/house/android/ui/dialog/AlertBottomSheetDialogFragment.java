@@ -175,7 +175,7 @@ public class AlertBottomSheetDialogFragment extends BottomSheetDialogFragment im
      * Collects options and copies them onto a new fragment in showDialog.
      */
     public static class Builder {
-        List<String> items;
+        List<String> items = new ArrayList<>();
         OnItemClickListener itemClickListener;
         Context context;
         DialogInterface.OnCancelListener cancelListener;
