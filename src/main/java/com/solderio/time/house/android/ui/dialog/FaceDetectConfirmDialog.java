@@ -220,7 +220,11 @@ public class FaceDetectConfirmDialog extends DialogFragment implements View.OnCl
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        Dialog dialog = getDialog();
+                        if (dialog != null) {
+                            dialog.setCanceledOnTouchOutside(true);
+                        }
                     }
 
                     @Override
