@@ -97,7 +97,7 @@ public class TipDialogs {
             builder.setView(view);
             AlertDialog alertDialog = builder.create();
             return alertDialog;
-        }, false, null);
+        }, canCancel, null);
         commonDialogFragment.show(fm, perfectRelationshipTag);
     }
 
