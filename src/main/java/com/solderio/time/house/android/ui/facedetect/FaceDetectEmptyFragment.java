@@ -62,7 +62,7 @@ public class FaceDetectEmptyFragment extends BaseFragment {
 
     Unbinder unbinder;
 
-    @BindView(R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth)
+    @BindView(2131493062)
     TextView createAlbum;
 
     @Override
