@@ -94,12 +94,12 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     public static final int MODE_BABY_CREATE = 0;
     public static final int MODE_RECORD = 1;
     public static final int MODE_BABY_EDIT = 2;
-    @BindView(com.solderio.time.house.android.R.style.Base_V26_Widget_AppCompat_Toolbar)
+    @BindView(R.id.common_iv)
     ImageView commonIv;
-    @BindView(com.solderio.time.house.android.R.style.Base_TextAppearance_AppCompat_Widget_DropDownItem)
+    @BindView(R.id.content_layout)
     ViewGroup contentLayout;
     FaceDetectRecyclerAdapter recyclerAdapter;
-    @BindView(com.solderio.time.house.android.R.style.Base_AlertDialog)
+    @BindView(R.id.empty_layout)
     LinearLayout emptyLayout;
     Unbinder unbinder;
     @Inject
@@ -338,7 +338,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     private void uploadFaces() {
         // All sections are flattened, the checked items are kept and collected into one list, the
         // list is saved, and then the screen finishes. An empty selection still yields an empty
-        // list, so the screen still finishes. An error is only logged, and the screen stays open.
+        // list, so the screen still finishes. An error is logged, the upload button is restored,
+        // and the screen stays open.
         disposables.add(Observable.fromIterable(sectionAdapter.rebuildSections())
                 .flatMap(new Function<FaceDetectSectionAdapter.DateSection, ObservableSource<FaceItem>>() {
                     public ObservableSource<FaceItem> apply(FaceDetectSectionAdapter.DateSection dateSection) throws Exception {
@@ -372,6 +373,13 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     }
                 }, error  -> {
                     Log.i(FaceDetectFragment.class.getSimpleName(), "上传失败");
+                    if (uploadBtn != null) {
+                        uploadBtn.setEnabled(true);
+                        uploadBtn.setClickable(true);
+                        uploadBtn.setFocusable(true);
+                        uploadBtn.setBackground(ContextCompat.getDrawable(uploadBtn.getContext(), R.drawable.shape_red_round2));
+                        uploadBtn.setText(uploadBtnText);
+                    }
                 }));
     }
 
@@ -606,7 +614,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private void reloadAllGroups() {
-        viewModel.getFaceGroupQueries()
+        disposables.add(viewModel.getFaceGroupQueries()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -642,7 +650,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 }, error -> {
                     sectionAdapter.fillSectionLayout();
                     dataLoader.resumeLoad();
-                });
+                }));
     }
 
     /**
@@ -705,8 +713,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.faceDetectManager != null)
+        if (this.faceDetectManager != null) {
             faceDetectManager.removeListener(this);
+            faceDetectManager.setFaceListener(null);
+        }
         // This clears the raw cache that onFaceGroupsLoaded and the new-baby button fill with face
         // groups.
         ((BabyApp) this.app).getAppRawCache().reset();
@@ -821,7 +831,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     if (!group.faceItemList.isEmpty()) {
                         ((BabyApp)FaceDetectFragment.this.app).getAppRawCache().setFaceGroups(groups);
                         String imagePath = group.faceItemList.get(0).imagePath;
-                        FaceDetectFragment.this.showNewBabyInfo(imagePath, FaceDetectFragment.this.baby.getNickName());
+                        FaceDetectFragment.this.showNewBabyInfo(imagePath, FaceDetectFragment.this.baby == null ? "" : FaceDetectFragment.this.baby.getNickName());
                     }
                 } else {
                     hideNewLayout();
@@ -1169,10 +1179,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private void showNextConfirmDialog() {
         // Only one confirm dialog is open at a time. The queue is polled only when no dialog is
-        // attached, and onDismissed moves on to the next one.
+        // pending, and onDismissed moves on to the next one.
         if (pendingGroups.size() == 0)
             return;
-        if (confirmDialog != null && confirmDialog.isAdded()) {
+        if (confirmDialog != null) {
             return;
         }
         String name = baby == null ? "" : baby.getNickName();
@@ -1293,6 +1303,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private long lastClickTime = 0;
+    private CharSequence uploadBtnText;
     @OnClick(2131493974)
     public void onUploadBtnClick(View view) {
         // Taps less than 1000 ms after the last accepted one are dropped. For example, taps at
@@ -1303,11 +1314,12 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         // The button stays disabled and shows the handling text after this. Only the selection
-        // listener in setupViews sets it back to enabled.
+        // listener in setupViews or a failed upload sets it back to enabled.
         view.setEnabled(false);
         view.setClickable(false);
         view.setFocusable(false);
         view.setBackground(ContextCompat.getDrawable(view.getContext(), R.drawable.shape_red_round3));
+        uploadBtnText = ((TextView)view).getText();
         ((TextView)view).setText(R.string.label_handling);
         FaceDetectFragment.this.uploadFaces();
     }
