@@ -126,6 +126,9 @@ public class FaceDetectGalleryFragment extends BaseFragment {
             @Override
             public int getSpanSize(int position) {
                 // the top view takes position 0 when nothing is checked
+                if (checkedItems.size() == 0 && position == 0) {
+                    return layoutManager.getSpanCount();
+                }
                 int realPos = checkedItems.size() == 0 ? position > 0 ? position - 1 : position : position;
                 // An index past the end of faceItems, or a null item, falls back to a single span.
                 try {
