@@ -178,7 +178,13 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
                     if (ids.contains(group.groupId)) {
                         group.bindedBabyId = babyId;
                         if (!TextUtils.isEmpty(group.unbindBabyId)) {
-                            group.unbindBabyId = group.unbindBabyId.replace(String.valueOf(babyId), "");
+                            List<String> kept = new ArrayList<>();
+                            for (String id : TextUtils.split(group.unbindBabyId, ",")) {
+                                if (!id.equals(String.valueOf(babyId))) {
+                                    kept.add(id);
+                                }
+                            }
+                            group.unbindBabyId = TextUtils.join(",", kept);
                         }
                     } else {
                         // Only a binding to this baby is dropped; groups bound to other babies
@@ -186,10 +192,10 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
                         if (group.bindedBabyId == babyId) {
                             group.bindedBabyId = 0L;
                         }
-                        if (group.unbindBabyId == null) {
+                        if (TextUtils.isEmpty(group.unbindBabyId)) {
                             group.unbindBabyId = String.valueOf(babyId);
                         } else {
-                            group.unbindBabyId = new StringBuilder(",").append(String.valueOf(babyId)).toString();
+                            group.unbindBabyId = new StringBuilder(group.unbindBabyId).append(",").append(String.valueOf(babyId)).toString();
                         }
                     }
                     // The delete for the group runs first, and the link for bindedBabyId is
