@@ -108,13 +108,13 @@ public class FaceDetectPreviewAdapter extends RecyclerView.Adapter {
 
     // Compares the current selection with the one captured in selectFromItems
     public boolean isAllSelected() {
-        // List.equals is order-sensitive. Start from [A, B], untap A and tap it again, and the
-        // selection becomes [B, A], which does not equal [A, B], so this returns false although
-        // the same faces are selected.
+        // Order is ignored. Start from [A, B], untap A and tap it again, and the selection
+        // becomes [B, A], which still matches [A, B], so this returns true because the same
+        // faces are selected.
         List<FaceItem> target = new ArrayList<>();
         target.addAll(selectedNewItems);
         target.addAll(selectedOldItems);
-        return selectedItems.equals(target);
+        return selectedItems.size() == target.size() && selectedItems.containsAll(target);
     }
 
     public List<FaceItem> getSelectedOldItems() {
