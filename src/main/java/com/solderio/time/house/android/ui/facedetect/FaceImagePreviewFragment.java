@@ -22,6 +22,7 @@ import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.solderio.time.house.android.util.SerializedCache;
+import com.solderio.time.house.android.util.ToastUtils;
 import com.solderio.time.house.android.vo.FaceItem;
 import com.bumptech.glide.Glide;
 import com.ralbetec.babybus.android.babytime.R;
@@ -103,7 +104,7 @@ public class FaceImagePreviewFragment extends BaseFragment {
                                 item.deletedForBabyId = deleteIds+String.valueOf(",") +String.valueOf(babyId);
                             }
                             // The list and the result flag change only after the update emits. An
-                            // error leaves the page in place.
+                            // error leaves the page in place, restores the field and says so.
                             viewModel.deleteFaceItem(item).subscribe(result->{
                                 dataChanged = true;
                                 items.remove(mViewPager.getCurrentItem());
@@ -116,7 +117,8 @@ public class FaceImagePreviewFragment extends BaseFragment {
                                     activity.finish();
                                 }
                             },error->{
-
+                                item.deletedForBabyId = deleteIds;
+                                ToastUtils.showShortImmediateRes(R.string.cloud_album_delete_failed);
                             });
                         }
                     }
