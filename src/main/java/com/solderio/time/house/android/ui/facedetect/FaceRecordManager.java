@@ -90,7 +90,7 @@ public class FaceRecordManager {
         } else {
             Collections.sort(groups, groupSizeComparator);
             FaceGroup group = groups.get(0);
-            if (group.selectResultList.size() > 0) {
+            if (group.selectResultList != null && group.selectResultList.size() > 0) {
                 coverPath = group.selectResultList.get(0).imagePath;
                 return coverPath;
             }
@@ -303,16 +303,20 @@ public class FaceRecordManager {
     Comparator<FaceGroup> groupSizeComparator = (f1, f2) -> compareBySelectCount(f1, f2);
 
     /**
-     * Descending by selection count, so the group with more selected results comes first. Both
-     * selectResultList values must be non-null.
+     * Descending by selection count, so the group with more selected results comes first. A null
+     * selectResultList counts as zero selections.
      */
     public int compareBySelectCount(FaceGroup f1, FaceGroup f2) {
-        if (f2.selectResultList.size() > f1.selectResultList.size()) {
+        if (selectCount(f2) > selectCount(f1)) {
             return 1;
-        } else if (f1.selectResultList.size() == f2.selectResultList.size()) {
+        } else if (selectCount(f1) == selectCount(f2)) {
             return 0;
         } else {
             return -1;
         }
+    }
+
+    private static int selectCount(FaceGroup group) {
+        return group.selectResultList == null ? 0 : group.selectResultList.size();
     }
 }
