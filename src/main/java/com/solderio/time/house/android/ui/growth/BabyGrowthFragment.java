@@ -154,7 +154,7 @@ public class BabyGrowthFragment extends BaseFragment {
         });
         viewModel.getStandardGrowthResult().observe(this, (final Resource<List<GrowthInfoQuery>> standardResource) -> {
             // Loading is hidden for every emission, including null and non-SUCCESS ones.
-            // Non-SUCCESS statuses leave linGrowthLoading as it is.
+            // linGrowthLoading is hidden on SUCCESS and ERROR; other statuses leave it as it is.
             hideLoading();
             if (standardResource == null) {
                 return;
@@ -177,6 +177,9 @@ public class BabyGrowthFragment extends BaseFragment {
                     }
                     binding.linGrowthLoading.setVisibility(View.GONE);
                     break;
+                case ERROR:
+                    binding.linGrowthLoading.setVisibility(View.GONE);
+                    break;
             }
         });
     }
@@ -196,11 +199,27 @@ public class BabyGrowthFragment extends BaseFragment {
         viewPager.setDisable(true);
         // There are three pages, so a limit of 2 keeps every page alive whichever one is current.
         viewPager.setOffscreenPageLimit(2);
+        Fragment restored = findPage(viewPager, 0);
+        if (restored instanceof GrowthHistoryFragment) {
+            historyFragment = (GrowthHistoryFragment) restored;
+        }
+        restored = findPage(viewPager, 1);
+        if (restored instanceof GrowthHeightFragment) {
+            heightFragment = (GrowthHeightFragment) restored;
+        }
+        restored = findPage(viewPager, 2);
+        if (restored instanceof GrowthWeightFragment) {
+            weightFragment = (GrowthWeightFragment) restored;
+        }
         GrowthPagerAdapter adapter = new GrowthPagerAdapter(getChildFragmentManager());
         adapter.addPage(historyFragment, activity.getString(R.string.title_baby_growth_history));
         adapter.addPage(heightFragment, activity.getString(R.string.title_baby_growth_height));
         adapter.addPage(weightFragment, activity.getString(R.string.title_baby_growth_weight));
         viewPager.setAdapter(adapter);
+    }
+
+    private Fragment findPage(DisableTouchViewPager viewPager, int position) {
+        return getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + position);
     }
 
     /**
