@@ -192,7 +192,9 @@ public class GrowthEditFragment extends BaseFragment {
         picker.setCanceledOnTouchOutside(false);
         picker.setRangeStart(babyCal.get(Calendar.YEAR), babyCal.get(Calendar.MONTH) + 1, babyCal.get(Calendar.DAY_OF_MONTH));
         picker.setRangeEnd(currentYear, currentMonth, currentDay);
-        picker.setSelectedItem(currentYear, currentMonth, currentDay);
+        Calendar selectedCal = Calendar.getInstance();
+        selectedCal.setTimeInMillis(binding.getDate());
+        picker.setSelectedItem(selectedCal.get(Calendar.YEAR), selectedCal.get(Calendar.MONTH) + 1, selectedCal.get(Calendar.DAY_OF_MONTH));
         picker.setCycleDisable(true);
         picker.setResetWhileWheel(true);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
@@ -224,8 +226,15 @@ public class GrowthEditFragment extends BaseFragment {
             return;
         }
         // An empty field is sent as 0 and skips its range check below.
-        Double height = Double.valueOf(TextUtils.isEmpty(inputHeight) ? "0" : inputHeight);
-        Double weight = Double.valueOf(TextUtils.isEmpty(inputWeight) ? "0" : inputWeight);
+        Double height;
+        Double weight;
+        try {
+            height = Double.valueOf(TextUtils.isEmpty(inputHeight) ? "0" : inputHeight);
+            weight = Double.valueOf(TextUtils.isEmpty(inputWeight) ? "0" : inputWeight);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShortImmediateRes(R.string.hint_no_growth_height_weight);
+            return;
+        }
         // Height is rounded to 1 decimal place and weight to 2. For example, height 75.46 becomes
         // 75.5, and weight 8.456 becomes 8.46 (846 / 100).
         double heightInfo = Math.round(height * 10) / 10.0d; //1位小数
