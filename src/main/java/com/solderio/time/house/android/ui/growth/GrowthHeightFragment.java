@@ -242,7 +242,7 @@ public class GrowthHeightFragment extends BaseFragment {
                         float height = (float) growthHeight.getRsD3();
                         dataEntries3d.add(new Entry(growthHeight.getMonth(), height));
 
-                        minHeight = Math.max(minHeight, height);
+                        minHeight = dataEntries3d.size() == 1 ? height : Math.min(minHeight, height);
                     }
                 }
                 if (!dataEntries3d.isEmpty()) {
