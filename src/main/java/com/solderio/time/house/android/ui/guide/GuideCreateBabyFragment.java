@@ -233,6 +233,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        disposables.clear();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -265,10 +266,6 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
     @Override
     public void onStop() {
-        if (disposables != null) {
-            disposables.clear();
-        }
-
         super.onStop();
     }
 
@@ -347,7 +344,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
                         activity.onLeaveGuide();
                     }
                     ActivityLauncher.launchLogin(activity);
-                });
+                }, throwable -> hideLoading());
     }
     @OnClick(R.id.rel_baby_invite_code)
     public void onInvteCode(View view) {
@@ -846,10 +843,16 @@ public class GuideCreateBabyFragment extends BaseFragment {
         picker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
         picker.setRangeStart(minYear, minMonth, minDay);
         picker.setRangeEnd(arrayOfDefaultBirthday[0], arrayOfDefaultBirthday[1], arrayOfDefaultBirthday[2]);
-        // Each of year, month and day is checked on its own against 1950/1/1 and today. Any field
-        // out of range is replaced by today's field, e.g. with today at month 3 day 10 and the
-        // text at month 5 day 20, the result is month 3 day 10.
-        picker.setSelectedItem((minYear <= defYear && defYear <= arrayOfDefaultBirthday[0]) ? defYear : arrayOfDefaultBirthday[0], (minMonth <= defMonth && defMonth <= arrayOfDefaultBirthday[1]) ? defMonth : arrayOfDefaultBirthday[1], (minDay <= defDay && defDay <= arrayOfDefaultBirthday[2]) ? defDay : arrayOfDefaultBirthday[2]);
+        // The whole date is checked against 1950/1/1 and today. A date out of range is replaced
+        // by today's date.
+        boolean beforeMin = defYear != minYear ? defYear < minYear : defMonth != minMonth ? defMonth < minMonth : defDay < minDay;
+        boolean afterMax = defYear != arrayOfDefaultBirthday[0] ? defYear > arrayOfDefaultBirthday[0] : defMonth != arrayOfDefaultBirthday[1] ? defMonth > arrayOfDefaultBirthday[1] : defDay > arrayOfDefaultBirthday[2];
+        if (beforeMin || afterMax) {
+            defYear = arrayOfDefaultBirthday[0];
+            defMonth = arrayOfDefaultBirthday[1];
+            defDay = arrayOfDefaultBirthday[2];
+        }
+        picker.setSelectedItem(defYear, defMonth, defDay);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
