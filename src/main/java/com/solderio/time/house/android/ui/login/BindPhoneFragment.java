@@ -304,6 +304,7 @@ public class BindPhoneFragment extends BaseFragment {
                                 case SERVER_ERROR:
                                     ToastUtils.showShortImmediateRes(R.string.hint_connect_error);
                                     hideLoading();
+                                    binding.btnLogin.showNormal();
                                     StatsReporter.reportActionEvent(R.string.event_type_offline_use, R.string.event_name_offline_use_baby_sync_fail);
                                     activity.startService(new Intent(activity, SyncService.class));
                                     break;
@@ -346,6 +347,8 @@ public class BindPhoneFragment extends BaseFragment {
     }
 
     long lastSmsSendTime = 0;
+
+    private CountDownTimer resendTimer;
 
     /**
      * The tap time is recorded before validation, so a rejected tap also blocks the next second.
@@ -414,6 +417,19 @@ public class BindPhoneFragment extends BaseFragment {
             }
         };
         cmdOutLine.start();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = cmdOutLine;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroyView();
     }
 
 
