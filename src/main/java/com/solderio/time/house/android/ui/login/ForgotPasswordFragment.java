@@ -47,6 +47,11 @@ public class ForgotPasswordFragment extends BaseFragment {
 
     private ForgotPasswdViewModel viewModel;
     /**
+     * Observers are tied to the fragment lifecycle, so they are registered once per fragment
+     * instance even when the view is recreated.
+     */
+    private boolean observersRegistered;
+    /**
      * Passed to inflate so that image bindings in the layout load through this fragment.
      */
     DataBindingComponent bindingComponent = new FragmentImageLoaderProvider(this);
@@ -81,6 +86,10 @@ public class ForgotPasswordFragment extends BaseFragment {
         // both.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ForgotPasswdViewModel.class);
         bindingHolder.getValue().setFragment(this);
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         viewModel.getSmsCaptchaResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
