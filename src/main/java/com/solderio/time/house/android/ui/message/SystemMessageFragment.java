@@ -260,6 +260,7 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
     final List<MessageList> copiedList = new ArrayList<>();
     copiedList.clear();
     copiedList.addAll(messages);
+    final List<MessageList> oldList = new ArrayList<>(adapter.getData());
     Observable.just(messages)
             .subscribeOn(Schedulers.io())
             .map(new Function<List<MessageList>, DiffUtil.DiffResult>() {
@@ -270,9 +271,9 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
               }
 
               private DiffUtil.DiffResult calculateDiff(List<MessageList> msgs) throws Exception {
-                // The diff runs off the main thread against the live adapter rows, so those rows
-                // must not change before applyDiff.
-                return DiffUtil.calculateDiff(new SystemMessageDiffCallback(adapter.getData(), msgs));
+                // The diff runs off the main thread against a snapshot of the adapter rows taken
+                // on the main thread.
+                return DiffUtil.calculateDiff(new SystemMessageDiffCallback(oldList, msgs));
               }
             })
             .observeOn(AndroidSchedulers.mainThread())
@@ -283,6 +284,14 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
               }
 
               private void applyDiff(DiffUtil.DiffResult diffResult) throws Exception {
+                // Rows changed while the diff ran, so they are replaced whole; setNewData is not
+                // used because it would reset the load-more state set in showMessages.
+                if (!adapter.getData().equals(oldList)) {
+                  adapter.getData().clear();
+                  adapter.getData().addAll(copiedList);
+                  adapter.notifyDataSetChanged();
+                  return;
+                }
                 // The data is replaced before dispatchUpdatesTo so the change notifications match
                 // the new contents.
                 adapter.getData().clear();
