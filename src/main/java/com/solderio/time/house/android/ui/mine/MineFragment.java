@@ -81,7 +81,8 @@ public class MineFragment extends BaseFragment {
 
         // The user observer is registered only when a user id above zero exists, and it is tied to
         // this fragment's lifecycle.
-        if (UserHelper.getUserId() > 0)
+        if (UserHelper.getUserId() > 0) {
+            UserManager.getUser().removeObservers(this);
             UserManager.getUser().observe(this, new Observer<NineteenUserEntity>() {
                 @Override
                 public void onChanged(@Nullable NineteenUserEntity nineteenUserEntity) {
@@ -98,6 +99,7 @@ public class MineFragment extends BaseFragment {
                     binding.loginText.setText(Html.fromHtml(getString(R.string.mine_come_days, fullDay)));
                 }
             });
+        }
 
         subscribeNightModeEvents();
 
@@ -135,6 +137,7 @@ public class MineFragment extends BaseFragment {
     private void subscribeNightModeEvents() {
         // Results are delivered on the main thread because the handler changes views. The
         // subscription is disposed in onDestroy.
+        if (disposable != null) disposable.dispose();
         disposable = EventTracker.getInstance()
                 .observe(-1L, RxEvents.LOGIN_EVENT, Integer.class)
                 .subscribeOn(Schedulers.io())
