@@ -200,7 +200,8 @@ public class SettingFragment extends BaseFragment {
         String cacheSize = ImageCacheManager.getInstance().getCacheSizeText();
         // An empty cache is detected by comparing the text with the "no cache" label, so both must
         // come from the same string resource.
-        if (cacheSize.equals(getString(R.string.lable_no_cache_size))) {
+        if (cacheSize.equals(getString(R.string.lable_no_cache_size))
+                && binding.cacheSizeText.getText().toString().equals(getString(R.string.lable_no_cache_size))) {
             ToastUtils.showShortImmediate(getString(R.string.toast_no_cache_need_clean));
             return;
         }
@@ -277,7 +278,7 @@ public class SettingFragment extends BaseFragment {
      */
     private void showLogoutConfirmDialog() {
         new AlertDialogFragment.Builder(getContext())
-                .setTitle(R.string.dialog_title_record_unpost_warn)
+                .setTitle(R.string.lable_tips)
                 .setContentRes(R.string.dialog_message_logout)
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
                 .setPosButtonText(R.string.logout)
@@ -375,6 +376,11 @@ public class SettingFragment extends BaseFragment {
                         // Guidance is launched last, after onLoggedOut, once the local account
                         // data is already gone.
                         ActivityLauncher.launchGuidance(activity, true);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        hideLoading();
                     }
                 });
     }
