@@ -352,8 +352,7 @@ public class AccountManagerFragment extends BaseFragment {
                 try{
                     result = future.getResult();
                 }catch (Exception e){
-                    Snackbar.make(rootView, R.string.toast_auth_fail, Snackbar.LENGTH_LONG).show();
-                    hideLoading();
+                    error = e;
                 }
                 return result;
             }
