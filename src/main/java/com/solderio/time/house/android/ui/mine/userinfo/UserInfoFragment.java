@@ -100,6 +100,8 @@ public class UserInfoFragment extends BaseFragment {
      */
     private Handler handler = new UserInfoHandler(this);
 
+    private String sentNickname;
+
     public static UserInfoFragment newInstance() {
         UserInfoFragment fragment = new UserInfoFragment();
         return fragment;
@@ -174,12 +176,13 @@ public class UserInfoFragment extends BaseFragment {
                 }
                 if (response.status == Status.SUCCESS && response.responseData != null) {
                     NineteenUserEntity user = (NineteenUserEntity) UserManager.getUser().getValue();
-                    if (user != null) {
-                        // The saved nickname is read from the edit box when the result arrives,
-                        // not from the request.
-                        String nickname = binding.nicknameEdit.getText().toString();
+                    // sentNickname is null when a recreated fragment gets the earlier result again.
+                    if (user != null && sentNickname != null) {
+                        // The saved nickname is the one last sent in a request, not the edit box
+                        // text.
+                        String nickname = sentNickname;
                         user.setNickName(nickname);
-                        binding.nicknameEdit.setSelection(nickname.length());
+                        binding.nicknameEdit.setSelection(binding.nicknameEdit.getText().length());
                         UserManager.saveUser(user);
                     }
                 }
@@ -309,6 +312,7 @@ public class UserInfoFragment extends BaseFragment {
         }
         NineteenChangeNickNameReq request = new NineteenChangeNickNameReq();
         request.withNickName(nickname);
+        sentNickname = nickname;
         viewModel.setNickNameRequest(request);
     }
 
@@ -336,6 +340,9 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     private void initKeyboardListener(View rootView) {
+        if (keyboardHelper != null) {
+            keyboardHelper.setOnSoftKeyBoardChangeListener(null);
+        }
         keyboardHelper = new SoftKeyboardObserver(getActivity());
         keyboardHelper.setOnSoftKeyBoardChangeListener(new SoftKeyboardObserver.OnSoftKeyBoardChangeListener() {
             @Override
@@ -507,16 +514,15 @@ public class UserInfoFragment extends BaseFragment {
         int selectedMonth = birthDayMonth;
         int selectedDay = birthDayDay;
 
-        // Each field is clamped to today on its own, not as a whole date. Example: a birthday of
-        // month 12 day 20 in an earlier year, with today being month 6 day 10, opens the picker at
-        // that year, month 6, day 10.
+        // Month and day are clamped to today only when the selected date would fall after today.
+        // Example: a birthday of month 12 day 20 in an earlier year opens the picker at that date.
         if (birthDayYear < 1890 || birthDayYear > todayYear) {
             selectedYear = todayYear;
         }
-        if (birthDayMonth < 1 || birthDayMonth > todayMonth) {
+        if (birthDayMonth < 1 || birthDayMonth > 12 || (selectedYear == todayYear && birthDayMonth > todayMonth)) {
             selectedMonth = todayMonth;
         }
-        if (birthDayDay < 1 || birthDayDay > todayDay) {
+        if (birthDayDay < 1 || birthDayDay > 31 || (selectedYear == todayYear && selectedMonth == todayMonth && birthDayDay > todayDay)) {
             selectedDay = todayDay;
         }
 
