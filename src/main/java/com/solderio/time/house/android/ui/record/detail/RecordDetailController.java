@@ -161,7 +161,7 @@ public class RecordDetailController extends AsyncEpoxyController {
         singleVideoImageViewModel_
                 .setDetailpage(true)
                 .setPadding(new int[]{0, topPadding, 0, 0})
-                .setRecordFile((data.record.getVideoCount() > 0 && data.fileList.size() > 0) ? data.fileList.get(0) : null)
+                .setRecordFile((data.record.getVideoCount() > 0 && data.fileList != null && data.fileList.size() > 0) ? data.fileList.get(0) : null)
                 .setOnClickListener(v -> {
                     callbacks.onRecordLikeClick(data);
                 })
