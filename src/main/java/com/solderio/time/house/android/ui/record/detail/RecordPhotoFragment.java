@@ -274,6 +274,7 @@ public class RecordPhotoFragment extends BaseFragment
         // On a network change, a video shows the mobile-data tip and hides its controls on mobile
         // data. On Wi-Fi, a video that was blocked by the tip resumes.
         if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
+            if (pagerAdapter == null) return;
             RecordFile record = pagerAdapter.getRecord(currentPosition);
             if (record == null) return;
             if (UrlOpener.isMobileNetwork() && record.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
@@ -995,6 +996,9 @@ public class RecordPhotoFragment extends BaseFragment
     }
 
     private void setShareBabyInfo (long recordDate) {
+        if (baby == null) {
+            return;
+        }
         shareHelper.setAge(BabyDateUtils.getBabyAgeDesc(baby.getBirthday(), recordDate));
         shareHelper.setBabyName(baby.getNickName());
     }
@@ -1108,8 +1112,8 @@ public class RecordPhotoFragment extends BaseFragment
         // through updateRecord. Otherwise the record stays, loses the file, and is marked UNPOST
         // with a new update date.
         if (record.getFileList().size() == 1) {
-            records.remove(record);
             if (TextUtils.isEmpty(record.getContent())) {
+                records.remove(record);
                 viewModel.updateRecord(babyId, record.getRecordID(), record.getSecret());
                 refreshAfterChange(record);
                 return;
@@ -1120,10 +1124,10 @@ public class RecordPhotoFragment extends BaseFragment
         record.getFileList().remove(recordFile);
         if (recordFile.getFileType() == RecordFileTypeEnum.PIC.get()) {
             record.withPhotoCount(record.getPhotoCount() - 1);
-            record.withFileCount(record.getPhotoCount());
+            record.withFileCount(record.getFileList().size());
         } else {
             record.withVideoCount(record.getVideoCount() - 1);
-            record.withFileCount(record.getVideoCount());
+            record.withFileCount(record.getFileList().size());
         }
         viewModel.saveRecord(record);
         viewModel.deleteRecord(recordFile.getFileID());
@@ -1305,7 +1309,7 @@ public class RecordPhotoFragment extends BaseFragment
 
         // The tag holds the boolean set by updateLikeButton: true means the current user already
         // likes this record.
-        if ((boolean) view.getTag()) {
+        if (Boolean.TRUE.equals(likeBtn.getTag())) {
             if (likedRecord == null) {
                 return;
             }
@@ -1333,6 +1337,7 @@ public class RecordPhotoFragment extends BaseFragment
     }
 
     private void observeLikes (final Record record) {
+        removeLikeObserver();
         likeLiveData = viewModel.getRecordLikes(record.getRecordID());
         likeLiveData.observe(this, new Observer() {
             @Override
