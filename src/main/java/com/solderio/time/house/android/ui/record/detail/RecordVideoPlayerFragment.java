@@ -294,8 +294,11 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
      * 分享
      */
     public void onShare(View view) {
-        // Sharing is refused while the record is not yet posted. This expects recordQuery to have
-        // loaded.
+        // Sharing is refused while the record is not yet posted. Nothing happens until
+        // recordQuery has loaded.
+        if (recordQuery == null) {
+            return;
+        }
         if (recordQuery.record.getRecordPostStatus() != PostStatusEnum.POSTED.get()) {
             Snackbar.make(binding.getRoot(), "日志正在上传中，请稍后再试", Snackbar.LENGTH_SHORT).show();
         } else {
@@ -374,9 +377,11 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     //填写分享详情
     private void fillShareDetails(long timestamp, String webUrl) {
         shareHelper.setWebUrl(webUrl);
-        // Expects baby to have been loaded by the observer in onViewCreated.
-        shareHelper.setAge(BabyDateUtils.getBabyAgeDesc(baby.getBirthday(), timestamp));
-        shareHelper.setBabyName(baby.getNickName());
+        // Age and name are set only once baby has been loaded by the observer in onViewCreated.
+        if (baby != null) {
+            shareHelper.setAge(BabyDateUtils.getBabyAgeDesc(baby.getBirthday(), timestamp));
+            shareHelper.setBabyName(baby.getNickName());
+        }
     }
 
     private void initControls() {
