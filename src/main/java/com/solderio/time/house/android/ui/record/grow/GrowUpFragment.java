@@ -82,6 +82,7 @@ public class GrowUpFragment extends BaseFragment {
     }
     if (this.baby == null) {
       getActivity().finish();
+      return;
     }
     // Pages left after whole days since birth, with the partial day dropped. Example: a baby born
     // 100 days ago gives 2190 - 100 = 2090. The 2190 matches getCount().
@@ -94,6 +95,9 @@ public class GrowUpFragment extends BaseFragment {
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    if (this.baby == null) {
+      return null;
+    }
     return inflater.inflate(R.layout.fragment_grow_up, container, false);
   }
 
@@ -136,6 +140,7 @@ public class GrowUpFragment extends BaseFragment {
         } else {
           mRecyclerView.smoothScrollToPosition(position);
         }
+        pendingScrollToToday = false;
         adapter.setSelectedPosition(position);
         lastSelectedPosition = position;
 
@@ -237,6 +242,7 @@ public class GrowUpFragment extends BaseFragment {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
       super.setPrimaryItem(container, position, object);
+      currentItemFragment = (GrowUpItemFragment) object;
     }
 
     @Override
