@@ -359,8 +359,10 @@ public class GrowUpItemFragment extends BaseFragment {
 
     @OnClick(R.id.today_view)
     public void onClick(View v) {
-        // Relies on the listener set in newInstance; a null listener throws here.
-        this.onClickListener.onClick(v);
+        // Relies on the listener set in newInstance; it is absent after the framework recreates the fragment.
+        if (this.onClickListener != null) {
+            this.onClickListener.onClick(v);
+        }
     }
 
     @Override
