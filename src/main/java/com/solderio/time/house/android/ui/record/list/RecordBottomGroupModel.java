@@ -34,10 +34,10 @@ public class RecordBottomGroupModel extends EpoxyModelGroup {
 
     /**
      * Shared by all instances. buildModels runs inside the super call, before the constructor sets
-     * this field. It therefore sees the time the previous instance was built, or 0 for the first
-     * one.
+     * this field. It therefore sees the time the previous instance was built, or the time the class
+     * was loaded for the first one.
      */
-    static long openTime;
+    static long openTime = System.currentTimeMillis();
     final boolean compact;
 
     public RecordBottomGroupModel(RecordQuery recordQuery,
