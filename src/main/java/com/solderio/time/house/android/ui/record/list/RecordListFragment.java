@@ -733,7 +733,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             // 记录已读宝宝妈妈提醒
             final String read = Prefs.getString(multipleMomNotifyKey, "");
             String babyIdStr = String.valueOf(baby.getBabyID());
-            if (read.contains(babyIdStr)) {
+            if ((read + "/").contains("/" + babyIdStr + "/")) {
                 return;
             }
             new AlertDialog.Builder(getContext())
@@ -741,8 +741,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                         // The read list grows by "/" plus the baby id each time. After babies 12
-                        // and 345 it reads "/12/345". The check above is a substring match on that
-                        // string.
+                        // and 345 it reads "/12/345". The check above matches a whole id between
+                        // separators in that string.
                         Prefs.putString(multipleMomNotifyKey, read + "/" + babyIdStr);
 
                         // 进入亲友关系
@@ -753,7 +753,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             // 记录已读宝宝爸爸提醒
             final String read = Prefs.getString(multipleDadNotifyKey, "");
             String babyIdStr = String.valueOf(baby.getBabyID());
-            if (read.contains(babyIdStr)) {
+            if ((read + "/").contains("/" + babyIdStr + "/")) {
                 return;
             }
             new AlertDialog.Builder(getContext())
