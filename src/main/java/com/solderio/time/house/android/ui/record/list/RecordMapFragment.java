@@ -76,8 +76,8 @@ public class RecordMapFragment extends BaseFragment  {
         super.onViewCreated(view, savedInstanceState);
         // The MapView needs its onCreate before getMap is called.
         binding.mapView.onCreate(savedInstanceState);
-        // Camera and marker setup run only once per fragment instance.
-        if (map == null) {
+        // Camera and marker setup run only once per map view.
+        if (map == null || map != binding.mapView.getMap()) {
             map = binding.mapView.getMap();
             uiSettings = map.getUiSettings();
             uiSettings.setZoomControlsEnabled(true);
