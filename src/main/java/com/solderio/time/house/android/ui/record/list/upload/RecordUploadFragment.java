@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.record.list.upload;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
@@ -49,6 +50,9 @@ public class RecordUploadFragment extends BaseFragment implements
     private RecordUploadBinding binding;
     private RecordUploadController controller;
     private Integer selectedIndex;
+    private RecordQuery selectedQuery;
+    private LiveData<Baby> babyLiveData;
+    private LiveData<List<RecordQuery>> recordsLiveData;
 
     private long babyId;
 
@@ -107,13 +111,17 @@ public class RecordUploadFragment extends BaseFragment implements
         setupStateButton();
 
         //添加viewmodel数据监听器
-        viewModel.loadBaby(babyId).observe(this, baby -> {
+        if (babyLiveData != null) babyLiveData.removeObservers(this);
+        babyLiveData = viewModel.loadBaby(babyId);
+        babyLiveData.observe(this, baby -> {
             if (baby != null) {//1.监听到baby变化了
 
                 bindBaby(baby);//1.1 绑定宝宝
 
                 // 2.监听到record变化了
-                viewModel.loadRecordQueries(UserHelper.getAccountId(), babyId).observe(this, items -> {
+                if (recordsLiveData != null) recordsLiveData.removeObservers(this);
+                recordsLiveData = viewModel.loadRecordQueries(UserHelper.getAccountId(), babyId);
+                recordsLiveData.observe(this, items -> {
                     //2.1 更新空视图和状态按钮
                     updateRecordList(items);
 
@@ -288,6 +296,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
         // Kept for the menu callback; -1 when the record is no longer listed.
         selectedIndex = controller.indexOfItem(clickRecordQuery);
+        selectedQuery = clickRecordQuery;
 
         return true;
     }
@@ -302,7 +311,10 @@ public class RecordUploadFragment extends BaseFragment implements
         List<RecordQuery> records = controller.currentData().getRecordQueryList();
         if (records == null || records.isEmpty()) return;
 
-        showDeleteConfirm(records.get(selectedIndex.intValue()));
+        RecordQuery selected = controller.currentItem(selectedQuery);
+        if (selected == null) return;
+
+        showDeleteConfirm(selected);
     }
 
     private void showDeleteConfirm(RecordQuery record) {
@@ -357,7 +369,7 @@ public class RecordUploadFragment extends BaseFragment implements
     }
 
     /**
-     * Starts when the record is paused, editing or errored, or while the uploader is busy;
+     * Starts when the record is paused, editing or errored, or while the uploader is busy with another record;
      * otherwise pauses. Network and confirmation checks guard only the start path.
      */
     private void toggleRecordUpload(RecordQuery item) {
@@ -365,7 +377,8 @@ public class RecordUploadFragment extends BaseFragment implements
         if (item.record.getRecordPostStatus() == PostStatusEnum.PAUSED.get()
                 || item.record.getRecordPostStatus() == PostStatusEnum.EDITING.get()
                 || item.record.getRecordPostStatus() == PostStatusEnum.ERROR.get()//如果传进来的状态是异常，其实还是要重新上传
-                || recordUploader.getPostingRecordId() != 0) {
+                || (recordUploader.getPostingRecordId() != 0
+                        && recordUploader.getPostingRecordId() != item.record.getRecordID())) {
 
 
             if (UrlOpener.isNetworkUnavailable()) {
