@@ -424,7 +424,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
 
         @Override
         public SideDividers getDividers(int position) {
-            return new DividerBuilder().setBottom(true, 0xF5F5F5, 1f, 0, 0).build();
+            return new DividerBuilder().setBottom(true, 0xFFF5F5F5, 1f, 0, 0).build();
         }
     }
 }
