@@ -1453,7 +1453,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 case 1:
                 case 2:
                     dividers = new DividerBuilder()
-                            .setRight(false, Color.WHITE, 5f, 0f, 0f)
+                            .setRight(true, Color.WHITE, 5f, 0f, 0f)
                             .setBottom(true, Color.WHITE, 5f, 0f, 0f)
                             .build();
                     break;
