@@ -140,8 +140,9 @@ public class RecordTimeSelectFragment extends BaseFragment {
         // Parts outside the picker range fall back to today's values, so the picker opens inside
         // its range.
         intialYear = (1950 <= intialYear && intialYear <= year) ? intialYear : year;
-        intialMonth = (1 <= intialMonth && intialMonth <= month) ? intialMonth : month;
-        intialDay = (1 <= intialDay && intialDay <= day) ? intialDay : day;
+        intialMonth = (1 <= intialMonth && intialMonth <= (intialYear == year ? month : 12)) ? intialMonth : month;
+        intialDay = (1 <= intialDay && intialDay <= (intialYear == year && intialMonth == month ? day : 31))
+                ? intialDay : day;
         dateDialog.setSelectedItem(intialYear, intialMonth, intialDay);
         dateDialog.setCycleDisable(false);
 
@@ -208,8 +209,9 @@ public class RecordTimeSelectFragment extends BaseFragment {
 
     private void setResultAndFinish() {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("KEY_RECORD_TIME_SELECT",
-                bindingHolder.getValue().getTimeSelect());
+        // Only the custom date path can arrive here after the binding has been cleared.
+        bundle.putSerializable("KEY_RECORD_TIME_SELECT", bindingHolder.getValue() != null
+                ? bindingHolder.getValue().getTimeSelect() : TimeSelectEnum.CUSTOM);
         bundle.putString("KEY_RECORD_TIME_SELECT_VALUE", selectedTimeText);
         // A value of zero or below falls back to the current time, so the caller never receives a
         // non-positive time.
