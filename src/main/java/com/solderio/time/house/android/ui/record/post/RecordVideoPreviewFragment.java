@@ -97,6 +97,8 @@ public class RecordVideoPreviewFragment extends BaseFragment{
     private int videoWidth;
     private int videoHeight;
 
+    private boolean resumePlayback;
+
     public RecordVideoPreviewFragment() {
     }
 
@@ -143,6 +145,19 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         // The flags are set again on every resume because they can be cleared while the fragment
         // is paused.
         enterImmersiveMode();
+        if (exoPlayer != null && resumePlayback) {
+            resumePlayback = false;
+            exoPlayer.setPlayWhenReady(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (exoPlayer != null) {
+            resumePlayback = exoPlayer.getPlayWhenReady();
+            exoPlayer.setPlayWhenReady(false);
+        }
     }
 
     @Override
@@ -346,6 +361,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
      */
     private void retrieveVideoMetadata(String videoPath) {
         MediaMetadataRetriever mRetriever = new MediaMetadataRetriever();
+        try {
         mRetriever.setDataSource(videoPath);
         if (mRetriever != null) {
             Bitmap bitmap = mRetriever.getFrameAtTime();
@@ -372,6 +388,8 @@ public class RecordVideoPreviewFragment extends BaseFragment{
                 txvPreviewVideoLength.setVisibility(View.VISIBLE);
             }
 
+        }
+        } finally {
             try { mRetriever.release(); } catch (java.io.IOException ignored) { }
         }
     }
