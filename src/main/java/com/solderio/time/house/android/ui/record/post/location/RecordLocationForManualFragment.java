@@ -105,10 +105,13 @@ public class RecordLocationForManualFragment extends BaseFragment
                     }
                 }
             });
-        } else {
+        } else if (location.getErrorCode() == 0) {
             LatLonPoint point = new LatLonPoint(location.getLatitude(), location.getLongitude());
             PoiItem currentLocation = new PoiItem("0", point, location.getCity(), "");
             currentPoi = currentLocation;
+        } else {
+            bindingHolder.getValue().setEmptyState(true);
+            bindingHolder.getValue().setQuery(getString(R.string.lable_location_fail));
         }
     }
 
@@ -168,6 +171,7 @@ public class RecordLocationForManualFragment extends BaseFragment
                     // items, so old results are not mixed with the new ones.
                     if (!TextUtils.isEmpty(keyword)) {
                         searchKeyword = keyword;
+                        pageNum = 0;
                         adapter.getData().clear();
                         adapter.notifyDataSetChanged();
                         searchPoi();
@@ -220,6 +224,7 @@ public class RecordLocationForManualFragment extends BaseFragment
                 if (poiResult.getQuery().equals(query)) {// 是否是同一条
                     List<PoiItem> poiItems = poiResult.getPois();
                     if (poiItems != null && poiItems.size() > 0) {
+                        bindingHolder.getValue().setEmptyState(false);
                         adapter.addData(poiItems);
                         adapter.setEnableLoadMore(true);
                         adapter.loadMoreComplete();
@@ -242,6 +247,9 @@ public class RecordLocationForManualFragment extends BaseFragment
                 ToastUtils.showShortImmediateRes(R.string.sorry_no_search_data);
             }
         } else {
+            if (pageNum > 0) {
+                pageNum--;
+            }
             adapter.loadMoreFail();
         }
     }
