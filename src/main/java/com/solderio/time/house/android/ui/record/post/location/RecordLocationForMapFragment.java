@@ -122,6 +122,10 @@ public class RecordLocationForMapFragment extends BaseFragment
 
     @Override
     public void onLoadMoreRequested() {
+        if (currentLocation == null) {
+            adapter.setEnableLoadMore(false);
+            return;
+        }
         pageNum++;
         searchPoi();
     }
