@@ -200,8 +200,9 @@ public class PerfectRelationshipFragment extends BaseFragment{
                     default:
                         break;
                 }
-                if (binding.tvRelation.getText().toString().equals(getString(R.string.lable_please_select)) &&
-                        binding.tvNickName.getText().toString().equals(getString(R.string.lable_please_select))) {
+                binding.executePendingBindings();
+                if (!(binding.tvRelation.getText().toString().equals(getString(R.string.lable_please_select)) &&
+                        binding.tvNickName.getText().toString().equals(getString(R.string.lable_please_select)))) {
                     if(saveMenuItem != null){
                         saveMenuItem.setEnabled(true);
                         saveMenuItem.setVisible(true);
