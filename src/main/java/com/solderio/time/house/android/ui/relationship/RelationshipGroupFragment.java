@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.relationship;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingComponent;
@@ -75,6 +76,10 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
      * added per rebuild.
      */
     private boolean headerAdded = false;
+    /**
+     * The current user's relationship source last observed for a list emission.
+     */
+    private LiveData<Relationship> relationshipSource;
 
     public static RelationshipGroupFragment newInstance(long babyId) {
 
@@ -155,7 +160,11 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                 // The list is bound only after the current user's own relationship arrives,
                 // because header controls and invite rows depend on its power. A null relationship
                 // leaves the list as it was.
-                viewModel.getRelationship(babyId,UserHelper.getAccountId()).observe(RelationshipGroupFragment.this,relationship -> {
+                if (relationshipSource != null) {
+                    relationshipSource.removeObservers(RelationshipGroupFragment.this);
+                }
+                relationshipSource = viewModel.getRelationship(babyId,UserHelper.getAccountId());
+                relationshipSource.observe(RelationshipGroupFragment.this,relationship -> {
                     if(relationship != null){
                         binding.setRelationship(relationship);
                         if(RelationshipPermission.hasHighPower(relationship)){
