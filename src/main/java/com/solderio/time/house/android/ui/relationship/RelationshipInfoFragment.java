@@ -172,12 +172,18 @@ public class RelationshipInfoFragment extends BaseFragment {
                     bindRelationship(relationship);
                 }
 
+                private LiveData<Relationship> myRelationshipData;
+
                 public void bindRelationship(@Nullable final Relationship relationship) {
                     if (relationship != null) {
                         binding.setRelationship(relationship);
                         // The current user's own relationship for this baby decides the owner
                         // flag, whether removal is allowed and whether the menu is shown.
-                        viewModel.getCachedRelationship(babyId, UserHelper.getAccountId()).observe(RelationshipInfoFragment.this, new Observer<Relationship>() {
+                        if (myRelationshipData != null) {
+                            myRelationshipData.removeObservers(RelationshipInfoFragment.this);
+                        }
+                        myRelationshipData = viewModel.getCachedRelationship(babyId, UserHelper.getAccountId());
+                        myRelationshipData.observe(RelationshipInfoFragment.this, new Observer<Relationship>() {
 
                             @Override
                             public void onChanged(@Nullable Relationship myRelationship) {
@@ -360,7 +366,7 @@ public class RelationshipInfoFragment extends BaseFragment {
         final long babyId = getArguments().getLong(KEY_BABY_ID);
         long relationshipId = getArguments().getLong(KEY_RELATIONSHIP_ID);
 
-        if (relationshipId == 0) {
+        if (relationshipId == 0 && binding.getRelationship() != null) {
             relationshipId = binding.getRelationship().getRelationID();
 
         }
@@ -383,6 +389,9 @@ public class RelationshipInfoFragment extends BaseFragment {
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (binding.getRelationship() == null) {
+                    return;
+                }
                 final long babyId = getArguments().getLong(KEY_BABY_ID);
                 // Deletion is keyed by the relative's account id, not by the relationship id.
                 final long accountId = binding.getRelationship().getAccountID();
