@@ -169,7 +169,7 @@ public class RelationshipInviteFragment extends BaseFragment {
     }
 
     private void observeBaby(Long babyId, RelationshipEntity entity) {
-        viewModel.loadBaby(babyId).observe(this, new Observer<Baby>() {
+        viewModel.loadBaby(babyId).observe(getViewLifecycleOwner(), new Observer<Baby>() {
             @Override
             public void onChanged(@Nullable Baby baby) {
                 bindBaby(baby);
