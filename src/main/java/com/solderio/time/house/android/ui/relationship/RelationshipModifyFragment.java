@@ -1,6 +1,7 @@
 package com.solderio.time.house.android.ui.relationship;
 
 import android.app.Activity;
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -41,6 +42,8 @@ public class RelationshipModifyFragment extends BaseFragment {
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private RelationshipInfoViewModel viewModel;
+    private LiveData<Relationship> cachedRelationship;
+    private Observer<Relationship> cachedObserver;
 
     /**
      * putLong unboxes both ids, so a null babyId or accountId throws NullPointerException here.
@@ -92,8 +95,10 @@ public class RelationshipModifyFragment extends BaseFragment {
 
                     // Once the viewed relationship loads, the current user's own cached
                     // relationship decides what may be changed.
-                    viewModel.getCachedRelationship(babyId, UserHelper.getAccountId())
-                            .observe(RelationshipModifyFragment.this, new Observer<Relationship>() {
+                    if (cachedRelationship != null) {
+                        cachedRelationship.removeObserver(cachedObserver);
+                    }
+                    cachedObserver = new Observer<Relationship>() {
                                 @Override
                                 public void onChanged(@Nullable Relationship me) {
                                     // On one's own entry, owner rights follow the creator flag; on
@@ -103,7 +108,9 @@ public class RelationshipModifyFragment extends BaseFragment {
                                     binding.setOwner(relationship.getAccountID() == UserHelper.getAccountId() ? RelationshipPermission.isCreator(relationship) : RelationshipPermission.canRemoveOther(me, relationship));
                                     binding.setEditable(relationship.getAccountID() == UserHelper.getAccountId() && relationship.getIsCreator() == 1 ? false : true);
                                 }
-                            });
+                            };
+                    cachedRelationship = viewModel.getCachedRelationship(babyId, UserHelper.getAccountId());
+                    cachedRelationship.observe(RelationshipModifyFragment.this, cachedObserver);
                 }
 
             }
