@@ -276,6 +276,9 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
         long selectBabyId = orderQuery.baby.getBabyID();
         this.selectedBabyId = selectBabyId;
+        if (postType == null) {
+            return;
+        }
         // Every branch uses the baby picked here. PIC and VIDEO read media metadata off the main
         // thread first. TEXT forwards EXTRA_TEXT directly with request code 10086.
         switch (postType) {
@@ -470,9 +473,9 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      */
     private MediaItem readVideoMetadata(Activity activity, Uri uri) {
         MediaItem mediaItem = new MediaItem();
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
         try {
             String fileRealPath = UriUtils.getPath(activity, uri);
-            MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(fileRealPath);
             double lat = 0;
             double lng = 0;
@@ -517,10 +520,15 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     dateTaken == -1 ? System.currentTimeMillis() : dateTaken,// DATE_TAKEN,
                     dateTaken == -1 ? System.currentTimeMillis() : dateTaken// DATE_ADDED
             );
-            retr.release();
 
-        } catch (IllegalArgumentException | IOException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                retr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return mediaItem;
     }
