@@ -214,6 +214,8 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
                     adapter.notifyDataSetChanged();
                     applyNavigationBarColor();
                 } else {//有数据的情况
+                    linRecentPlayEmpty.setVisibility(View.GONE);
+                    rvRecentPlay.setVisibility(View.VISIBLE);
                     adapter.setNewData(list);
                 }
                 invalidateOptionsMenu();
