@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.song;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -49,6 +50,7 @@ public class SongMainFragment extends BaseFragment
     TabLayout tabLayout;
     private List<SongColumnEntity> columns = new ArrayList<>();
     private SongPagerAdapter pagerAdapter;
+    private LiveData<Resource<List<SongColumnEntity>>> columnList;
 
     public static SongMainFragment newInstance() {
         Bundle args = new Bundle();
@@ -84,8 +86,8 @@ public class SongMainFragment extends BaseFragment
 
     @OnClick(R.id.emptyView_retryButton)
     public void onRetryRequestColumnList(View view) {
-        // Retry subscribes again to the column list. Every call registers a new observer tied to
-        // this fragment.
+        // Retry subscribes again to the column list. Every call replaces the previous observer tied
+        // to this fragment.
         observeColumnList();
     }
 
@@ -102,7 +104,11 @@ public class SongMainFragment extends BaseFragment
     }
 
     private void observeColumnList() {
-        viewModel.getColumnList().observe(this, new Observer<Resource<List<SongColumnEntity>>>() {
+        if (columnList != null) {
+            columnList.removeObservers(this);
+        }
+        columnList = viewModel.getColumnList();
+        columnList.observe(this, new Observer<Resource<List<SongColumnEntity>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<SongColumnEntity>> resource) {
                 handleResource(resource);
@@ -130,7 +136,7 @@ public class SongMainFragment extends BaseFragment
                                 // non-empty result. Later results only trigger
                                 // notifyDataSetChanged, and tab texts are not rewritten.
                                 if (pagerAdapter == null) {
-                                    pagerAdapter = new SongPagerAdapter(getFragmentManager());
+                                    pagerAdapter = new SongPagerAdapter(getChildFragmentManager());
                                     vpSongPager.setAdapter(pagerAdapter);
                                     addTabs(resource.data);
                                 }
