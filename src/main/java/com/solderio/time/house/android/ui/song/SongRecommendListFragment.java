@@ -205,8 +205,8 @@ public class SongRecommendListFragment extends BaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Cancels the request in flight so no response touches destroyed views. A disposed
-        // CompositeDisposable stays disposed and disposes anything added to it later.
-        disposables.dispose();
+        // Cancels the request in flight so no response touches destroyed views. Clearing keeps
+        // the CompositeDisposable usable for requests from a recreated view.
+        disposables.clear();
     }
 }
