@@ -840,6 +840,9 @@ public class VideoPlayActivity extends ToolBarActivity
     public void playVideoAt(int index) {
         //停止当前视频
         stopPlayer();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         resetPlaybackState();
         // The position is cleared so a later resume does not seek into the previous video.
         resumePosition = -1;
@@ -968,7 +971,7 @@ public class VideoPlayActivity extends ToolBarActivity
                     retPath = videoCacheDto.getVideoCachePath();
                 } else {
                     //找到的本地文件实际清晰度大于等于应播放的清晰度
-                    if (currentPolicy.getDefinitionKey().compareTo(videoCacheDto.getVideoDefinition()) <= 0) {
+                    if (compareDefinition(currentPolicy.getDefinitionKey(), videoCacheDto.getVideoDefinition()) <= 0) {
                         retPath = videoCacheDto.getVideoCachePath();
                         saveDefinition(videoCacheDto.getVideoDefinition());
                     }
@@ -983,6 +986,14 @@ public class VideoPlayActivity extends ToolBarActivity
             usingCachedFile = true;
         }
         return retPath;
+    }
+
+    private static int compareDefinition(String a, String b) {
+        try {
+            return Integer.valueOf(a).compareTo(Integer.valueOf(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     /**
@@ -1005,6 +1016,7 @@ public class VideoPlayActivity extends ToolBarActivity
         // Both read the same list, because policies is the bean's own list and not a copy. After
         // padding the size is 2, so later calls for the same video add nothing more.
         if (policies.size() == 1) {
+            currentPolicy.setPolicyType(1);
             policies.add(currentPolicy);
         }
     }
