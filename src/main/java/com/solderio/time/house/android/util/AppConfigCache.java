@@ -102,7 +102,11 @@ public class AppConfigCache {
   }
 
   public static int getImageVersion() {
-    return AppConfigPrefs.getPrefs().getInt("image", -1);
+    try {
+      return AppConfigPrefs.getPrefs().getInt("image", -1);
+    } catch (ClassCastException e) {
+      return -1;
+    }
   }
 
   public static LiveData<AppConfigResp.ThumbImageBean> getThumbImageLiveData() {
