@@ -454,7 +454,7 @@ public class BabyDateUtils {
         Date targetDay = new Date(smdate.getYear(), smdate.getMonth(), smdate.getDate());
         Date bornDay = new Date(bdate.getYear(), bdate.getMonth(), bdate.getDate());
         // The +1 makes the count inclusive of both end days.
-        return (targetDay.getTime() - bornDay.getTime()) / 1000 / 60 / 60 / 24 + 1;
+        return Math.round((targetDay.getTime() - bornDay.getTime()) / (double) ONE_DAY_MILLIS) + 1;
     }
 
     /**
@@ -465,10 +465,12 @@ public class BabyDateUtils {
         Date start = new Date();
         // Both Dates keep the current time of day; only their date fields are replaced below.
         start.setTime(start.getTime() + 24 * 60 * 60 * 1000);
+        start.setDate(1);
         start.setYear(syear);
         start.setMonth(smonth - 1);
         start.setDate(sday);
         Date end = new Date();
+        end.setDate(1);
         end.setYear(eyear);
         end.setMonth(emonth - 1);
         end.setDate(eday);
@@ -507,6 +509,6 @@ public class BabyDateUtils {
 
 
     private static boolean isLeapYear(int year) {
-        return (year % 4 == 0 && year % 100 != 0) || (year % 100 == 0);
+        return (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0);
     }
 }
