@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 /**
- * LiveData whose observers skip values equal to the current one. Equality follows
+ * LiveData whose observers skip values equal to the last one they received. Equality follows
  * ObjectUtil.equalsNullSafe.
  */
 public class ChangeOnlyLiveData<T> extends android.arch.lifecycle.MutableLiveData<T> {
@@ -17,9 +17,14 @@ public class ChangeOnlyLiveData<T> extends android.arch.lifecycle.MutableLiveDat
         // The registered observer is this wrapper, not the caller's, so removal by the caller's
         // instance will not find it.
         super.observe(owner, new Observer<T>() {
+            private boolean delivered;
+            private T last;
+
             @Override
             public void onChanged(@Nullable T t) {
-                if (!ObjectUtil.equalsNullSafe(getValue(), t)) {
+                if (!delivered || !ObjectUtil.equalsNullSafe(last, t)) {
+                    delivered = true;
+                    last = t;
                     observer.onChanged(t);
                 }
             }
