@@ -64,8 +64,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         new Thread() {
             public void run() {
                 Looper.prepare();
-                // Without a window token no dialog is shown, and nothing else is done.
-                if (BabyApp.getInstance().getMWindowToken() == null) return;
+                // Without a window token no dialog is shown, and the process is killed.
+                if (BabyApp.getInstance().getMWindowToken() == null) {
+                    killProcess();
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(BabyApp.getInstance().getMWindowToken(), R.style.Theme_AppCompat_Light_Dialog_Alert);
                 builder.setTitle(R.string.exception_disk_full);
                 // The dialog can't be cancelled, so OK is the only way out, and it kills the
