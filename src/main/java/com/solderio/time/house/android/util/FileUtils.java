@@ -304,11 +304,11 @@ public class FileUtils {
 
     public static void runChmod(String path, String modeStr) {
         try {
-            String cmdStr = "chmod " + modeStr + " " + path;
-            cmdStr += " || busybox chmod " + modeStr + " " + path;
+            String cmdStr = "chmod \"$1\" \"$2\"";
+            cmdStr += " || busybox chmod \"$1\" \"$2\"";
 
             // The process is started but not waited for, and any failure is only logged.
-            Runtime.getRuntime().exec(cmdStr);
+            Runtime.getRuntime().exec(new String[]{"sh", "-c", cmdStr, "sh", modeStr, path});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -402,10 +402,10 @@ public class FileUtils {
 
         try {
             fi = new FileInputStream(source);
+            fin = fi.getChannel();
             // target is created or truncated. Failures opening either file propagate to the
             // caller.
             fo = new FileOutputStream(target);
-            fin = fi.getChannel();
             fout = fo.getChannel();
             // 通道之间的数据传输
             long size = fin.size();
