@@ -207,17 +207,29 @@ public class MediaPicker {
 
     /**
      * Only an item being selected, and only when an uploaded set exists, can show the toast. The
-     * lookup here uses item.getPath().
+     * lookup uses the same keys as the cloud badge: the file hash stored for the item, the
+     * original path and its digest.
      */
-    private static void showAlreadyUploadedToast(MediaItem item, boolean selected, Fragment fragment,Set<String> uploadedHashSet) {
+    private void showAlreadyUploadedToast(MediaItem item, boolean selected, Fragment fragment,Set<String> uploadedHashSet) {
         if (uploadedHashSet == null) {
             return ;
         }
         if (!selected) {
             return;
         }
+        filePathDao
+                .getLastLocalPhotoInfo(item.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileMd5 -> showAlreadyUploadedToast(item, fragment, uploadedHashSet, fileMd5),
+                        throwable -> showAlreadyUploadedToast(item, fragment, uploadedHashSet, null));
+    }
 
-        if (uploadedHashSet.contains(item.getPath())) {
+    private static void showAlreadyUploadedToast(MediaItem item, Fragment fragment, Set<String> uploadedHashSet, @Nullable String fileMd5) {
+        if (!fragment.isAdded()) {
+            return;
+        }
+        if ((fileMd5 != null && uploadedHashSet.contains(fileMd5)) || uploadedHashSet.contains(item.getOriginalPath()) || uploadedHashSet.contains(CryptoHelper.digest(item.getOriginalPath()))) {
             StringBuilder sb = new StringBuilder();
             // The message follows the MIME type: image, video, or a generic file text.
             if (MimeType.belongToImage(item.mimeType)) {
