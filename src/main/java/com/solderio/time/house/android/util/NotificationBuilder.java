@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.util;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -51,7 +52,7 @@ public class NotificationBuilder {
         if (lights) {
             defaults |= NotificationCompat.DEFAULT_LIGHTS;
         }
-        return new NotificationCompat.Builder(context, CHANNEL_ID)
+        return new NotificationCompat.Builder(context, channelId(defaults))
                 .setSmallIcon(smallIcon)
                 .setTicker(ticker)
                 .setContentTitle(title)
@@ -66,10 +67,25 @@ public class NotificationBuilder {
         if (manager == null) {
             return;
         }
+        Notification notification = builder.build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, CHANNEL_NAME,
-                    NotificationManager.IMPORTANCE_DEFAULT));
+            int defaults = notification.defaults;
+            NotificationChannel channel = new NotificationChannel(notification.getChannelId(), CHANNEL_NAME,
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            if ((defaults & NotificationCompat.DEFAULT_SOUND) == 0) {
+                channel.setSound(null, null);
+            }
+            channel.enableVibration((defaults & NotificationCompat.DEFAULT_VIBRATE) != 0);
+            channel.enableLights((defaults & NotificationCompat.DEFAULT_LIGHTS) != 0);
+            manager.createNotificationChannel(channel);
         }
-        manager.notify(notificationId, builder.build());
+        manager.notify(notificationId, notification);
+    }
+
+    private static String channelId(int defaults) {
+        if (defaults == NotificationCompat.DEFAULT_SOUND) {
+            return CHANNEL_ID;
+        }
+        return CHANNEL_ID + "_" + defaults;
     }
 }
