@@ -44,7 +44,7 @@ public class RecordListHelper {
             // null list gives a count of 0.
             query.record.setCommentList(query.commentList);
             query.record.setCommentCount((query.commentList == null ? 0 : query.commentList.size()));
-            Collections.sort(query.fileList, null);
+            if (query.fileList != null) Collections.sort(query.fileList, null);
             query.record.setFileList(query.fileList);
             query.record.setFileCount((query.fileList == null ? 0 : query.fileList.size()));
             query.record.setLikeList(query.likeList);
@@ -97,7 +97,8 @@ public class RecordListHelper {
         return buildRecords(onlyNonEmptyFiles, itemQueryList.toArray(new RecordQuery[itemQueryList.size()]));
     }
 
-    // Position of the file across the file lists of all records, counted from 0
+    // Position of the file across the file lists of all records, counted from 0. An unknown file
+    // id gives 0, the first file, because the viewer uses the result as its start position.
     public static int findFileIndex(List<Record> records, long fileId) {
         int index = -1;
         boolean find = false;
@@ -121,7 +122,7 @@ public class RecordListHelper {
             }
         }
 
-        return index;
+        return find ? index : 0;
     }
 
     public static List<FilePath> toFilePaths(List<MediaItem> items) {
