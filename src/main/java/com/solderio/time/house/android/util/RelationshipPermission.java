@@ -14,9 +14,8 @@ public class RelationshipPermission {
     public static final int POWER_HIGH = 10; // 高级权限
 
     public static boolean hasBasicPower(Relationship relation) {
-        // The test is strictly greater than POWER_LOW, so a power of 1 does not pass. It needs 2
-        // or more.
-        return relation != null && relation.getRsPower() > POWER_LOW;
+        // The test is greater than or equal to POWER_LOW, so a power of 1 passes.
+        return relation != null && relation.getRsPower() >= POWER_LOW;
     }
 
     public static boolean hasHighPower(Relationship relation) {
