@@ -23,10 +23,18 @@ public class SerializedCache {
             Context context = NineteenConfig.getContext();
             // MODE_PRIVATE truncates the file, so each save replaces the previous object entirely.
             FileOutputStream fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(object);
-            oos.close();
-            fos.close();
+            boolean saved = false;
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(object);
+                oos.close();
+                saved = true;
+            } finally {
+                if (!saved) {
+                    context.deleteFile(FILE_NAME);
+                }
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -44,10 +52,13 @@ public class SerializedCache {
         try {
             Context context = NineteenConfig.getContext();
             FileInputStream fis = context.openFileInput(FILE_NAME);
-            ObjectInputStream ois = new ObjectInputStream(fis);
-            obj = (T) ois.readObject();
-            ois.close();
-            fis.close();
+            try {
+                ObjectInputStream ois = new ObjectInputStream(fis);
+                obj = (T) ois.readObject();
+                ois.close();
+            } finally {
+                fis.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
