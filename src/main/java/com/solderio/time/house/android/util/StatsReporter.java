@@ -120,7 +120,7 @@ public class StatsReporter {
 
         String itemsStr = SizeRangeFormatter.formatRange(total, 100, "");
         if (itemsStr.startsWith("0~")) {
-            itemsStr = itemsStr.replace("0", "1");//非零时不显示从0开始的区间
+            itemsStr = "1" + itemsStr.substring(1);//非零时不显示从0开始的区间
         }
         // A total of zero is always sent as "0", whatever bucket the formatter returned.
         itemsStr = total == 0 ? "0" : itemsStr;
