@@ -50,7 +50,13 @@ public class UriUtils {
             if (docId.startsWith("raw:")) {
                 return docId.substring(4);
             }
-            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+            long id;
+            try {
+                id = Long.parseLong(docId);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id);
             return getDataColumn(context, contentUri, null, null);
         }
         if ("com.android.providers.media.documents".equals(authority)) {
