@@ -30,10 +30,18 @@ public class VideoFileInfo {
             throw new RuntimeException("path file   not exists !");
         }
         retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(file.getAbsolutePath());
-        String durStr = this.getDurationString();
-        // Duration in milliseconds, read once here. It is 0 when the file reports none.
-        durationMs = TextUtils.isEmpty(durStr) ? 0 : Long.valueOf(durStr);
+        try {
+            retriever.setDataSource(file.getAbsolutePath());
+            String durStr = this.getDurationString();
+            // Duration in milliseconds, read once here. It is 0 when the file reports none.
+            durationMs = TextUtils.isEmpty(durStr) ? 0 : Long.valueOf(durStr);
+        } catch (RuntimeException e) {
+            try {
+                release();
+            } catch (Throwable ignored) {
+            }
+            throw e;
+        }
     }
 
     public String getFileName() {
