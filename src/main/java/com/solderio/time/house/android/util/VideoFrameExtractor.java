@@ -29,6 +29,7 @@ public class VideoFrameExtractor {
 
     public void extractFrames(String videoPath, String folderPath, long startMs, long endMs, int frameCount) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         retriever.setDataSource(videoPath);
         long totalStep = (endMs - startMs);
         int lastCount = frameCount - 1;
@@ -57,7 +58,9 @@ public class VideoFrameExtractor {
 
             sendFrame(grabFrame(retriever, time, folderPath), time);
         }
-        try { retriever.release(); } catch (java.io.IOException ignored) { }
+        } finally {
+            try { retriever.release(); } catch (java.io.IOException ignored) { }
+        }
 
     }
 
