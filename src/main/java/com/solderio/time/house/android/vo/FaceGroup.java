@@ -27,8 +27,8 @@ public class FaceGroup implements Parcelable, Serializable {
     public List<FaceItem> selectResultList = new ArrayList<>();
 
     public long createTime;
-    // Defaults to 1 and is stored by Room. It is not parceled or compared, so an unparceled copy
-    // always shows 1.
+    // Defaults to 1 and is stored by Room. It is parceled but not compared, so an unparceled copy
+    // keeps the value of the original.
     public int showOnAdapter = 1;
     public long bindedBabyId;
     public String unbindBabyId;
@@ -128,13 +128,14 @@ public class FaceGroup implements Parcelable, Serializable {
         dest.writeLong(this.recordLastDate);
         dest.writeLong(this.createTime);
         // The write order is groupId, recordLastDate, createTime, faceItemList, selectResultList,
-        // bindedBabyId, unbindBabyId, and the Parcel constructor reads in the same order.
+        // bindedBabyId, unbindBabyId, showOnAdapter, and the Parcel constructor reads in the same order.
         dest.writeList(this.faceItemList);
         dest.writeList(this.selectResultList);
         dest.writeLong(bindedBabyId);
         // writeString accepts null and readString gives null back, so a missing unbindBabyId
         // round-trips unchanged.
         dest.writeString(unbindBabyId);
+        dest.writeInt(showOnAdapter);
     }
 
     public int describeContents() {
@@ -157,6 +158,7 @@ public class FaceGroup implements Parcelable, Serializable {
         parcel.readList(this.selectResultList, FaceItem.class.getClassLoader());
         this.bindedBabyId = parcel.readLong();
         this.unbindBabyId = parcel.readString();
+        this.showOnAdapter = parcel.readInt();
     }
 
     public static final Creator<FaceGroup> CREATOR = new Creator<FaceGroup>() {
