@@ -39,7 +39,7 @@ public class FaceDetectGridSpaceItemDecoration extends RecyclerView.ItemDecorati
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             // With 10 items in 3 columns the threshold is 10 - 1 = 9, so only the lone item at
             // position 9 counts as the bottom row.
-            if (pos >= childCount - childCount % spanCount) {// 如果是最后一行，则不需要绘制底部
+            if (pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount)) {// 如果是最后一行，则不需要绘制底部
                 return true;
             }
 
