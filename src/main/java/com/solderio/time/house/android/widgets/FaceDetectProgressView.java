@@ -63,6 +63,7 @@ public class FaceDetectProgressView extends FrameLayout {
         ButterKnife.bind(this);
 
         progressSize = DeviceUtils.dpToPx(getContext(), 45);
+        requestOptions = requestOptions.override(progressSize, progressSize);
         // Starting maximum only; updateProgress replaces it with the caller's max.
         mProgressView.setMax(100);
         mProgressView.setProgressDrawable(ContextCompat.getDrawable(getContext(), R.drawable.face_detect_progress));
