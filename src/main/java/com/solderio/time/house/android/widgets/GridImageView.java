@@ -32,9 +32,10 @@ public class GridImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (bounds == null) {
-            // The bounds are taken from the size at the first draw and reused after that.
-            bounds = new Rect(0, 0, getWidth(), getHeight());
+            // The bounds object is created once and updated to the current size on each draw.
+            bounds = new Rect();
         }
+        bounds.set(0, 0, getWidth(), getHeight());
         if (paint == null)
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -59,9 +60,10 @@ public class GridImageView extends AppCompatImageView {
     }
 
     public void setOverlayText(boolean show, String text) {
+        boolean wasShown = showText && !TextUtils.isEmpty(overlayText);
         showText = show;
         overlayText = text;
-        if (showText && !TextUtils.isEmpty(overlayText))
+        if (wasShown || (showText && !TextUtils.isEmpty(overlayText)))
             invalidate();
     }
 }
