@@ -51,9 +51,12 @@ public class OursX5CoreWebView extends WebView {
             NetworkInfo2.getClientHeaderInfo()));
 
     // Drop the original query string; it is rebuilt together with the signature parameters
-    String substring = url.contains("?") ? url.substring(0, url.indexOf("?")) : url;
+    int hashIndex = url.indexOf('#');
+    String fragment = hashIndex >= 0 ? url.substring(hashIndex) : "";
+    String base = hashIndex >= 0 ? url.substring(0, hashIndex) : url;
+    String substring = base.contains("?") ? base.substring(0, base.indexOf("?")) : base;
     // Calls the two-argument loadUrl, which is not overridden here, so this does not recurse.
-    loadUrl(String.format("%s?%s", substring, addSignature(url)), headers);
+    loadUrl(String.format("%s?%s%s", substring, addSignature(url), fragment), headers);
   }
 
   private String addSignature(String url) {
@@ -68,10 +71,12 @@ public class OursX5CoreWebView extends WebView {
     // parameter is replaced below.
     TreeMap<String, String> params = new TreeMap<>();
     Uri uri = Uri.parse(url);
-    for (String key : uri.getQueryParameterNames()) {
-      // For repeated keys only the first value is kept.
-      String value = uri.getQueryParameter(key);
-      params.put(key.toLowerCase(), value);
+    if (!uri.isOpaque()) {
+      for (String key : uri.getQueryParameterNames()) {
+        // For repeated keys only the first value is kept.
+        String value = uri.getQueryParameter(key);
+        params.put(key.toLowerCase(), value);
+      }
     }
     params.put("AccessToken".toLowerCase(), accessToken);
     params.put("HeaderMD5".toLowerCase(), headerMD5);
