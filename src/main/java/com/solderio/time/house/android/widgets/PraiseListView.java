@@ -126,10 +126,10 @@ public class PraiseListView extends AppCompatTextView {
                 // Null and deleted entries are skipped, but i is still the index in datas. Click
                 // positions therefore match datas, not the visible order.
                 if (p != null&&p.getStatus()!= PostStatusEnum.DELETED.get()) {
+                    if (sb.length() > 0)
+                        sb.append(", ");
                     sb.append(" ");
                     sb.append(makeClickableName(p.getNickName(), i));
-                    if (i != datas.size() - 1)
-                        sb.append(", ");
                 }
             }
         }
