@@ -70,7 +70,7 @@ public class ProcessButton extends FrameLayout {
             state = styledAttrs.getInt(R.styleable.ProcessButton_default_state, 0);
 
             normalBackground = styledAttrs.getResourceId(R.styleable.ProcessButton_normal_background_drawable, R.drawable.btn_red_coner);
-            loadingBackground = styledAttrs.getResourceId(R.styleable.ProcessButton_normal_background_drawable, R.drawable.btn_gray_light_coner);
+            loadingBackground = styledAttrs.getResourceId(R.styleable.ProcessButton_loading_background_drawable, R.drawable.btn_gray_light_coner);
             unableBackground = styledAttrs.getResourceId(R.styleable.ProcessButton_unable_background_drawable, R.drawable.btn_gray_light_coner);
 
             // Null when the attribute is absent, which shows as empty text.
