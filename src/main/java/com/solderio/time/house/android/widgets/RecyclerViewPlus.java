@@ -66,13 +66,14 @@ public class RecyclerViewPlus extends FrameLayout {
     }
 
     /**
-     * Each show method calls this first, so the previous state's refresh, progress and error views
-     * are hidden before one is shown.
+     * Each show method calls this first, so the previous state's refresh, progress, error and empty
+     * views are hidden before one is shown.
      */
     private void resetViews() {
         refreshLayout.setVisibility(INVISIBLE);
         progressBar.setVisibility(INVISIBLE);
         errorLayout.setVisibility(INVISIBLE);
+        emptyIv.setVisibility(INVISIBLE);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
