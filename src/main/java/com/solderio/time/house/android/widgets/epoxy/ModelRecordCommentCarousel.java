@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 import com.airbnb.epoxy.AfterPropsSet;
 import com.airbnb.epoxy.Carousel;
@@ -43,11 +43,11 @@ public class ModelRecordCommentCarousel extends Carousel {
 
     /**
      * Needs at least four entries, in the order left, top, right, bottom. The view must already
-     * have LinearLayout params; otherwise the cast fails or the call fails on null.
+     * have margin layout params; otherwise the cast fails or the call fails on null.
      */
     @ModelProp
     public void setMargins(int[] margins) {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getLayoutParams();
         layoutParams.setMargins(margins[0], margins[1], margins[2], margins[3]);
         setLayoutParams(layoutParams);
     }
