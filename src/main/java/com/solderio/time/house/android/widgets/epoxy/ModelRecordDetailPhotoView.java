@@ -79,8 +79,11 @@ public class ModelRecordDetailPhotoView extends AppCompatImageView {
 
     @AfterPropsSet
     public void loadPhoto() {
-        // Skips the load when the fragment has been collected or no file is set. The view then
-        // keeps whatever it showed before.
+        // Skips the load when the fragment has been collected or no file is set. With no file set,
+        // the previous image is cleared first.
+        if (recordFile == null) {
+            Glide.with(getContext().getApplicationContext()).clear(this);
+        }
         if (fragmentRef == null || fragmentRef.get() == null || recordFile == null) {
             return;
         }
