@@ -82,6 +82,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
 
     private SimpleExoPlayer exoPlayer;
     private com.danikula.videocache.HttpProxyCacheServer backgroundMusic;
+    private FragmentManager.FragmentLifecycleCallbacks lifecycleCallbacks;
 
     public ModelSingleVideoImageView(@NonNull Context context) {
         super(context);
@@ -91,6 +92,34 @@ public class ModelSingleVideoImageView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (exoPlayer == null) {
+            exoPlayer = ExoPlayerFactory.newSimpleInstance(playerView.getContext(),
+                    new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())));
+            playerView.setPlayer(exoPlayer);
+        }
+        if (lifecycleCallbacks != null) {
+            FragmentManager fm = ((FragmentActivity) getContext()).getSupportFragmentManager();
+            fm.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks);
+            fm.registerFragmentLifecycleCallbacks(lifecycleCallbacks, true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (lifecycleCallbacks != null) {
+            ((FragmentActivity) getContext()).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(lifecycleCallbacks);
+        }
+        if (exoPlayer != null) {
+            playerView.setPlayer(null);
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void init() {
@@ -109,10 +138,11 @@ public class ModelSingleVideoImageView extends FrameLayout {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         // A player is created for each view instance in init.
         exoPlayer = ExoPlayerFactory.newSimpleInstance(playerView.getContext(), trackSelector);
+        playerView.setPlayer(exoPlayer);
 
         Context activity = getContext();
         if (activity instanceof FragmentActivity) {
-            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(lifecycleCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentPaused(@NonNull FragmentManager fm, @NonNull Fragment f) {
                     if (f instanceof RecordListFragment) {
