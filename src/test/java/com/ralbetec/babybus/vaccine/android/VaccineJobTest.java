@@ -90,4 +90,17 @@ public class VaccineJobTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void vaccineReminderSwitchIsAnswered() {
+        ARouter.getInstance().build("/vaccine/baby_vaccine_activity").withLong("BABY_ID", 538585L).navigation();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        BabyFlutterActivity activity = Robolectric.buildActivity(BabyFlutterActivity.class, opened).setup().get();
+        FlutterView view = (FlutterView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+
+        // The Dart side awaits an answer to each call it makes.
+        assertEquals(1, call(view, "onVaccineNotifyEnabled").size());
+        assertEquals(1, call(view, "onVaccineNotifyDisabled").size());
+    }
 }
