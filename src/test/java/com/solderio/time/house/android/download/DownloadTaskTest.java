@@ -83,6 +83,28 @@ public class DownloadTaskTest {
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
     }
 
+    @Test
+    public void photoTheServerNoLongerHasIsReportedAndNotSaved() throws Exception {
+        FamilyServer.login("13800000046", "妈妈");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
+        List<String> outcome = new ArrayList<>();
+        new DownloadTask(fragment, DownloadTask.TYPE_PHOTO, new DownloadTask.DownloadListener() {
+            @Override public void onSuccess() { outcome.add("ok"); }
+            @Override public void onError(String error) { outcome.add(error); }
+        }).execute(FamilyServer.SERVER.baseUrl() + "files/gone.png");
+        for (int i = 0; i < 200 && outcome.isEmpty(); i++) {
+            FamilyServer.settle(25);
+        }
+
+        assertEquals("[HTTP 404]", outcome.toString());
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory("DCIM"), "BabyTime").listFiles();
+        assertEquals(0, saved == null ? 0 : saved.length);
+    }
+
     /** The photo put on the server as the record upload does; returns the URL it is served at. */
     private static String upload(NineteenUserEntity user, byte[] bytes) throws Exception {
         String boundary = "----media46";
