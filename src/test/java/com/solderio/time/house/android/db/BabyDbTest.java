@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.arch.persistence.room.Room;
+import android.database.Cursor;
 
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.FilePath;
@@ -79,6 +80,22 @@ public class BabyDbTest {
         assertEquals(7, counts.get(0).getBabyID());
         assertEquals(12, counts.get(0).getRecordCount());
         assertEquals(0, db.babyDao().loadBabyRecordCountQuery(4).size());
+    }
+
+    @Test
+    public void newInviteCodeKeepsTheAvatarUploadPending() {
+        Baby baby = new Baby();
+        baby.setBabyID(7);
+        baby.setAvatarStatus(-1);
+        db.babyDao().insert(baby);
+
+        db.babyDao().updateSecret(7, "K7Q2");
+
+        try (Cursor row = db.query("SELECT avatarStatus, secret FROM Baby WHERE babyID = ?", new Object[] {7})) {
+            row.moveToFirst();
+            assertEquals(-1, row.getInt(0));
+            assertEquals("K7Q2", row.getString(1));
+        }
     }
 
     @Test
