@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyPushInfoSettingActivity;
 import com.solderio.time.house.android.ui.activity.SettingActivity;
+import com.solderio.time.house.android.ui.activity.viewmodel.BabyPushSettingActivityViewModel;
 import com.solderio.time.house.android.widgets.RecyclerViewPlus;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
@@ -77,6 +79,27 @@ public class PushSettingJobTest {
         rows.getChildAt(0).findViewById(R.id.sb_info_switch).performClick();
         awaitStored(babyId, user.getAccountID(), 1);
         assertEquals(1, isNotifyOnServer(babyId));
+    }
+
+    @Test
+    public void offAndQuicklyOnAgainLeavesNotificationsOn() throws Exception {
+        NineteenUserEntity user = FamilyServer.login("13800000152", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        FamilyServer.storeLocally(babyId);
+        BabyPushInfoSettingActivity screen = Robolectric.buildActivity(BabyPushInfoSettingActivity.class).setup().get();
+        RecyclerView rows = ((RecyclerViewPlus) screen.findViewById(R.id.txv_baby_list)).getRecyclerView();
+        for (int i = 0; i < 200 && rows.getChildCount() == 0; i++) {
+            FamilyServer.settle(50);
+        }
+
+        // off, then on again before the first answer has bound the row again
+        rows.getChildAt(0).findViewById(R.id.sb_info_switch).performClick();
+        rows.getChildAt(0).findViewById(R.id.sb_info_switch).performClick();
+        FamilyServer.await(ViewModelProviders.of(screen).get(BabyPushSettingActivityViewModel.class).getResult());
+        FamilyServer.settle(100);
+        assertEquals(1, isNotifyOnServer(babyId));
+        assertEquals(1, isNotifyStored(babyId, user.getAccountID()));
+        assertTrue(((CompoundButton) rows.getChildAt(0).findViewById(R.id.sb_info_switch)).isChecked());
     }
 
     /** Runs the main looper until the switch's answer is stored (the screen's list is bound again from it). */
