@@ -18,6 +18,7 @@ import com.ralbetec.babybus.android.babytime.databinding.RecordPostBinding;
 import com.ralbetec.babybus.android.babytime.databinding.RecordTimeSelectBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.entity.RecordPostEnum;
+import com.solderio.time.house.android.entity.TimeSelectEnum;
 import com.solderio.time.house.android.ui.activity.RecordPostActivity;
 import com.solderio.time.house.android.ui.activity.RecordTimeSelectActivity;
 import com.solderio.time.house.android.ui.record.RecordServer;
@@ -30,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Job 29 (time picker): from the post screen the time row opens the time picker; choosing
@@ -81,5 +84,24 @@ public class RecordTimeSelectTest {
         postBinding.executePendingBindings();
         assertEquals(post.getString(R.string.lable_time_for_current), postBinding.getTime());
         assertTrue(postBinding.getEndTime() >= before);
+    }
+
+    @Test
+    public void customDateOfLastYearOpensOnThatDateAndComesBackUnchanged() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A custom date chosen before: the last day of last year.
+        String chosen = (Calendar.getInstance().get(Calendar.YEAR) - 1) + "年12月31日";
+        Activity picker = Robolectric.buildActivity(RecordTimeSelectActivity.class, new Intent(app, RecordTimeSelectActivity.class)
+                .putExtra("KEY_RECORD_POST_METHOD", RecordPostEnum.PIC)
+                .putExtra("KEY_RECORD_TIME_SELECT", TimeSelectEnum.CUSTOM)
+                .putExtra("KEY_RECORD_SHOT_TIME_STRING", chosen)).setup().get();
+        RecordTimeSelectBinding pickerBinding = binding(picker);
+        pickerBinding.customDateLayout.performClick();
+        // "OK" on the date picker as it opened
+        RecordServer.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(chosen, shadowOf(picker).getResultIntent().getBundleExtra("KEY_RESULT_BUNDLE")
+                .getString("KEY_RECORD_TIME_SELECT_VALUE"));
     }
 }
