@@ -67,6 +67,15 @@ public class GrowUpContentTest {
         assertTrue(texts.toString(), texts.contains("宝宝会抬头，会笑出声。"));
     }
 
+    @Test
+    public void withoutABabyTheScreenClosesInsteadOfCrashing() {
+        // As the timeline opens it before its baby has loaded.
+        Activity growUp = Robolectric.buildActivity(GrowUpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GrowUpActivity.class)
+                        .putExtra(GrowUpFragment.EXTRA_BABY, (Baby) null)).setup().get();
+        assertTrue(growUp.isFinishing());
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString().trim());
