@@ -3,6 +3,7 @@ package com.solderio.time.house.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,23 @@ public class MainScreenJobsTest {
         ((AlertDialog) popup).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!popup.isShowing());
+    }
+
+    /** Job 3: the server's popup allows one showing, so the third start of the main screen shows no popup again. */
+    @Test
+    public void popupCampaignShowsOnlyAsOftenAsAllowed() throws Exception {
+        storeOfflineBaby(0);
+        startMainScreen(new Intent());
+        startMainScreen(new Intent());
+        Dialog popup = awaitDialog();
+        ((AlertDialog) popup).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        startMainScreen(new Intent());
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertSame(popup, ShadowDialog.getLatestDialog());
     }
 
     /** Job 3: an offline baby with five records asks to log in; "log in now" opens the login. */
