@@ -12,6 +12,7 @@ import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.FaceGroup;
+import com.solderio.time.house.android.vo.query.FaceGroupQuery;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,8 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 41: the group result lists the stored face groups, the ones bound to this baby checked. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,39 @@ public class FaceDetectGroupResultFragmentTest {
         FaceDetectGroupResultAdapter adapter = (FaceDetectGroupResultAdapter) list.getAdapter();
         assertEquals(2, adapter.getItemCount());
         assertEquals(Arrays.asList(1), adapter.getCheckedGroupIds());
+    }
+
+    /** Job 41: finishing keeps the other babies' ids in each group's "not this baby" list and adds this baby's. */
+    @Test
+    public void finishKeepsOtherBabiesUnbindIds() throws Exception {
+        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        FaceGroup mine = group(1, 5L, 100L);
+        mine.unbindBabyId = "15";
+        FaceGroup other = group(2, 0L, 200L);
+        other.unbindBabyId = "7";
+        db.babyDao().insertFaceGroup(mine);
+        db.babyDao().insertFaceGroup(other);
+        db.close();
+
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putLong(FaceDetectGroupResultFragment.CURRENT_BABY_ID_KEY, 5L);
+        FaceDetectGroupResultFragment fragment = FaceDetectGroupResultFragment.newInstance(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FamilyServer.settle(1000);
+        fragment.onOptionsItemSelected(new RoboMenuItem(R.id.finish));
+        FamilyServer.settle(1000);
+
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+        Map<Integer, String> unbind = new HashMap<>();
+        for (FaceGroupQuery query : db.babyDao().loadFaceGroupList()) {
+            unbind.put(query.faceGroup.groupId, query.faceGroup.unbindBabyId);
+        }
+        db.close();
+        assertEquals("15", unbind.get(1));
+        assertEquals("7,5", unbind.get(2));
     }
 
     private static FaceGroup group(int id, long babyId, long createTime) {
