@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyGrowthActivity;
 import com.solderio.time.house.android.ui.activity.GrowthEditActivity;
@@ -27,6 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import standin.server.StandInServer;
 
@@ -115,6 +120,37 @@ public class GrowthJobTest {
         assertEquals(add.getString(R.string.hint_over_growth_height), ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, list(babyId).size());
+    }
+
+    /** Job 33's edit: the date picker opens on the record's own date, so confirming it keeps that date. */
+    @Test
+    public void confirmingTheDatePickerKeepsTheRecordDate() throws Exception {
+        FamilyServer.login("15900190331", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        GrowthEditActivity add = edit(babyId, null);
+        GrowthEditFragment addFragment = FamilyServer.content(add);
+        addFragment.binding.setDate(BIRTHDAY + 100L * 24 * 3600 * 1000);
+        addFragment.binding.heightEdit.setText("75");
+        addFragment.onSaveGrowthInfo(null);
+        awaitFinish(add);
+        JsonObject stored = list(babyId).get(0).getAsJsonObject();
+
+        GrowthInfoQuery query = new GrowthInfoQuery();
+        query.growthInfo = new GrowthInfo();
+        query.growthInfo.setGrowthID(stored.get("growthID").getAsLong());
+        query.growthInfo.setBabyID(babyId);
+        query.growthInfo.setGrowthDate(stored.get("growthDate").getAsLong());
+        GrowthEditActivity change = edit(babyId, query);
+        GrowthEditFragment changeFragment = FamilyServer.content(change);
+        changeFragment.onGrowthDatePicker(null);
+        FamilyServer.settle(100);
+        StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        changeFragment.binding.heightEdit.setText("76");
+        changeFragment.onSaveGrowthInfo(null);
+        awaitFinish(change);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        assertEquals(day.format(new Date(stored.get("growthDate").getAsLong())),
+                day.format(new Date(list(babyId).get(0).getAsJsonObject().get("growthDate").getAsLong())));
     }
 
     private static GrowthEditActivity edit(long babyId, GrowthInfoQuery query) {
