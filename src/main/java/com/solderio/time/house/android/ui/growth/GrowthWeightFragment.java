@@ -249,7 +249,7 @@ public class GrowthWeightFragment extends BaseFragment {
                     }
                     float value = (float) growthWeight.getRsD3();
                     weightHigh.add(new Entry(growthWeight.getMonth(), value));
-                    minY = Math.max(minY, value);
+                    minY = weightHigh.size() == 1 ? value : Math.min(minY, value);
                 }
 
                 if (!weightHigh.isEmpty()) {
