@@ -189,6 +189,19 @@ public class MainScreenJobsTest {
         assertTrue(loaded, loaded.startsWith(url));
     }
 
+    /** Job 17: a phone number link tapped in the in-app browser does not crash the app. */
+    @Test
+    public void webBrowserTakesAPhoneLink() throws Exception {
+        storeOfflineBaby(0);
+        BabyTimeActivity main = startMainScreen(new Intent());
+        ActivityLauncher.launchWebBrowser(main, "帮助", server.baseUrl() + "web/help.html");
+        Intent web = StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication());
+        X5CoreBrowserActivity browser = Robolectric.buildActivity(X5CoreBrowserActivity.class, web).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView view = (WebView) findX5(browser.getWindow().getDecorView()).getView();
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4008001234"));
+    }
+
     /** Job 50: the start registers the device with the statistics server. */
     @Test
     public void startRegistersTheDevice() throws Exception {
