@@ -62,19 +62,7 @@ public class DownloadTaskTest {
         String url = upload(user, photo);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Fragment fragment = new Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
-        List<String> outcome = new ArrayList<>();
-        new DownloadTask(fragment, DownloadTask.TYPE_PHOTO, new DownloadTask.DownloadListener() {
-            @Override public void onSuccess() { outcome.add("ok"); }
-            @Override public void onError(String error) { outcome.add(error); }
-        }).execute(url);
-        for (int i = 0; i < 200 && outcome.isEmpty(); i++) {
-            FamilyServer.settle(25);
-        }
-
-        assertEquals("[ok]", outcome.toString());
+        assertEquals("[ok]", download(url));
         File[] saved = new File(Environment.getExternalStoragePublicDirectory("DCIM"), "BabyTime").listFiles();
         assertEquals(1, saved.length);
         assertArrayEquals(photo, Files.readAllBytes(saved[0].toPath()));
@@ -88,6 +76,13 @@ public class DownloadTaskTest {
         FamilyServer.login("13800000046", "妈妈");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
+        assertEquals("[HTTP 404]", download(FamilyServer.SERVER.baseUrl() + "files/gone.png"));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory("DCIM"), "BabyTime").listFiles();
+        assertEquals(0, saved == null ? 0 : saved.length);
+    }
+
+    /** Downloads the photo as a screen does, from a fragment of its own; returns what the listener heard. */
+    private static String download(String url) throws Exception {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         Fragment fragment = new Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "host").commitNow();
@@ -95,14 +90,11 @@ public class DownloadTaskTest {
         new DownloadTask(fragment, DownloadTask.TYPE_PHOTO, new DownloadTask.DownloadListener() {
             @Override public void onSuccess() { outcome.add("ok"); }
             @Override public void onError(String error) { outcome.add(error); }
-        }).execute(FamilyServer.SERVER.baseUrl() + "files/gone.png");
+        }).execute(url);
         for (int i = 0; i < 200 && outcome.isEmpty(); i++) {
             FamilyServer.settle(25);
         }
-
-        assertEquals("[HTTP 404]", outcome.toString());
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory("DCIM"), "BabyTime").listFiles();
-        assertEquals(0, saved == null ? 0 : saved.length);
+        return outcome.toString();
     }
 
     /** The photo put on the server as the record upload does; returns the URL it is served at. */

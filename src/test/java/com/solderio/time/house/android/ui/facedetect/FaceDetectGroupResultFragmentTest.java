@@ -45,18 +45,12 @@ public class FaceDetectGroupResultFragmentTest {
 
     @Test
     public void storedGroupsShowWithThisBabysChecked() throws Exception {
-        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
-                .allowMainThreadQueries().build();
+        BabyDb db = db();
         db.babyDao().insertFaceGroup(group(1, 5L, 100L));
         db.babyDao().insertFaceGroup(group(2, 0L, 200L));
         db.close();
 
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putLong(FaceDetectGroupResultFragment.CURRENT_BABY_ID_KEY, 5L);
-        FaceDetectGroupResultFragment fragment = FaceDetectGroupResultFragment.newInstance(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        FamilyServer.settle(1000);
+        FaceDetectGroupResultFragment fragment = openFor(5L);
 
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         FaceDetectGroupResultAdapter adapter = (FaceDetectGroupResultAdapter) list.getAdapter();
@@ -67,8 +61,7 @@ public class FaceDetectGroupResultFragmentTest {
     /** Job 41: finishing keeps the other babies' ids in each group's "not this baby" list and adds this baby's. */
     @Test
     public void finishKeepsOtherBabiesUnbindIds() throws Exception {
-        BabyDb db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
-                .allowMainThreadQueries().build();
+        BabyDb db = db();
         FaceGroup mine = group(1, 5L, 100L);
         mine.unbindBabyId = "15";
         FaceGroup other = group(2, 0L, 200L);
@@ -77,17 +70,11 @@ public class FaceDetectGroupResultFragmentTest {
         db.babyDao().insertFaceGroup(other);
         db.close();
 
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putLong(FaceDetectGroupResultFragment.CURRENT_BABY_ID_KEY, 5L);
-        FaceDetectGroupResultFragment fragment = FaceDetectGroupResultFragment.newInstance(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        FamilyServer.settle(1000);
+        FaceDetectGroupResultFragment fragment = openFor(5L);
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.finish));
         FamilyServer.settle(1000);
 
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
-                .allowMainThreadQueries().build();
+        db = db();
         Map<Integer, String> unbind = new HashMap<>();
         for (FaceGroupQuery query : db.babyDao().loadFaceGroupList()) {
             unbind.put(query.faceGroup.groupId, query.faceGroup.unbindBabyId);
@@ -95,6 +82,22 @@ public class FaceDetectGroupResultFragmentTest {
         db.close();
         assertEquals("15", unbind.get(1));
         assertEquals("7,5", unbind.get(2));
+    }
+
+    private static BabyDb db() {
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
+                .allowMainThreadQueries().build();
+    }
+
+    /** The group result for the given baby, as the face screen opens it. */
+    private static FaceDetectGroupResultFragment openFor(long babyId) throws Exception {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putLong(FaceDetectGroupResultFragment.CURRENT_BABY_ID_KEY, babyId);
+        FaceDetectGroupResultFragment fragment = FaceDetectGroupResultFragment.newInstance(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FamilyServer.settle(1000);
+        return fragment;
     }
 
     private static FaceGroup group(int id, long babyId, long createTime) {

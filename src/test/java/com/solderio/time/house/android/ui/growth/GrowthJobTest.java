@@ -58,14 +58,7 @@ public class GrowthJobTest {
         long babyId = FamilyServer.babyOnServer("豆豆");
 
         // add: rounded to 0.1 cm and 0.01 kg
-        GrowthEditActivity add = edit(babyId, null);
-        GrowthEditFragment addFragment = FamilyServer.content(add);
-        addFragment.binding.setDate(BIRTHDAY + 100L * 24 * 3600 * 1000);
-        addFragment.binding.heightEdit.setText("75.46");
-        addFragment.binding.weightEdit.setText("8.456");
-        addFragment.onSaveGrowthInfo(null);
-        awaitFinish(add);
-        JsonObject stored = list(babyId).get(0).getAsJsonObject();
+        JsonObject stored = add(babyId, "75.46", "8.456");
         assertEquals(75.5, stored.get("height").getAsDouble(), 1e-9);
         assertEquals(8.46, stored.get("weight").getAsDouble(), 1e-9);
 
@@ -82,11 +75,7 @@ public class GrowthJobTest {
         assertFalse(growthFragment.binding.getShowGrowthFooter());
 
         // edit
-        GrowthInfoQuery query = new GrowthInfoQuery();
-        query.growthInfo = new GrowthInfo();
-        query.growthInfo.setGrowthID(stored.get("growthID").getAsLong());
-        query.growthInfo.setBabyID(babyId);
-        query.growthInfo.setGrowthDate(stored.get("growthDate").getAsLong());
+        GrowthInfoQuery query = query(babyId, stored);
         GrowthEditActivity change = edit(babyId, query);
         GrowthEditFragment changeFragment = FamilyServer.content(change);
         changeFragment.binding.setDate(stored.get("growthDate").getAsLong());
@@ -127,20 +116,9 @@ public class GrowthJobTest {
     public void confirmingTheDatePickerKeepsTheRecordDate() throws Exception {
         FamilyServer.login("15900190331", "妈妈");
         long babyId = FamilyServer.babyOnServer("豆豆");
-        GrowthEditActivity add = edit(babyId, null);
-        GrowthEditFragment addFragment = FamilyServer.content(add);
-        addFragment.binding.setDate(BIRTHDAY + 100L * 24 * 3600 * 1000);
-        addFragment.binding.heightEdit.setText("75");
-        addFragment.onSaveGrowthInfo(null);
-        awaitFinish(add);
-        JsonObject stored = list(babyId).get(0).getAsJsonObject();
+        JsonObject stored = add(babyId, "75", "");
 
-        GrowthInfoQuery query = new GrowthInfoQuery();
-        query.growthInfo = new GrowthInfo();
-        query.growthInfo.setGrowthID(stored.get("growthID").getAsLong());
-        query.growthInfo.setBabyID(babyId);
-        query.growthInfo.setGrowthDate(stored.get("growthDate").getAsLong());
-        GrowthEditActivity change = edit(babyId, query);
+        GrowthEditActivity change = edit(babyId, query(babyId, stored));
         GrowthEditFragment changeFragment = FamilyServer.content(change);
         changeFragment.onGrowthDatePicker(null);
         FamilyServer.settle(100);
@@ -151,6 +129,28 @@ public class GrowthJobTest {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         assertEquals(day.format(new Date(stored.get("growthDate").getAsLong())),
                 day.format(new Date(list(babyId).get(0).getAsJsonObject().get("growthDate").getAsLong())));
+    }
+
+    /** Adds a measurement 100 days after birth through the edit screen; returns it as the server stores it. */
+    private static JsonObject add(long babyId, String height, String weight) throws Exception {
+        GrowthEditActivity add = edit(babyId, null);
+        GrowthEditFragment addFragment = FamilyServer.content(add);
+        addFragment.binding.setDate(BIRTHDAY + 100L * 24 * 3600 * 1000);
+        addFragment.binding.heightEdit.setText(height);
+        addFragment.binding.weightEdit.setText(weight);
+        addFragment.onSaveGrowthInfo(null);
+        awaitFinish(add);
+        return list(babyId).get(0).getAsJsonObject();
+    }
+
+    /** The stored measurement as the growth history hands it to the edit screen. */
+    private static GrowthInfoQuery query(long babyId, JsonObject stored) {
+        GrowthInfoQuery query = new GrowthInfoQuery();
+        query.growthInfo = new GrowthInfo();
+        query.growthInfo.setGrowthID(stored.get("growthID").getAsLong());
+        query.growthInfo.setBabyID(babyId);
+        query.growthInfo.setGrowthDate(stored.get("growthDate").getAsLong());
+        return query;
     }
 
     private static GrowthEditActivity edit(long babyId, GrowthInfoQuery query) {
