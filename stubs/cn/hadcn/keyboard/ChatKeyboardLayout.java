@@ -89,6 +89,7 @@ public class ChatKeyboardLayout extends LinearLayout {
         rightIcon2 = new TextView(context);
         rightIcon2.setGravity(Gravity.CENTER);
         rightIcon2.setPadding(pad, 0, pad, 0);
+        rightIcon2.setText("分享");
         rightIcon2.setVisibility(GONE);
         rightIcon2.setOnClickListener(new OnClickListener() {
             @Override
