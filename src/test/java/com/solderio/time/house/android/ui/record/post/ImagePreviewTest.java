@@ -69,6 +69,7 @@ public class ImagePreviewTest {
         assertEquals(1, binding.previewPager.getCurrentItem());
         assertEquals(2, binding.getCount());
         assertEquals(3, binding.getPosition());
+        assertEquals("2/3", binding.titleText.getText().toString());
 
         // The delete button's handler, then "delete" in the bottom sheet it opens.
         ((ImagePreviewFragment) content).onDelete(content.getView());
