@@ -77,27 +77,27 @@ public class ScreenWalkTest {
         Application app = RuntimeEnvironment.getApplication();
         StartApp.setUpPhone(app, 512 * 1024);
         ActivityController<? extends Activity> guide = next(Robolectric.buildActivity(LaunchActivity.class).setup(), GuidanceActivity.class);
-        checkScreen(guide.get());
+        check(guide.get().getWindow());
         tap(guide.get(), R.id.open_btn);
         ActivityController<? extends Activity> create = next(guide, GuideCreateBabyActivity.class);
-        checkScreen(create.get());
+        check(create.get().getWindow());
         tap(create.get(), R.id.lin_baby_boy);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the gender row slides up, the birthday picker opens
         Dialog birthday = ShadowDialog.getLatestDialog();
-        check(birthday.getWindow().getDecorView());
+        check(birthday.getWindow());
         View title = StartApp.find(birthday.getWindow().getDecorView(), create.get().getString(R.string.lable_baby_born_from));
         tap(birthday, ((ViewGroup) title.getParent()).getChildAt(2)); // the picker's ok button, an image
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        checkScreen(create.get());
+        check(create.get().getWindow());
         tap(create.get(), R.id.rb_relationship_mom);
         tap(create.get(), R.id.txv_baby_create);
         ActivityController<? extends Activity> main = next(create, BabyTimeActivity.class);
-        checkScreen(main.get());
+        check(main.get().getWindow());
         // the first start shows the post guide over the list: the add button, in its hole, takes the touch
         tap(main.get(), R.id.fab_add_record);
         Dialog post = ShadowDialog.getLatestDialog();
         assertTrue("the add button opens the post choices", post != birthday && post.isShowing());
-        check(post.getWindow().getDecorView());
+        check(post.getWindow());
         post.dismiss();
         ShadowChoreographer.setPaused(true); // the mine tab's chimney animates without end: frames come as the clock moves
         BabyBottomBar tabs = main.get().findViewById(R.id.bottom_bar);
@@ -105,13 +105,13 @@ public class ScreenWalkTest {
             tap(main.get(), tabs.getChildAt(i));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(i, tabs.getSelectedTabEntity().getIndex());
-            checkScreen(main.get());
+            check(main.get().getWindow());
         }
         tap(main.get(), tabs.getChildAt(2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         tap(main.get(), StartApp.find(main.get().getWindow().getDecorView(), "登录 / 注册"));
         ActivityController<? extends Activity> login = next(main, LoginActivity.class);
-        checkScreen(login.get());
+        check(login.get().getWindow());
         assertEquals("", String.join("\n", faults));
     }
 
@@ -148,11 +148,8 @@ public class ScreenWalkTest {
     }
 
     /** Every shown control and text of the screen outside scrolling lists and pages has a size and lies on the screen. */
-    private void checkScreen(Activity screen) {
-        check(screen.getWindow().getDecorView());
-    }
-
-    private void check(View root) {
+    private void check(Window window) {
+        View root = window.getDecorView();
         checkAll(root, root);
     }
 
