@@ -42,7 +42,7 @@ public class StickyFooterItemDecoration extends RecyclerView.ItemDecoration {
     if (footer.getHeight() == 0) {
       measureAndLayout(footer, parent);
     }
-    density += footer.getHeight() + footer.getPaddingBottom() + footer.getPaddingTop();
+    density += footer.getHeight();
     return density;
   }
 
