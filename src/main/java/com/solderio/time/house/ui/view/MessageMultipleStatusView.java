@@ -82,6 +82,7 @@ public class MessageMultipleStatusView extends RelativeLayout {
 
     public MessageMultipleStatusView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflater = LayoutInflater.from(context);
 
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
@@ -101,8 +102,6 @@ public class MessageMultipleStatusView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The show methods depend on this inflater. onFinishInflate runs only when the view is
-        // inflated from XML.
         inflater = LayoutInflater.from(getContext());
         // The initial status is content.
         showContent2();
@@ -120,6 +119,9 @@ public class MessageMultipleStatusView extends RelativeLayout {
      */
     public void setOnRetryClickListener(OnClickListener listener) {
         this.retryListener = listener;
+        if (errorRetryButton != null) {
+            errorRetryButton.setOnClickListener(listener);
+        }
     }
 
     /**
@@ -127,6 +129,9 @@ public class MessageMultipleStatusView extends RelativeLayout {
      */
     public void setOnNoNetWorkClickListener(OnClickListener listener) {
         this.noNetworkRetryListener = listener;
+        if (noNetworkRetryButton != null) {
+            noNetworkRetryButton.setOnClickListener(listener);
+        }
     }
 
     /**
@@ -151,8 +156,8 @@ public class MessageMultipleStatusView extends RelativeLayout {
         if (errorView == null) {
             errorView = inflater.inflate(errorLayoutId, null);
             errorRetryButton = errorView.findViewById(R.id.emptyView_retryButton);
-            // The listener is bound only when the view is first inflated. A listener set after the
-            // first showError never reaches the button.
+            // The listener is bound here when the view is first inflated. A listener set later is
+            // applied by setOnRetryClickListener.
             if (retryListener != null && errorRetryButton != null) {
                 errorRetryButton.setOnClickListener(retryListener);
             }
