@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -50,6 +51,7 @@ import retrofit2.Retrofit;
 public class SolnoRexClient {
     private static final long DELAY_MS = 2000;
     private static HashMap<String, SolnoRexTempPage> tempPages = new HashMap<>();
+    private static final AtomicBoolean uploading = new AtomicBoolean(false);
     private static Interceptor interceptor;
 
     private static String sessionId = UUID.randomUUID().toString().replaceAll("-", "");
@@ -97,13 +99,15 @@ public class SolnoRexClient {
         if (TextUtils.isEmpty(pageCode)) {
             return;
         }
-        if (tempPages.get(pageCode) != null) {
-            tempPages.remove(pageCode);
-        }
         SolnoRexTempPage page = new SolnoRexTempPage();
         page.setPageName(pageCode);
         page.setPageStart(System.currentTimeMillis() / 1000);
-        tempPages.put(pageCode, page);
+        synchronized (tempPages) {
+            if (tempPages.get(pageCode) != null) {
+                tempPages.remove(pageCode);
+            }
+            tempPages.put(pageCode, page);
+        }
     }
 
     public static void endPage(final String pageCode) {
@@ -115,7 +119,10 @@ public class SolnoRexClient {
             public Object call() throws Exception {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 //结束一个页面，更新本地的TDStatsTempPage
-                SolnoRexTempPage page = tempPages.get(pageCode);
+                SolnoRexTempPage page;
+                synchronized (tempPages) {
+                    page = tempPages.get(pageCode);
+                }
                 if (page != null) {
                     //对应的页面，累加浏览时长
                     page.setPageEnd(System.currentTimeMillis() / 1000);
@@ -190,8 +197,14 @@ public class SolnoRexClient {
                 //已经达到20条了，需要传给服务器
                 List<SolnoRexUserPath> userPathList = dao.getAllUserPaths();
                 if (userPathList != null && userPathList.size() != 0) {
-                    if (userPathList.size() >= 20) {//20条记录达到，上传数据
-                        uploadUserPaths(userPathList);
+                    if (userPathList.size() >= 20 && uploading.compareAndSet(false, true)) {//20条记录达到，上传数据
+                        try {
+                            // read again once the flag is held, so rows that a finished upload deleted are not sent twice
+                            uploadUserPaths(dao.getAllUserPaths());
+                        } catch (RuntimeException e) {
+                            uploading.set(false);
+                            throw e;
+                        }
                     }
                 }
                 return null;
@@ -257,11 +270,12 @@ public class SolnoRexClient {
                                 dao.deleteUserPaths(data.getUserPath());
                             }
                         }
+                        uploading.set(false);
                     }
 
                     @Override
                     public void onFailure(Call<NineteenBaseResponse> call, Throwable t) {
-
+                        uploading.set(false);
                     }
                 });
     }
