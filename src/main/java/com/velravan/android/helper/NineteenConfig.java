@@ -62,9 +62,13 @@ public class NineteenConfig {
                 } else {
                     InputStreamReader isr = new InputStreamReader(is);
                     BufferedReader br = new BufferedReader(isr);
-                    String content = br.readLine();
+                    try {
+                        String content = br.readLine();
 
-                    primaryConfig = new JSONObject(content);
+                        primaryConfig = new JSONObject(content);
+                    } finally {
+                        br.close();
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException("BIG BROTHER IS WATCHING YOU");
@@ -82,9 +86,13 @@ public class NineteenConfig {
                 } else {
                     InputStreamReader isr = new InputStreamReader(is);
                     BufferedReader br = new BufferedReader(isr);
-                    String content = br.readLine();
+                    try {
+                        String content = br.readLine();
 
-                    secondaryConfig = new JSONObject(content);
+                        secondaryConfig = new JSONObject(content);
+                    } finally {
+                        br.close();
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException("BIG BROTHER IS WATCHING YOU");
