@@ -75,7 +75,8 @@ public class LiveDataCallAdapter<R> implements CallAdapter {
                             }
                             // Retrofit's Response.error rejects codes below 400, so these
                             // ErrorCode values must stay at 400 or above.
-                            Response<R> response = Response.error(code, ResponseBody.create(MediaType.parse("application/json"), throwable.getMessage()));
+                            String message = throwable.getMessage() == null ? "" : throwable.getMessage();
+                            Response<R> response = Response.error(code, ResponseBody.create(MediaType.parse("application/json"), message));
                             postValue(response);
                         }
                     });
