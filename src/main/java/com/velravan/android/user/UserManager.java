@@ -61,15 +61,20 @@ public class UserManager {
             return;
         }
         // If no value has been set yet, including when getUser() has only just posted the stored
-        // one, this call changes nothing.
+        // one, the stored user is read from preferences instead.
         LiveData<NineteenUserEntity> liveData = getUser();
         if (liveData != null) {
-            if (liveData.getValue() != null) {
+            NineteenUserEntity current = liveData.getValue();
+            if (current == null && UserHelper.getAccountId() > -1) {
+                String json = UserHelper.getPreferences().getString("USER_JSON", "");
+                current = new Gson().fromJson(json, NineteenUserEntity.class);
+            }
+            if (current != null) {
                 // The current entity is changed in place, so observers holding it see the new name
                 // and avatar once it is saved.
-                liveData.getValue().setNickName(user.getNickName());
-                liveData.getValue().setAvatarUrl(user.getAvatarUrl());
-                saveUser(liveData.getValue());
+                current.setNickName(user.getNickName());
+                current.setAvatarUrl(user.getAvatarUrl());
+                saveUser(current);
             }
         }
     }
