@@ -102,7 +102,6 @@ public class MessageMultipleStatusView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        inflater = LayoutInflater.from(getContext());
         // The initial status is content.
         showContent2();
     }
