@@ -91,7 +91,12 @@ public class MessageJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<? extends Activity> main = StartApp.startApp();
         FamilyServer.runStartedSync();
-        ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
+        // as on a phone, the tap comes once the tab's dot tells of the new message (its group stored)
+        View messageTab = ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1);
+        for (int i = 0; i < 120 && !messageTab.findViewById(R.id.dot).isShown(); i++) {
+            FamilyServer.settle(50);
+        }
+        messageTab.performClick();
         View group = FamilyServer.awaitShown(main.get().getWindow().getDecorView(), "妈妈发布了新记录");
         while (!(group.getParent() instanceof RecyclerView)) {
             group = (View) group.getParent();

@@ -76,6 +76,10 @@ public class RecordDetailLikeTest {
         }
         assertEquals("好可爱", onServer.getAsJsonArray("commentList").get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(1, onServer.getAsJsonArray("likeList").size());
+        // the screen shows the stored like once the app has run what the answer stored
+        for (int i = 0; i < 100 && RecordServer.text(screen, detail.getString(R.string.label_liked)) == null; i++) {
+            RecordServer.idle(1);
+        }
         assertNotNull(RecordServer.text(screen, detail.getString(R.string.label_liked)));
         RecyclerView list = detail.findViewById(R.id.erv_record_detail);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
