@@ -19,13 +19,11 @@ import com.ralbetec.babybus.album.android.bean.ImageFrameRectBean;
 import com.ralbetec.babybus.album.android.view.DragImageView;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.album.CloudAlbumActivityTest;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,25 +33,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import standin.server.StandInServer;
-
 /**
  * Job 43 (and 42's pick mode): the photo-book editor fills its frame with the baby's photos from the server; tapping
  * the frame opens the cloud album in pick mode on the baby's months, and the photo picked there goes into the frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class AlbumActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class AlbumActivityTest extends AppProcessTest {
 
     @Test
     public void frameTakesAPhotoPickedFromTheCloudAlbum() throws Exception {

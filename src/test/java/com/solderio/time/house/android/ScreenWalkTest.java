@@ -31,8 +31,6 @@ import com.solderio.time.house.android.ui.activity.LaunchActivity;
 import com.solderio.time.house.android.ui.activity.LoginActivity;
 import com.solderio.time.house.android.widgets.BabyBottomBar;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,8 +46,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.server.StandInServer;
-
 /**
  * Issue 31: the screens within three touches of the start, on a phone of 360 by 740 dp with real text measuring. Each
  * tap is a touch at the control's centre through the window, so a control that is covered is not reached; on each
@@ -58,19 +54,9 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server", qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreenWalkTest {
+public class ScreenWalkTest extends AppProcessTest {
 
     private final List<String> faults = new ArrayList<>();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
 
     @Test
     public void fromTheStartEveryControlIsOnTheScreenAndTakesATouch() throws Exception {

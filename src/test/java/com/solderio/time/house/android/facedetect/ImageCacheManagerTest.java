@@ -14,14 +14,12 @@ import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.activity.SettingActivity;
 import com.solderio.time.house.android.ui.album.CloudAlbumActivityTest;
 import com.solderio.time.house.android.util.FileUtils;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,24 +31,12 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.time.Duration;
 
-import standin.server.StandInServer;
-
 /** Job 47: the photos the timeline loaded are counted in the settings' cache size, and "clear cache" deletes them. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the second package is empty), as a new process: Glide is made once per process, on the
 // cache folder of the install that first loads an image.
 @Config(application = MainApp.class, instrumentedPackages = {"standin.server", "standin.imagecache"})
-public class ImageCacheManagerTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class ImageCacheManagerTest extends AppProcessTest {
 
     @Test
     public void settingsShowAndClearTheLoadedPhotos() throws Exception {

@@ -13,13 +13,11 @@ import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.RecordHeaderUserBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +39,10 @@ import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
-import standin.server.StandInServer;
-
 /** Job 42: the records tab's cloud album lists the months of the baby's photo records under their year. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class CloudAlbumActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class CloudAlbumActivityTest extends AppProcessTest {
 
     @Test
     public void albumListsTheMonthsOfThePhotoRecords() throws Exception {

@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyGrowthActivity;
@@ -18,8 +18,6 @@ import com.solderio.time.house.android.ui.activity.GrowthEditActivity;
 import com.solderio.time.house.android.vo.GrowthInfo;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +31,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import standin.server.StandInServer;
-
 /** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class GrowthJobTest {
+public class GrowthJobTest extends AppProcessTest {
 
     private static final long BIRTHDAY = 1500000000000L;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
 
     @Test
     public void addShowEditDeleteAMeasurement() throws Exception {

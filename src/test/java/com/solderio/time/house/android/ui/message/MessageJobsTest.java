@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
@@ -28,8 +28,6 @@ import com.solderio.time.house.android.vo.MessageGroup;
 import com.solderio.time.house.android.vo.MessageList;
 import com.solderio.time.house.android.vo.RecordComment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-import standin.server.StandInServer;
-
 /** Jobs 34, 35 and 36: message groups and their notify switch, a baby's feed (like, comment, removal), the system notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class MessageJobsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class MessageJobsTest extends AppProcessTest {
 
     /** Job 34: message groups load from the server; the notify switch reaches it. */
     @Test

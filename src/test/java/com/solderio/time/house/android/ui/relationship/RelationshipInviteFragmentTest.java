@@ -11,13 +11,11 @@ import android.view.View;
 
 import com.ralbetec.babybus.android.babytime.databinding.RelationshipInviteBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyInviteActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
-
 /** Job 38: the invite screen shows the baby's code; copied or sent by SMS, it is the code that joins the baby. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class RelationshipInviteFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class RelationshipInviteFragmentTest extends AppProcessTest {
 
     @Test
     public void copiedAndTextedCodeJoinsTheBaby() throws Exception {

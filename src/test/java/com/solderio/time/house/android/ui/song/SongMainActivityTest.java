@@ -18,14 +18,12 @@ import android.widget.TextView;
 import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.videocore.control.VideoPlayerController;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.ActivityLauncher;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,25 +35,13 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import standin.server.StandInServer;
-
 /**
  * Job 44: from the songs screen a recommended topic plays, its second episode is picked in the player, the story
  * column's topic plays, and the recent plays list both topics' last songs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class SongMainActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class SongMainActivityTest extends AppProcessTest {
 
     @Test
     public void twoSongsPlayAndStandInRecentPlays() throws Exception {

@@ -19,7 +19,7 @@ import com.ralbetec.babybus.android.babytime.R;
 import com.ralbetec.babybus.android.babytime.databinding.BabyDetailFragmentBinding;
 import com.ralbetec.babybus.android.babytime.databinding.RecordHeaderUserBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
@@ -27,8 +27,6 @@ import com.solderio.time.house.android.ui.activity.BabyDetailActivity;
 import com.solderio.time.house.android.ui.relationship.RelativesJobTest;
 import com.solderio.time.house.android.vo.Baby;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,25 +38,13 @@ import org.robolectric.shadows.ShadowDisplay;
 
 import java.lang.reflect.Field;
 
-import standin.server.StandInServer;
-
 /**
  * Job 21: on the baby detail screen (opened after a baby was pinned in the list) the name and the blood type are edited,
  * the invite code reset and the baby deleted, on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class BabyDetailFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class BabyDetailFragmentTest extends AppProcessTest {
 
     @Test
     public void successiveEditsStandAndResetInviteCodeReachesTheServer() throws Exception {

@@ -12,14 +12,12 @@ import com.google.gson.JsonObject;
 import com.miraclehen.monkey.entity.MediaItem;
 import com.ralbetec.babybus.android.babytime.databinding.FragmentBabyCreateBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.service.SyncService;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyCreateActivity;
 import com.yalantis.ucrop.UCrop;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,22 +32,10 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import standin.server.StandInServer;
-
 /** Job 18: a logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class BabyCreateFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class BabyCreateFragmentTest extends AppProcessTest {
 
     @Test
     public void createdBabyWithAvatarIsOnTheServer() throws Exception {

@@ -8,34 +8,20 @@ import android.databinding.DataBindingUtil;
 import com.google.gson.JsonObject;
 import com.ralbetec.babybus.android.babytime.databinding.BabyInviteInputFragmentBinding;
 import com.ralbetec.babybus.bbtime.android.MainApp;
-import com.solderio.time.house.android.MainScreenJobsTest;
+import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.BabyInviteInputActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import standin.server.StandInServer;
-
 /** Job 20: a second account joins a baby with the invite code its creator shares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
-public class BabyInviteInputFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StandInServer.shared();
-    }
-
-    @Before
-    public void newProcess() throws Exception {
-        new MainScreenJobsTest().newProcess();
-    }
+public class BabyInviteInputFragmentTest extends AppProcessTest {
 
     @Test
     public void inviteCodeJoinsTheBaby() throws Exception {
