@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 43 (and 42's pick mode): the photo-book editor fills its frame with the baby's photos from the server; tapping
+ * The photo-book editor fills its frame with the baby's photos from the server; tapping
  * the frame opens the cloud album in pick mode on the baby's months, and the photo picked there goes into the frame.
  */
 @RunWith(RobolectricTestRunner.class)

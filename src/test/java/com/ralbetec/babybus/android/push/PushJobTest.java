@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Job 48: a GeTui pass-through message becomes a notification whose tap opens the main screen
+ * A GeTui pass-through message becomes a notification whose tap opens the main screen
  * route, and the popup activity shows a pushed message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.view.FlutterView;
 
 /**
- * Job 49: the vaccine route opens the Flutter screen with the baby's route, and the screen
+ * The vaccine route opens the Flutter screen with the baby's route, and the screen
  * answers the Dart side's questions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import standin.server.StandInServer;
 
 /**
- * The main screen's popup campaign, offline-login prompt and push-click routing (job 3), the in-app
+ * The main screen's popup campaign, offline-login prompt and push-click routing, the in-app
  * web browser (17), the statistics client's device register and page times (50), the app config load (51) and the
  * crash handler's dialogs (53), with the app's own Application against the stand-in server.
  */
@@ -97,7 +97,7 @@ public class MainScreenJobsTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** Job 3 / 51: the server's popup (a count interval of 1) shows at the second start of the main screen. */
+    /** The server's popup (a count interval of 1) shows at the second start of the main screen. */
     @Test
     public void popupCampaignShowsAtTheSecondStart() throws Exception {
         storeOfflineBaby(0);
@@ -115,7 +115,7 @@ public class MainScreenJobsTest {
         assertTrue(!popup.isShowing());
     }
 
-    /** Job 3: the server's popup allows one showing, so the third start of the main screen shows no popup again. */
+    /** The server's popup allows one showing, so the third start of the main screen shows no popup again. */
     @Test
     public void popupCampaignShowsOnlyAsOftenAsAllowed() throws Exception {
         storeOfflineBaby(0);
@@ -132,7 +132,7 @@ public class MainScreenJobsTest {
         assertSame(popup, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 3: an offline baby with five records asks to log in; "log in now" opens the login. */
+    /** An offline baby with five records asks to log in; "log in now" opens the login. */
     @Test
     public void offlineBabyWithFiveRecordsIsAskedToLogIn() throws Exception {
         storeOfflineBaby(5);
@@ -153,7 +153,7 @@ public class MainScreenJobsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
-    /** Job 3: a push click handed to the push provider opens the main screen, which routes "client=baby" to that baby. */
+    /** A push click handed to the push provider opens the main screen, which routes "client=baby" to that baby. */
     @Test
     public void pushClickOpensTheMainScreenAndRoutesToTheBaby() throws Exception {
         storeOfflineBaby(0);
@@ -171,7 +171,7 @@ public class MainScreenJobsTest {
         assertEquals(-1L, detail.getLongExtra("baby_id", 0L));
     }
 
-    /** Job 17: the in-app browser opened from the main screen loads the page in its web view. */
+    /** The in-app browser opened from the main screen loads the page in its web view. */
     @Test
     public void webBrowserLoadsThePage() throws Exception {
         storeOfflineBaby(0);
@@ -189,7 +189,7 @@ public class MainScreenJobsTest {
         assertTrue(loaded, loaded.startsWith(url));
     }
 
-    /** Job 17: a phone number link tapped in the in-app browser does not crash the app. */
+    /** A phone number link tapped in the in-app browser does not crash the app. */
     @Test
     public void webBrowserTakesAPhoneLink() throws Exception {
         storeOfflineBaby(0);
@@ -202,7 +202,7 @@ public class MainScreenJobsTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:4008001234"));
     }
 
-    /** Job 50: the start registers the device with the statistics server. */
+    /** The start registers the device with the statistics server. */
     @Test
     public void startRegistersTheDevice() throws Exception {
         List<String> calls = new CopyOnWriteArrayList<>();
@@ -218,7 +218,7 @@ public class MainScreenJobsTest {
         assertTrue(calls.toString(), calls.contains("/Device/Register 200"));
     }
 
-    /** Job 50: the main screen's pages are timed, and going to the background sends the session with the device register. */
+    /** The main screen's pages are timed, and going to the background sends the session with the device register. */
     @Test
     public void pageTimesGoOutWhenTheAppGoesToTheBackground() throws Exception {
         storeOfflineBaby(0);
@@ -245,7 +245,7 @@ public class MainScreenJobsTest {
         assertTrue(sessions.getAllSessions().isEmpty());
     }
 
-    /** Job 51: the config service (started at the app's start and after a login) saves the server's /start/config. */
+    /** The config service (started at the app's start and after a login) saves the server's /start/config. */
     @Test
     public void configServiceSavesTheServerConfig() {
         assertNull(AppConfigCache.getAbTest());
@@ -255,7 +255,7 @@ public class MainScreenJobsTest {
         assertTrue(AppConfigCache.isLoginAlert());
     }
 
-    /** Job 53: a full disk does not crash the app but shows a dialog over the current screen. */
+    /** A full disk does not crash the app but shows a dialog over the current screen. */
     @Test
     public void fullDiskShowsTheDiskFullDialog() throws Exception {
         List<Activity> screens = StartApp.run();

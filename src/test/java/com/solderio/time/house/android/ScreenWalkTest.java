@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 31: the screens within three touches of the start, on a phone of 360 by 740 dp with real text measuring. Each
+ * The screens within three touches of the start, on a phone of 360 by 740 dp with real text measuring. Each
  * tap is a touch at the control's centre through the window, so a control that is covered is not reached; on each
  * screen every shown control and text outside a scrolling list has a size and lies on the screen.
  */

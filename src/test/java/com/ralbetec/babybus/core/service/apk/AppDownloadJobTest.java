@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import standin.server.StandInServer;
 
 /**
- * Job 52: tapping an app of the server's app list downloads its APK in the app, and the next tap
+ * Tapping an app of the server's app list downloads its APK in the app, and the next tap
  * on the downloaded app hands the APK to the system installer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** Job 46: a photo the server serves is saved under DCIM/BabyTime and the gallery is told. */
+/** A photo the server serves is saved under DCIM/BabyTime and the gallery is told. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class DownloadTaskTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 47: the photos the timeline loaded are counted in the settings' cache size, and "clear cache" deletes them. */
+/** The photos the timeline loaded are counted in the settings' cache size, and "clear cache" deletes them. */
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own (the second package is empty), as a new process: Glide is made once per process, on the
 // cache folder of the install that first loads an image.

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 32 (background sync): a like and a comment made offline on a record wait in the local
+ * Background sync: a like and a comment made offline on a record wait in the local
  * database until the sync service posts them to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 45: the mine tab's "recommend to friends" opens the share panel; WeChat picked on a phone
+ * The mine tab's "recommend to friends" opens the share panel; WeChat picked on a phone
  * without it (the Umeng stand-in's answer) tells so and closes the panel.
  */
 @RunWith(RobolectricTestRunner.class)

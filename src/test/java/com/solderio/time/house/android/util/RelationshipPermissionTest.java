@@ -7,7 +7,7 @@ import com.solderio.time.house.android.vo.Relationship;
 
 import org.junit.Test;
 
-/** The relatives rules behind job 37: who may change or remove whom, with the power codes 0 browse, 1 add, 10 admin. */
+/** The relatives rules: who may change or remove whom, with the power codes 0 browse, 1 add, 10 admin. */
 public class RelationshipPermissionTest {
 
     private static Relationship relation(long accountId, int creator, int power) {

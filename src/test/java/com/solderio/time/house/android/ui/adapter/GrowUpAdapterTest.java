@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** Job 31 (grow-up daily content): the day strip labels each day since birth and moves the selection on tap. */
+/** Grow-up daily content: the day strip labels each day since birth and moves the selection on tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GrowUpAdapterTest {

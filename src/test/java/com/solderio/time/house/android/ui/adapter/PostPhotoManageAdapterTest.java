@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30 (manage picked photos): tick cells, delete the ticked ones, close when nothing is left. */
+/** Manage picked photos: tick cells, delete the ticked ones, close when nothing is left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PostPhotoManageAdapterTest {

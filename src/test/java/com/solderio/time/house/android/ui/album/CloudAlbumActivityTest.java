@@ -39,7 +39,7 @@ import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
-/** Job 42: the records tab's cloud album lists the months of the baby's photo records under their year. */
+/** The records tab's cloud album lists the months of the baby's photo records under their year. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class CloudAlbumActivityTest extends AppProcessTest {

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 41: the group result lists the stored face groups, the ones bound to this baby checked. */
+/** The group result lists the stored face groups, the ones bound to this baby checked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class FaceDetectGroupResultFragmentTest {
@@ -58,7 +58,7 @@ public class FaceDetectGroupResultFragmentTest {
         assertEquals(Arrays.asList(1), adapter.getCheckedGroupIds());
     }
 
-    /** Job 41: finishing keeps the other babies' ids in each group's "not this baby" list and adds this baby's. */
+    /** Finishing keeps the other babies' ids in each group's "not this baby" list and adds this baby's. */
     @Test
     public void finishKeepsOtherBabiesUnbindIds() throws Exception {
         BabyDb db = db();

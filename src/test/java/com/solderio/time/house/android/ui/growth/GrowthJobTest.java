@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Job 33: add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
+/** Add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class GrowthJobTest extends AppProcessTest {
@@ -81,7 +81,7 @@ public class GrowthJobTest extends AppProcessTest {
         assertEquals(0, list(babyId).size());
     }
 
-    /** Job 33's check before any request: a height outside 30-200 cm after rounding is refused with its message. */
+    /** The check before any request: a height outside 30-200 cm after rounding is refused with its message. */
     @Test
     public void heightOutOfRangeIsRefusedBeforeAnyRequest() throws Exception {
         FamilyServer.login("15900190330", "妈妈");
@@ -97,7 +97,7 @@ public class GrowthJobTest extends AppProcessTest {
         assertEquals(0, list(babyId).size());
     }
 
-    /** Job 33's edit: the date picker opens on the record's own date, so confirming it keeps that date. */
+    /** The edit: the date picker opens on the record's own date, so confirming it keeps that date. */
     @Test
     public void confirmingTheDatePickerKeepsTheRecordDate() throws Exception {
         FamilyServer.login("15900190331", "妈妈");

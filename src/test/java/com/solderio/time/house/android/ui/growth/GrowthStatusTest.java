@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Method;
 
 /**
- * The growth history's verdict per measurement (job 33): normal strictly between the standard's
+ * The growth history's verdict per measurement: normal strictly between the standard's
  * -3SD and +3SD, a value on a bound counts as high or low; no standard row means normal.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: a forgotten password is reset with the SMS code; the new one needs 6 to 20 characters. */
+/** A forgotten password is reset with the SMS code; the new one needs 6 to 20 characters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class ForgotPasswordFragmentTest {

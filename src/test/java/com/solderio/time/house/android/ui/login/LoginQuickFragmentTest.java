@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: login by SMS code checks the phone and the code locally before any request. */
+/** Login by SMS code checks the phone and the code locally before any request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class LoginQuickFragmentTest {

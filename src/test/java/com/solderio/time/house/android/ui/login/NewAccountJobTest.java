@@ -67,7 +67,7 @@ import java.util.function.Predicate;
 import standin.server.StandInServer;
 
 /**
- * A new user from the app's start (jobs 2, 3, 4, 7, 9, 18, 51): the config loads, an offline baby gets five records,
+ * A new user from the app's start: the config loads, an offline baby gets five records,
  * the main screen asks to log in, a new phone signs up by SMS code and completes its profile; the baby and its
  * records are then the account's, on the server, and the mine tab shows the user. And a WeChat login from the mine
  * tab binding a new phone (5), which the account manager shows bound and unbinds (11). Every screen the app starts

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: completing the profile asks for the avatar first. */
+/** Completing the profile asks for the avatar first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class PerfectPersonalInfoFragmentTest {

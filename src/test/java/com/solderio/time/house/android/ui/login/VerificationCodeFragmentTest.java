@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 8: the code screen names the phone the code went to and locks the resend link for 60 s; the
+ * The code screen names the phone the code went to and locks the resend link for 60 s; the
  * code typed in logs the new account in and asks for the profile.
  */
 @RunWith(RobolectricTestRunner.class)

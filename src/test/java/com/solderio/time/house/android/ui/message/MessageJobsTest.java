@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Jobs 34, 35 and 36: message groups and their notify switch, a baby's feed (like, comment, removal), the system notices. */
+/** Message groups and their notify switch, a baby's feed (like, comment, removal), the system notices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class MessageJobsTest extends AppProcessTest {
 
-    /** Job 34: message groups load from the server; the notify switch reaches it. */
+    /** Message groups load from the server; the notify switch reaches it. */
     @Test
     public void groupsShowTheBabyAndTheNotifySwitchIsSaved() throws Exception {
         long babyId = FamilyServer.family("15900190341", "15900190342")[0];
@@ -69,7 +69,7 @@ public class MessageJobsTest extends AppProcessTest {
         assertEquals(0, relation.get("isNotify").getAsInt());
     }
 
-    /** Job 35: from the messages tab, the baby's feed: a like, a comment and its removal reach the server. */
+    /** From the messages tab, the baby's feed: a like, a comment and its removal reach the server. */
     @Test
     public void babyFeedLikesCommentsAndRemovesTheComment() throws Exception {
         long[] ids = FamilyServer.family("15900190351", "15900190352");
@@ -115,7 +115,7 @@ public class MessageJobsTest extends AppProcessTest {
         assertEquals(0, awaitRecord(ids, "commentCount", 0));
     }
 
-    /** Job 36: the system notices group opens with the notice the server sent at registration. */
+    /** The system notices group opens with the notice the server sent at registration. */
     @Test
     public void systemMessagesShowTheNotice() throws Exception {
         FamilyServer.login("15900190360", "妈妈");

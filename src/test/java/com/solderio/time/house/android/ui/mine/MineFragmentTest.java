@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the mine tab shows the logged-out header, and selecting the tab (index 2) on the bottom bar paints its background. */
+/** The mine tab shows the logged-out header, and selecting the tab (index 2) on the bottom bar paints its background. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class MineFragmentTest {

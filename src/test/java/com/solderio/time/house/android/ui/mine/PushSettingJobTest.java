@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 15: from the settings the user turns a baby's notifications off and on again; server and database follow the switch. */
+/** From the settings the user turns a baby's notifications off and on again; server and database follow the switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class PushSettingJobTest {

@@ -40,7 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-/** Job 10: the settings cache size adds the image cache folder to the unposted files; logout ends the session. */
+/** The settings cache size adds the image cache folder to the unposted files; logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class SettingViewModelTest {

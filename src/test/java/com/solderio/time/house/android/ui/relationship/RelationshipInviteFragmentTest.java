@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 38: the invite screen shows the baby's code; copied or sent by SMS, it is the code that joins the baby. */
+/** The invite screen shows the baby's code; copied or sent by SMS, it is the code that joins the baby. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class RelationshipInviteFragmentTest extends AppProcessTest {

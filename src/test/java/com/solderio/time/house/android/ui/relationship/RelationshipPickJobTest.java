@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 39: a member who joined by code is asked to complete their relationship; they customise one (the list's last
+ * A member who joined by code is asked to complete their relationship; they customise one (the list's last
  * entry, a typed name) and save it to the server.
  */
 @RunWith(RobolectricTestRunner.class)

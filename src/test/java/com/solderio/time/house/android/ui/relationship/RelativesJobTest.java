@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 /**
- * Job 37: the mother pins the baby in the list, opens its relatives from the records, sees herself in the parents' row
+ * The mother pins the baby in the list, opens its relatives from the records, sees herself in the parents' row
  * and the grandma in the list, opens the grandma's detail, changes her nickname and permission, then removes her.
  */
 @RunWith(RobolectricTestRunner.class)

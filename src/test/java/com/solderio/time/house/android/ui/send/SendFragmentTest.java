@@ -36,7 +36,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 16: two photos shared from another app are posted as one record of the picked baby; text
+ * Two photos shared from another app are posted as one record of the picked baby; text
  * shared with no baby yet shows the empty view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Job 44: from the songs screen a recommended topic plays, its second episode is picked in the player, the story
+ * From the songs screen a recommended topic plays, its second episode is picked in the player, the story
  * column's topic plays, and the recent plays list both topics' last songs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDisplay;
 import java.lang.reflect.Field;
 
 /**
- * Job 21: on the baby detail screen (opened after a baby was pinned in the list) the name and the blood type are edited,
+ * On the baby detail screen (opened after a baby was pinned in the list) the name and the blood type are edited,
  * the invite code reset and the baby deleted, on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 18: a logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
+/** A logged-in user creates a baby with an avatar on the create screen; it reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyCreateFragmentTest extends AppProcessTest {

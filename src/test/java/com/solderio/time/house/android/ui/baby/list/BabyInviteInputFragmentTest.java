@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 20: a second account joins a baby with the invite code its creator shares. */
+/** A second account joins a baby with the invite code its creator shares. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyInviteInputFragmentTest extends AppProcessTest {

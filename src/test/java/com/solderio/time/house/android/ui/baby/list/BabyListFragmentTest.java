@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Job 19: from the app's start the baby list shows the account's babies; pinning one reaches the server, tapping one shows its records. */
+/** From the app's start the baby list shows the account's babies; pinning one reaches the server, tapping one shows its records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = "standin.server")
 public class BabyListFragmentTest extends AppProcessTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: changing the password needs the old one and a new one of at least six characters. */
+/** Changing the password needs the old one and a new one of at least six characters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class ChangePasswdFragmentTest {

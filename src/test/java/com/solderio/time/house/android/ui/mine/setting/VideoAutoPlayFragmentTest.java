@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: the video autoplay choice is stored and the screen closes. */
+/** The video autoplay choice is stored and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class)
 public class VideoAutoPlayFragmentTest {

@@ -51,7 +51,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 14: from the mine tab the user edits the profile (sex, birthday, city, avatar, nickname); the server and the stored user end with them. */
+/** From the mine tab the user edits the profile (sex, birthday, city, avatar, nickname); the server and the stored user end with them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApp.class, instrumentedPackages = FamilyServer.SANDBOX)
 public class UserInfoJobTest {

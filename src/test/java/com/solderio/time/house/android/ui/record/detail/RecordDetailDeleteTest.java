@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 26 (record detail, delete): the author opens a record from the timeline and deletes it from
+ * Record detail, delete: the author opens a record from the timeline and deletes it from
  * the detail's share panel; after the confirmation the detail closes, and the record is gone from
  * the timeline, the phone's database and the server.
  */

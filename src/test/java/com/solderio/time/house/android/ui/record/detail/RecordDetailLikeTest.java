@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26 (record detail): a photo record opened from the timeline shows its photos; the comment
+ * Record detail: a photo record opened from the timeline shows its photos; the comment
  * written in its bar and then its like button reach the server through the sync service, and the
  * screen shows them.
  */

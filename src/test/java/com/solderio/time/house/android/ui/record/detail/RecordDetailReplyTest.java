@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26 (record detail): tapping another member's comment turns the input into a reply to it, and
+ * Record detail: tapping another member's comment turns the input into a reply to it, and
  * the sent reply reaches the server pointing at that comment and its author.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 26 (record detail): the share button opens the app's share panel for the record; its
+ * Record detail: the share button opens the app's share panel for the record; its
  * "copy link" puts the record's share link on the clipboard, and its "edit" opens the post screen
  * on this record.
  */

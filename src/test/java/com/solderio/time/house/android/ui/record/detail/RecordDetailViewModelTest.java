@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Constructor;
 import java.util.concurrent.Executor;
 
-/** Job 26 (record detail): a comment is kept locally as not yet posted, and deleting it only marks it for the sync. */
+/** Record detail: a comment is kept locally as not yet posted, and deleting it only marks it for the sync. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordDetailViewModelTest {

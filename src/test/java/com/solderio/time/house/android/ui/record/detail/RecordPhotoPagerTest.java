@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * Job 27 (full-screen viewer): a photo of a two-photo record tapped on the timeline opens the
+ * Full-screen viewer: a photo of a two-photo record tapped on the timeline opens the
  * pager on it; its like reaches the server, "download" saves the photo to the album, a deleted
  * photo leaves the pager and the phone's record (and the server's once back on the timeline), and
  * "comment" opens the record's detail.

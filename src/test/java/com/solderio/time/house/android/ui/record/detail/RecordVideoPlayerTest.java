@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 
 /**
- * Job 28 (record video player): a record's video opened by its URL starts playing, the loading
+ * Record video player: a record's video opened by its URL starts playing, the loading
  * spinner goes once the player is ready, and leaving the screen pauses it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 31 (grow-up daily content): the grow-up screen opens on the baby's day and shows that
+ * Grow-up daily content: the grow-up screen opens on the baby's day and shows that
  * day's tip as the server gives it for the baby's age (here about 100 days).
  */
 @RunWith(RobolectricTestRunner.class)

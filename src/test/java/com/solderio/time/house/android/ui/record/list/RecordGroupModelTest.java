@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
-/** Job 22 (record timeline): the date labels of a record card and the location line under it. */
+/** Record timeline: the date labels of a record card and the location line under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RecordGroupModelTest {

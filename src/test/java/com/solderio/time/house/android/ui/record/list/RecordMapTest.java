@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import android.content.Intent;
 
 /**
- * Job 29 (map): a record's location row opens the map (the served AMap 2D SDK) centred on the
+ * Map: a record's location row opens the map (the served AMap 2D SDK) centred on the
  * record's place, with its marker there. Tiles and the SDK's key check need AMap's servers, so the
  * map draws no tiles on a JVM; the camera and markers are the SDK's own.
  */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 22 (record timeline): the records tab of the main screen shows the first page of the
+ * Record timeline: the records tab of the main screen shows the first page of the
  * baby's records from the server, newest first, and a load-more fetches the older ones; the
  * header's baby avatar opens the baby's detail screen.
  */

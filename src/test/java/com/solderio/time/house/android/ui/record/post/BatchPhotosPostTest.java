@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Job 24 (batch post): photos picked from two days become one record per day on the batch
+ * Batch post: photos picked from two days become one record per day on the batch
  * screen, and saving stores those records with their photos for upload.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 
 /**
- * Job 30 (image preview): the preview of the picked photos opens on the tapped one, deleting it
+ * Image preview: the preview of the picked photos opens on the tapped one, deleting it
  * through the bottom sheet moves the count on, and closing hands the remaining photos back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Job 23 (post a record): two photos picked on the timeline are posted as one record; it is saved
+ * Post a record: two photos picked on the timeline are posted as one record; it is saved
  * locally, each photo goes through the Qiniu SDK to the upload host, and the record is created on
  * the server, replacing the local one, which the timeline shows with both photos.
  */

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Job 23 (post a record): the post screen's save writes the record and its files to the local database, ready for upload. */
+/** Post a record: the post screen's save writes the record and its files to the local database, ready for upload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordPostViewModelTest {

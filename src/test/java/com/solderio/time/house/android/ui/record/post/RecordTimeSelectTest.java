@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Job 29 (time picker): from the post screen the time row opens the time picker; choosing
+ * Time picker: from the post screen the time row opens the time picker; choosing
  * "current time" closes it and the post screen shows the choice and takes it as the record time.
  */
 @RunWith(RobolectricTestRunner.class)

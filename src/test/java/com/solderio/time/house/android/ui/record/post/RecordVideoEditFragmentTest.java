@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 30 (video preview/trim): a 1280x720 video of 4 min 48 s picked on the timeline can only go on
+ * Video preview/trim: a 1280x720 video of 4 min 48 s picked on the timeline can only go on
  * through the editor; the user scrolls the frame strip, taps done, posts it, and the record file
  * reaches the server with the video's size and the trimmed three minutes.
  */

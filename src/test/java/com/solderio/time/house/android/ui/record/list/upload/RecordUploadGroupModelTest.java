@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 25 (upload queue): each row's status line follows the uploader state and the record's post status. */
+/** Upload queue: each row's status line follows the uploader state and the record's post status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RecordUploadGroupModelTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 25 (upload queue): on a mobile network, once the user chooses to wait for Wi-Fi, the records
+ * Upload queue: on a mobile network, once the user chooses to wait for Wi-Fi, the records
  * posted next stay on the phone; the upload list (menu) shows them, "pause all" pauses them, one is
  * deleted from its long-press menu, and on Wi-Fi "start all" sends the other to the server.
  */

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Job 25 (upload queue): the queue lists the account's unfinished records with media for the baby, newest first. */
+/** Upload queue: the queue lists the account's unfinished records with media for the baby, newest first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordUploadViewModelTest {

@@ -54,7 +54,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 /**
- * Job 29 (location picker): the post screen's location row opens the picker at the photo's
+ * Location picker: the post screen's location row opens the picker at the photo's
  * place; once the device has a fix, the "shot location" tab lists the places the geocoder finds
  * near the photo, and the one picked is the post screen's location.
  */
