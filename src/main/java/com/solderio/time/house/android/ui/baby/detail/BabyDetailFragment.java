@@ -401,7 +401,7 @@ public class BabyDetailFragment extends BaseFragment {
         Glide.with(this).load(croppedPath).apply(options).into(binding.coverImage);
         // The new cover is shown from the local cropped file at once, before the upload result
         // arrives.
-        viewModel.loadBabyAvatar(getArguments().getLong(ARG_BABY_ID), croppedPath).observe(this, new Observer<Resource<String>>() {
+        viewModel.uploadBabyPhoto(getArguments().getLong(ARG_BABY_ID), croppedPath).observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> stringResource) {
                 handleCoverUpload(stringResource);
@@ -413,10 +413,10 @@ public class BabyDetailFragment extends BaseFragment {
                         BabyReq req = new BabyReq().withBabyID(viewModel.getBaby().getBabyID())
                                 .withCoverUrl(resource.data);
                         if (UserHelper.getUserId() > 0) {
-                            viewModel.uploadBabyInfo(req).observe(BabyDetailFragment.this, x -> {
+                            viewModel.uploadBabyCover(req).observe(BabyDetailFragment.this, x -> {
                             });
                         } else {
-                            viewModel.removeBaby(req);
+                            viewModel.updateBabyCover(req);
                         }
                         break;
                     case CONNECT_ERROR:
@@ -432,7 +432,7 @@ public class BabyDetailFragment extends BaseFragment {
     }
 
     private void updateAvatar() {
-        viewModel.loadBabyAvatar(getArguments().getLong(ARG_BABY_ID), croppedPath).observe(this, new Observer<Resource<String>>() {
+        viewModel.uploadBabyPhoto(getArguments().getLong(ARG_BABY_ID), croppedPath).observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> stringResource) {
                 handleAvatarUpload(stringResource);
@@ -444,10 +444,10 @@ public class BabyDetailFragment extends BaseFragment {
                         BabyReq req = new BabyReq().withBabyID(viewModel.getBaby().getBabyID())
                                 .withAvatarUrl(resource.data);
                         if (UserHelper.getUserId() > 0) {
-                            viewModel.createBaby(req).observe(BabyDetailFragment.this, y -> {
+                            viewModel.uploadBabyAvatar(req).observe(BabyDetailFragment.this, y -> {
                             });
                         } else {
-                            viewModel.deleteBaby(req);
+                            viewModel.updateBabyAvatar(req);
                         }
                         break;
                     case CONNECT_ERROR:
@@ -504,7 +504,7 @@ public class BabyDetailFragment extends BaseFragment {
 
     private void resetInviteCode() {
         BabyReq req = buildBabyReq();
-        viewModel.transferBaby(req).observe(this, new Observer<Resource<Baby>>() {
+        viewModel.resetInviteCode(req).observe(this, new Observer<Resource<Baby>>() {
             @Override
             public void onChanged(@Nullable Resource<Baby> babyResource) {
                 handleResetInviteResult(babyResource);
@@ -557,8 +557,8 @@ public class BabyDetailFragment extends BaseFragment {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                viewModel.selectBaby(viewModel.getBaby().getBabyID());
-                viewModel.getBabyCount(viewModel.getBaby().getBabyID());
+                viewModel.deleteRecordsByBabyId(viewModel.getBaby().getBabyID());
+                viewModel.deleteBaby(viewModel.getBaby().getBabyID());
                 appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -575,7 +575,7 @@ public class BabyDetailFragment extends BaseFragment {
 
     private void deleteBabyRemote() {
         BabyReq req = buildBabyReq();
-        viewModel.updateBaby(req).observe(this, new Observer<Resource<NineteenBaseResponse>>() {
+        viewModel.removeBaby(req).observe(this, new Observer<Resource<NineteenBaseResponse>>() {
             @Override
             public void onChanged(@Nullable Resource<NineteenBaseResponse> nineteenBaseResponseResource) {
                 handleDeleteResult(nineteenBaseResponseResource);

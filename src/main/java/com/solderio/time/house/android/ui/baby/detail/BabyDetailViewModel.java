@@ -25,12 +25,12 @@ import javax.inject.Inject;
 public class BabyDetailViewModel extends ViewModel {
     private final MutableLiveData<BabyReq> reqLiveData = new MutableLiveData<>();
     private BabyRepository babyRepository;
-    private RecordRepository userRepository;
+    private RecordRepository recordRepository;
 
     @Inject
-    public BabyDetailViewModel(BabyRepository repository, RecordRepository userRepository) {
+    public BabyDetailViewModel(BabyRepository repository, RecordRepository recordRepository) {
         this.babyRepository = repository;
-        this.userRepository = userRepository;
+        this.recordRepository = recordRepository;
 
         // The forever observer keeps this switchMap active, so every setRequest reaches
         // updateBabyBasicInfo. Without an active observer, the mapped source would never be
@@ -71,7 +71,7 @@ public class BabyDetailViewModel extends ViewModel {
         return babyRepository.loadBaby(babyId);
     }
 
-    public LiveData<Resource<NineteenBaseResponse>> updateBaby(BabyReq babyReq) {
+    public LiveData<Resource<NineteenBaseResponse>> removeBaby(BabyReq babyReq) {
         return babyRepository.removeBaby(babyReq);
     }
 
@@ -79,27 +79,27 @@ public class BabyDetailViewModel extends ViewModel {
         return babyRepository.loadMineRelationship(babyID, userID);
     }
 
-    public LiveData<Resource<String>> loadBabyAvatar(long babyId, String avatarPath) {
-        return babyRepository.uploadBabyPhoto(babyId, avatarPath);
+    public LiveData<Resource<String>> uploadBabyPhoto(long babyId, String localPath) {
+        return babyRepository.uploadBabyPhoto(babyId, localPath);
     }
 
-    public LiveData<Resource<Baby>> createBaby(BabyReq babyReq) {
+    public LiveData<Resource<Baby>> uploadBabyAvatar(BabyReq babyReq) {
         return babyRepository.uploadBabyAvatar(babyReq);
     }
 
-    public void deleteBaby(BabyReq babyReq) {
+    public void updateBabyAvatar(BabyReq babyReq) {
         babyRepository.updateBabyAvatar(babyReq);
     }
 
-    public LiveData<Resource<Baby>> uploadBabyInfo(BabyReq babyReq) {
+    public LiveData<Resource<Baby>> uploadBabyCover(BabyReq babyReq) {
         return babyRepository.uploadBabyCover(babyReq);
     }
 
-    public void removeBaby(BabyReq babyReq) {
+    public void updateBabyCover(BabyReq babyReq) {
         babyRepository.updateBabyCover(babyReq);
     }
 
-    public LiveData<Resource<Baby>> transferBaby(BabyReq babyReq) {
+    public LiveData<Resource<Baby>> resetInviteCode(BabyReq babyReq) {
         return babyRepository.resetInviteCode(babyReq);
     }
 
@@ -107,15 +107,15 @@ public class BabyDetailViewModel extends ViewModel {
         return babyRepository.loadAllBabies();
     }
 
-    public int getBabyCount(long userId) {
-        return babyRepository.deleteBaby(userId);
+    public int deleteBaby(long babyId) {
+        return babyRepository.deleteBaby(babyId);
     }
 
-    public void markBabyRead(long babyId) {
+    public void deleteBabyIgnoringCount(long babyId) {
         babyRepository.deleteBaby(babyId);
     }
 
-    public void selectBaby(long babyId) {
-        userRepository.deleteRecordsByBabyId(babyId);
+    public void deleteRecordsByBabyId(long babyId) {
+        recordRepository.deleteRecordsByBabyId(babyId);
     }
 }

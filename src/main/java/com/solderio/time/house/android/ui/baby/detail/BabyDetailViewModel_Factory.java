@@ -24,26 +24,26 @@ public final class BabyDetailViewModel_Factory implements Factory<BabyDetailView
 
     private final MembersInjector<BabyDetailViewModel> membersInjector;
     private final Provider<BabyRepository> repositoryProvider;
-    private final Provider<RecordRepository> userRepositoryProvider;
+    private final Provider<RecordRepository> recordRepositoryProvider;
 
-    public BabyDetailViewModel_Factory(MembersInjector<BabyDetailViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> userRepositoryProvider) {
+    public BabyDetailViewModel_Factory(MembersInjector<BabyDetailViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
         if (!$assertionsOff && membersInjector == null) throw new AssertionError();
         this.membersInjector = membersInjector;
         if (!$assertionsOff && repositoryProvider == null) throw new AssertionError();
         this.repositoryProvider = repositoryProvider;
-        if (!$assertionsOff && userRepositoryProvider == null) throw new AssertionError();
-        this.userRepositoryProvider = userRepositoryProvider;
+        if (!$assertionsOff && recordRepositoryProvider == null) throw new AssertionError();
+        this.recordRepositoryProvider = recordRepositoryProvider;
     }
 
     @Override
     public BabyDetailViewModel get() {
         // The constructor runs before member injection, so its forever observer is already
         // registered when members are injected.
-        return MembersInjectors.injectMembers(membersInjector, new BabyDetailViewModel(repositoryProvider.get(), userRepositoryProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new BabyDetailViewModel(repositoryProvider.get(), recordRepositoryProvider.get()));
     }
 
-    public static Factory<BabyDetailViewModel> create(MembersInjector<BabyDetailViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> userRepositoryProvider) {
+    public static Factory<BabyDetailViewModel> create(MembersInjector<BabyDetailViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
 
-        return new BabyDetailViewModel_Factory(membersInjector, repositoryProvider, userRepositoryProvider);
+        return new BabyDetailViewModel_Factory(membersInjector, repositoryProvider, recordRepositoryProvider);
     }
 }
