@@ -25,21 +25,21 @@ public final class BabyDetailFragment_MembersInjector implements MembersInjector
     }
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<AppExecutors> repositoryProvider;
-    private final Provider<MediaPicker> utilProvider;
+    private final Provider<AppExecutors> appExecutorsProvider;
+    private final Provider<MediaPicker> imagePickerProvider;
 
-    public BabyDetailFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> repositoryProvider, Provider<MediaPicker> utilProvider) {
+    public BabyDetailFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<MediaPicker> imagePickerProvider) {
         if (!$assertionsOff && viewModelFactoryProvider == null) throw new AssertionError();
         this.viewModelFactoryProvider = viewModelFactoryProvider;
-        if (!$assertionsOff && repositoryProvider == null) throw new AssertionError();
-        this.repositoryProvider = repositoryProvider;
-        if (!$assertionsOff && utilProvider == null) throw new AssertionError();
-        this.utilProvider = utilProvider;
+        if (!$assertionsOff && appExecutorsProvider == null) throw new AssertionError();
+        this.appExecutorsProvider = appExecutorsProvider;
+        if (!$assertionsOff && imagePickerProvider == null) throw new AssertionError();
+        this.imagePickerProvider = imagePickerProvider;
     }
 
-    public static MembersInjector<BabyDetailFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> repositoryProvider, Provider<MediaPicker> utilProvider) {
+    public static MembersInjector<BabyDetailFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<MediaPicker> imagePickerProvider) {
 
-        return new BabyDetailFragment_MembersInjector(viewModelFactoryProvider, repositoryProvider, utilProvider);
+        return new BabyDetailFragment_MembersInjector(viewModelFactoryProvider, appExecutorsProvider, imagePickerProvider);
     }
 
     @Override
@@ -52,11 +52,10 @@ public final class BabyDetailFragment_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // get() is called once per provider on each injection. repositoryProvider fills
-        // appExecutors and utilProvider fills imagePicker.
+        // get() is called once per provider on each injection.
         instance.viewModelFactory = viewModelFactoryProvider.get();
-        instance.appExecutors = repositoryProvider.get();
-        instance.imagePicker = utilProvider.get();
+        instance.appExecutors = appExecutorsProvider.get();
+        instance.imagePicker = imagePickerProvider.get();
     }
 
     /**
@@ -66,11 +65,11 @@ public final class BabyDetailFragment_MembersInjector implements MembersInjector
         instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
-    public static void injectRepository(BabyDetailFragment instance, Provider<AppExecutors> repositoryProvider) {
-        instance.appExecutors = repositoryProvider.get();
+    public static void injectAppExecutors(BabyDetailFragment instance, Provider<AppExecutors> appExecutorsProvider) {
+        instance.appExecutors = appExecutorsProvider.get();
     }
 
-    public static void injectUtil(BabyDetailFragment instance, Provider<MediaPicker> utilProvider) {
-        instance.imagePicker = utilProvider.get();
+    public static void injectImagePicker(BabyDetailFragment instance, Provider<MediaPicker> imagePickerProvider) {
+        instance.imagePicker = imagePickerProvider.get();
     }
 }
