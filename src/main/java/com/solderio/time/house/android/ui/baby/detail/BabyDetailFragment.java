@@ -333,7 +333,7 @@ public class BabyDetailFragment extends BaseFragment {
         }
 
         switch (requestCode) {
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 ArrayList<MediaItem> items = MediaPicker.getSelectedItems(data);
                 if (items != null && !items.isEmpty()) {
                     // Only the first selected item is cropped. Any others are ignored.
