@@ -280,7 +280,7 @@ public class BabyCreateFragment extends BaseFragment {
                 .map(s -> {
                     // Local data is cleared inside map on the subscribeOn scheduler. The steps in
                     // subscribe run on the main thread afterwards.
-                    this.babyListViewModel.clearLocalBabies();
+                    this.babyListViewModel.deleteAllRecords();
                     Glide.get(getActivity().getApplicationContext()).clearDiskCache();
                     UserManager.clearUser();
                     // -1 is the same no-baby value that onActivityResult checks for
@@ -347,7 +347,7 @@ public class BabyCreateFragment extends BaseFragment {
 
     private void uploadAvatar(long serverId) {
         // Called with the server id and the path of the locally cropped file.
-        babyListViewModel.updateBabyName(serverId, avatarPath).observe(this, new Observer() {
+        babyListViewModel.uploadBabyPhoto(serverId, avatarPath).observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object resource) {
                 handleAvatarResource((Resource<String>) resource);
@@ -360,7 +360,7 @@ public class BabyCreateFragment extends BaseFragment {
                         // The uploaded avatar URL is attached to the new baby. Whatever the result
                         // of that step, the baby already exists, so creation completes.
                         BabyReq babyReq = new BabyReq().withBabyID(serverId).withAvatarUrl(resource.data);
-                        babyListViewModel.fetchBaby(babyReq).observe(BabyCreateFragment.this, result -> {
+                        babyListViewModel.uploadBabyAvatar(babyReq).observe(BabyCreateFragment.this, result -> {
                             if (result == null) return;
                             switch (result.status) {
                                 case SUCCESS:

@@ -76,7 +76,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     private boolean pickMode;
 
     private LiveData<?> babyListData;
-    private final Set<Long> observedBabyOrderIds = new HashSet<>();
+    private final Set<Long> observedRecordCountIds = new HashSet<>();
 
     public static BabyListFragment newInstance() {
         return newInstance(false);
@@ -316,13 +316,13 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     adapter.setNewData(localData);
                     // 获取所有宝宝中最老的生日
                     long oldestBabyBirthday = 0L;
-                    // Logged out: babies with negative (local) ids get their stored order synced,
+                    // Logged out: babies with negative (local) ids get their stored record count synced,
                     // and the oldest birthday is stored as -1.
                     if (UserHelper.getUserId() < 0) {
                         for (BabyRelationshipQuery relationshipQuery : data) {
                             if (relationshipQuery != null && relationshipQuery.baby != null) {
                                 if (relationshipQuery.baby.getBabyID() < 0) {
-                                    observeBabyOrder(relationshipQuery);
+                                    observeRecordCount(relationshipQuery);
                                 }
                             }
                         }
@@ -377,21 +377,21 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         return data;
     }
 
-    private void observeBabyOrder(final BabyRelationshipQuery query) {
+    private void observeRecordCount(final BabyRelationshipQuery query) {
         // Only query is null-checked here; callers pass entries whose baby is non-null.
         if (query == null) {
             return;
         }
-        if (!observedBabyOrderIds.add(query.baby.getBabyID())) {
+        if (!observedRecordCountIds.add(query.baby.getBabyID())) {
             return;
         }
-        // Each emitted local order is written back through updateBabyOrder for as long as the
+        // Each emitted local record count is written back through updateBabyRecordCount for as long as the
         // fragment lives.
-        viewModel.observeBabyOrder(query.baby.getBabyID()).observe(this, new Observer<Integer>() {
+        viewModel.observeRecordCount(query.baby.getBabyID()).observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer babyOrder) {
-                if (babyOrder != null) {
-                    viewModel.updateBabyOrder(query.baby.getBabyID(), babyOrder);
+            public void onChanged(@Nullable Integer recordCount) {
+                if (recordCount != null) {
+                    viewModel.updateBabyRecordCount(query.baby.getBabyID(), recordCount);
                 }
             }
         });

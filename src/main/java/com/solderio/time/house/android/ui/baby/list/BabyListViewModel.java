@@ -22,7 +22,7 @@ import javax.inject.Inject;
  */
 public class BabyListViewModel extends ViewModel {
     private BabyRepository repository;
-    private RecordRepository localRepository;
+    private RecordRepository recordRepository;
 
     private final MutableLiveData<Boolean> loadingTrigger = new MutableLiveData<>();
 
@@ -30,9 +30,9 @@ public class BabyListViewModel extends ViewModel {
     private final LiveData<Resource<Baby>> babyLiveData;
 
     @Inject
-    public BabyListViewModel(BabyRepository repository, RecordRepository localRepository) {
+    public BabyListViewModel(BabyRepository repository, RecordRepository recordRepository) {
         this.repository = repository;
-        this.localRepository = localRepository;
+        this.recordRepository = recordRepository;
         // A new request switches to a fresh repository load. A null request maps to NullLiveData
         // without calling the repository.
         babyLiveData = Transformations.switchMap(babyRequest, (BabyReq request) -> {
@@ -58,12 +58,12 @@ public class BabyListViewModel extends ViewModel {
         return babyLiveData;
     }
 
-    public LiveData<Resource<Baby>> fetchBaby(BabyReq request) {
+    public LiveData<Resource<Baby>> uploadBabyAvatar(BabyReq request) {
         return repository.uploadBabyAvatar(request);
     }
 
-    public LiveData<Resource<String>> updateBabyName(long babyID, String babyName) {
-        return repository.uploadBabyPhoto(babyID, babyName);
+    public LiveData<Resource<String>> uploadBabyPhoto(long babyID, String localPath) {
+        return repository.uploadBabyPhoto(babyID, localPath);
     }
 
     public LiveData<Resource<Baby>> setBabyTop(Long babyID, int babyOrder, int firstBabyOrder) {
@@ -82,14 +82,14 @@ public class BabyListViewModel extends ViewModel {
         return repository.uploadBabyPhoto(babyID, alias);
     }
 
-    public void updateBabyOrder(long babyID, int babyOrder) {
-        repository.updateBabyRecordCount(babyID, babyOrder);
+    public void updateBabyRecordCount(long babyID, int recordCount) {
+        repository.updateBabyRecordCount(babyID, recordCount);
     }
 
-    public LiveData<Integer> observeBabyOrder(long babyID) {
-        // Order is read from the local record repository but written through BabyRepository in
-        // updateBabyOrder.
-        return localRepository.getRecordCount(babyID);
+    public LiveData<Integer> observeRecordCount(long babyID) {
+        // The count is read from the local record repository but written through BabyRepository in
+        // updateBabyRecordCount.
+        return recordRepository.getRecordCount(babyID);
     }
 
     public LiveData<Resource<List<BabyRelationshipQuery>>> getBabyList() {
@@ -101,7 +101,7 @@ public class BabyListViewModel extends ViewModel {
         repository.deleteBabyAsync(babyID);
     }
 
-    public void clearLocalBabies() {
-        localRepository.deleteAllRecords();
+    public void deleteAllRecords() {
+        recordRepository.deleteAllRecords();
     }
 }

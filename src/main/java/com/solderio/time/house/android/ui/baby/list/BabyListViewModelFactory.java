@@ -15,23 +15,23 @@ import javax.inject.Provider;
 public final class BabyListViewModelFactory implements Factory<BabyListViewModel> {
     private final MembersInjector<BabyListViewModel> membersInjector;
     private final Provider<BabyRepository> repositoryProvider;
-    private final Provider<RecordRepository> localRepositoryProvider;
+    private final Provider<RecordRepository> recordRepositoryProvider;
 
-    public BabyListViewModelFactory(MembersInjector<BabyListViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> localRepositoryProvider) {
+    public BabyListViewModelFactory(MembersInjector<BabyListViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
-        assert localRepositoryProvider != null;
-        this.localRepositoryProvider = localRepositoryProvider;
+        assert recordRepositoryProvider != null;
+        this.recordRepositoryProvider = recordRepositoryProvider;
     }
 
     @Override
     public BabyListViewModel get() {
-        return MembersInjectors.injectMembers(membersInjector, new BabyListViewModel(repositoryProvider.get(), localRepositoryProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new BabyListViewModel(repositoryProvider.get(), recordRepositoryProvider.get()));
     }
 
-    public static Factory<BabyListViewModel> create(MembersInjector<BabyListViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> localRepositoryProvider) {
-        return new BabyListViewModelFactory(membersInjector, repositoryProvider, localRepositoryProvider);
+    public static Factory<BabyListViewModel> create(MembersInjector<BabyListViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
+        return new BabyListViewModelFactory(membersInjector, repositoryProvider, recordRepositoryProvider);
     }
 }
