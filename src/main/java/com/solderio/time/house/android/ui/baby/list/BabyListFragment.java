@@ -242,10 +242,10 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             popup.setOnItemClickListener(this);
             popup.show(touchPoint);
         } else {
-            BabyRelationshipQuery position1Relationship = (BabyRelationshipQuery) adapter.getData().get(i);
-            if (position1Relationship != null && position1Relationship.baby != null) {
+            BabyRelationshipQuery pressedRelationship = (BabyRelationshipQuery) adapter.getData().get(i);
+            if (pressedRelationship != null && pressedRelationship.baby != null) {
                 // babyOrder > 0 means the baby is already pinned, so the unpin menu is offered.
-                popup.inflate(position1Relationship.babyOrder > 0 ? R.menu.baby_unsticky_menu : R.menu.baby_sticky_menu);
+                popup.inflate(pressedRelationship.babyOrder > 0 ? R.menu.baby_unsticky_menu : R.menu.baby_sticky_menu);
                 popup.setOnItemClickListener(this);
                 popup.show(touchPoint);
             }
@@ -398,7 +398,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     public void onCreateBaby(View view) {
-        // Logged out: the positive button opens login (openCreateBaby launches login), not the
+        // Logged out: the positive button opens login, not the
         // create screen.
         if (UserHelper.getUserId() < 0) {
             // 未登录
@@ -410,7 +410,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "创建宝宝");
-                        openCreateBaby();
+                        openLogin();
                     })
                     .setNegButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "创建宝宝");
@@ -449,7 +449,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         }
     }
 
-    private void openCreateBaby() {
+    private void openLogin() {
         ActivityLauncher.launchLogin(activity);
     }
 
@@ -459,8 +459,8 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (pickMode || pendingPosition == null) {
             return;
         }
-        BabyRelationshipQuery position1Relationship = (BabyRelationshipQuery) adapter.getData().get(pendingPosition);
-        if (position1Relationship == null || position1Relationship.baby == null) {
+        BabyRelationshipQuery pressedRelationship = (BabyRelationshipQuery) adapter.getData().get(pendingPosition);
+        if (pressedRelationship == null || pressedRelationship.baby == null) {
             return;
         }
         // The menu item is identified by its displayed text. Anything other than the baby-info
@@ -469,16 +469,16 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (activity.getString(R.string.label_baby_info).equals(title)) {
             // 编辑宝宝信息
             StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_baby_info);
-            ActivityLauncher.launchBabyDetail(activity, position1Relationship.baby.getBabyID());
+            ActivityLauncher.launchBabyDetail(activity, pressedRelationship.baby.getBabyID());
         } else {
             // 置顶宝宝
             BabyRelationshipQuery firstRelationship = (BabyRelationshipQuery) adapter.getData().get(0);
-            if (position1Relationship.babyOrder > 0) {
+            if (pressedRelationship.babyOrder > 0) {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top_cancle);
             } else {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top);
             }
-            viewModel.setBabyTop(position1Relationship.baby.getBabyID(), position1Relationship.babyOrder,
+            viewModel.setBabyTop(pressedRelationship.baby.getBabyID(), pressedRelationship.babyOrder,
                     firstRelationship.babyOrder).observe(this, resource -> {
             });
         }
