@@ -208,7 +208,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes adapter data directly. A null baby marks the trailing placeholder.
-        BabyRelationshipQuery relationship = (BabyRelationshipQuery) adapter.getData().get(i);
+        BabyRelationshipQuery relationship = adapter.getData().get(i);
         if (relationship == null || relationship.baby == null) {
             // 点击了创建宝宝信息
             return;
@@ -228,7 +228,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (pickMode) {
             return false;
         }
-        BabyRelationshipQuery relationship = (BabyRelationshipQuery) adapter.getData().get(i);
+        BabyRelationshipQuery relationship = adapter.getData().get(i);
         if (relationship == null || relationship.baby == null) {
             // 点击了创建宝宝信息
             pendingPosition = null;
@@ -242,7 +242,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             popup.setOnItemClickListener(this);
             popup.show(touchPoint);
         } else {
-            BabyRelationshipQuery pressedRelationship = (BabyRelationshipQuery) adapter.getData().get(i);
+            BabyRelationshipQuery pressedRelationship = adapter.getData().get(i);
             if (pressedRelationship != null && pressedRelationship.baby != null) {
                 // babyOrder > 0 means the baby is already pinned, so the unpin menu is offered.
                 popup.inflate(pressedRelationship.babyOrder > 0 ? R.menu.baby_unsticky_menu : R.menu.baby_sticky_menu);
@@ -459,7 +459,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (pickMode || pendingPosition == null) {
             return;
         }
-        BabyRelationshipQuery pressedRelationship = (BabyRelationshipQuery) adapter.getData().get(pendingPosition);
+        BabyRelationshipQuery pressedRelationship = adapter.getData().get(pendingPosition);
         if (pressedRelationship == null || pressedRelationship.baby == null) {
             return;
         }
@@ -472,7 +472,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             ActivityLauncher.launchBabyDetail(activity, pressedRelationship.baby.getBabyID());
         } else {
             // 置顶宝宝
-            BabyRelationshipQuery firstRelationship = (BabyRelationshipQuery) adapter.getData().get(0);
+            BabyRelationshipQuery firstRelationship = adapter.getData().get(0);
             if (pressedRelationship.babyOrder > 0) {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top_cancle);
             } else {
