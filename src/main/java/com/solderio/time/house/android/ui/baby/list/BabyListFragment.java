@@ -440,7 +440,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             return;
         }
         // The baby id comes back from BabyInviteInputFragment; -1 means the extra was absent.
-        if (requestCode == 101) {
+        if (requestCode == ActivityLauncher.REQUEST_BABY_INVITE_INPUT) {
             long babyId = data.getLongExtra(BabyInviteInputFragment.BUNDLE_KEY_BABY_ID_KEY, -1L);
             if (babyId != -1L) {
                 // 选中指定ID的宝宝
