@@ -15,19 +15,19 @@ import javax.inject.Provider;
 public final class BabyCreateFragmentMembersInjector implements MembersInjector<BabyCreateFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    private final Provider<MediaPicker> helperProvider;
+    private final Provider<MediaPicker> avatarPickerProvider;
 
-    public BabyCreateFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MediaPicker> helperProvider) {
+    public BabyCreateFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MediaPicker> avatarPickerProvider) {
         // Asserts run only when enabled, so null providers can otherwise get through to injection
         // time.
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert avatarPickerProvider != null;
+        this.avatarPickerProvider = avatarPickerProvider;
     }
 
-    public static MembersInjector<BabyCreateFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MediaPicker> helperProvider) {
-        return new BabyCreateFragmentMembersInjector(viewModelFactoryProvider, helperProvider);
+    public static MembersInjector<BabyCreateFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<MediaPicker> avatarPickerProvider) {
+        return new BabyCreateFragmentMembersInjector(viewModelFactoryProvider, avatarPickerProvider);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class BabyCreateFragmentMembersInjector implements MembersInjector<
         // Calls get() on each injection; whether instances are shared depends on the providers'
         // scope.
         instance.viewModelFactory = viewModelFactoryProvider.get();
-        instance.avatarPicker = helperProvider.get();
+        instance.avatarPicker = avatarPickerProvider.get();
     }
 
     /**
@@ -50,8 +50,8 @@ public final class BabyCreateFragmentMembersInjector implements MembersInjector<
         instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
-    public static void injectHelper(BabyCreateFragment instance,
-                                    Provider<MediaPicker> helperProvider) {
-        instance.avatarPicker = helperProvider.get();
+    public static void injectAvatarPicker(BabyCreateFragment instance,
+                                    Provider<MediaPicker> avatarPickerProvider) {
+        instance.avatarPicker = avatarPickerProvider.get();
     }
 }
