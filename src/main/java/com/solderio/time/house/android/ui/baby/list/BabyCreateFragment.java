@@ -389,14 +389,14 @@ public class BabyCreateFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 96 is UCrop's error result code. It is checked before the request code, so it shows the
-        // crop-failure toast for any request.
-        if (resultCode == 96) {
+        // UCrop's error result is checked before the request code, so it shows the crop-failure
+        // toast for any request.
+        if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShortImmediateRes(R.string.toast_crop_fail);
         } else if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                // 69 matches the request code passed to uCrop.start in cropAvatar.
-                case 69:
+                // Matches the request code passed to uCrop.start in cropAvatar.
+                case UCrop.REQUEST_CROP:
                     Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
                         avatarPath = resultUri.getPath();
@@ -415,14 +415,14 @@ public class BabyCreateFragment extends BaseFragment {
                     }
                 }
                 break;
-                case 145:
+                case MediaPicker.REQUEST_CODE_PHOTO:
                     ArrayList<MediaItem> resultItems = MediaPicker.getSelectedItems(data);
                     // Only the first selected item is cropped. An empty selection does nothing.
                     if (!resultItems.isEmpty()) {
                         cropAvatar(resultItems.get(0).getUri());
                     }
                     break;
-                case 101:
+                case ActivityLauncher.REQUEST_BABY_INVITE_INPUT:
                     // -1 means no baby id came back. The activity finishes either way.
                     long babyId = data.getLongExtra("BUNDLE_KEY_BABY_ID", -1l);
                     if (babyId != -1) {
@@ -619,8 +619,8 @@ public class BabyCreateFragment extends BaseFragment {
         options.setDimmedLayerColor(1 << 30);
         options.setCircleDimmedLayer(true);
         uCrop.withOptions(options);
-        // Request code 69 is matched in onActivityResult.
-        uCrop.start(getContext(), BabyCreateFragment.this, 69);
+        // The request code is matched in onActivityResult.
+        uCrop.start(getContext(), BabyCreateFragment.this, UCrop.REQUEST_CROP);
     }
 
     public void onCreateByInviteTvClick(View view) {
