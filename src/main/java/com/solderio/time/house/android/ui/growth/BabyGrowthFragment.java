@@ -149,25 +149,25 @@ public class BabyGrowthFragment extends BaseFragment {
     private void observeGrowthInfo(final boolean isManager, final long babyBirthday, final int babySex) {
         // The body is empty, but observing still makes the switchMap subscribe, so the request
         // sent in fetchGrowthInfo is actually carried out.
-        viewModel.getGrowthInfoResult().observe(this, growthsResource -> {
+        viewModel.getStandardGrowthResult().observe(this, standardResource -> {
 
         });
-        viewModel.getStandardGrowthResult().observe(this, (final Resource<List<GrowthInfoQuery>> standardResource) -> {
+        viewModel.getGrowthInfoResult().observe(this, (final Resource<List<GrowthInfoQuery>> growthResource) -> {
             // Loading is hidden for every emission, including null and non-SUCCESS ones.
             // linGrowthLoading is hidden on SUCCESS and ERROR; other statuses leave it as it is.
             hideLoading();
-            if (standardResource == null) {
+            if (growthResource == null) {
                 return;
             }
-            switch (standardResource.status) {
+            switch (growthResource.status) {
                 case SUCCESS:
-                    List<GrowthInfoQuery> growthInfoQueries = standardResource.data;
+                    List<GrowthInfoQuery> growthInfoQueries = growthResource.data;
                     // A finished fetch with no data shows the footer instead of the tabs.
-                    if (standardResource.isFetchFinish() && (growthInfoQueries == null || growthInfoQueries.isEmpty())) {
+                    if (growthResource.isFetchFinish() && (growthInfoQueries == null || growthInfoQueries.isEmpty())) {
                         binding.setShowGrowthFooter(true);
                         binding.setShowTabs(false);
                         binding.linGrowthLoading.setVisibility(View.GONE);
-                    } else if (standardResource.isFetchFinish() || (growthInfoQueries != null && !growthInfoQueries.isEmpty())) {
+                    } else if (growthResource.isFetchFinish() || (growthInfoQueries != null && !growthInfoQueries.isEmpty())) {
                         binding.setShowGrowthFooter(false);
                         binding.setShowTabs(true);
 
@@ -191,8 +191,8 @@ public class BabyGrowthFragment extends BaseFragment {
         String growthVer = Prefs.getString("KEY_STANDARD_GROWTH_INFO_VER", "");
         // The stored standard-growth version goes with the first request. The baby's id, birthday
         // and sex go with the second.
-        viewModel.requestGrowthInfo(new GrowthInfoReq().withGrowthVer(growthVer));
-        viewModel.requestStandardGrowth(new GrowthInfoReq().withBabyID(babyId).withBirthday(babyBirthday).withSex(babySex));
+        viewModel.requestStandardGrowth(new GrowthInfoReq().withGrowthVer(growthVer));
+        viewModel.requestGrowthInfo(new GrowthInfoReq().withBabyID(babyId).withBirthday(babyBirthday).withSex(babySex));
     }
 
     private void setupViewPager(DisableTouchViewPager viewPager) {

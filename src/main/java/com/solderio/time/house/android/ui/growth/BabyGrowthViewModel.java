@@ -21,42 +21,40 @@ import javax.inject.Inject;
 public class BabyGrowthViewModel extends ViewModel {
 
     private GrowthRepository repository;
-    private final MutableLiveData<GrowthInfoReq> growthInfoRequest = new MutableLiveData<>();
     private final MutableLiveData<GrowthInfoReq> standardGrowthRequest = new MutableLiveData<>();
-    private LiveData<Resource<List<GrowthInfoQuery>>> standardGrowthResult;
+    private final MutableLiveData<GrowthInfoReq> growthInfoRequest = new MutableLiveData<>();
     private LiveData<Resource<List<GrowthInfoQuery>>> growthInfoResult;
+    private LiveData<Resource<List<GrowthInfoQuery>>> standardGrowthResult;
 
     @Inject
     public BabyGrowthViewModel(GrowthRepository repository) {
         this.repository = repository;
 
-        // Note that growthInfoResult is backed by fetchStandardGrowthInfoList, and
-        // standardGrowthResult by fetchGrowthInfoList.
-        growthInfoResult = Transformations.switchMap(
-                this.growthInfoRequest,
-                (GrowthInfoReq input) -> input == null ? NullLiveData.create() : repository.fetchStandardGrowthInfoList(input));
-
         standardGrowthResult = Transformations.switchMap(
                 this.standardGrowthRequest,
-                (input) -> input == null ? NullLiveData.create() : repository.fetchGrowthInfoList(input));
-    }
+                (GrowthInfoReq input) -> input == null ? NullLiveData.create() : repository.fetchStandardGrowthInfoList(input));
 
-    public LiveData<Resource<List<GrowthInfoQuery>>> getGrowthInfoResult() {
-        return growthInfoResult;
+        growthInfoResult = Transformations.switchMap(
+                this.growthInfoRequest,
+                (input) -> input == null ? NullLiveData.create() : repository.fetchGrowthInfoList(input));
     }
 
     public LiveData<Resource<List<GrowthInfoQuery>>> getStandardGrowthResult() {
         return standardGrowthResult;
     }
 
+    public LiveData<Resource<List<GrowthInfoQuery>>> getGrowthInfoResult() {
+        return growthInfoResult;
+    }
+
     /**
      * setValue must be called on the main thread, so both request methods are main-thread only.
      */
-    public void requestGrowthInfo(GrowthInfoReq input) {
-        this.growthInfoRequest.setValue(input);
-    }
-
     public void requestStandardGrowth(GrowthInfoReq input) {
         this.standardGrowthRequest.setValue(input);
+    }
+
+    public void requestGrowthInfo(GrowthInfoReq input) {
+        this.growthInfoRequest.setValue(input);
     }
 }
