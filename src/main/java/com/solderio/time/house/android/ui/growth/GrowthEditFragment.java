@@ -252,7 +252,7 @@ public class GrowthEditFragment extends BaseFragment {
         showLoading();
         if (growthInfoQuery == null) {
             final long babyId = getArguments().getLong("KEY_BABY_ID");
-            viewModel.fetchGrowthInfo(new GrowthInfoReq().withBabyID(babyId)
+            viewModel.addGrowthInfo(new GrowthInfoReq().withBabyID(babyId)
                     .withGrowthDate(binding.getDate())
                     .withHeight(heightInfo)
                     .withWeight(weightInfo)
@@ -268,7 +268,7 @@ public class GrowthEditFragment extends BaseFragment {
         } else {
             // An update takes the baby id from the stored record, not from the KEY_BABY_ID
             // argument.
-            viewModel.refreshGrowthInfo(new GrowthInfoReq().withGrowthID(growthInfoQuery.growthInfo.getGrowthID())
+            viewModel.updateGrowthInfo(new GrowthInfoReq().withGrowthID(growthInfoQuery.growthInfo.getGrowthID())
                     .withBabyID(growthInfoQuery.growthInfo.getBabyID())
                     .withGrowthDate(binding.getDate())
                     .withHeight(heightInfo)

@@ -23,11 +23,11 @@ public class GrowthEditViewModel extends ViewModel {
      * Used for adding a record. Each call returns a new LiveData straight from the repository, and
      * the caller observes it.
      */
-    public LiveData<Resource<GrowthInfoQuery>> fetchGrowthInfo(GrowthInfoReq request) {
+    public LiveData<Resource<GrowthInfoQuery>> addGrowthInfo(GrowthInfoReq request) {
         return repository.fetchGrowthInfo(request);
     }
 
-    public LiveData<Resource<GrowthInfoQuery>> refreshGrowthInfo(GrowthInfoReq request) {
+    public LiveData<Resource<GrowthInfoQuery>> updateGrowthInfo(GrowthInfoReq request) {
         return repository.refreshGrowthInfo(request);
     }
 
