@@ -115,9 +115,9 @@ public class BabyGrowthFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 110 with RESULT_OK, which GrowthEditFragment.handleResult sets after a save or delete,
-        // returns the pager to the history page.
-        if (requestCode == 110) {
+        // REQUEST_GROWTH_EDIT with RESULT_OK, which GrowthEditFragment.handleResult sets after a
+        // save or delete, returns the pager to the history page.
+        if (requestCode == ActivityLauncher.REQUEST_GROWTH_EDIT) {
             if (resultCode == Activity.RESULT_OK) {
                 if (null != binding && null != binding.vipGrowthInfo) {
                     binding.vipGrowthInfo.setCurrentItem(0);
