@@ -259,8 +259,7 @@ public class GrowthEditFragment extends BaseFragment {
                     .withUpdateDate(System.currentTimeMillis())).observe(this, growthInfoQueryResource -> {
                 if (growthInfoQueryResource != null && growthInfoQueryResource.status == Status.SUCCESS) {
                     // The analytics event is sent only for a successful add, never for an update.
-                    final String evName = "添加身高体重";
-                    AppsFlyerLib.getInstance().trackEvent(activity, evName, null);
+                    AppsFlyerLib.getInstance().trackEvent(activity, "添加身高体重", null);
                     ToastUtils.showShortImmediateRes(R.string.label_add_success);
                 }
                 handleResult(growthInfoQueryResource);
