@@ -240,7 +240,7 @@ public class GrowthWeightFragment extends BaseFragment {
 
                 ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-                ArrayList<Entry> weightHigh = new ArrayList<>();
+                ArrayList<Entry> weightLow = new ArrayList<>();
                 // 【今天】辅助线的下端
                 float minY = 0;
                 for (GrowthWeight growthWeight : growthWeights) {
@@ -248,24 +248,24 @@ public class GrowthWeightFragment extends BaseFragment {
                         continue;
                     }
                     float value = (float) growthWeight.getRsD3();
-                    weightHigh.add(new Entry(growthWeight.getMonth(), value));
-                    minY = weightHigh.size() == 1 ? value : Math.min(minY, value);
+                    weightLow.add(new Entry(growthWeight.getMonth(), value));
+                    minY = weightLow.size() == 1 ? value : Math.min(minY, value);
                 }
 
-                if (!weightHigh.isEmpty()) {
-                    LineDataSet weightHighSet = new LineDataSet(weightHigh, "3%");
-                    weightHighSet.setLineWidth(1f);
-                    weightHighSet.setColor(getResources().getColor(R.color.yellow_2));
-                    weightHighSet.setDrawCircles(false);
-                    dataSets.add(weightHighSet);
+                if (!weightLow.isEmpty()) {
+                    LineDataSet weightLowSet = new LineDataSet(weightLow, "3%");
+                    weightLowSet.setLineWidth(1f);
+                    weightLowSet.setColor(getResources().getColor(R.color.yellow_2));
+                    weightLowSet.setDrawCircles(false);
+                    dataSets.add(weightLowSet);
 
                     // Limit line built from this curve's last point within the band.
-                    LimitLine yMaxLine = new LimitLine(weightHigh.get(weightHigh.size() - 1).getY(), weightHighSet.getLabel());
-                    yMaxLine.setLineWidth(0f);
-                    yMaxLine.enableDashedLine(0f, 100f, 0f);
-                    yMaxLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    yMaxLine.setTextColor(getResources().getColor(R.color.yellow_2));
-                    leftAxis.addLimitLine(yMaxLine);
+                    LimitLine yMinLine = new LimitLine(weightLow.get(weightLow.size() - 1).getY(), weightLowSet.getLabel());
+                    yMinLine.setLineWidth(0f);
+                    yMinLine.enableDashedLine(0f, 100f, 0f);
+                    yMinLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                    yMinLine.setTextColor(getResources().getColor(R.color.yellow_2));
+                    leftAxis.addLimitLine(yMinLine);
                 }
 
                 // 第50%的体重
@@ -291,7 +291,7 @@ public class GrowthWeightFragment extends BaseFragment {
                     leftAxis.addLimitLine(ySdLine);
                 }
 
-                ArrayList<Entry> weightLow = new ArrayList<>();
+                ArrayList<Entry> weightHigh = new ArrayList<>();
                 // 【今天】辅助线的上端
                 float maxY = 0;
                 for (GrowthWeight growthWeight : growthWeights) {
@@ -299,22 +299,22 @@ public class GrowthWeightFragment extends BaseFragment {
                         continue;
                     }
                     float value = (float) growthWeight.getAsD3();
-                    weightLow.add(new Entry(growthWeight.getMonth(), value));
+                    weightHigh.add(new Entry(growthWeight.getMonth(), value));
                     maxY = Math.max(maxY, value);
                 }
-                if (!weightLow.isEmpty()) {
-                    LineDataSet weightLowSet = new LineDataSet(weightLow, "97%");
-                    weightLowSet.setLineWidth(1f);
-                    weightLowSet.setColor(getResources().getColor(R.color.green_1));
-                    weightLowSet.setDrawCircles(false);
-                    dataSets.add(weightLowSet);
+                if (!weightHigh.isEmpty()) {
+                    LineDataSet weightHighSet = new LineDataSet(weightHigh, "97%");
+                    weightHighSet.setLineWidth(1f);
+                    weightHighSet.setColor(getResources().getColor(R.color.green_1));
+                    weightHighSet.setDrawCircles(false);
+                    dataSets.add(weightHighSet);
 
-                    LimitLine yMinLine = new LimitLine(weightLow.get(weightLow.size() - 1).getY(), weightLowSet.getLabel());
-                    yMinLine.setLineWidth(0f);
-                    yMinLine.enableDashedLine(0f, 100f, 0f);
-                    yMinLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    yMinLine.setTextColor(getResources().getColor(R.color.green_1));
-                    leftAxis.addLimitLine(yMinLine);
+                    LimitLine yMaxLine = new LimitLine(weightHigh.get(weightHigh.size() - 1).getY(), weightHighSet.getLabel());
+                    yMaxLine.setLineWidth(0f);
+                    yMaxLine.enableDashedLine(0f, 100f, 0f);
+                    yMaxLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                    yMaxLine.setTextColor(getResources().getColor(R.color.green_1));
+                    leftAxis.addLimitLine(yMaxLine);
                 }
 
                 ArrayList<Entry> babyGrowthInfos = new ArrayList<>();
