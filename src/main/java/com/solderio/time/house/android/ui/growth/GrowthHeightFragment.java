@@ -311,10 +311,10 @@ public class GrowthHeightFragment extends BaseFragment {
                 // The x value adds days / 30: 1 year, 2 months and 15 days plots at 14.5.
                 List<Entry> dataEntriesBaby = new ArrayList<>();
                 for (GrowthInfoQuery growthInfoQuery : growthInfoQueriesTmp) {
-                    int[] ageParts1 = BabyDateUtils.getAgeParts(birthday, growthInfoQuery.growthInfo.getGrowthDate());
-                    int monthAge1 = ageParts1[0] * 12 + ageParts1[1];
+                    int[] recordAgeParts = BabyDateUtils.getAgeParts(birthday, growthInfoQuery.growthInfo.getGrowthDate());
+                    int recordMonthAge = recordAgeParts[0] * 12 + recordAgeParts[1];
 
-                    if (!isInRange(monthAge1, selectedRange)) {
+                    if (!isInRange(recordMonthAge, selectedRange)) {
                         continue;
                     }
 
@@ -322,8 +322,8 @@ public class GrowthHeightFragment extends BaseFragment {
                     if (height > 0) {
                         // Only ages of 0 to 6 years, below 73 months, are plotted. Heights of 0 or
                         // less are never plotted.
-                        if (ageParts1[0] >= 0 && ageParts1[0] <= 6 && monthAge1 < 73) {
-                            float monthAge = (float) monthAge1 + (float) (ageParts1[2] / 30.0);
+                        if (recordAgeParts[0] >= 0 && recordAgeParts[0] <= 6 && recordMonthAge < 73) {
+                            float monthAge = (float) recordMonthAge + (float) (recordAgeParts[2] / 30.0);
 
                             dataEntriesBaby.add(new Entry(monthAge, height));
                         }

@@ -320,12 +320,12 @@ public class GrowthWeightFragment extends BaseFragment {
                 ArrayList<Entry> babyGrowthInfos = new ArrayList<>();
                 // 记录的宝宝成长日记
                 for (GrowthInfoQuery info : filterGrowthInfos) {
-                    // The record's age on its growth date, where months0 = years*12 + months. For
+                    // The record's age on its growth date, where recordMonths = years*12 + months. For
                     // example, 1 year 3 months → 15.
-                    int[] ageParts0 = BabyDateUtils.getAgeParts(birthTime, info.growthInfo.getGrowthDate());
-                    int months0 = ageParts0[0] * 12 + ageParts0[1];
+                    int[] recordAgeParts = BabyDateUtils.getAgeParts(birthTime, info.growthInfo.getGrowthDate());
+                    int recordMonths = recordAgeParts[0] * 12 + recordAgeParts[1];
 
-                    if (!isInRange(months0, selectedRange)) {
+                    if (!isInRange(recordMonths, selectedRange)) {
                         continue;
                     }
 
@@ -333,9 +333,9 @@ public class GrowthWeightFragment extends BaseFragment {
                     // A weight of zero or less is not plotted and does not lower minY.
                     if (value > 0) {
                         // 只绘制6岁以内的记录
-                        if (ageParts0[0] >= 0 && ageParts0[0] <= 6 && months0 < 73) {
+                        if (recordAgeParts[0] >= 0 && recordAgeParts[0] <= 6 && recordMonths < 73) {
                             // Days count as thirtieths of a month, so 15 days adds 0.5.
-                            float monthFloat = months0 + (float) (ageParts0[2]/((double)30));
+                            float monthFloat = recordMonths + (float) (recordAgeParts[2]/((double)30));
                             babyGrowthInfos.add(new Entry(monthFloat, value));
                         }
 
@@ -344,13 +344,13 @@ public class GrowthWeightFragment extends BaseFragment {
                     maxY = Math.max(maxY, value);
                 }
                 if (!babyGrowthInfos.isEmpty()) {
-                    LineDataSet babyHeightInfoSet = new LineDataSet(babyGrowthInfos, "Baby");
-                    babyHeightInfoSet.setLineWidth(1f);
-                    babyHeightInfoSet.setCircleRadius(4f);
-                    babyHeightInfoSet.setColor(getResources().getColor(R.color.blue_10));
-                    babyHeightInfoSet.setCircleColor(getResources().getColor(R.color.blue_10));
-                    babyHeightInfoSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                    dataSets.add(babyHeightInfoSet);
+                    LineDataSet babyWeightSet = new LineDataSet(babyGrowthInfos, "Baby");
+                    babyWeightSet.setLineWidth(1f);
+                    babyWeightSet.setCircleRadius(4f);
+                    babyWeightSet.setColor(getResources().getColor(R.color.blue_10));
+                    babyWeightSet.setCircleColor(getResources().getColor(R.color.blue_10));
+                    babyWeightSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                    dataSets.add(babyWeightSet);
                 }
 
                 // 如果在6岁内，就可以展示【今天】的辅助线
