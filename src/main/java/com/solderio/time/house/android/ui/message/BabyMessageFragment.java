@@ -218,18 +218,18 @@ public class BabyMessageFragment extends BaseFragment
                 handleResource(resource);
             }
 
-            void handleResource(@Nullable Resource<List<MessageQuery>> it) {
+            void handleResource(@Nullable Resource<List<MessageQuery>> resource) {
 
-                switch (it.status) {
+                switch (resource.status) {
 
                     case SUCCESS:
                         // SUCCESS results that arrive before the fetch finishes are ignored. The
                         // spinner and the empty view stay as they are until the final result.
-                        if (!it.isFetchFinish()) {
+                        if (!resource.isFetchFinish()) {
                             break;
                         }
                         binding.refreshLayout.setRefreshing(false);
-                        if (it.data == null || it.data.size() == 0) {
+                        if (resource.data == null || resource.data.size() == 0) {
                             if (UrlOpener.isNetworkUnavailable()) {
                                 binding.emptyView.showError();
                             } else {
@@ -245,7 +245,7 @@ public class BabyMessageFragment extends BaseFragment
                         if (isRefresh) {
                             // After a refresh the resource holds only the first page. Fewer than
                             // 20 rows means there is nothing more to load.
-                            if (it.data.size() < 20) {
+                            if (resource.data.size() < 20) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
@@ -255,10 +255,11 @@ public class BabyMessageFragment extends BaseFragment
                             // On load-more the resource holds the whole list, not just the new
                             // page. New rows are the total minus what the adapter already shows.
                             // For example, 55 total with 40 shown gives 15 new rows; that is fewer
-                            // than 20, so m() is called instead of n() and f(true).
-                            int totalGroupsCount = it.data.size();
-                            int mCurrentCounter = adapter.getData().size();
-                            if ((totalGroupsCount - mCurrentCounter) < 20) {
+                            // than 20, so loadMoreEnd() is called instead of loadMoreComplete() and
+                            // setEnableLoadMore(true).
+                            int totalCount = resource.data.size();
+                            int shownCount = adapter.getData().size();
+                            if ((totalCount - shownCount) < 20) {
                                 adapter.loadMoreEnd();
                             } else {
                                 adapter.loadMoreComplete();
@@ -266,7 +267,7 @@ public class BabyMessageFragment extends BaseFragment
                             }
                         }
 
-                        updateList(it.data);
+                        updateList(resource.data);
                         break;
                     case ERROR:
                     case CONNECT_ERROR:
@@ -276,9 +277,9 @@ public class BabyMessageFragment extends BaseFragment
 
                         // On any error, rows that were already loaded are still shown. The event
                         // below is reported even when rows were shown.
-                        if (it.data != null && it.data.size() > 0) {
+                        if (resource.data != null && resource.data.size() > 0) {
                             adapter.loadMoreEnd();
-                            updateList(it.data);
+                            updateList(resource.data);
                         } else {
                             if (UrlOpener.isNetworkUnavailable()) {
                                 binding.emptyView.showError();
@@ -397,8 +398,8 @@ public class BabyMessageFragment extends BaseFragment
                     openProfile(relationship.getBabyID(), relationship.getRelationID(), 0);
                     break;
                 case 102:
-                    Record record9 = messageQuery.record.get(0);
-                    openProfile(record9.getBabyID(), 0, record9.getCreateID());
+                    Record record = messageQuery.record.get(0);
+                    openProfile(record.getBabyID(), 0, record.getCreateID());
                     break;
                 case 103:
                     RecordComment recordComment = messageQuery.recordComments.get(0);
@@ -420,8 +421,8 @@ public class BabyMessageFragment extends BaseFragment
         } else if (view instanceof ImageView) { //消息详情的图片
             boolean isImage = (boolean) view.getTag(R.id.record_img);
             if (isImage) {
-                int position1 = (int) view.getTag(R.id.record_img_position);
-                openPhoto(messageQuery, position1);
+                int imagePosition = (int) view.getTag(R.id.record_img_position);
+                openPhoto(messageQuery, imagePosition);
             }
         } else {//回复某个评论
             RecordComment replyUserRecordComment = (RecordComment) view.getTag();
@@ -882,7 +883,7 @@ public class BabyMessageFragment extends BaseFragment
         sharePanel.setShareHandler(shareHelper, SharePanelDialog.ShareScene.Message);
         sharePanel.showSafely(getFragmentManager());
         // Each share replaces the listener, so only the record shared last gets bound.
-        sharePanel.setListener(t -> {
+        sharePanel.setListener(media -> {
 
             Map<String, Object> params = new HashMap<>();
             params.put("分享位置", "消息中心");
@@ -890,7 +891,7 @@ public class BabyMessageFragment extends BaseFragment
 
 
             // The record and baby are passed to the share helper only for WeChat shares.
-            if (t == SHARE_MEDIA.WEIXIN) {
+            if (media == SHARE_MEDIA.WEIXIN) {
                 shareHelper.bindRecord(recordQuery, baby);
             }
 

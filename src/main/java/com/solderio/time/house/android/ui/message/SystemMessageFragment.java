@@ -198,8 +198,8 @@ public class SystemMessageFragment extends BaseFragment implements SwipeRefreshL
     List<MessageList> messages = new ArrayList<>();
 
     if (queries != null && queries.size() > 0) {
-      for (MessageQuery ivs : queries) {
-        messages.add(ivs.messageList);
+      for (MessageQuery query : queries) {
+        messages.add(query.messageList);
       }
     }
 
