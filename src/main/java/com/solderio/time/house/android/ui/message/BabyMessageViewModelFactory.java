@@ -18,8 +18,8 @@ public final class BabyMessageViewModelFactory
 {
     private static final boolean assertionsDisabled;
     private final MembersInjector<BabyMessageViewModel> membersInjector;
-    private final Provider<RecordRepository> repositoryProvider;
-    private final Provider<BabyRepository> dataProvider;
+    private final Provider<RecordRepository> recordRepositoryProvider;
+    private final Provider<BabyRepository> babyRepositoryProvider;
 
     @Override
     public BabyMessageViewModel get()
@@ -34,25 +34,25 @@ public final class BabyMessageViewModelFactory
         assertionsDisabled = true;
     }
 
-    public BabyMessageViewModelFactory(MembersInjector<BabyMessageViewModel> membersinjector, Provider<RecordRepository> provider, Provider<BabyRepository> provider1)
+    public BabyMessageViewModelFactory(MembersInjector<BabyMessageViewModel> membersInjector, Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider)
     {
         // With assertionsDisabled true, a null argument is stored as is and fails only when
         // createViewModel() first uses it.
-        if(!assertionsDisabled && membersinjector == null)
+        if(!assertionsDisabled && membersInjector == null)
         {
             throw new AssertionError();
         } else
         {
-            membersInjector = membersinjector;
-            if(!assertionsDisabled && provider == null)
+            this.membersInjector = membersInjector;
+            if(!assertionsDisabled && recordRepositoryProvider == null)
                 throw new AssertionError();
-            repositoryProvider = provider;
-            if(!assertionsDisabled && provider1 == null)
+            this.recordRepositoryProvider = recordRepositoryProvider;
+            if(!assertionsDisabled && babyRepositoryProvider == null)
             {
                 throw new AssertionError();
             } else
             {
-                dataProvider = provider1;
+                this.babyRepositoryProvider = babyRepositoryProvider;
                 return;
             }
         }
@@ -62,12 +62,12 @@ public final class BabyMessageViewModelFactory
     {
         // Both repositories are fetched on each call. Member injection runs after the constructor
         // returns, so injected fields are still unset inside the constructor.
-        return MembersInjectors.injectMembers(membersInjector, new BabyMessageViewModel(repositoryProvider.get(), dataProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new BabyMessageViewModel(recordRepositoryProvider.get(), babyRepositoryProvider.get()));
     }
 
-    public static Factory<BabyMessageViewModel> create(MembersInjector<BabyMessageViewModel> membersinjector, Provider<RecordRepository> provider, Provider<BabyRepository> provider1)
+    public static Factory<BabyMessageViewModel> create(MembersInjector<BabyMessageViewModel> membersInjector, Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider)
     {
-        return new BabyMessageViewModelFactory(membersinjector, provider, provider1);
+        return new BabyMessageViewModelFactory(membersInjector, recordRepositoryProvider, babyRepositoryProvider);
     }
 
 }

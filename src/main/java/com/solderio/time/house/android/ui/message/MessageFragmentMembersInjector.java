@@ -15,13 +15,13 @@ public final class MessageFragmentMembersInjector
         implements MembersInjector<MessageFragment>
 {
     private static final boolean assertionsDisabled;
-    private final Provider<AppExecutors> dataProvider;
-    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<AppExecutors> executorsProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
-    public void injectMembers(MessageFragment obj)
+    public void injectMembers(MessageFragment instance)
     {
-        injectFragment(obj);
+        injectFragment(instance);
     }
 
     static
@@ -29,30 +29,30 @@ public final class MessageFragmentMembersInjector
         assertionsDisabled = true;
     }
 
-    public MessageFragmentMembersInjector(Provider<AppExecutors> provider, Provider<ViewModelProvider.Factory> provider1)
+    public MessageFragmentMembersInjector(Provider<AppExecutors> executorsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
     {
         // assertionsDisabled is always true, so a null provider is accepted here and fails only on
         // the first injection.
-        if(!assertionsDisabled && provider == null)
+        if(!assertionsDisabled && executorsProvider == null)
         {
             throw new AssertionError();
         } else
         {
-            dataProvider = provider;
-            if(!assertionsDisabled && provider1 == null)
+            this.executorsProvider = executorsProvider;
+            if(!assertionsDisabled && viewModelFactoryProvider == null)
             {
                 throw new AssertionError();
             } else
             {
-                viewModelFactory = provider1;
+                this.viewModelFactoryProvider = viewModelFactoryProvider;
                 return;
             }
         }
     }
 
-    public static MembersInjector<MessageFragment> create(Provider<AppExecutors> provider, Provider<ViewModelProvider.Factory> provider1)
+    public static MembersInjector<MessageFragment> create(Provider<AppExecutors> executorsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
     {
-        return new MessageFragmentMembersInjector(provider, provider1);
+        return new MessageFragmentMembersInjector(executorsProvider, viewModelFactoryProvider);
     }
 
     public void injectFragment(MessageFragment fragment)
@@ -64,21 +64,21 @@ public final class MessageFragmentMembersInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each injection pulls fresh values from the providers rather than reusing earlier ones.
-        fragment.executors = dataProvider.get();
-        fragment.viewModelFactory = viewModelFactory.get();
+        fragment.executors = executorsProvider.get();
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
     }
 
     /**
-     * Sets only executors. A null obj throws NullPointerException directly, with no message.
+     * Sets only executors. A null instance throws NullPointerException directly, with no message.
      */
-    public static void injectData(MessageFragment obj, Provider<AppExecutors> provider)
+    public static void injectExecutors(MessageFragment instance, Provider<AppExecutors> executorsProvider)
     {
-        obj.executors = provider.get();
+        instance.executors = executorsProvider.get();
     }
 
-    public static void injectViewModelFactory(MessageFragment obj, Provider<ViewModelProvider.Factory> provider)
+    public static void injectViewModelFactory(MessageFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
     {
-        obj.viewModelFactory = provider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
 }

@@ -18,8 +18,8 @@ public final class MessageViewModelFactory
 {
     private static final boolean assertionsDisabled;
     private final MembersInjector<MessageViewModel> membersInjector;
-    private final Provider<RecordRepository> repositoryProvider;
-    private final Provider<BabyRepository> dataProvider;
+    private final Provider<RecordRepository> recordRepositoryProvider;
+    private final Provider<BabyRepository> babyRepositoryProvider;
 
     @Override
     public MessageViewModel get()
@@ -36,25 +36,25 @@ public final class MessageViewModelFactory
         assertionsDisabled = true;
     }
 
-    public MessageViewModelFactory(MembersInjector<MessageViewModel> membersinjector, Provider<RecordRepository> provider, Provider<BabyRepository> provider1)
+    public MessageViewModelFactory(MembersInjector<MessageViewModel> membersInjector, Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider)
     {
         // A null argument is not rejected here; it surfaces as an exception only in
         // createViewModel().
-        if(!assertionsDisabled && membersinjector == null)
+        if(!assertionsDisabled && membersInjector == null)
         {
             throw new AssertionError();
         } else
         {
-            membersInjector = membersinjector;
-            if(!assertionsDisabled && provider == null)
+            this.membersInjector = membersInjector;
+            if(!assertionsDisabled && recordRepositoryProvider == null)
                 throw new AssertionError();
-            repositoryProvider = provider;
-            if(!assertionsDisabled && provider1 == null)
+            this.recordRepositoryProvider = recordRepositoryProvider;
+            if(!assertionsDisabled && babyRepositoryProvider == null)
             {
                 throw new AssertionError();
             } else
             {
-                dataProvider = provider1;
+                this.babyRepositoryProvider = babyRepositoryProvider;
                 return;
             }
         }
@@ -63,12 +63,12 @@ public final class MessageViewModelFactory
     public MessageViewModel createViewModel()
     {
         // Constructor injection comes first, then member injection on the finished instance.
-        return MembersInjectors.injectMembers(membersInjector, new MessageViewModel(repositoryProvider.get(), dataProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new MessageViewModel(recordRepositoryProvider.get(), babyRepositoryProvider.get()));
     }
 
-    public static Factory<MessageViewModel> create(MembersInjector<MessageViewModel> membersinjector, Provider<RecordRepository> provider, Provider<BabyRepository> provider1)
+    public static Factory<MessageViewModel> create(MembersInjector<MessageViewModel> membersInjector, Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider)
     {
-        return new MessageViewModelFactory(membersinjector, provider, provider1);
+        return new MessageViewModelFactory(membersInjector, recordRepositoryProvider, babyRepositoryProvider);
     }
 
 }

@@ -13,12 +13,12 @@ public final class SystemMessageFragmentMembersInjector
         implements MembersInjector<SystemMessageFragment>
 {
     private static final boolean assertionsDisabled;
-    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     @Override
-    public void injectMembers(SystemMessageFragment obj)
+    public void injectMembers(SystemMessageFragment instance)
     {
-        injectFragment(obj);
+        injectFragment(instance);
     }
 
     static
@@ -30,21 +30,21 @@ public final class SystemMessageFragmentMembersInjector
      * Because assertionsDisabled is always true, a null provider passes this check and fails only
      * at injection time.
      */
-    public SystemMessageFragmentMembersInjector(Provider<ViewModelProvider.Factory> provider)
+    public SystemMessageFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
     {
-        if(!assertionsDisabled && provider == null)
+        if(!assertionsDisabled && viewModelFactoryProvider == null)
         {
             throw new AssertionError();
         } else
         {
-            viewModelFactory = provider;
+            this.viewModelFactoryProvider = viewModelFactoryProvider;
             return;
         }
     }
 
-    public static MembersInjector<SystemMessageFragment> create(Provider<ViewModelProvider.Factory> provider)
+    public static MembersInjector<SystemMessageFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
     {
-        return new SystemMessageFragmentMembersInjector(provider);
+        return new SystemMessageFragmentMembersInjector(viewModelFactoryProvider);
     }
 
     public void injectFragment(SystemMessageFragment fragment)
@@ -55,12 +55,12 @@ public final class SystemMessageFragmentMembersInjector
             // NullPointerException instead.
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.viewModelFactory = viewModelFactory.get();
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
     }
 
-    public static void injectViewModelFactory(SystemMessageFragment obj, Provider<ViewModelProvider.Factory> provider)
+    public static void injectViewModelFactory(SystemMessageFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider)
     {
-        obj.viewModelFactory = provider.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
 }

@@ -35,20 +35,20 @@ public final class SystemMessageViewModelFactory
      * The null checks never fire because assertionsDisabled is always true. A null argument is
      * kept and fails on first use.
      */
-    public SystemMessageViewModelFactory(MembersInjector<SystemMessageViewModel> membersinjector, Provider<RecordRepository> provider)
+    public SystemMessageViewModelFactory(MembersInjector<SystemMessageViewModel> membersInjector, Provider<RecordRepository> repositoryProvider)
     {
-        if(!assertionsDisabled && membersinjector == null)
+        if(!assertionsDisabled && membersInjector == null)
         {
             throw new AssertionError();
         } else
         {
-            membersInjector = membersinjector;
-            if(!assertionsDisabled && provider == null)
+            this.membersInjector = membersInjector;
+            if(!assertionsDisabled && repositoryProvider == null)
             {
                 throw new AssertionError();
             } else
             {
-                repositoryProvider = provider;
+                this.repositoryProvider = repositoryProvider;
                 return;
             }
         }
@@ -61,9 +61,9 @@ public final class SystemMessageViewModelFactory
         return MembersInjectors.injectMembers(membersInjector, new SystemMessageViewModel(repositoryProvider.get()));
     }
 
-    public static Factory<SystemMessageViewModel> create(MembersInjector<SystemMessageViewModel> membersinjector, Provider<RecordRepository> provider)
+    public static Factory<SystemMessageViewModel> create(MembersInjector<SystemMessageViewModel> membersInjector, Provider<RecordRepository> repositoryProvider)
     {
-        return new SystemMessageViewModelFactory(membersinjector, provider);
+        return new SystemMessageViewModelFactory(membersInjector, repositoryProvider);
     }
 
 }
