@@ -260,7 +260,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's own data list, read through the field rather than the
         // callback's parameter.
-        RelationshipGroupEntity relationshipGroupEntity = (RelationshipGroupEntity) this.adapter.getData().get(position);
+        RelationshipGroupEntity relationshipGroupEntity = this.adapter.getData().get(position);
         // joined relationship item
         if (relationshipGroupEntity.getItemType() == 1) {
             Relationship relationship = relationshipGroupEntity.getRelationship();
@@ -300,7 +300,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
         // Only the invite control inside an invite row (type 2) acts. It passes that row's own
         // entity.
         if (view.getId() == R.id.txv_relationship_invite) {
-            RelationshipGroupEntity relationshipGroupEntity = (RelationshipGroupEntity) this.adapter.getData().get(position);
+            RelationshipGroupEntity relationshipGroupEntity = this.adapter.getData().get(position);
             // invite item
             if (relationshipGroupEntity.getItemType() == 2) {
                 RelationshipEntity relationshipEntity = relationshipGroupEntity.getRelationshipEntity();

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
@@ -111,7 +110,7 @@ public class RelationshipListFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable("KEY_RELATIONSHIP_CHECKED", (Parcelable) adapter.getData().get(i));
+                    bundle.putParcelable("KEY_RELATIONSHIP_CHECKED", adapter.getData().get(i));
                     intent.putExtra("KEY_RESULT_BUNDLE", bundle);
                     // The result must be set before finish so that the caller's onActivityResult
                     // receives it.
