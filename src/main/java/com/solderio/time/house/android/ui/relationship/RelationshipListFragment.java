@@ -78,10 +78,10 @@ public class RelationshipListFragment extends BaseFragment {
         // equals throws.
         if (remove != null && remove.size() > 0) {
             ArrayList<RelationshipEntity> toRemove = new ArrayList<>();
-            for (RelationshipEntity all : allRelationships) {
-                for (RelationshipEntity asd : remove) {
-                    if (all.getRsName().equals(asd.getRsName())) {
-                        toRemove.add(all);
+            for (RelationshipEntity entity : allRelationships) {
+                for (RelationshipEntity hidden : remove) {
+                    if (entity.getRsName().equals(hidden.getRsName())) {
+                        toRemove.add(entity);
                     }
                 }
             }
