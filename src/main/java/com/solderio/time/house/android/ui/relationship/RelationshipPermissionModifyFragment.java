@@ -1,5 +1,6 @@
 package com.solderio.time.house.android.ui.relationship;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -23,10 +24,9 @@ public class RelationshipPermissionModifyFragment extends BaseFragment {
     private FragmentRelationshipPermissionModifyBinding binding;
     private DataBindingComponent bindingComponent = new FragmentImageLoaderProvider(this);
     /**
-     * Starts at -1 and is only ever reset to -1. That equals Activity.RESULT_OK, so save() always
-     * reports success.
+     * Starts at Activity.RESULT_OK and is only ever reset to it, so save() always reports success.
      */
-    private int checkedRadioId = -1;
+    private int resultCode = Activity.RESULT_OK;
 
     public static RelationshipPermissionModifyFragment newInstance(int power) {
         Bundle bundle = new Bundle();
@@ -54,7 +54,7 @@ public class RelationshipPermissionModifyFragment extends BaseFragment {
         binding.radioGroup.setOnCheckedChangeListener(new WrapRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(WrapRadioGroup group, int checkedId) {
-                checkedRadioId = -1;
+                resultCode = Activity.RESULT_OK;
             }
         });
     }
@@ -69,7 +69,7 @@ public class RelationshipPermissionModifyFragment extends BaseFragment {
         bundle.putInt("KEY_POWER", power);
         Intent intent = new Intent();
         intent.putExtra("KEY_RESULT_BUNDLE", bundle);
-        getActivity().setResult(checkedRadioId, intent);
+        getActivity().setResult(resultCode, intent);
     }
 
     /**
