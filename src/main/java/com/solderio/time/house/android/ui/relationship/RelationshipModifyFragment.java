@@ -46,12 +46,12 @@ public class RelationshipModifyFragment extends BaseFragment {
     private Observer<Relationship> cachedObserver;
 
     /**
-     * putLong unboxes both ids, so a null babyId or accountId throws NullPointerException here.
+     * putLong unboxes both ids, so a null babyId or relationshipId throws NullPointerException here.
      */
-    public static RelationshipModifyFragment newInstance(Long babyId, Long accountId) {
+    public static RelationshipModifyFragment newInstance(Long babyId, Long relationshipId) {
         Bundle bundle = new Bundle();
         bundle.putLong("KEY_BABY_ID", babyId);
-        bundle.putLong("KEY_RELATIONSHIP_ID", accountId);
+        bundle.putLong("KEY_RELATIONSHIP_ID", relationshipId);
         RelationshipModifyFragment fragment = new RelationshipModifyFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -81,9 +81,9 @@ public class RelationshipModifyFragment extends BaseFragment {
 
         // getLong yields 0 when the key is missing.
         long babyId = getArguments().getLong("KEY_BABY_ID");
-        long accountId = getArguments().getLong("KEY_RELATIONSHIP_ID");
+        long relationshipId = getArguments().getLong("KEY_RELATIONSHIP_ID");
 
-        viewModel.getRelationship(babyId, accountId).observe(RelationshipModifyFragment.this, new Observer() {
+        viewModel.getRelationship(babyId, relationshipId).observe(RelationshipModifyFragment.this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 bindRelationship((Relationship) o);
