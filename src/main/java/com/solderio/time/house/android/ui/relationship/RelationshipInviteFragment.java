@@ -54,15 +54,15 @@ public class RelationshipInviteFragment extends BaseFragment {
 
 
     /**
-     * When item is given, its id wins over babyId and no entity is stored. Otherwise babyId and
+     * When baby is given, its id wins over babyId and no entity is stored. Otherwise babyId and
      * entity are stored without a Baby, which sends onViewCreated down the observeBaby path.
      */
-    public static RelationshipInviteFragment newInstance(Baby item, long babyId, RelationshipEntity entity) {
+    public static RelationshipInviteFragment newInstance(Baby baby, long babyId, RelationshipEntity entity) {
         RelationshipInviteFragment fragment = new RelationshipInviteFragment();
         Bundle bundle = new Bundle();
-        if (item != null) {
-            bundle.putLong("KEY_BABY_ID", item.getBabyID());
-            bundle.putParcelable("KEY_BABY_ENTITY", item);
+        if (baby != null) {
+            bundle.putLong("KEY_BABY_ID", baby.getBabyID());
+            bundle.putParcelable("KEY_BABY_ENTITY", baby);
 
         } else {
             bundle.putLong("KEY_BABY_ID", babyId);
