@@ -35,8 +35,7 @@ public class ParentingFragment extends BaseFragment {
     Unbinder unbinder;
 
     public static ParentingFragment newInstance() {
-        ParentingFragment fragment = new ParentingFragment();
-        return fragment;
+        return new ParentingFragment();
     }
 
     @Nullable

@@ -28,8 +28,7 @@ public class RelationshipCustomize extends BaseFragment{
     }
 
     public static RelationshipCustomize newInstance(){
-        RelationshipCustomize fragment = new RelationshipCustomize();
-        return fragment;
+        return new RelationshipCustomize();
     }
 
     @Nullable
