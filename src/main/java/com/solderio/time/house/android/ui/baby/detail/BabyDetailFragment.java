@@ -200,10 +200,10 @@ public class BabyDetailFragment extends BaseFragment {
         layoutParams.topMargin = statusBarHeight;
         toolbar.setLayoutParams(layoutParams);
 
-        View view1 = findView(R.id.frl_baby_detail_toolbar);
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) view1.getLayoutParams();
-        layoutParams1.topMargin = statusBarHeight;
-        view1.setLayoutParams(layoutParams1);
+        View toolbarContainer = findView(R.id.frl_baby_detail_toolbar);
+        FrameLayout.LayoutParams containerParams = (FrameLayout.LayoutParams) toolbarContainer.getLayoutParams();
+        containerParams.topMargin = statusBarHeight;
+        toolbarContainer.setLayoutParams(containerParams);
     }
 
     @Override
