@@ -85,8 +85,8 @@ public class BabyMessageViewModel extends ViewModel {
         return babyRepository.loadBaby(id);
     }
 
-    public LiveData<Relationship> getRelationship(long accountId) {
-        return recordRepository.loadRelationship(accountId);
+    public LiveData<Relationship> getRelationship(long babyId) {
+        return recordRepository.loadRelationship(babyId);
     }
 
     public void likeRecord(RecordLikeReq likeReq) {
