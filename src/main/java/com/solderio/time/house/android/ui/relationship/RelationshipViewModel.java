@@ -41,7 +41,7 @@ public class RelationshipViewModel extends ViewModel {
         }).observeForever(new Observer<Resource<Baby>>() {
             // The update result is not read.
             @Override
-            public void onChanged(@Nullable Resource<Baby> booleanResource) {
+            public void onChanged(@Nullable Resource<Baby> resource) {
 
             }
         });
