@@ -61,9 +61,9 @@ public class GrowthEditFragment extends BaseFragment {
      */
     private Handler handler = new GrowthEditHandler(this);
 
-    public static BaseFragment newInstance(long babyId, long babyBirth, @Nullable GrowthInfoQuery q) {
+    public static BaseFragment newInstance(long babyId, long babyBirth, @Nullable GrowthInfoQuery growthInfoQuery) {
         Bundle args = new Bundle();
-        args.putParcelable("KEY_GROWTH_INFO", q);
+        args.putParcelable("KEY_GROWTH_INFO", growthInfoQuery);
         args.putLong("KEY_BABY_ID", babyId);
         args.putLong("KEY_BABY_BIRTHDAY", babyBirth);
         GrowthEditFragment fragment = new GrowthEditFragment();
