@@ -333,7 +333,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                             for (BabyRelationshipQuery relationshipQuery : data) {
                                 if (relationshipQuery != null && relationshipQuery.baby != null) {
                                     if (relationshipQuery.baby.getBabyID() < 0) {
-                                        viewModel.removeBaby(relationshipQuery.baby.getBabyID());
+                                        viewModel.deleteBabyAsync(relationshipQuery.baby.getBabyID());
                                     }
                                 }
                             }

@@ -97,7 +97,7 @@ public class BabyListViewModel extends ViewModel {
         return repository.syncBabies();
     }
 
-    public void removeBaby(long babyID) {
+    public void deleteBabyAsync(long babyID) {
         repository.deleteBabyAsync(babyID);
     }
 
