@@ -134,11 +134,11 @@ public class BabyDetailFragment extends BaseFragment {
         BabyReq req = buildBabyReq();
         req.withNickName(nickname);
         // A positive user id sends the request through setRequest. Zero or a negative id falls
-        // back to saveBaby. Every edit in this class uses the same split.
+        // back to updateBabyInfo. Every edit in this class uses the same split.
         if (UserHelper.getUserId() > 0) {
             viewModel.setRequest(req);
         } else {
-            viewModel.saveBaby(req);
+            viewModel.updateBabyInfo(req);
         }
         // Focus is switched off after saving. onUpdateBabyNickname turns it back on.
         binding.nicknameEdit.setFocusable(false);
@@ -692,7 +692,7 @@ public class BabyDetailFragment extends BaseFragment {
                 if (UserHelper.getUserId() > 0) {
                     viewModel.setRequest(req);
                 } else {
-                    viewModel.saveBaby(req);
+                    viewModel.updateBabyInfo(req);
                 }
             }
         });
@@ -740,7 +740,7 @@ public class BabyDetailFragment extends BaseFragment {
                     if (UserHelper.getUserId() > 0) {
                         viewModel.setRequest(req);
                     } else {
-                        viewModel.saveBaby(req);
+                        viewModel.updateBabyInfo(req);
                     }
                 } else {
                     ToastUtils.showShortImmediate(getString(R.string.toast_please_setting_birthday));
@@ -775,7 +775,7 @@ public class BabyDetailFragment extends BaseFragment {
                 if (UserHelper.getUserId() > 0) {
                     viewModel.setRequest(req);
                 } else {
-                    viewModel.saveBaby(req);
+                    viewModel.updateBabyInfo(req);
                 }
             }
         });
@@ -812,7 +812,7 @@ public class BabyDetailFragment extends BaseFragment {
                 if (UserHelper.getUserId() > 0) {
                     viewModel.setRequest(req);
                 } else {
-                    viewModel.saveBaby(req);
+                    viewModel.updateBabyInfo(req);
                 }
             }
         });

@@ -63,7 +63,7 @@ public class BabyDetailViewModel extends ViewModel {
         this.reqLiveData.setValue(req);
     }
 
-    public void saveBaby(BabyReq babyReq) {
+    public void updateBabyInfo(BabyReq babyReq) {
         babyRepository.updateBabyInfo(babyReq);
     }
 
