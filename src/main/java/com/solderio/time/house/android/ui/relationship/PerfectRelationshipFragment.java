@@ -141,7 +141,7 @@ public class PerfectRelationshipFragment extends BaseFragment{
                 .withRsPower(viewModel.getRelationshipLiveData().getValue().getRsPower())
                 .withRsName(binding.getNickname())
                 .withRsNickName(binding.getRelation());
-        viewModel.saveRelationship(req).observe(this, new Observer() {
+        viewModel.updateRelationshipRemote(req).observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleResource((Resource<Relationship>)o);

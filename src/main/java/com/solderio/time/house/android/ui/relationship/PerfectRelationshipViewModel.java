@@ -44,7 +44,7 @@ public class PerfectRelationshipViewModel extends ViewModel{
     /**
      * The submit screen finishes on the first SUCCESS seen on this LiveData.
      */
-    public LiveData<Resource<Relationship>> saveRelationship(BabyReq req){
+    public LiveData<Resource<Relationship>> updateRelationshipRemote(BabyReq req){
         return repository.updateRelationshipRemote(req);
     }
 }

@@ -297,7 +297,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                     if (UserHelper.getAccountId() > 0) {
                         // The observer ignores the result. It only gives the returned LiveData an
                         // active observer tied to this fragment's lifecycle.
-                        LiveData<Resource<Relationship>> update = viewModel.updateRelationship(req);
+                        LiveData<Resource<Relationship>> update = viewModel.updateRelationshipRemote(req);
                         update.observe(this, new Observer<Resource<Relationship>>() {
                             @Override
                             public void onChanged(@Nullable Resource<Relationship> resource) {
@@ -306,7 +306,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                     } else {
                         // When no one is logged in, the change goes to local storage and there is
                         // no result to observe.
-                        viewModel.saveRelationship(req);
+                        viewModel.updateRelationshipInfo(req);
                     }
 
 
@@ -337,7 +337,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                     // This uses the same login split as the permission case: an account id above 0
                     // sends the update to the server.
                     if (UserHelper.getAccountId() > 0) {
-                        LiveData<Resource<Relationship>> update = viewModel.updateRelationship(reqModify);
+                        LiveData<Resource<Relationship>> update = viewModel.updateRelationshipRemote(reqModify);
                         update.observe(this, new Observer<Resource<Relationship>>() {
                             @Override
                             public void onChanged(@Nullable Resource<Relationship> resource) {
@@ -350,7 +350,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                             }
                         });
                     } else {
-                        viewModel.saveRelationship(reqModify);
+                        viewModel.updateRelationshipInfo(reqModify);
                     }
 
                     break;

@@ -60,10 +60,10 @@ public class RelationshipInfoViewModel extends ViewModel {
         return repository.loadMineRelationship(babyId,accountId);
     }
 
-    public LiveData<Resource<Relationship>> updateRelationship(BabyReq req) {
+    public LiveData<Resource<Relationship>> updateRelationshipRemote(BabyReq req) {
         return repository.updateRelationshipRemote(req);
     }
-    public void saveRelationship(BabyReq req) {
+    public void updateRelationshipInfo(BabyReq req) {
 
         repository.updateRelationshipInfo(req);
     }
