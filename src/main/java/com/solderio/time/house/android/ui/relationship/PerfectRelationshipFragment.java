@@ -92,12 +92,12 @@ public class PerfectRelationshipFragment extends BaseFragment{
                 .observe(this, new Observer() {
                     @Override
                     public void onChanged(@Nullable Object o) {
-                        saveRelationship((Relationship) o);
+                        setRelationship((Relationship) o);
                     }
 
-                    void saveRelationship(@Nullable Relationship relationship) {
+                    void setRelationship(@Nullable Relationship relationship) {
                         if(relationship != null){
-                            viewModel.updateRelationship(relationship);
+                            viewModel.setRelationship(relationship);
                         }
                     }
                 });

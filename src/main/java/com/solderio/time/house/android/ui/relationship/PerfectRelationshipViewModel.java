@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 /**
  * Holds the relationship being edited, apart from the repository's load stream. It changes only
- * through updateRelationship.
+ * through setRelationship.
  */
 public class PerfectRelationshipViewModel extends ViewModel{
 
@@ -33,7 +33,7 @@ public class PerfectRelationshipViewModel extends ViewModel{
         return repository.loadRelationship(babyID, relationID);
     }
 
-    public void updateRelationship(Relationship relationship){
+    public void setRelationship(Relationship relationship){
         relationshipLiveData.setValue(relationship);
     }
 
