@@ -61,9 +61,9 @@ public class GrowthEditFragment extends BaseFragment {
      */
     private Handler handler = new GrowthEditHandler(this);
 
-    public static BaseFragment newInstance(long babyId, long babyBirth, @Nullable GrowthInfoQuery q) {
+    public static BaseFragment newInstance(long babyId, long babyBirth, @Nullable GrowthInfoQuery growthInfoQuery) {
         Bundle args = new Bundle();
-        args.putParcelable("KEY_GROWTH_INFO", q);
+        args.putParcelable("KEY_GROWTH_INFO", growthInfoQuery);
         args.putLong("KEY_BABY_ID", babyId);
         args.putLong("KEY_BABY_BIRTHDAY", babyBirth);
         GrowthEditFragment fragment = new GrowthEditFragment();
@@ -252,15 +252,14 @@ public class GrowthEditFragment extends BaseFragment {
         showLoading();
         if (growthInfoQuery == null) {
             final long babyId = getArguments().getLong("KEY_BABY_ID");
-            viewModel.fetchGrowthInfo(new GrowthInfoReq().withBabyID(babyId)
+            viewModel.addGrowthInfo(new GrowthInfoReq().withBabyID(babyId)
                     .withGrowthDate(binding.getDate())
                     .withHeight(heightInfo)
                     .withWeight(weightInfo)
                     .withUpdateDate(System.currentTimeMillis())).observe(this, growthInfoQueryResource -> {
                 if (growthInfoQueryResource != null && growthInfoQueryResource.status == Status.SUCCESS) {
                     // The analytics event is sent only for a successful add, never for an update.
-                    final String evName = "添加身高体重";
-                    AppsFlyerLib.getInstance().trackEvent(activity, evName, null);
+                    AppsFlyerLib.getInstance().trackEvent(activity, "添加身高体重", null);
                     ToastUtils.showShortImmediateRes(R.string.label_add_success);
                 }
                 handleResult(growthInfoQueryResource);
@@ -268,7 +267,7 @@ public class GrowthEditFragment extends BaseFragment {
         } else {
             // An update takes the baby id from the stored record, not from the KEY_BABY_ID
             // argument.
-            viewModel.refreshGrowthInfo(new GrowthInfoReq().withGrowthID(growthInfoQuery.growthInfo.getGrowthID())
+            viewModel.updateGrowthInfo(new GrowthInfoReq().withGrowthID(growthInfoQuery.growthInfo.getGrowthID())
                     .withBabyID(growthInfoQuery.growthInfo.getBabyID())
                     .withGrowthDate(binding.getDate())
                     .withHeight(heightInfo)

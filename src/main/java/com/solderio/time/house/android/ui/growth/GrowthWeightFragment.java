@@ -240,7 +240,7 @@ public class GrowthWeightFragment extends BaseFragment {
 
                 ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
-                ArrayList<Entry> weightHigh = new ArrayList<>();
+                ArrayList<Entry> weightLow = new ArrayList<>();
                 // 【今天】辅助线的下端
                 float minY = 0;
                 for (GrowthWeight growthWeight : growthWeights) {
@@ -248,24 +248,24 @@ public class GrowthWeightFragment extends BaseFragment {
                         continue;
                     }
                     float value = (float) growthWeight.getRsD3();
-                    weightHigh.add(new Entry(growthWeight.getMonth(), value));
-                    minY = weightHigh.size() == 1 ? value : Math.min(minY, value);
+                    weightLow.add(new Entry(growthWeight.getMonth(), value));
+                    minY = weightLow.size() == 1 ? value : Math.min(minY, value);
                 }
 
-                if (!weightHigh.isEmpty()) {
-                    LineDataSet weightHighSet = new LineDataSet(weightHigh, "3%");
-                    weightHighSet.setLineWidth(1f);
-                    weightHighSet.setColor(getResources().getColor(R.color.yellow_2));
-                    weightHighSet.setDrawCircles(false);
-                    dataSets.add(weightHighSet);
+                if (!weightLow.isEmpty()) {
+                    LineDataSet weightLowSet = new LineDataSet(weightLow, "3%");
+                    weightLowSet.setLineWidth(1f);
+                    weightLowSet.setColor(getResources().getColor(R.color.yellow_2));
+                    weightLowSet.setDrawCircles(false);
+                    dataSets.add(weightLowSet);
 
                     // Limit line built from this curve's last point within the band.
-                    LimitLine yMaxLine = new LimitLine(weightHigh.get(weightHigh.size() - 1).getY(), weightHighSet.getLabel());
-                    yMaxLine.setLineWidth(0f);
-                    yMaxLine.enableDashedLine(0f, 100f, 0f);
-                    yMaxLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    yMaxLine.setTextColor(getResources().getColor(R.color.yellow_2));
-                    leftAxis.addLimitLine(yMaxLine);
+                    LimitLine yMinLine = new LimitLine(weightLow.get(weightLow.size() - 1).getY(), weightLowSet.getLabel());
+                    yMinLine.setLineWidth(0f);
+                    yMinLine.enableDashedLine(0f, 100f, 0f);
+                    yMinLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                    yMinLine.setTextColor(getResources().getColor(R.color.yellow_2));
+                    leftAxis.addLimitLine(yMinLine);
                 }
 
                 // 第50%的体重
@@ -291,7 +291,7 @@ public class GrowthWeightFragment extends BaseFragment {
                     leftAxis.addLimitLine(ySdLine);
                 }
 
-                ArrayList<Entry> weightLow = new ArrayList<>();
+                ArrayList<Entry> weightHigh = new ArrayList<>();
                 // 【今天】辅助线的上端
                 float maxY = 0;
                 for (GrowthWeight growthWeight : growthWeights) {
@@ -299,33 +299,33 @@ public class GrowthWeightFragment extends BaseFragment {
                         continue;
                     }
                     float value = (float) growthWeight.getAsD3();
-                    weightLow.add(new Entry(growthWeight.getMonth(), value));
+                    weightHigh.add(new Entry(growthWeight.getMonth(), value));
                     maxY = Math.max(maxY, value);
                 }
-                if (!weightLow.isEmpty()) {
-                    LineDataSet weightLowSet = new LineDataSet(weightLow, "97%");
-                    weightLowSet.setLineWidth(1f);
-                    weightLowSet.setColor(getResources().getColor(R.color.green_1));
-                    weightLowSet.setDrawCircles(false);
-                    dataSets.add(weightLowSet);
+                if (!weightHigh.isEmpty()) {
+                    LineDataSet weightHighSet = new LineDataSet(weightHigh, "97%");
+                    weightHighSet.setLineWidth(1f);
+                    weightHighSet.setColor(getResources().getColor(R.color.green_1));
+                    weightHighSet.setDrawCircles(false);
+                    dataSets.add(weightHighSet);
 
-                    LimitLine yMinLine = new LimitLine(weightLow.get(weightLow.size() - 1).getY(), weightLowSet.getLabel());
-                    yMinLine.setLineWidth(0f);
-                    yMinLine.enableDashedLine(0f, 100f, 0f);
-                    yMinLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-                    yMinLine.setTextColor(getResources().getColor(R.color.green_1));
-                    leftAxis.addLimitLine(yMinLine);
+                    LimitLine yMaxLine = new LimitLine(weightHigh.get(weightHigh.size() - 1).getY(), weightHighSet.getLabel());
+                    yMaxLine.setLineWidth(0f);
+                    yMaxLine.enableDashedLine(0f, 100f, 0f);
+                    yMaxLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+                    yMaxLine.setTextColor(getResources().getColor(R.color.green_1));
+                    leftAxis.addLimitLine(yMaxLine);
                 }
 
                 ArrayList<Entry> babyGrowthInfos = new ArrayList<>();
                 // 记录的宝宝成长日记
                 for (GrowthInfoQuery info : filterGrowthInfos) {
-                    // The record's age on its growth date, where months0 = years*12 + months. For
+                    // The record's age on its growth date, where recordMonths = years*12 + months. For
                     // example, 1 year 3 months → 15.
-                    int[] ageParts0 = BabyDateUtils.getAgeParts(birthTime, info.growthInfo.getGrowthDate());
-                    int months0 = ageParts0[0] * 12 + ageParts0[1];
+                    int[] recordAgeParts = BabyDateUtils.getAgeParts(birthTime, info.growthInfo.getGrowthDate());
+                    int recordMonths = recordAgeParts[0] * 12 + recordAgeParts[1];
 
-                    if (!isInRange(months0, selectedRange)) {
+                    if (!isInRange(recordMonths, selectedRange)) {
                         continue;
                     }
 
@@ -333,9 +333,9 @@ public class GrowthWeightFragment extends BaseFragment {
                     // A weight of zero or less is not plotted and does not lower minY.
                     if (value > 0) {
                         // 只绘制6岁以内的记录
-                        if (ageParts0[0] >= 0 && ageParts0[0] <= 6 && months0 < 73) {
+                        if (recordAgeParts[0] >= 0 && recordAgeParts[0] <= 6 && recordMonths < 73) {
                             // Days count as thirtieths of a month, so 15 days adds 0.5.
-                            float monthFloat = months0 + (float) (ageParts0[2]/((double)30));
+                            float monthFloat = recordMonths + (float) (recordAgeParts[2]/((double)30));
                             babyGrowthInfos.add(new Entry(monthFloat, value));
                         }
 
@@ -344,13 +344,13 @@ public class GrowthWeightFragment extends BaseFragment {
                     maxY = Math.max(maxY, value);
                 }
                 if (!babyGrowthInfos.isEmpty()) {
-                    LineDataSet babyHeightInfoSet = new LineDataSet(babyGrowthInfos, "Baby");
-                    babyHeightInfoSet.setLineWidth(1f);
-                    babyHeightInfoSet.setCircleRadius(4f);
-                    babyHeightInfoSet.setColor(getResources().getColor(R.color.blue_10));
-                    babyHeightInfoSet.setCircleColor(getResources().getColor(R.color.blue_10));
-                    babyHeightInfoSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-                    dataSets.add(babyHeightInfoSet);
+                    LineDataSet babyWeightSet = new LineDataSet(babyGrowthInfos, "Baby");
+                    babyWeightSet.setLineWidth(1f);
+                    babyWeightSet.setCircleRadius(4f);
+                    babyWeightSet.setColor(getResources().getColor(R.color.blue_10));
+                    babyWeightSet.setCircleColor(getResources().getColor(R.color.blue_10));
+                    babyWeightSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                    dataSets.add(babyWeightSet);
                 }
 
                 // 如果在6岁内，就可以展示【今天】的辅助线

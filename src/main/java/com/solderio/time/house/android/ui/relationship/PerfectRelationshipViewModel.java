@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 /**
  * Holds the relationship being edited, apart from the repository's load stream. It changes only
- * through updateRelationship.
+ * through setRelationship.
  */
 public class PerfectRelationshipViewModel extends ViewModel{
 
@@ -33,7 +33,7 @@ public class PerfectRelationshipViewModel extends ViewModel{
         return repository.loadRelationship(babyID, relationID);
     }
 
-    public void updateRelationship(Relationship relationship){
+    public void setRelationship(Relationship relationship){
         relationshipLiveData.setValue(relationship);
     }
 
@@ -44,7 +44,7 @@ public class PerfectRelationshipViewModel extends ViewModel{
     /**
      * The submit screen finishes on the first SUCCESS seen on this LiveData.
      */
-    public LiveData<Resource<Relationship>> saveRelationship(BabyReq req){
+    public LiveData<Resource<Relationship>> updateRelationshipRemote(BabyReq req){
         return repository.updateRelationshipRemote(req);
     }
 }

@@ -280,7 +280,7 @@ public class BabyCreateFragment extends BaseFragment {
                 .map(s -> {
                     // Local data is cleared inside map on the subscribeOn scheduler. The steps in
                     // subscribe run on the main thread afterwards.
-                    this.babyListViewModel.clearLocalBabies();
+                    this.babyListViewModel.deleteAllRecords();
                     Glide.get(getActivity().getApplicationContext()).clearDiskCache();
                     UserManager.clearUser();
                     // -1 is the same no-baby value that onActivityResult checks for
@@ -347,7 +347,7 @@ public class BabyCreateFragment extends BaseFragment {
 
     private void uploadAvatar(long serverId) {
         // Called with the server id and the path of the locally cropped file.
-        babyListViewModel.updateBabyName(serverId, avatarPath).observe(this, new Observer() {
+        babyListViewModel.uploadBabyPhoto(serverId, avatarPath).observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object resource) {
                 handleAvatarResource((Resource<String>) resource);
@@ -360,7 +360,7 @@ public class BabyCreateFragment extends BaseFragment {
                         // The uploaded avatar URL is attached to the new baby. Whatever the result
                         // of that step, the baby already exists, so creation completes.
                         BabyReq babyReq = new BabyReq().withBabyID(serverId).withAvatarUrl(resource.data);
-                        babyListViewModel.fetchBaby(babyReq).observe(BabyCreateFragment.this, result -> {
+                        babyListViewModel.uploadBabyAvatar(babyReq).observe(BabyCreateFragment.this, result -> {
                             if (result == null) return;
                             switch (result.status) {
                                 case SUCCESS:
@@ -389,14 +389,14 @@ public class BabyCreateFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 96 is UCrop's error result code. It is checked before the request code, so it shows the
-        // crop-failure toast for any request.
-        if (resultCode == 96) {
+        // UCrop's error result is checked before the request code, so it shows the crop-failure
+        // toast for any request.
+        if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShortImmediateRes(R.string.toast_crop_fail);
         } else if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
-                // 69 matches the request code passed to uCrop.start in cropAvatar.
-                case 69:
+                // Matches the request code passed to uCrop.start in cropAvatar.
+                case UCrop.REQUEST_CROP:
                     Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
                         avatarPath = resultUri.getPath();
@@ -415,14 +415,14 @@ public class BabyCreateFragment extends BaseFragment {
                     }
                 }
                 break;
-                case 145:
+                case MediaPicker.REQUEST_CODE_PHOTO:
                     ArrayList<MediaItem> resultItems = MediaPicker.getSelectedItems(data);
                     // Only the first selected item is cropped. An empty selection does nothing.
                     if (!resultItems.isEmpty()) {
                         cropAvatar(resultItems.get(0).getUri());
                     }
                     break;
-                case 101:
+                case ActivityLauncher.REQUEST_BABY_INVITE_INPUT:
                     // -1 means no baby id came back. The activity finishes either way.
                     long babyId = data.getLongExtra("BUNDLE_KEY_BABY_ID", -1l);
                     if (babyId != -1) {
@@ -619,8 +619,8 @@ public class BabyCreateFragment extends BaseFragment {
         options.setDimmedLayerColor(1 << 30);
         options.setCircleDimmedLayer(true);
         uCrop.withOptions(options);
-        // Request code 69 is matched in onActivityResult.
-        uCrop.start(getContext(), BabyCreateFragment.this, 69);
+        // The request code is matched in onActivityResult.
+        uCrop.start(getContext(), BabyCreateFragment.this, UCrop.REQUEST_CROP);
     }
 
     public void onCreateByInviteTvClick(View view) {

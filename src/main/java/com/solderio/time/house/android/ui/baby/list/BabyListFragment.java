@@ -76,7 +76,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     private boolean pickMode;
 
     private LiveData<?> babyListData;
-    private final Set<Long> observedBabyOrderIds = new HashSet<>();
+    private final Set<Long> observedRecordCountIds = new HashSet<>();
 
     public static BabyListFragment newInstance() {
         return newInstance(false);
@@ -208,7 +208,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes adapter data directly. A null baby marks the trailing placeholder.
-        BabyRelationshipQuery relationship = (BabyRelationshipQuery) adapter.getData().get(i);
+        BabyRelationshipQuery relationship = adapter.getData().get(i);
         if (relationship == null || relationship.baby == null) {
             // 点击了创建宝宝信息
             return;
@@ -228,7 +228,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (pickMode) {
             return false;
         }
-        BabyRelationshipQuery relationship = (BabyRelationshipQuery) adapter.getData().get(i);
+        BabyRelationshipQuery relationship = adapter.getData().get(i);
         if (relationship == null || relationship.baby == null) {
             // 点击了创建宝宝信息
             pendingPosition = null;
@@ -242,10 +242,10 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             popup.setOnItemClickListener(this);
             popup.show(touchPoint);
         } else {
-            BabyRelationshipQuery position1Relationship = (BabyRelationshipQuery) adapter.getData().get(i);
-            if (position1Relationship != null && position1Relationship.baby != null) {
+            BabyRelationshipQuery pressedRelationship = adapter.getData().get(i);
+            if (pressedRelationship != null && pressedRelationship.baby != null) {
                 // babyOrder > 0 means the baby is already pinned, so the unpin menu is offered.
-                popup.inflate(position1Relationship.babyOrder > 0 ? R.menu.baby_unsticky_menu : R.menu.baby_sticky_menu);
+                popup.inflate(pressedRelationship.babyOrder > 0 ? R.menu.baby_unsticky_menu : R.menu.baby_sticky_menu);
                 popup.setOnItemClickListener(this);
                 popup.show(touchPoint);
             }
@@ -316,13 +316,13 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     adapter.setNewData(localData);
                     // 获取所有宝宝中最老的生日
                     long oldestBabyBirthday = 0L;
-                    // Logged out: babies with negative (local) ids get their stored order synced,
+                    // Logged out: babies with negative (local) ids get their stored record count synced,
                     // and the oldest birthday is stored as -1.
                     if (UserHelper.getUserId() < 0) {
                         for (BabyRelationshipQuery relationshipQuery : data) {
                             if (relationshipQuery != null && relationshipQuery.baby != null) {
                                 if (relationshipQuery.baby.getBabyID() < 0) {
-                                    observeBabyOrder(relationshipQuery);
+                                    observeRecordCount(relationshipQuery);
                                 }
                             }
                         }
@@ -333,7 +333,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                             for (BabyRelationshipQuery relationshipQuery : data) {
                                 if (relationshipQuery != null && relationshipQuery.baby != null) {
                                     if (relationshipQuery.baby.getBabyID() < 0) {
-                                        viewModel.removeBaby(relationshipQuery.baby.getBabyID());
+                                        viewModel.deleteBabyAsync(relationshipQuery.baby.getBabyID());
                                     }
                                 }
                             }
@@ -377,28 +377,28 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         return data;
     }
 
-    private void observeBabyOrder(final BabyRelationshipQuery query) {
+    private void observeRecordCount(final BabyRelationshipQuery query) {
         // Only query is null-checked here; callers pass entries whose baby is non-null.
         if (query == null) {
             return;
         }
-        if (!observedBabyOrderIds.add(query.baby.getBabyID())) {
+        if (!observedRecordCountIds.add(query.baby.getBabyID())) {
             return;
         }
-        // Each emitted local order is written back through updateBabyOrder for as long as the
+        // Each emitted local record count is written back through updateBabyRecordCount for as long as the
         // fragment lives.
-        viewModel.observeBabyOrder(query.baby.getBabyID()).observe(this, new Observer<Integer>() {
+        viewModel.observeRecordCount(query.baby.getBabyID()).observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer babyOrder) {
-                if (babyOrder != null) {
-                    viewModel.updateBabyOrder(query.baby.getBabyID(), babyOrder);
+            public void onChanged(@Nullable Integer recordCount) {
+                if (recordCount != null) {
+                    viewModel.updateBabyRecordCount(query.baby.getBabyID(), recordCount);
                 }
             }
         });
     }
 
     public void onCreateBaby(View view) {
-        // Logged out: the positive button opens login (openCreateBaby launches login), not the
+        // Logged out: the positive button opens login, not the
         // create screen.
         if (UserHelper.getUserId() < 0) {
             // 未登录
@@ -410,7 +410,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "创建宝宝");
-                        openCreateBaby();
+                        openLogin();
                     })
                     .setNegButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "创建宝宝");
@@ -440,7 +440,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
             return;
         }
         // The baby id comes back from BabyInviteInputFragment; -1 means the extra was absent.
-        if (requestCode == 101) {
+        if (requestCode == ActivityLauncher.REQUEST_BABY_INVITE_INPUT) {
             long babyId = data.getLongExtra(BabyInviteInputFragment.BUNDLE_KEY_BABY_ID_KEY, -1L);
             if (babyId != -1L) {
                 // 选中指定ID的宝宝
@@ -449,7 +449,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         }
     }
 
-    private void openCreateBaby() {
+    private void openLogin() {
         ActivityLauncher.launchLogin(activity);
     }
 
@@ -459,8 +459,8 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (pickMode || pendingPosition == null) {
             return;
         }
-        BabyRelationshipQuery position1Relationship = (BabyRelationshipQuery) adapter.getData().get(pendingPosition);
-        if (position1Relationship == null || position1Relationship.baby == null) {
+        BabyRelationshipQuery pressedRelationship = adapter.getData().get(pendingPosition);
+        if (pressedRelationship == null || pressedRelationship.baby == null) {
             return;
         }
         // The menu item is identified by its displayed text. Anything other than the baby-info
@@ -469,16 +469,16 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
         if (activity.getString(R.string.label_baby_info).equals(title)) {
             // 编辑宝宝信息
             StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_baby_info);
-            ActivityLauncher.launchBabyDetail(activity, position1Relationship.baby.getBabyID());
+            ActivityLauncher.launchBabyDetail(activity, pressedRelationship.baby.getBabyID());
         } else {
             // 置顶宝宝
-            BabyRelationshipQuery firstRelationship = (BabyRelationshipQuery) adapter.getData().get(0);
-            if (position1Relationship.babyOrder > 0) {
+            BabyRelationshipQuery firstRelationship = adapter.getData().get(0);
+            if (pressedRelationship.babyOrder > 0) {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top_cancle);
             } else {
                 StatsReporter.reportActionEvent(R.string.event_type_baby_manager, R.string.event_name_baby_manager_top);
             }
-            viewModel.setBabyTop(position1Relationship.baby.getBabyID(), position1Relationship.babyOrder,
+            viewModel.setBabyTop(pressedRelationship.baby.getBabyID(), pressedRelationship.babyOrder,
                     firstRelationship.babyOrder).observe(this, resource -> {
             });
         }
