@@ -120,7 +120,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     private int backPressCount;
     private long lastTabClickTime = 0L;
     /**
-     * The tab-change listener, allowMobileUpload and setupToolbarLayout each update this to match
+     * The tab-change listener, switchToMessageTab and switchToTimeTab each update this to match
      * the bottom bar.
      */
     private int currentTab = TAB_TIME;
@@ -340,10 +340,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         });
     }
 
-    /**
-     * Despite the name, this returns the current tab index, and callers use it that way.
-     */
-    public int disallowMobileUpload() {
+    public int getCurrentTab() {
         return currentTab;
     }
 
@@ -391,7 +388,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         // page's start after, so each page gets a matching start and end. Unknown positions are
         // reported as the time tab.
         mBabyBottomBar.setOnTabChangeListener(position -> {
-            StatsReporter.onFragmentEnd(getCurrentFragment(disallowMobileUpload()));
+            StatsReporter.onFragmentEnd(getCurrentFragment(getCurrentTab()));
             fragmentManager.selectTab(position);
             currentTab = position;
             StatsReporter.onFragmentStart(getCurrentFragment(-1));
@@ -462,7 +459,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         // Every touch is first forwarded to the current tab's fragment; for the time tab that is
         // its inner current fragment. That result is ignored, and super still decides the return
         // value.
-        int tab = disallowMobileUpload();
+        int tab = getCurrentTab();
 
         if (tab == TAB_TIME) {
             ((TimeHouseFragment) fragmentManager.getFragment(0)).getCurrentFragment().dispatchTouchEvent(ev);
@@ -617,7 +614,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             // Integer.parseInt throws if grouptype is missing or not numeric.
             loadMessageGroup(Integer.parseInt(grouptype), objectid);
         } else if ("babylist".equals(client)) {
-            setupToolbarLayout();
+            switchToTimeTab();
         } else if ("baby".equals(client)) {
             String babyID = uri.getQueryParameter("babyid");
             // Long.parseLong throws if babyid is missing or not numeric.
@@ -639,7 +636,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                     @Override
                     public void accept(MessageGroup group) throws Exception {
                         if (group == null) {
-                            allowMobileUpload();
+                            switchToMessageTab();
                             return;
                         }
                         MessageGroup data = new MessageGroup();
@@ -653,7 +650,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                             ActivityLauncher.launchBabyMessage(BabyTimeActivity.this, data, "");
                         } else {
                             messageType = "-1";
-                            allowMobileUpload();
+                            switchToMessageTab();
                         }
                         HashMap<String, String> map = new HashMap<>();
                         map.put("Action", "message");
@@ -668,10 +665,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     }
 
     /**
-     * Despite the name, this switches to the message tab if it is not already selected and always
-     * refreshes it.
+     * Switches to the message tab if it is not already selected and always refreshes it.
      */
-    public void allowMobileUpload() {
+    public void switchToMessageTab() {
         if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 1) {
             fragmentManager.selectTab(TAB_MESSAGE);
             currentTab = TAB_MESSAGE;
@@ -682,7 +678,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         messageFragment.onRefresh();
     }
 
-    public void setupToolbarLayout() {
+    public void switchToTimeTab() {
         // This switches to the time tab only when another tab is selected.
         if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 0) {
             fragmentManager.selectTab(TAB_TIME);

@@ -2100,7 +2100,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         });
         // The overlay is built every time, but it is shown only on tab 0 of BabyTimeActivity while
         // the fragment is attached.
-        if (activity instanceof BabyTimeActivity && !isDetached() && ((BabyTimeActivity) activity).disallowMobileUpload() == 0) {
+        if (activity instanceof BabyTimeActivity && !isDetached() && ((BabyTimeActivity) activity).getCurrentTab() == 0) {
             guideHelper.show();
         }
     }
