@@ -77,7 +77,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
         //set status bar
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
-        disallowMobileUpload();
+        setupToolbar();
 
         adapter = new BabyPushInfoSettingAdapter(this);
 
@@ -117,7 +117,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
     /**
      * Sets up the toolbar as the action bar with its title and home button.
      */
-    private void disallowMobileUpload() {
+    private void setupToolbar() {
         toolbar.setTitle(getString(R.string.title_baby_push_info));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -52,11 +52,11 @@ public class RecordPhotoActivity extends ToolBarActivity {
         // unchanged.
         photoFragment = RecordPhotoFragment.newInstance(getIntent().getExtras());
         replaceFragment(R.id.container_id, photoFragment);
-        disallowMobileUpload();
+        enterFullScreen();
     }
 
     /** 沉浸式，去除状态、导航栏 */
-    private void disallowMobileUpload() {
+    private void enterFullScreen() {
         FullScreenUtils.enterFullScreen(this);
         // Any visibility change that clears SYSTEM_UI_FLAG_FULLSCREEN schedules hideRunnable
         // again.

@@ -30,7 +30,7 @@ public class SendActivity extends ToolBarActivity {
     /**
      * Returns the launching intent object itself.
      */
-    public Intent disallowMobileUpload() {
+    public Intent getShareIntent() {
         return getIntent();
     }
 }

@@ -153,7 +153,7 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (activity instanceof SendActivity) {
-            Intent shareIntent = ((SendActivity) activity).disallowMobileUpload();
+            Intent shareIntent = ((SendActivity) activity).getShareIntent();
             String action = shareIntent.getAction();
             String type = shareIntent.getType();
             if (Intent.ACTION_SEND.equals(action) && !TextUtils.isEmpty(type)) {
@@ -217,7 +217,7 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
      */
     private Intent getShareIntent() {
         if (activity instanceof SendActivity) {
-            return ((SendActivity) activity).disallowMobileUpload();
+            return ((SendActivity) activity).getShareIntent();
         }
         return new Intent();
     }
