@@ -106,7 +106,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
                     rvBabyList.showEmpty();
                 } else {
                     rvBabyList.showContent(false);
-                    adapter.removeItems(relationships);
+                    adapter.replaceItems(relationships);
                 }
             }
         });

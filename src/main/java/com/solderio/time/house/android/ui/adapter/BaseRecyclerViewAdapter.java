@@ -80,7 +80,7 @@ public class BaseRecyclerViewAdapter<VH extends RecyclerView.ViewHolder, V>
     }
 
     @Override
-    public void removeItems(List<V> itemList) {
+    public void replaceItems(List<V> itemList) {
         if(itemList!=null){
             // Replaces the whole list with itemList. A null itemList leaves the items unchanged.
             items.clear();

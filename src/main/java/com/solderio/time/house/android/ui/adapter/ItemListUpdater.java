@@ -3,7 +3,8 @@ package com.solderio.time.house.android.ui.adapter;
 import java.util.List;
 
 /**
- * Add and remove operations for single items or lists of items of type V.
+ * Add and remove operations for single items or lists of items of type V, and replacement of the
+ * whole list.
  */
 public interface ItemListUpdater<V>
 {
@@ -13,5 +14,5 @@ public interface ItemListUpdater<V>
 
 	void removeItem(V item);
 
-	void removeItems(List<V> items);
+	void replaceItems(List<V> items);
 }

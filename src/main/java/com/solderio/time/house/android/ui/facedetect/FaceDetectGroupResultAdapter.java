@@ -55,14 +55,14 @@ public class FaceDetectGroupResultAdapter
      * to currentBabyId. A null list leaves the states as they were.
      */
     @Override
-    public void removeItems(List items) {
+    public void replaceItems(List items) {
         if (items != null) {
             checkedStates.clear();
             for (FaceGroup group : (List<FaceGroup>) items) {
                 checkedStates.add(group.bindedBabyId == currentBabyId);
             }
         }
-        super.removeItems(items);
+        super.replaceItems(items);
     }
 
     /**

@@ -159,7 +159,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
     }
 
     private void refreshGroups() {
-        groupAdapter.removeItems(groups);
+        groupAdapter.replaceItems(groups);
     }
 
     @Override

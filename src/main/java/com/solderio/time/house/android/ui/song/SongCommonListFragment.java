@@ -161,7 +161,7 @@ public class SongCommonListFragment extends BaseFragment{
                 if (response.getResultCode().equals("0")) {
                     if (response.getData() != null) {
                         if (recyclerView.isRefreshing()) {
-                            adapter.removeItems(response.getData().getList());
+                            adapter.replaceItems(response.getData().getList());
                         } else {
                             adapter.addItems(response.getData().getList());
                         }

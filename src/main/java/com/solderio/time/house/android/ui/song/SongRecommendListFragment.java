@@ -124,7 +124,7 @@ public class SongRecommendListFragment extends BaseFragment
                 String resultCode = response.getResultCode();
                 // Only result code "0" counts as success. Any other code shows the error state.
                 if (resultCode.equals("0")) {
-                    adapter.removeItems(response.getData());
+                    adapter.replaceItems(response.getData());
                     recyclerView.showContent(false);
                 } else {
                     recyclerView.showError();
