@@ -340,7 +340,7 @@ import retrofit2.Retrofit;
  * and create two ViewModel factories. Every field is assigned exactly once, during construction.
  */
 public final class AppComponentImpl implements AppComponent {
-    private Provider<SongApi> apiServiceProvider;
+    private Provider<SongApi> songApiProvider;
 
     private Provider<SongRepository> songRepositoryProvider;
 
@@ -548,17 +548,17 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the PopupManager provider, which is not scoped.
      */
-    private Provider<PopupManager> faceDetectUtilProvider;
+    private Provider<PopupManager> popupManagerProvider;
 
     /**
      * Holds the scoped FaceRemindHelper provider.
      */
-    private Provider<FaceRemindHelper> songPlayerProvider;
+    private Provider<FaceRemindHelper> faceRemindHelperProvider;
 
     /**
      * Holds the scoped FaceDetectManager provider.
      */
-    private Provider<FaceDetectManager> uploadServiceProvider;
+    private Provider<FaceDetectManager> faceDetectManagerProvider;
 
     private MembersInjector<BabyTimeActivity> babyTimeActivityInjector;
 
@@ -655,7 +655,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the scoped MediaPicker provider.
      */
-    private Provider<MediaPicker> utilProvider;
+    private Provider<MediaPicker> mediaPickerProvider;
 
     private MembersInjector<RecordPostFragment> recordPostFragmentInjector;
 
@@ -716,7 +716,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the scoped FileUploadedManager provider.
      */
-    private Provider<FileUploadedManager> faceDetectHelperProvider;
+    private Provider<FileUploadedManager> fileUploadedManagerProvider;
 
     private MembersInjector<FaceDetectFragment> faceDetectFragmentInjector;
 
@@ -757,7 +757,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the scoped AppExecutors provider.
      */
-    private Provider<AppExecutors> appContextProvider;
+    private Provider<AppExecutors> appExecutorsProvider;
 
     private Provider<RecordDao> recordDaoProvider;
 
@@ -776,19 +776,19 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Holds the scoped MainApi provider.
      */
-    private Provider<MainApi> retrofitProvider;
+    private Provider<MainApi> mainApiProvider;
 
     private Provider<FilePathDao> filePathDaoProvider;
 
     /**
      * Holds the scoped RecordRepository provider.
      */
-    private Provider<RecordRepository> repositoryProvider;
+    private Provider<RecordRepository> recordRepositoryProvider;
 
     /**
      * Holds the scoped RecordUploader2 provider.
      */
-    private Provider<RecordUploader2> serviceHelperProvider;
+    private Provider<RecordUploader2> recordUploaderProvider;
 
     private MembersInjector<GrowthEditActivity> growthEditActivityInjector;
 
@@ -845,7 +845,7 @@ public final class AppComponentImpl implements AppComponent {
         this.babyDaoProvider = DoubleCheck.provider(BabyDaoFactory.create(builder.appModule, babyDbProvider));
         // Scoped AppExecutors that needs no inputs. Most repositories and many injectors take this
         // provider, so it has to be assigned before any of them.
-        this.appContextProvider = DoubleCheck.provider(AppExecutorsFactory.create());
+        this.appExecutorsProvider = DoubleCheck.provider(AppExecutorsFactory.create());
         this.recordDaoProvider = DoubleCheck.provider(RecordDaoFactory.create(builder.appModule, babyDbProvider));
         this.relationshipDaoProvider = DoubleCheck.provider(RelationshipDaoFactory.create(builder.appModule, babyDbProvider));
         this.messageGroupDaoProvider = DoubleCheck.provider(MessageGroupDaoFactory.create(builder.appModule, babyDbProvider));
@@ -859,27 +859,27 @@ public final class AppComponentImpl implements AppComponent {
         // Scoped MainApi built by BabyApiFactory from the Retrofit builder. The same instance goes
         // to RecordRepository, BabyRepository, GrowthRepository, FileUploadedManager, PopupManager
         // and two services.
-        this.retrofitProvider = DoubleCheck.provider(BabyApiFactory.create(builder.appModule, retrofitBuilderProvider));
+        this.mainApiProvider = DoubleCheck.provider(BabyApiFactory.create(builder.appModule, retrofitBuilderProvider));
         this.filePathDaoProvider = DoubleCheck.provider(FilePathDaoFactory.create(builder.appModule, babyDbProvider));
         // Scoped RecordRepository built by AppRepository_Factory. All eleven inputs must already
         // be assigned above. Arguments follow the order of the factory's create parameters, not
         // the order of the fields in this class.
-        this.repositoryProvider = DoubleCheck.provider(AppRepository_Factory.create(appContextProvider, babyDbProvider, babyDaoProvider, recordDaoProvider, relationshipDaoProvider, messageGroupDaoProvider, messageListDaoProvider, albumStatInfoDaoProvider, accountDaoProvider, retrofitProvider, filePathDaoProvider));
-        // Scoped RecordUploader2 built by ManagerFactory. It takes repositoryProvider, so it
+        this.recordRepositoryProvider = DoubleCheck.provider(AppRepository_Factory.create(appExecutorsProvider, babyDbProvider, babyDaoProvider, recordDaoProvider, relationshipDaoProvider, messageGroupDaoProvider, messageListDaoProvider, albumStatInfoDaoProvider, accountDaoProvider, mainApiProvider, filePathDaoProvider));
+        // Scoped RecordUploader2 built by ManagerFactory. It takes recordRepositoryProvider, so it
         // must come after the line above. Nearly every activity injector receives it.
-        this.serviceHelperProvider = DoubleCheck.provider(ManagerFactory.create(retrofitProvider, appContextProvider, repositoryProvider, babyDbProvider, babyDaoProvider, recordDaoProvider, filePathDaoProvider));
+        this.recordUploaderProvider = DoubleCheck.provider(ManagerFactory.create(mainApiProvider, appExecutorsProvider, recordRepositoryProvider, babyDbProvider, babyDaoProvider, recordDaoProvider, filePathDaoProvider));
         // Most activity injectors take only BabyDao, RecordRepository and RecordUploader2, and
         // all three exist at this point. Activities that also need the ViewModel factory can only
         // be wired after the class map is built in initializeMoreProviders.
-        this.growthEditActivityInjector = GrowthEditActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.babyGrowthActivityInjector = BabyGrowthActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.songMainActivityInjector = SongMainActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.growthEditActivityInjector = GrowthEditActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.babyGrowthActivityInjector = BabyGrowthActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.songMainActivityInjector = SongMainActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
         // GrowthInfoDao has to be assigned before GrowthRepository on the next line. The growth
         // weight and height fragment injectors also read it directly.
         this.growthInfoDaoProvider = DoubleCheck.provider(GrowthInfoDaoFactory.create(builder.appModule, babyDbProvider));
         // Scoped GrowthRepository built from MainApi, AppExecutors and GrowthInfoDao. It is shared
         // by both growth ViewModels.
-        this.growthRepositoryProvider = DoubleCheck.provider(GrowthRepositoryFactory.create(retrofitProvider, appContextProvider, growthInfoDaoProvider));
+        this.growthRepositoryProvider = DoubleCheck.provider(GrowthRepositoryFactory.create(mainApiProvider, appExecutorsProvider, growthInfoDaoProvider));
         // MembersInjectors.noOp() means no field injection runs on the new ViewModel. Everything
         // it needs must come through the factory's create arguments, which here is the scoped
         // GrowthRepository.
@@ -895,10 +895,10 @@ public final class AppComponentImpl implements AppComponent {
         this.songDaoProvider = DoubleCheck.provider(SongDaoFactory.create(builder.appModule, babyDbProvider));
         // Scoped SongApi built from the same Retrofit builder provider as MainApi, but it is a
         // separate object with its own scope.
-        this.apiServiceProvider = DoubleCheck.provider(SongApiFactory.create(builder.appModule, retrofitBuilderProvider));
+        this.songApiProvider = DoubleCheck.provider(SongApiFactory.create(builder.appModule, retrofitBuilderProvider));
         // Scoped SongRepository. All five song ViewModel providers below share this single
         // instance.
-        this.songRepositoryProvider = DoubleCheck.provider(SongRepository_Factory.create(appContextProvider, babyDbProvider, songDaoProvider, apiServiceProvider));
+        this.songRepositoryProvider = DoubleCheck.provider(SongRepository_Factory.create(appExecutorsProvider, babyDbProvider, songDaoProvider, songApiProvider));
         this.recentPlayListViewModelProvider = RecentPlayListViewModelFactory.create(MembersInjectors.noOp(), songRepositoryProvider);
         this.recentPlayListViewModelBaseProvider = (Provider) recentPlayListViewModelProvider;
         this.videoPlayViewModelProvider = VideoPlayViewModelFactory.create(MembersInjectors.noOp(), songRepositoryProvider);
@@ -915,23 +915,23 @@ public final class AppComponentImpl implements AppComponent {
         this.babyFaceGroupDaoProvider = DoubleCheck.provider(BabyFaceGroupDaoFactory.create(builder.appModule, babyDbProvider));
         // Scoped BabyRepository built by RepositoriesFactory from ten providers. Many ViewModels
         // below take it, so it has to come before all of them.
-        this.babyRepositoryProvider = DoubleCheck.provider(RepositoriesFactory.create(appContextProvider, babyDbProvider, babyDaoProvider, relationshipDaoProvider, recordDaoProvider, messageGroupDaoProvider, babyFaceDaoProvider, babyFaceGroupDaoProvider, retrofitProvider, filePathDaoProvider));
+        this.babyRepositoryProvider = DoubleCheck.provider(RepositoriesFactory.create(appExecutorsProvider, babyDbProvider, babyDaoProvider, relationshipDaoProvider, recordDaoProvider, messageGroupDaoProvider, babyFaceDaoProvider, babyFaceGroupDaoProvider, mainApiProvider, filePathDaoProvider));
         // Takes BabyRepository and RecordRepository, in that order.
-        this.recordPostViewModelProvider = RecordPostViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.recordPostViewModelProvider = RecordPostViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.recordPostViewModelBaseProvider = (Provider) recordPostViewModelProvider;
-        this.recordListViewModelProvider = RecordListViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.recordListViewModelProvider = RecordListViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.recordListViewModelBaseProvider = (Provider) recordListViewModelProvider;
-        this.babyDetailViewModelProvider = BabyDetailViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.babyDetailViewModelProvider = BabyDetailViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.babyDetailViewModelBaseProvider = (Provider) babyDetailViewModelProvider;
         this.faceDetectViewModelProvider = FaceDetectViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider);
         this.faceDetectViewModelBaseProvider = (Provider) faceDetectViewModelProvider;
         this.relationshipViewModelProvider = RelationshipViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider);
         this.relationshipViewModelBaseProvider = (Provider) relationshipViewModelProvider;
-        this.babyListViewModelProvider = BabyListViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.babyListViewModelProvider = BabyListViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.babyListViewModelBaseProvider = (Provider) babyListViewModelProvider;
         // Scoped UserRepository whose only input is AppExecutors. It must still be assigned before
         // the login, user and settings ViewModel providers that read it.
-        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(appContextProvider));
+        this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(appExecutorsProvider));
         this.loginViewModelProvider = LoginViewModelFactory.create(MembersInjectors.noOp(), userRepositoryProvider);
         this.loginViewModelBaseProvider = (Provider) loginViewModelProvider;
         // LoginQuickViewModel takes UserRepository and BabyRepository, in that order.
@@ -943,30 +943,30 @@ public final class AppComponentImpl implements AppComponent {
         this.relationshipGroupViewModelBaseProvider = (Provider) relationshipGroupViewModelProvider;
         this.relationshipInfoViewModelProvider = RelationshipInfoViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider);
         this.relationshipInfoViewModelBaseProvider = (Provider) relationshipInfoViewModelProvider;
-        this.recordDetailViewModelProvider = RecordDetailViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.recordDetailViewModelProvider = RecordDetailViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.recordDetailViewModelBaseProvider = (Provider) recordDetailViewModelProvider;
-        this.recordUploadViewModelProvider = RecordUploadViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.recordUploadViewModelProvider = RecordUploadViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.recordUploadViewModelBaseProvider = (Provider) recordUploadViewModelProvider;
         this.userInfoViewModelProvider = UserInfoViewModel_Factory.create(MembersInjectors.noOp(), userRepositoryProvider);
         this.userInfoViewModelBaseProvider = (Provider) userInfoViewModelProvider;
-        this.mainViewModelProvider = MainViewModelFactory.create(MembersInjectors.noOp(), userRepositoryProvider, repositoryProvider);
+        this.mainViewModelProvider = MainViewModelFactory.create(MembersInjectors.noOp(), userRepositoryProvider, recordRepositoryProvider);
         this.mainViewModelBaseProvider = (Provider) mainViewModelProvider;
         this.changePasswdViewModelProvider = ChangePasswdViewModel_Factory.create(MembersInjectors.noOp(), userRepositoryProvider);
         this.changePasswdViewModelBaseProvider = (Provider) changePasswdViewModelProvider;
         // MessageViewModel takes RecordRepository first and BabyRepository second. That is the
         // reverse of RecordListViewModel and several others, so the argument order should be
         // checked against the factory and not copied from a nearby line.
-        this.messageViewModelProvider = MessageViewModelFactory.create(MembersInjectors.noOp(), repositoryProvider, babyRepositoryProvider);
+        this.messageViewModelProvider = MessageViewModelFactory.create(MembersInjectors.noOp(), recordRepositoryProvider, babyRepositoryProvider);
         this.messageViewModelBaseProvider = (Provider) messageViewModelProvider;
-        this.systemMessageViewModelProvider = SystemMessageViewModelFactory.create(MembersInjectors.noOp(), repositoryProvider);
+        this.systemMessageViewModelProvider = SystemMessageViewModelFactory.create(MembersInjectors.noOp(), recordRepositoryProvider);
         this.systemMessageViewModelBaseProvider = (Provider) systemMessageViewModelProvider;
-        this.babyMessageViewModelProvider = BabyMessageViewModelFactory.create(MembersInjectors.noOp(), repositoryProvider, babyRepositoryProvider);
+        this.babyMessageViewModelProvider = BabyMessageViewModelFactory.create(MembersInjectors.noOp(), recordRepositoryProvider, babyRepositoryProvider);
         this.babyMessageViewModelBaseProvider = (Provider) babyMessageViewModelProvider;
         // MainActivityViewModel takes three repositories: BabyRepository, UserRepository and
         // RecordRepository.
-        this.mainActivityViewModelProvider = MainActivityViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, userRepositoryProvider, repositoryProvider);
+        this.mainActivityViewModelProvider = MainActivityViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, userRepositoryProvider, recordRepositoryProvider);
         this.mainActivityViewModelBaseProvider = (Provider) mainActivityViewModelProvider;
-        this.settingViewModelProvider = SettingViewModel_Factory.create(MembersInjectors.noOp(), userRepositoryProvider, repositoryProvider);
+        this.settingViewModelProvider = SettingViewModel_Factory.create(MembersInjectors.noOp(), userRepositoryProvider, recordRepositoryProvider);
         this.settingViewModelBaseProvider = (Provider) settingViewModelProvider;
         // No dependencies at all, so this factory only creates the ViewModel and applies the no-op
         // member injection.
@@ -975,7 +975,7 @@ public final class AppComponentImpl implements AppComponent {
         // Same as MainShareViewModel: no repository inputs.
         this.recodePhotoShareViewModelProvider = RecodePhotoShareViewModelFactory.create(MembersInjectors.noOp());
         this.recodePhotoShareViewModelBaseProvider = (Provider) recodePhotoShareViewModelProvider;
-        this.recordVideoSeeViewModelProvider = RecordVideoSeeViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.recordVideoSeeViewModelProvider = RecordVideoSeeViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.recordVideoSeeViewModelBaseProvider = (Provider) recordVideoSeeViewModelProvider;
         this.accoutManagerViewModelProvider = AccoutManagerViewModel_Factory.create(MembersInjectors.noOp(), userRepositoryProvider);
         this.accoutManagerViewModelBaseProvider = (Provider) accoutManagerViewModelProvider;
@@ -983,13 +983,13 @@ public final class AppComponentImpl implements AppComponent {
         this.forgotPasswdViewModelBaseProvider = (Provider) forgotPasswdViewModelProvider;
         this.perfectRelationshipViewModelProvider = PerfectRelationshipViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider);
         this.perfectRelationshipViewModelBaseProvider = (Provider) perfectRelationshipViewModelProvider;
-        this.batchPhotosPostViewModelProvider = BatchPhotosPostViewModel_Factory.create(MembersInjectors.noOp(), repositoryProvider, babyRepositoryProvider);
+        this.batchPhotosPostViewModelProvider = BatchPhotosPostViewModel_Factory.create(MembersInjectors.noOp(), recordRepositoryProvider, babyRepositoryProvider);
         this.batchPhotosPostViewModelBaseProvider = (Provider) batchPhotosPostViewModelProvider;
-        this.cloudAlbumMainViewModelProvider = CloudAlbumMainViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.cloudAlbumMainViewModelProvider = CloudAlbumMainViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.cloudAlbumMainViewModelBaseProvider = (Provider) cloudAlbumMainViewModelProvider;
         // Only the typed provider is assigned in this method. Its Provider<ViewModel> view is
         // assigned as the first line of initializeMoreProviders.
-        this.cloudAlbumDetailsViewModelProvider = CloudAlbumDetailsViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.cloudAlbumDetailsViewModelProvider = CloudAlbumDetailsViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
     }
 
     private void initializeMoreProviders(Builder builder) {
@@ -998,21 +998,21 @@ public final class AppComponentImpl implements AppComponent {
         // finished, and the constructor's call order guarantees that.
         this.cloudAlbumDetailsViewModelBaseProvider = (Provider) cloudAlbumDetailsViewModelProvider;
         // GuideCreateBabyViewModel takes BabyRepository, RecordRepository and UserRepository.
-        this.guideCreateBabyViewModelProvider = GuideCreateBabyViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider, userRepositoryProvider);
+        this.guideCreateBabyViewModelProvider = GuideCreateBabyViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider, userRepositoryProvider);
         this.guideCreateBabyViewModelBaseProvider = (Provider) guideCreateBabyViewModelProvider;
-        this.recordPhotoViewModelProvider = RecordPhotoViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider);
+        this.recordPhotoViewModelProvider = RecordPhotoViewModelFactory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider);
         this.recordPhotoViewModelBaseProvider = (Provider) recordPhotoViewModelProvider;
         // Scoped GrowUpApi built by FaceApiFactory. It uses the same Retrofit builder provider as
         // MainApi and SongApi but is its own instance.
         this.growUpApiProvider = DoubleCheck.provider(FaceApiFactory.create(builder.appModule, retrofitBuilderProvider));
         // Scoped GrowUpRepository. It needs growUpApiProvider from the line above.
-        this.growUpRepositoryProvider = DoubleCheck.provider(GrowUpRepositoryFactory.create(appContextProvider, babyDbProvider, growUpApiProvider));
+        this.growUpRepositoryProvider = DoubleCheck.provider(GrowUpRepositoryFactory.create(appExecutorsProvider, babyDbProvider, growUpApiProvider));
         this.growUpViewModelProvider = GrowUpViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, growUpRepositoryProvider);
         this.growUpViewModelBaseProvider = (Provider) growUpViewModelProvider;
         // The face ViewModels take FilePathDao directly, alongside the two repositories.
-        this.faceDetectFrgViewModelProvider = FaceDetectFrgViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider, filePathDaoProvider);
+        this.faceDetectFrgViewModelProvider = FaceDetectFrgViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider, filePathDaoProvider);
         this.faceDetectFrgViewModelBaseProvider = (Provider) faceDetectFrgViewModelProvider;
-        this.faceImagePreviewViewModelProvider = FaceImagePreviewViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, repositoryProvider, filePathDaoProvider);
+        this.faceImagePreviewViewModelProvider = FaceImagePreviewViewModel_Factory.create(MembersInjectors.noOp(), babyRepositoryProvider, recordRepositoryProvider, filePathDaoProvider);
         this.faceImagePreviewViewModelBaseProvider = (Provider) faceImagePreviewViewModelProvider;
         // LaunchActivityViewModel takes BabyRepository and UserRepository, but not
         // RecordRepository.
@@ -1037,113 +1037,113 @@ public final class AppComponentImpl implements AppComponent {
         this.viewModelFactoryProvider = (Provider) viewModelFactoryHolder;
         // This is the first injector that needs the ViewModel factory, so it must come after the
         // lines that assign viewModelFactoryProvider.
-        this.videoPlayActivityInjector = VideoPlayActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, viewModelFactoryProvider);
-        this.recentPlayListActivityInjector = RecentPlayListActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, viewModelFactoryProvider);
+        this.videoPlayActivityInjector = VideoPlayActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider, viewModelFactoryProvider);
+        this.recentPlayListActivityInjector = RecentPlayListActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider, viewModelFactoryProvider);
         // PopupManager is built from MainApi and is not wrapped in DoubleCheck. This class does no
         // caching for it, so what each get() returns is decided by PopupManagerFactory alone.
-        this.faceDetectUtilProvider = PopupManagerFactory.create(retrofitProvider);
+        this.popupManagerProvider = PopupManagerFactory.create(mainApiProvider);
         // Scoped FaceRemindHelper built by UploadManagerFactory from the Application,
         // BabyRepository and AppExecutors. BabyTimeActivity, FaceDetectActivity and
         // FaceDetectFragment share it.
-        this.songPlayerProvider = DoubleCheck.provider(UploadManagerFactory.create(builder.appModule, applicationProvider, babyRepositoryProvider, appContextProvider));
+        this.faceRemindHelperProvider = DoubleCheck.provider(UploadManagerFactory.create(builder.appModule, applicationProvider, babyRepositoryProvider, appExecutorsProvider));
         // Scoped FaceDetectManager built by SyncRepositoryFactory from the Application, BabyDb,
         // BabyDao, BabyFaceGroupDao, RecordDao and AppExecutors. BabyTimeActivity,
         // RecordListFragment, FaceDetectFragment and FaceDetectService share it.
-        this.uploadServiceProvider = DoubleCheck.provider(SyncRepositoryFactory.create(builder.appModule, applicationProvider, babyDbProvider, babyDaoProvider, babyFaceGroupDaoProvider, recordDaoProvider, appContextProvider));
+        this.faceDetectManagerProvider = DoubleCheck.provider(SyncRepositoryFactory.create(builder.appModule, applicationProvider, babyDbProvider, babyDaoProvider, babyFaceGroupDaoProvider, recordDaoProvider, appExecutorsProvider));
         // BabyTimeActivity takes eight providers, the widest set of any activity. The three on the
         // lines just above must already be assigned.
-        this.babyTimeActivityInjector = BabyTimeActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, viewModelFactoryProvider, faceDetectUtilProvider, appContextProvider, songPlayerProvider, uploadServiceProvider);
+        this.babyTimeActivityInjector = BabyTimeActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider, viewModelFactoryProvider, popupManagerProvider, appExecutorsProvider, faceRemindHelperProvider, faceDetectManagerProvider);
         // LaunchActivity gets only BabyDao, the ViewModel factory and AppExecutors. It does not
         // receive RecordRepository or RecordUploader2, unlike the other activities.
-        this.launchActivityInjector = LaunchActivityMembersInjector.create(babyDaoProvider, viewModelFactoryProvider, appContextProvider);
-        this.forgotPasswordActivityInjector = ForgotPasswordActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.systemMessageActivityInjector = SystemMessageActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.launchActivityInjector = LaunchActivityMembersInjector.create(babyDaoProvider, viewModelFactoryProvider, appExecutorsProvider);
+        this.forgotPasswordActivityInjector = ForgotPasswordActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.systemMessageActivityInjector = SystemMessageActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
         // FaceDetectActivity gets the common three plus FaceRemindHelper.
-        this.faceDetectActivityInjector = FaceDetectActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, songPlayerProvider);
-        this.faceDetectGalleryActivityInjector = FaceDetectGalleryActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.settingActivityInjector = SettingActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.cityListActivityInjector = CityListActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.userInfoActivityInjector = UserInfoActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.babyInviteActivityInjector = BabyInviteActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.babyMessageActivityInjector = BabyMessageActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.bindPhoneActivityInjector = BindPhoneActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.perfectPersonalInfoActivityInjector = PerfectPersonalInfoActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.babyDetailActivityInjector = BabyDetailActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.faceImagePreviewActivityInjector = FaceImagePreviewActivity_MembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.accountManagerActivityInjector = AccountManagerActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.recordPhotoActivityInjector = RecordPhotoActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.faceDetectMainActivityInjector = FaceDetectMainActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.loginActivityInjector = LoginActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.changePasswordActivityInjector = ChangePasswordActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.cloudAlbumActivityInjector = CloudAlbumActivity_MembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.faceDetectGroupResultActivityInjector = FaceDetectGroupResultActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.guideCreateBabyActivityInjector = GuideCreateBabyActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.babyInviteInputActivityInjector = BabyInviteInputActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.recordDetailsActivityInjector = RecordDetailsActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.growUpActivityInjector = GrowUpActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.verificationCodeActivityInjector = VerificationCodeActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.recordVideoPlayerActivityInjector = RecordVideoPlayerActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.faceDetectActivityInjector = FaceDetectActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider, faceRemindHelperProvider);
+        this.faceDetectGalleryActivityInjector = FaceDetectGalleryActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.settingActivityInjector = SettingActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.cityListActivityInjector = CityListActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.userInfoActivityInjector = UserInfoActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.babyInviteActivityInjector = BabyInviteActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.babyMessageActivityInjector = BabyMessageActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.bindPhoneActivityInjector = BindPhoneActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.perfectPersonalInfoActivityInjector = PerfectPersonalInfoActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.babyDetailActivityInjector = BabyDetailActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.faceImagePreviewActivityInjector = FaceImagePreviewActivity_MembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.accountManagerActivityInjector = AccountManagerActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.recordPhotoActivityInjector = RecordPhotoActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.faceDetectMainActivityInjector = FaceDetectMainActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.loginActivityInjector = LoginActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.changePasswordActivityInjector = ChangePasswordActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.cloudAlbumActivityInjector = CloudAlbumActivity_MembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.faceDetectGroupResultActivityInjector = FaceDetectGroupResultActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.guideCreateBabyActivityInjector = GuideCreateBabyActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.babyInviteInputActivityInjector = BabyInviteInputActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.recordDetailsActivityInjector = RecordDetailsActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.growUpActivityInjector = GrowUpActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.verificationCodeActivityInjector = VerificationCodeActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.recordVideoPlayerActivityInjector = RecordVideoPlayerActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
         // RecordUploadActivity gets the common three plus the ViewModel factory.
-        this.recordUploadActivityInjector = RecordUploadActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, viewModelFactoryProvider);
-        this.relationshipModifyActivityInjector = RelationshipModifyActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.perfectRelationShipActivityInjector = PerfectRelationShipActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.relationshipInfoActivityInjector = RelationshipInfoActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.relationshipGroupActivityInjector = RelationshipGroupActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.imagePreviewActivityInjector = ImagePreviewActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.cloudAlbumDetailsActivityInjector = CloudAlbumDetailsActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.babyCreateActivityInjector = BabyCreateActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.recordPostActivityInjector = RecordPostActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
-        this.batchPhotosPostActivityInjector = BatchPhotosPostActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.recordUploadActivityInjector = RecordUploadActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider, viewModelFactoryProvider);
+        this.relationshipModifyActivityInjector = RelationshipModifyActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.perfectRelationShipActivityInjector = PerfectRelationShipActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.relationshipInfoActivityInjector = RelationshipInfoActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.relationshipGroupActivityInjector = RelationshipGroupActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.imagePreviewActivityInjector = ImagePreviewActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.cloudAlbumDetailsActivityInjector = CloudAlbumDetailsActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.babyCreateActivityInjector = BabyCreateActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.recordPostActivityInjector = RecordPostActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
+        this.batchPhotosPostActivityInjector = BatchPhotosPostActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
         // BabyPushInfoSettingActivity also receives the ViewModel factory.
-        this.babyPushInfoSettingActivityInjector = BabyPushInfoSettingActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider, viewModelFactoryProvider);
-        this.sendActivityInjector = SendActivityMembersInjector.create(babyDaoProvider, repositoryProvider, serviceHelperProvider);
+        this.babyPushInfoSettingActivityInjector = BabyPushInfoSettingActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider, viewModelFactoryProvider);
+        this.sendActivityInjector = SendActivityMembersInjector.create(babyDaoProvider, recordRepositoryProvider, recordUploaderProvider);
         // Most fragment injectors need only the shared ViewModel factory.
         this.growthEditFragmentInjector = GrowthEditFragmentMembersInjector.create(viewModelFactoryProvider);
         // The weight and height fragments do not receive the ViewModel factory. They take
         // AppExecutors and GrowthInfoDao directly.
-        this.growthWeightFragmentInjector = GrowthWeightFragmentMembersInjector.create(appContextProvider, growthInfoDaoProvider);
-        this.growthHeightFragmentInjector = GrowthHeightFragmentMembersInjector.create(appContextProvider, growthInfoDaoProvider);
+        this.growthWeightFragmentInjector = GrowthWeightFragmentMembersInjector.create(appExecutorsProvider, growthInfoDaoProvider);
+        this.growthHeightFragmentInjector = GrowthHeightFragmentMembersInjector.create(appExecutorsProvider, growthInfoDaoProvider);
         this.babyGrowthFragmentInjector = BabyGrowthFragmentMembersInjector.create(viewModelFactoryProvider);
         this.songRecommendListFragmentInjector = SongRecommendListFragmentMembersInjector.create(viewModelFactoryProvider);
         this.songCommonListFragmentInjector = SongCommonListFragmentMembersInjector.create(viewModelFactoryProvider);
         // Scoped MediaPicker built by FilePathHelperFactory from FilePathDao. It must come before
-        // every injector that takes utilProvider, here and in initializeServiceProviders.
-        this.utilProvider = DoubleCheck.provider(FilePathHelperFactory.create(builder.appModule, filePathDaoProvider));
+        // every injector that takes mediaPickerProvider, here and in initializeServiceProviders.
+        this.mediaPickerProvider = DoubleCheck.provider(FilePathHelperFactory.create(builder.appModule, filePathDaoProvider));
         // Arguments are the ViewModel factory, RecordUploader2 and MediaPicker, in that order.
-        this.recordPostFragmentInjector = RecordPostFragmentInjector.create(viewModelFactoryProvider, serviceHelperProvider, utilProvider);
-        // RecordListFragment also receives FaceDetectManager, so uploadServiceProvider must
+        this.recordPostFragmentInjector = RecordPostFragmentInjector.create(viewModelFactoryProvider, recordUploaderProvider, mediaPickerProvider);
+        // RecordListFragment also receives FaceDetectManager, so faceDetectManagerProvider must
         // already be set.
-        this.recordListFragmentInjector = RecordListFragmentInjector.create(viewModelFactoryProvider, uploadServiceProvider, serviceHelperProvider, utilProvider);
+        this.recordListFragmentInjector = RecordListFragmentInjector.create(viewModelFactoryProvider, faceDetectManagerProvider, recordUploaderProvider, mediaPickerProvider);
         // Takes the ViewModel factory, AppExecutors and MediaPicker.
-        this.babyDetailFragmentInjector = BabyDetailFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
+        this.babyDetailFragmentInjector = BabyDetailFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider, mediaPickerProvider);
         this.babyListFragmentInjector = BabyListFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.loginQuickFragmentInjector = LoginQuickFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider);
-        this.perfectPersonalInfoFragmentInjector = PerfectPersonalInfoFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
+        this.loginQuickFragmentInjector = LoginQuickFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider);
+        this.perfectPersonalInfoFragmentInjector = PerfectPersonalInfoFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider, mediaPickerProvider);
         this.babyInviteInputFragmentInjector = BabyInviteInputFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.babyCreateFragmentInjector = BabyCreateFragmentMembersInjector.create(viewModelFactoryProvider, utilProvider);
+        this.babyCreateFragmentInjector = BabyCreateFragmentMembersInjector.create(viewModelFactoryProvider, mediaPickerProvider);
         this.relationshipInviteFragmentInjector = RelationshipInviteFragmentMembersInjector.create(viewModelFactoryProvider);
         this.relationshipGroupFragmentInjector = RelationshipGroupFragmentMembersInjector.create(viewModelFactoryProvider);
         this.relationshipInfoFragmentInjector = RelationshipInfoFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.recordDetailFragmentInjector = RecordDetailFragmentMembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
+        this.recordDetailFragmentInjector = RecordDetailFragmentMembersInjector.create(viewModelFactoryProvider, recordUploaderProvider);
         this.growUpFragmentInjector = GrowUpFragment_MembersInjector.create(viewModelFactoryProvider);
         this.growUpItemFragmentInjector = GrowUpItemFragment_MembersInjector.create(viewModelFactoryProvider);
-        this.userInfoFragmentInjector = UserInfoFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, utilProvider);
+        this.userInfoFragmentInjector = UserInfoFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider, mediaPickerProvider);
         // SettingFragment takes the ViewModel factory, AppExecutors and RecordUploader2.
-        this.settingFragmentInjector = SettingFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider, serviceHelperProvider);
+        this.settingFragmentInjector = SettingFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider, recordUploaderProvider);
         this.changePasswdFragmentInjector = ChangePasswdFragment_MembersInjector.create(viewModelFactoryProvider);
         // MessageFragment takes AppExecutors first and the ViewModel factory second. That is the
         // reverse of most fragments here.
-        this.messageFragmentInjector = MessageFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
+        this.messageFragmentInjector = MessageFragmentMembersInjector.create(appExecutorsProvider, viewModelFactoryProvider);
         this.systemMessageFragmentInjector = SystemMessageFragmentMembersInjector.create(viewModelFactoryProvider);
         this.babyMessageFragmentInjector = BabyMessageFragment_MembersInjector.create(viewModelFactoryProvider);
-        this.recordUploadFragmentInjector = RecordUploadFragmentMembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
+        this.recordUploadFragmentInjector = RecordUploadFragmentMembersInjector.create(viewModelFactoryProvider, recordUploaderProvider);
         this.relationshipModifyFragmentInjector = RelationshipModifyFragmentMembersInjector.create(viewModelFactoryProvider);
         // AppExecutors comes before the ViewModel factory here as well.
-        this.faceImagePreviewFragmentInjector = FaceImagePreviewFragment_MembersInjector.create(appContextProvider, viewModelFactoryProvider);
-        this.bindPhoneFragmentInjector = BindPhoneFragment_MembersInjector.create(appContextProvider, viewModelFactoryProvider);
+        this.faceImagePreviewFragmentInjector = FaceImagePreviewFragment_MembersInjector.create(appExecutorsProvider, viewModelFactoryProvider);
+        this.bindPhoneFragmentInjector = BindPhoneFragment_MembersInjector.create(appExecutorsProvider, viewModelFactoryProvider);
         this.forgotPasswordFragmentInjector = ForgotPasswordFragment_MembersInjector.create(viewModelFactoryProvider);
         this.perfectRelationshipFragmentInjector = PerfectRelationshipFragmentMembersInjector.create(viewModelFactoryProvider);
-        this.batchPhotosPostFragmentInjector = BatchPhotosPostFragment_MembersInjector.create(viewModelFactoryProvider, serviceHelperProvider);
+        this.batchPhotosPostFragmentInjector = BatchPhotosPostFragment_MembersInjector.create(viewModelFactoryProvider, recordUploaderProvider);
         this.recordVideoPlayerFragmentInjector = RecordVideoPlayerFragmentMembersInjector.create(viewModelFactoryProvider);
     }
 
@@ -1151,34 +1151,34 @@ public final class AppComponentImpl implements AppComponent {
         // Scoped FileUploadedManager built by FilePathRepositoryFactory from FilePathDao. It must
         // stay before the FaceDetectFragment injector and the LocalPhotoGenerateMd5Service
         // injector, which both read it.
-        this.faceDetectHelperProvider = DoubleCheck.provider(FilePathRepositoryFactory.create(builder.appModule, filePathDaoProvider));
+        this.fileUploadedManagerProvider = DoubleCheck.provider(FilePathRepositoryFactory.create(builder.appModule, filePathDaoProvider));
         // FaceDetectFragment gets six providers: FaceDetectManager, RecordUploader2, the
         // ViewModel factory, FaceRemindHelper, AppExecutors and FileUploadedManager.
-        this.faceDetectFragmentInjector = FaceDetectFragment_MembersInjector.create(uploadServiceProvider, serviceHelperProvider, viewModelFactoryProvider, songPlayerProvider, appContextProvider, faceDetectHelperProvider);
-        this.faceDetectGroupResultFragmentInjector = FaceDetectGroupResultFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider);
-        this.guideCreateBabyFragmentInjector = GuideCreateBabyFragment_MembersInjector.create(appContextProvider, viewModelFactoryProvider);
+        this.faceDetectFragmentInjector = FaceDetectFragment_MembersInjector.create(faceDetectManagerProvider, recordUploaderProvider, viewModelFactoryProvider, faceRemindHelperProvider, appExecutorsProvider, fileUploadedManagerProvider);
+        this.faceDetectGroupResultFragmentInjector = FaceDetectGroupResultFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider);
+        this.guideCreateBabyFragmentInjector = GuideCreateBabyFragment_MembersInjector.create(appExecutorsProvider, viewModelFactoryProvider);
         // CloudAlbumFragment takes MediaPicker first and the ViewModel factory second.
-        this.cloudAlbumFragmentInjector = CloudAlbumFragmentMembersInjector.create(utilProvider, viewModelFactoryProvider);
+        this.cloudAlbumFragmentInjector = CloudAlbumFragmentMembersInjector.create(mediaPickerProvider, viewModelFactoryProvider);
         // RecordPhotoFragment reads RecordDao directly, in addition to AppExecutors and the
         // ViewModel factory.
-        this.recordPhotoFragmentInjector = RecordPhotoFragmentMembersInjector.create(appContextProvider, recordDaoProvider, viewModelFactoryProvider);
-        this.cloudAlbumDetailsFragmentInjector = CloudAlbumDetailsFragmentMembersInjector.create(appContextProvider, viewModelFactoryProvider);
-        this.verificationCodeFragmentInjector = VerificationCodeFragment_MembersInjector.create(viewModelFactoryProvider, appContextProvider);
+        this.recordPhotoFragmentInjector = RecordPhotoFragmentMembersInjector.create(appExecutorsProvider, recordDaoProvider, viewModelFactoryProvider);
+        this.cloudAlbumDetailsFragmentInjector = CloudAlbumDetailsFragmentMembersInjector.create(appExecutorsProvider, viewModelFactoryProvider);
+        this.verificationCodeFragmentInjector = VerificationCodeFragment_MembersInjector.create(viewModelFactoryProvider, appExecutorsProvider);
         this.accountManagerFragmentInjector = AccountManagerFragment_MembersInjector.create(viewModelFactoryProvider);
         this.songMainFragmentInjector = SongMainFragmentMembersInjector.create(viewModelFactoryProvider);
         // SendFragment needs only BabyDao.
         this.sendFragmentInjector = SendFragmentMembersInjector.create(babyDaoProvider);
         // Services receive the same scoped instances as the UI, so a service and a screen running
         // at the same time work on one RecordRepository and one BabyRepository.
-        this.syncServiceInjector = SyncServiceMembersInjector.create(repositoryProvider, babyRepositoryProvider, appContextProvider, recordDaoProvider);
+        this.syncServiceInjector = SyncServiceMembersInjector.create(recordRepositoryProvider, babyRepositoryProvider, appExecutorsProvider, recordDaoProvider);
         // FaceDetectService shares the scoped FaceDetectManager with BabyTimeActivity and the face
         // fragments.
-        this.faceDetectServiceInjector = FaceDetectServiceMembersInjector.create(uploadServiceProvider);
-        this.loadAppConfigServiceInjector = LoadAppConfigServiceMembersInjector.create(repositoryProvider, babyRepositoryProvider, appContextProvider, recordDaoProvider);
+        this.faceDetectServiceInjector = FaceDetectServiceMembersInjector.create(faceDetectManagerProvider);
+        this.loadAppConfigServiceInjector = LoadAppConfigServiceMembersInjector.create(recordRepositoryProvider, babyRepositoryProvider, appExecutorsProvider, recordDaoProvider);
         // This service calls MainApi and uses FilePathDao and FileUploadedManager.
-        this.localPhotoGenerateMd5ServiceInjector = LocalPhotoGenerateMd5ServiceMembersInjector.create(filePathDaoProvider, retrofitProvider, faceDetectHelperProvider);
+        this.localPhotoGenerateMd5ServiceInjector = LocalPhotoGenerateMd5ServiceMembersInjector.create(filePathDaoProvider, mainApiProvider, fileUploadedManagerProvider);
         // Needs only MainApi and FilePathDao.
-        this.syncUploadedPhotoServiceInjector = SyncUploadedPhotoServiceMembersInjector.create(retrofitProvider, filePathDaoProvider);
+        this.syncUploadedPhotoServiceInjector = SyncUploadedPhotoServiceMembersInjector.create(mainApiProvider, filePathDaoProvider);
     }
 
     /**
