@@ -10,8 +10,7 @@ import com.solderio.time.house.android.util.MediaPicker;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of PerfectPersonalInfoFragment. The AppExecutors provider feeds the
- * field appRepository, and utils feeds mediaPicker.
+ * Fills the injected fields of PerfectPersonalInfoFragment.
  */
 public final class PerfectPersonalInfoFragment_MembersInjector
     implements MembersInjector<PerfectPersonalInfoFragment> {
@@ -20,27 +19,27 @@ public final class PerfectPersonalInfoFragment_MembersInjector
   @SuppressWarnings("NullableProblems")
   private final Provider<AppExecutors> appExecutors;
   @SuppressWarnings("NullableProblems")
-  private final Provider<MediaPicker> utils;
+  private final Provider<MediaPicker> mediaPicker;
 
   public PerfectPersonalInfoFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<AppExecutors> appExecutors,
-      Provider<MediaPicker> utils) {
+      Provider<MediaPicker> mediaPicker) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is accepted
     // and fails at the first get().
     assert viewModelFactory != null;
     this.viewModelFactory = viewModelFactory;
     assert appExecutors != null;
     this.appExecutors = appExecutors;
-    assert utils != null;
-    this.utils = utils;
+    assert mediaPicker != null;
+    this.mediaPicker = mediaPicker;
   }
 
   public static MembersInjector<PerfectPersonalInfoFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactory,
       Provider<AppExecutors> appExecutors,
-      Provider<MediaPicker> utils) {
-    return new PerfectPersonalInfoFragment_MembersInjector(viewModelFactory, appExecutors, utils);
+      Provider<MediaPicker> mediaPicker) {
+    return new PerfectPersonalInfoFragment_MembersInjector(viewModelFactory, appExecutors, mediaPicker);
   }
 
   @Override
@@ -50,9 +49,8 @@ public final class PerfectPersonalInfoFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.viewModelFactory = viewModelFactory.get();
-    // This field is named appRepository but receives AppExecutors.
     instance.appExecutors = appExecutors.get();
-    instance.mediaPicker = utils.get();
+    instance.mediaPicker = mediaPicker.get();
   }
 
   public static void injectViewModelFactory(
@@ -67,9 +65,9 @@ public final class PerfectPersonalInfoFragment_MembersInjector
     instance.appExecutors = appExecutors.get();
   }
 
-  public static void injectUtils(
+  public static void injectMediaPicker(
       PerfectPersonalInfoFragment instance,
-      Provider<MediaPicker> utils) {
-    instance.mediaPicker = utils.get();
+      Provider<MediaPicker> mediaPicker) {
+    instance.mediaPicker = mediaPicker.get();
   }
 }
