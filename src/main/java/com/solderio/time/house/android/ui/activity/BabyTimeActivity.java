@@ -103,13 +103,13 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     private MainActivityViewModel mainActivityViewModel;
     private MainShareViewModel shareViewModel;
     @Inject
-    PopupManager pageTracker;
+    PopupManager popupManager;
     @Inject
-    RecordUploader2 networkStateMonitor;
+    RecordUploader2 recordUploader;
     @Inject
     AppExecutors appExecutors;
     @Inject
-    FaceRemindHelper pushManager;
+    FaceRemindHelper faceRemindHelper;
     @Inject
     FaceDetectManager faceDetectManager;
 
@@ -154,7 +154,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         handlePushIntent(getIntent());
         handleUploadNotification(getIntent());
 
-        pageTracker.loadPopup(this);
+        popupManager.loadPopup(this);
 
         showOfflineLoginPrompt();
         mainViewModel.syncUnloginRecords();
@@ -191,14 +191,14 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         StatsReporter.onFragmentStart(getCurrentFragment(-1));
         // The receiver is registered here and unregistered in onPause, so it is live only while
         // the activity is in the foreground.
-        pageTracker.registerDownloadReceiver(this);
+        popupManager.registerDownloadReceiver(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         StatsReporter.onFragmentEnd(getCurrentFragment(-1));
-        pageTracker.unregisterDownloadReceiver(this);
+        popupManager.unregisterDownloadReceiver(this);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         ((BabyApp) application).getAppRawCache().reset();
 
         faceDetectManager.cancelRemind();
-        pushManager.setRemindListener(null);
+        faceRemindHelper.setRemindListener(null);
         if (MediaPicker.activity == this) {
             MediaPicker.activity = null;
         }
@@ -302,8 +302,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         String lastImageTakenTime = Prefs.getString("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME", "");
         if (TextUtils.isEmpty(lastImageTakenTime)) return;
 
-        pushManager.setRemindListener(this);
-        pushManager.loadFaces(this);
+        faceRemindHelper.setRemindListener(this);
+        faceRemindHelper.loadFaces(this);
     }
 
     @Override
@@ -479,8 +479,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);
             if (fragment != null) fragment.handleMessage(msg);
         } else if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
-            networkStateMonitor.refreshNetworkState();
-            networkStateMonitor.startUploadTask();
+            recordUploader.refreshNetworkState();
+            recordUploader.startUploadTask();
             mainActivityViewModel.updateSetting(0, 0);
             if (currentTab == TAB_TIME) {
                 TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);

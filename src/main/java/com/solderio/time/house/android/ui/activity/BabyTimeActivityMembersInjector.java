@@ -17,50 +17,46 @@ import javax.inject.Provider;
 
 /**
  * Three inherited fields plus six of the activity's own, set from eight providers.
- * settingsProvider serves two fields.
+ * uploadManagerProvider serves two fields.
  */
 public final class BabyTimeActivityMembersInjector implements MembersInjector<BabyTimeActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  /**
-   * Provider names differ from the fields they fill: userProvider fills pageTracker, pushProvider
-   * fills appExecutors, cityProvider fills pushManager, and photoProvider fills faceDetectManager.
-   */
-  private final Provider<PopupManager> userProvider;
+  private final Provider<PopupManager> popupManagerProvider;
 
-  private final Provider<AppExecutors> pushProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final Provider<FaceRemindHelper> cityProvider;
+  private final Provider<FaceRemindHelper> faceRemindHelperProvider;
 
-  private final Provider<FaceDetectManager> photoProvider;
+  private final Provider<FaceDetectManager> faceDetectManagerProvider;
 
-  public BabyTimeActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PopupManager> userProvider, Provider<AppExecutors> pushProvider, Provider<FaceRemindHelper> cityProvider, Provider<FaceDetectManager> photoProvider) {  
+  public BabyTimeActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PopupManager> popupManagerProvider, Provider<AppExecutors> appExecutorsProvider, Provider<FaceRemindHelper> faceRemindHelperProvider, Provider<FaceDetectManager> faceDetectManagerProvider) {  
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    assert userProvider != null;
-    this.userProvider = userProvider;
-    assert pushProvider != null;
-    this.pushProvider = pushProvider;
-    assert cityProvider != null;
-    this.cityProvider = cityProvider;
-    assert photoProvider != null;
-    this.photoProvider = photoProvider;
+    assert popupManagerProvider != null;
+    this.popupManagerProvider = popupManagerProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
+    assert faceRemindHelperProvider != null;
+    this.faceRemindHelperProvider = faceRemindHelperProvider;
+    assert faceDetectManagerProvider != null;
+    this.faceDetectManagerProvider = faceDetectManagerProvider;
   }
 
-  public static MembersInjector<BabyTimeActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PopupManager> userProvider, Provider<AppExecutors> pushProvider, Provider<FaceRemindHelper> cityProvider, Provider<FaceDetectManager> photoProvider) {  
-      return new BabyTimeActivityMembersInjector(babyDaoProvider, serviceProvider, settingsProvider, viewModelFactoryProvider, userProvider, pushProvider, cityProvider, photoProvider);
+  public static MembersInjector<BabyTimeActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<PopupManager> popupManagerProvider, Provider<AppExecutors> appExecutorsProvider, Provider<FaceRemindHelper> faceRemindHelperProvider, Provider<FaceDetectManager> faceDetectManagerProvider) {  
+      return new BabyTimeActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider, viewModelFactoryProvider, popupManagerProvider, appExecutorsProvider, faceRemindHelperProvider, faceDetectManagerProvider);
   }
 
   @Override
@@ -69,18 +65,18 @@ public final class BabyTimeActivityMembersInjector implements MembersInjector<Ba
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    // settingsProvider is read twice, here and for networkStateMonitor below. The two fields hold
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    // uploadManagerProvider is read twice, here and for recordUploader below. The two fields hold
     // one object only if that provider returns the same instance on each get().
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
     // Own fields are set after inherited ones, in one pass. A provider that throws leaves every
     // later field unset.
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.pageTracker = userProvider.get();
-    instance.networkStateMonitor = settingsProvider.get();
-    instance.appExecutors = pushProvider.get();
-    instance.pushManager = cityProvider.get();
-    instance.faceDetectManager = photoProvider.get();
+    instance.popupManager = popupManagerProvider.get();
+    instance.recordUploader = uploadManagerProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
+    instance.faceRemindHelper = faceRemindHelperProvider.get();
+    instance.faceDetectManager = faceDetectManagerProvider.get();
   }
 
   /**
@@ -91,27 +87,27 @@ public final class BabyTimeActivityMembersInjector implements MembersInjector<Ba
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectUser(BabyTimeActivity instance, Provider<PopupManager> userProvider) {
-    instance.pageTracker = userProvider.get();
+  public static void injectPopupManager(BabyTimeActivity instance, Provider<PopupManager> popupManagerProvider) {
+    instance.popupManager = popupManagerProvider.get();
   }
 
   /**
-   * Sets networkStateMonitor only. The upload manager field, filled from the same provider in
+   * Sets recordUploader only. The upload manager field, filled from the same provider in
    * injectMembers, is not touched.
    */
-  public static void injectSettings(BabyTimeActivity instance, Provider<RecordUploader2> settingsProvider) {
-    instance.networkStateMonitor = settingsProvider.get();
+  public static void injectRecordUploader(BabyTimeActivity instance, Provider<RecordUploader2> uploadManagerProvider) {
+    instance.recordUploader = uploadManagerProvider.get();
   }
 
-  public static void injectPush(BabyTimeActivity instance, Provider<AppExecutors> pushProvider) {
-    instance.appExecutors = pushProvider.get();
+  public static void injectAppExecutors(BabyTimeActivity instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
 
-  public static void injectCity(BabyTimeActivity instance, Provider<FaceRemindHelper> cityProvider) {
-    instance.pushManager = cityProvider.get();
+  public static void injectFaceRemindHelper(BabyTimeActivity instance, Provider<FaceRemindHelper> faceRemindHelperProvider) {
+    instance.faceRemindHelper = faceRemindHelperProvider.get();
   }
 
-  public static void injectPhoto(BabyTimeActivity instance, Provider<FaceDetectManager> photoProvider) {
-    instance.faceDetectManager = photoProvider.get();
+  public static void injectFaceDetectManager(BabyTimeActivity instance, Provider<FaceDetectManager> faceDetectManagerProvider) {
+    instance.faceDetectManager = faceDetectManagerProvider.get();
   }
 }
