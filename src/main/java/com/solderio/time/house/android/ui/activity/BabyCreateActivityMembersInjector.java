@@ -16,28 +16,28 @@ import javax.inject.Provider;
 public final class BabyCreateActivityMembersInjector implements MembersInjector<BabyCreateActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> accountProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public BabyCreateActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is stored as is.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   public static MembersInjector<BabyCreateActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
-    return new BabyCreateActivityMembersInjector(babyDaoProvider, sessionProvider, accountProvider);
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
+    return new BabyCreateActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class BabyCreateActivityMembersInjector implements MembersInjector<
     }
     // The base-class member goes in first, then the two ToolBarActivity members.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, accountProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

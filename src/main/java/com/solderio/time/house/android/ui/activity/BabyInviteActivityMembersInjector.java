@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class BabyInviteActivityMembersInjector implements MembersInjector<BabyInviteActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
-  public BabyInviteActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
+  public BabyInviteActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
     // Asserts run only when the JVM enables them; otherwise a null provider is stored and fails
     // later, at the first injection.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
-  public static MembersInjector<BabyInviteActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
-      return new BabyInviteActivityMembersInjector(babyDaoProvider, serviceProvider, settingsProvider);
+  public static MembersInjector<BabyInviteActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
+      return new BabyInviteActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class BabyInviteActivityMembersInjector implements MembersInjector<
     // Base-class fields are set first, then toolbar ones. Each get() runs now, on every call to
     // injectMembers.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

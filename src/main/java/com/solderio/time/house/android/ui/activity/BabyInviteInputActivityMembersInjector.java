@@ -16,21 +16,21 @@ import javax.inject.Provider;
 public final class BabyInviteInputActivityMembersInjector implements MembersInjector<BabyInviteInputActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
-  public BabyInviteInputActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
+  public BabyInviteInputActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
-  public static MembersInjector<BabyInviteInputActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
-      return new BabyInviteInputActivityMembersInjector(babyDaoProvider, serviceProvider, settingsProvider);
+  public static MembersInjector<BabyInviteInputActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
+      return new BabyInviteInputActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -41,9 +41,9 @@ public final class BabyInviteInputActivityMembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    // The provider held as serviceProvider fills the data manager, and settingsProvider fills the
+    // The provider held as dataManagerProvider fills the data manager, and uploadManagerProvider fills the
     // upload manager. Keep that pairing when reordering arguments.
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

@@ -16,24 +16,24 @@ import javax.inject.Provider;
 public final class BabyMessageActivityMembersInjector implements MembersInjector<BabyMessageActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
-  public BabyMessageActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
+  public BabyMessageActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   /**
    * Returns the interface type, so callers rely only on injectMembers.
    */
-  public static MembersInjector<BabyMessageActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
-      return new BabyMessageActivityMembersInjector(babyDaoProvider, serviceProvider, settingsProvider);
+  public static MembersInjector<BabyMessageActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
+      return new BabyMessageActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class BabyMessageActivityMembersInjector implements MembersInjector
     // Parent-class fields are set before subclass ones. Every call pulls its value from the
     // provider at this moment.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

@@ -17,27 +17,27 @@ import javax.inject.Provider;
 public final class BabyPushInfoSettingActivityMembersInjector implements MembersInjector<BabyPushInfoSettingActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public BabyPushInfoSettingActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {  
+  public BabyPushInfoSettingActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {  
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
     // With assertions disabled, a null provider passes here and surfaces as a NullPointerException
     // at the first injection.
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<BabyPushInfoSettingActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {  
-      return new BabyPushInfoSettingActivityMembersInjector(babyDaoProvider, serviceProvider, settingsProvider, viewModelFactoryProvider);
+  public static MembersInjector<BabyPushInfoSettingActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {  
+      return new BabyPushInfoSettingActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -46,8 +46,8 @@ public final class BabyPushInfoSettingActivityMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
     // Assigned directly, so viewModelFactory must not be private and must stay visible to this
     // package.
     instance.viewModelFactory = viewModelFactoryProvider.get();

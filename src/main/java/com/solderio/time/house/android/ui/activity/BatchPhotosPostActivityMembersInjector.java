@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class BatchPhotosPostActivityMembersInjector implements MembersInjector<BatchPhotosPostActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
-  public BatchPhotosPostActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
+  public BatchPhotosPostActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
-  public static MembersInjector<BatchPhotosPostActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> settingsProvider) {  
-      return new BatchPhotosPostActivityMembersInjector(babyDaoProvider, serviceProvider, settingsProvider);
+  public static MembersInjector<BatchPhotosPostActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider) {  
+      return new BatchPhotosPostActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class BatchPhotosPostActivityMembersInjector implements MembersInje
     // get() runs on every injection. Whether it returns a fresh or a shared instance depends on
     // how each provider is scoped.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

@@ -15,34 +15,34 @@ import javax.inject.Provider;
  */
 public final class FaceDetectActivityMembersInjector implements MembersInjector<FaceDetectActivity>{
   private final Provider<BabyDao> babyDaoProvider;
-  private final Provider<RecordRepository> sessionProvider;
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
   private final Provider<FaceRemindHelper> faceDetectorProvider;
 
   public FaceDetectActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> settingsProvider,
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider,
       Provider<FaceRemindHelper> faceDetectorProvider) {  
     // These asserts only run with assertions enabled; when disabled, a null provider surfaces as a
     // NullPointerException on the first injection.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
     assert faceDetectorProvider != null;
     this.faceDetectorProvider = faceDetectorProvider;
   }
 
   public static MembersInjector<FaceDetectActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> settingsProvider,
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider,
       Provider<FaceRemindHelper> faceDetectorProvider) {  
     return new FaceDetectActivityMembersInjector(
-        babyDaoProvider, sessionProvider, settingsProvider, faceDetectorProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider, faceDetectorProvider);
   }
 
   @Override
@@ -52,8 +52,8 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
     // presenter is set last, from a new get() call, the same step injectFaceDetector performs on
     // its own.
     instance.presenter = faceDetectorProvider.get();

@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class PerfectPersonalInfoActivityMembersInjector implements MembersInjector<PerfectPersonalInfoActivity>{
   private final Provider<BabyDao> babyDaoProvider;
-  private final Provider<RecordRepository> sessionProvider;
-  private final Provider<RecordUploader2> settingsProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public PerfectPersonalInfoActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> settingsProvider) {  
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {  
     // A null provider passes these asserts when assertions are disabled and only fails at
     // injection time.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   /**
@@ -37,10 +37,10 @@ public final class PerfectPersonalInfoActivityMembersInjector implements Members
    */
   public static MembersInjector<PerfectPersonalInfoActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> settingsProvider) {  
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {  
     return new PerfectPersonalInfoActivityMembersInjector(
-        babyDaoProvider, sessionProvider, settingsProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -50,8 +50,8 @@ public final class PerfectPersonalInfoActivityMembersInjector implements Members
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 
   

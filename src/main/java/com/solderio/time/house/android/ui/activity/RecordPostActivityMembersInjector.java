@@ -16,29 +16,29 @@ import javax.inject.Provider;
 public final class RecordPostActivityMembersInjector implements MembersInjector<RecordPostActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> accountProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public RecordPostActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     // These null checks apply only when assertions are enabled; without them a null provider is
     // kept unchecked.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   public static MembersInjector<RecordPostActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
-    return new RecordPostActivityMembersInjector(babyDaoProvider, sessionProvider, accountProvider);
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
+    return new RecordPostActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class RecordPostActivityMembersInjector implements MembersInjector<
     }
     // The BaseActivity member is set first, then the ToolBarActivity ones.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, accountProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

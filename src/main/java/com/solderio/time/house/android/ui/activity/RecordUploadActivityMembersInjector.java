@@ -18,36 +18,36 @@ import javax.inject.Provider;
 public final class RecordUploadActivityMembersInjector implements MembersInjector<RecordUploadActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> accountProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public RecordUploadActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider,
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // These asserts only fire with assertions enabled; otherwise null providers are kept and not
     // checked here.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<RecordUploadActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider,
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new RecordUploadActivityMembersInjector(
-        babyDaoProvider, sessionProvider, accountProvider, viewModelFactoryProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class RecordUploadActivityMembersInjector implements MembersInjecto
     }
     // Inherited members come first, base class before toolbar class.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, accountProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
     // The activity's own field is set last. It is assigned directly, so it must stay non-private
     // and visible to this package.
     instance.viewModelFactory = viewModelFactoryProvider.get();

@@ -16,29 +16,29 @@ import javax.inject.Provider;
 public final class SystemMessageActivityMembersInjector implements MembersInjector<SystemMessageActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> accountProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public SystemMessageActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is stored as is.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   public static MembersInjector<SystemMessageActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     return new SystemMessageActivityMembersInjector(
-        babyDaoProvider, sessionProvider, accountProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class SystemMessageActivityMembersInjector implements MembersInject
     }
     // The base-class member goes in first, then the two ToolBarActivity members.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, accountProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

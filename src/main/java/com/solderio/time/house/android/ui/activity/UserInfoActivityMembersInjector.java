@@ -16,28 +16,28 @@ import javax.inject.Provider;
 public final class UserInfoActivityMembersInjector implements MembersInjector<UserInfoActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> sessionProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> accountProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public UserInfoActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     // These asserts run only with assertions enabled; otherwise a null provider is stored as is.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert accountProvider != null;
-    this.accountProvider = accountProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   public static MembersInjector<UserInfoActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> accountProvider) {
-    return new UserInfoActivityMembersInjector(babyDaoProvider, sessionProvider, accountProvider);
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
+    return new UserInfoActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class UserInfoActivityMembersInjector implements MembersInjector<Us
     }
     // The base-class member goes in first, then the two ToolBarActivity members.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, accountProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }
