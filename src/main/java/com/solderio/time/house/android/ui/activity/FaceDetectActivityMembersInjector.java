@@ -17,13 +17,13 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
   private final Provider<BabyDao> babyDaoProvider;
   private final Provider<RecordRepository> dataManagerProvider;
   private final Provider<RecordUploader2> uploadManagerProvider;
-  private final Provider<FaceRemindHelper> faceDetectorProvider;
+  private final Provider<FaceRemindHelper> faceRemindHelperProvider;
 
   public FaceDetectActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
       Provider<RecordRepository> dataManagerProvider,
       Provider<RecordUploader2> uploadManagerProvider,
-      Provider<FaceRemindHelper> faceDetectorProvider) {  
+      Provider<FaceRemindHelper> faceRemindHelperProvider) {  
     // These asserts only run with assertions enabled; when disabled, a null provider surfaces as a
     // NullPointerException on the first injection.
     assert babyDaoProvider != null;
@@ -32,17 +32,17 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
     this.dataManagerProvider = dataManagerProvider;
     assert uploadManagerProvider != null;
     this.uploadManagerProvider = uploadManagerProvider;
-    assert faceDetectorProvider != null;
-    this.faceDetectorProvider = faceDetectorProvider;
+    assert faceRemindHelperProvider != null;
+    this.faceRemindHelperProvider = faceRemindHelperProvider;
   }
 
   public static MembersInjector<FaceDetectActivity> create(
       Provider<BabyDao> babyDaoProvider,
       Provider<RecordRepository> dataManagerProvider,
       Provider<RecordUploader2> uploadManagerProvider,
-      Provider<FaceRemindHelper> faceDetectorProvider) {  
+      Provider<FaceRemindHelper> faceRemindHelperProvider) {  
     return new FaceDetectActivityMembersInjector(
-        babyDaoProvider, dataManagerProvider, uploadManagerProvider, faceDetectorProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider, faceRemindHelperProvider);
   }
 
   @Override
@@ -54,18 +54,18 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
     ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
     ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
-    // presenter is set last, from a new get() call, the same step injectFaceDetector performs on
+    // presenter is set last, from a new get() call, the same step injectFaceRemindHelper performs on
     // its own.
-    instance.presenter = faceDetectorProvider.get();
+    instance.presenter = faceRemindHelperProvider.get();
   }
 
   /**
    * Injects dependencies into the appropriate field.
    */
-  public static void injectFaceDetector(
-      FaceDetectActivity instance, Provider<FaceRemindHelper> faceDetectorProvider) {  
+  public static void injectFaceRemindHelper(
+      FaceDetectActivity instance, Provider<FaceRemindHelper> faceRemindHelperProvider) {  
     // Sets only presenter and skips the inherited fields; instance is not checked, so null throws
     // NullPointerException here.
-    instance.presenter = faceDetectorProvider.get();
+    instance.presenter = faceRemindHelperProvider.get();
   }
 }

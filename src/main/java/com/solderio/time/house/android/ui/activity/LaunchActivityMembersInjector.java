@@ -13,29 +13,29 @@ import javax.inject.Provider;
  */
 public final class LaunchActivityMembersInjector implements MembersInjector<LaunchActivity>{
   private final Provider<BabyDao> babyDaoProvider;
-  private final Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider;
-  private final Provider<AppExecutors> appStateProvider;
+  private final Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
   public LaunchActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
-      Provider<AppExecutors> appStateProvider) {  
+      Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {  
     // A null provider passes these asserts when assertions are disabled and only fails at
     // injection time.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert lifecycleFactoryProvider != null;
-    this.lifecycleFactoryProvider = lifecycleFactoryProvider;
-    assert appStateProvider != null;
-    this.appStateProvider = appStateProvider;
+    assert viewModelFactoryProvider != null;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
   }
 
   public static MembersInjector<LaunchActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider,
-      Provider<AppExecutors> appStateProvider) {  
+      Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider,
+      Provider<AppExecutors> appExecutorsProvider) {  
     return new LaunchActivityMembersInjector(
-        babyDaoProvider, lifecycleFactoryProvider, appStateProvider);
+        babyDaoProvider, viewModelFactoryProvider, appExecutorsProvider);
   }
 
   @Override
@@ -47,27 +47,27 @@ public final class LaunchActivityMembersInjector implements MembersInjector<Laun
     // Order is babyDao, then viewModelFactory, then appExecutors, each from its own get() call on
     // every injection.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    instance.viewModelFactory = lifecycleFactoryProvider.get();
-    instance.appExecutors = appStateProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
   }
 
   /**
    * Injects dependencies into the appropriate field.
    */
-  public static void injectLifecycleFactory(
-      LaunchActivity instance, Provider<android.arch.lifecycle.ViewModelProvider.Factory> lifecycleFactoryProvider) {  
+  public static void injectViewModelFactory(
+      LaunchActivity instance, Provider<android.arch.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider) {  
     // Sets only viewModelFactory; instance is not checked, so null throws NullPointerException
     // here.
-    instance.viewModelFactory = lifecycleFactoryProvider.get();
+    instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   /**
    * Injects dependencies into the appropriate field.
    */
-  public static void injectAppState(
-      LaunchActivity instance, Provider<AppExecutors> appStateProvider) {  
+  public static void injectAppExecutors(
+      LaunchActivity instance, Provider<AppExecutors> appExecutorsProvider) {  
     // Sets only appExecutors; instance is not checked, so null throws NullPointerException here.
-    instance.appExecutors = appStateProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
   }
 
 }

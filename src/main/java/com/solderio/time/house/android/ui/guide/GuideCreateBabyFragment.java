@@ -98,7 +98,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
     Unbinder unbinder;
     @Inject
-    AppExecutors appComponent;
+    AppExecutors appExecutors;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private GuideCreateBabyViewModel viewModel;

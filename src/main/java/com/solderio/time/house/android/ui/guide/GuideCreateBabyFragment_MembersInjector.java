@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Sets GuideCreateBabyFragment's injected fields from providers.
  */
 public final class GuideCreateBabyFragment_MembersInjector implements MembersInjector<GuideCreateBabyFragment> {
-  private final Provider<AppExecutors> appProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public GuideCreateBabyFragment_MembersInjector(
-      Provider<AppExecutors> appProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<AppExecutors> appExecutorsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<GuideCreateBabyFragment> create(
-      Provider<AppExecutors> appProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new GuideCreateBabyFragment_MembersInjector(appProvider, viewModelFactoryProvider);
+      Provider<AppExecutors> appExecutorsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new GuideCreateBabyFragment_MembersInjector(appExecutorsProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -38,13 +38,13 @@ public final class GuideCreateBabyFragment_MembersInjector implements MembersInj
     }
     // Each injection calls get(), so whether instances are shared depends on each provider's
     // scope.
-    instance.appComponent = appProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectAppProvider(
-      GuideCreateBabyFragment instance, Provider<AppExecutors> appProvider) {
-    instance.appComponent = appProvider.get();
+  public static void injectAppExecutors(
+      GuideCreateBabyFragment instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
 
   public static void injectViewModelFactory(

@@ -52,7 +52,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Injection comes before super.onCreate so viewModelFactory and networkManager are already
+        // Injection comes before super.onCreate so viewModelFactory and recordUploader are already
         // set; onCreateView needs viewModelFactory to be non-null.
         AppInitializer.getAppComponent().inject(SettingFragment.this);
         super.onCreate(savedInstanceState);
@@ -126,17 +126,17 @@ public class SettingFragment extends BaseFragment {
                 Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", isChecked);
                 // The state is refreshed before the upload task starts, so the task runs with the
                 // switch's new value in effect.
-                networkManager.refreshNetworkState();
-                networkManager.startUploadTask();
+                recordUploader.refreshNetworkState();
+                recordUploader.startUploadTask();
             }
         });
     }
 
     @Inject
-    AppExecutors appManager;
+    AppExecutors appExecutors;
 
     @Inject
-    RecordUploader2 networkManager;
+    RecordUploader2 recordUploader;
 
     private void initVideoPlaySwitch() {
         boolean playUseNetwork = Prefs.getBoolean("KEY_USE_NETWORK_PLAY_VIDEO", false);

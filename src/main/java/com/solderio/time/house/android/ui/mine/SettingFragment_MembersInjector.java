@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class SettingFragment_MembersInjector implements MembersInjector<SettingFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<AppExecutors> appManagerProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final Provider<RecordUploader2> networkManagerProvider;
+  private final Provider<RecordUploader2> recordUploaderProvider;
 
   public SettingFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<AppExecutors> appManagerProvider,
-      Provider<RecordUploader2> networkManagerProvider) {
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<RecordUploader2> recordUploaderProvider) {
     // A Java assert only checks when assertions are enabled at runtime. Otherwise a null provider
     // is stored and fails later at get().
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    assert appManagerProvider != null;
-    this.appManagerProvider = appManagerProvider;
-    assert networkManagerProvider != null;
-    this.networkManagerProvider = networkManagerProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
+    assert recordUploaderProvider != null;
+    this.recordUploaderProvider = recordUploaderProvider;
   }
 
   public static MembersInjector<SettingFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<AppExecutors> appManagerProvider,
-      Provider<RecordUploader2> networkManagerProvider) {
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<RecordUploader2> recordUploaderProvider) {
     return new SettingFragment_MembersInjector(
-        viewModelFactoryProvider, appManagerProvider, networkManagerProvider);
+        viewModelFactoryProvider, appExecutorsProvider, recordUploaderProvider);
   }
 
   @Override
@@ -47,8 +47,8 @@ public final class SettingFragment_MembersInjector implements MembersInjector<Se
     // Each injection asks the providers again, so whether instances are shared depends on how the
     // providers are scoped.
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.appManager = appManagerProvider.get();
-    instance.networkManager = networkManagerProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
+    instance.recordUploader = recordUploaderProvider.get();
   }
 
   /**
@@ -60,13 +60,13 @@ public final class SettingFragment_MembersInjector implements MembersInjector<Se
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectAppManager(
-      SettingFragment instance, Provider<AppExecutors> appManagerProvider) {
-    instance.appManager = appManagerProvider.get();
+  public static void injectAppExecutors(
+      SettingFragment instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
 
-  public static void injectNetworkManager(
-      SettingFragment instance, Provider<RecordUploader2> networkManagerProvider) {
-    instance.networkManager = networkManagerProvider.get();
+  public static void injectRecordUploader(
+      SettingFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+    instance.recordUploader = recordUploaderProvider.get();
   }
 }

@@ -18,27 +18,27 @@ public final class UserInfoFragment_MembersInjector
 	
 	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 	
-	private final Provider<AppExecutors> userApiProvider;
+	private final Provider<AppExecutors> appExecutorsProvider;
 
-	private final Provider<MediaPicker> appPreferencesProvider;
+	private final Provider<MediaPicker> mediaPickerProvider;
 
 	public static MembersInjector<UserInfoFragment> create(Provider<ViewModelProvider.Factory>
-		viewModelFactoryProvider, Provider<AppExecutors> userApiProvider, Provider<MediaPicker>
-		appPreferencesProvider) {  
-	    return new UserInfoFragment_MembersInjector(viewModelFactoryProvider, userApiProvider, appPreferencesProvider);
+		viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<MediaPicker>
+		mediaPickerProvider) {  
+	    return new UserInfoFragment_MembersInjector(viewModelFactoryProvider, appExecutorsProvider, mediaPickerProvider);
 	}
 
 	public UserInfoFragment_MembersInjector(Provider<ViewModelProvider.Factory>
-												 viewModelFactoryProvider, Provider<AppExecutors> userApiProvider, Provider<MediaPicker>
-												 appPreferencesProvider){
+												 viewModelFactoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<MediaPicker>
+												 mediaPickerProvider){
 		// These asserts only run when assertions are enabled. Otherwise a null provider surfaces
 		// as a NullPointerException at get() time during injection.
 		assert viewModelFactoryProvider != null;
 		this.viewModelFactoryProvider = viewModelFactoryProvider;
-		assert userApiProvider != null;
-		this.userApiProvider = userApiProvider;
-		assert appPreferencesProvider != null;
-		this.appPreferencesProvider = appPreferencesProvider;
+		assert appExecutorsProvider != null;
+		this.appExecutorsProvider = appExecutorsProvider;
+		assert mediaPickerProvider != null;
+		this.mediaPickerProvider = mediaPickerProvider;
 	}
 	
 	@Override
@@ -54,8 +54,8 @@ public final class UserInfoFragment_MembersInjector
 	    throw new NullPointerException("Cannot inject members into a null reference");
 	  }
 	  userInfoFragmentInstance.viewModelFactory = viewModelFactoryProvider.get();
-	  userInfoFragmentInstance.appExecutors = userApiProvider.get();
-	  userInfoFragmentInstance.mediaPicker = appPreferencesProvider.get();
+	  userInfoFragmentInstance.appExecutors = appExecutorsProvider.get();
+	  userInfoFragmentInstance.mediaPicker = mediaPickerProvider.get();
 	}
 
 	/**
@@ -66,11 +66,11 @@ public final class UserInfoFragment_MembersInjector
 		userInfoFragmentInstance.viewModelFactory = viewModelFactory.get();
 	}
 
-	public static void injectUserApi (UserInfoFragment userInfoFragmentInstance, Provider<AppExecutors> userApi) {
-		userInfoFragmentInstance.appExecutors = userApi.get();
+	public static void injectAppExecutors (UserInfoFragment userInfoFragmentInstance, Provider<AppExecutors> appExecutors) {
+		userInfoFragmentInstance.appExecutors = appExecutors.get();
 	}
 
-	public static void injectAppPreferences (UserInfoFragment userInfoFragmentInstance, Provider<MediaPicker> appPreferences) {
-        userInfoFragmentInstance.mediaPicker = appPreferences.get();
+	public static void injectMediaPicker (UserInfoFragment userInfoFragmentInstance, Provider<MediaPicker> mediaPicker) {
+        userInfoFragmentInstance.mediaPicker = mediaPicker.get();
     }
 }
