@@ -119,26 +119,26 @@ public class AppModule {
      */
     @Provides
     @AppScope
-    FaceDetectManager provideBabyRepository(Application app, BabyDb babyDb, BabyDao babyDao,
+    FaceDetectManager provideFaceDetectManager(Application app, BabyDb babyDb, BabyDao babyDao,
                                             BabyFaceGroupDao babyFaceGroupDao, RecordDao recordDao, AppExecutors appExecutors) {
         return new FaceDetectManager(app, babyDb, babyDao, babyFaceGroupDao, recordDao, appExecutors);
     }
 
     @Provides
     @AppScope
-    MediaPicker provideFilePathManager(FilePathDao filePathDao) {
+    MediaPicker provideMediaPicker(FilePathDao filePathDao) {
         return new MediaPicker(filePathDao);
     }
 
     @Provides
     @AppScope
-    FaceRemindHelper provideAppInfoManager(Application app, BabyRepository babyRepository, AppExecutors appExecutors) {
+    FaceRemindHelper provideFaceRemindHelper(Application app, BabyRepository babyRepository, AppExecutors appExecutors) {
         return new FaceRemindHelper(app, babyRepository, appExecutors);
     }
 
     @Provides
     @AppScope
-    FileUploadedManager provideFileMd5Manager(FilePathDao filePathDao) {
+    FileUploadedManager provideFileUploadedManager(FilePathDao filePathDao) {
         return new FileUploadedManager(filePathDao);
     }
 

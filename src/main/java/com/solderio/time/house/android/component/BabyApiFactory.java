@@ -36,7 +36,7 @@ public final class BabyApiFactory implements Factory<MainApi> {
   }
 
   /** Proxies {@link AppModule#provideMainApi(Retrofit.Builder)}. */
-  public static MainApi proxyProvideBabyApi(AppModule instance, Retrofit.Builder builder) {
+  public static MainApi proxyProvideMainApi(AppModule instance, Retrofit.Builder builder) {
     // Passes the given builder straight through, with no null check on the result.
     return instance.provideMainApi(builder);
   }

@@ -37,7 +37,7 @@ public final class FaceApiFactory implements Factory<GrowUpApi> {
   }
 
   /** Proxies {@link AppModule#provideLearnApi(Retrofit.Builder)}. */
-  public static GrowUpApi proxyProvideFaceApi(AppModule instance, Retrofit.Builder builder) {
+  public static GrowUpApi proxyProvideLearnApi(AppModule instance, Retrofit.Builder builder) {
     // Uses the given builder directly and skips the null check.
     return instance.provideLearnApi(builder);
   }

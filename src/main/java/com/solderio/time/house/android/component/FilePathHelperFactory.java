@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a MediaPicker through AppModule.provideFilePathManager. The binding is by the
+ * Supplies a MediaPicker through AppModule.provideMediaPicker. The binding is by the
  * MediaPicker type, whatever the class and method are called.
  */
 public final class FilePathHelperFactory implements Factory<MediaPicker> {
@@ -28,7 +28,7 @@ public final class FilePathHelperFactory implements Factory<MediaPicker> {
     // Every get() fetches a FilePathDao and calls the module again. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideFilePathManager(filePathDaoProvider.get()),
+        module.provideMediaPicker(filePathDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,10 +37,10 @@ public final class FilePathHelperFactory implements Factory<MediaPicker> {
     return new FilePathHelperFactory(module, filePathDaoProvider);
   }
 
-  /** Proxies {@link AppModule#provideFilePathManager(FilePathDao)}. */
-  public static MediaPicker proxyProvideFilePathHelper(
+  /** Proxies {@link AppModule#provideMediaPicker(FilePathDao)}. */
+  public static MediaPicker proxyProvideMediaPicker(
       AppModule instance, FilePathDao filePathDao) {
     // Passes the given FilePathDao straight to the module, and its result comes back unchecked.
-    return instance.provideFilePathManager(filePathDao);
+    return instance.provideMediaPicker(filePathDao);
   }
 }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a FileUploadedManager through AppModule.provideFileMd5Manager. The class name, the type
- * and the method name differ; only the type decides what is injected.
+ * Supplies a FileUploadedManager through AppModule.provideFileUploadedManager. The class name and the
+ * type differ; only the type decides what is injected.
  */
 public final class FilePathRepositoryFactory implements Factory<FileUploadedManager> {
   private final AppModule module;
@@ -28,7 +28,7 @@ public final class FilePathRepositoryFactory implements Factory<FileUploadedMana
     // Each call fetches a FilePathDao and rebuilds the manager. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideFileMd5Manager(filePathDaoProvider.get()),
+        module.provideFileUploadedManager(filePathDaoProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -37,10 +37,10 @@ public final class FilePathRepositoryFactory implements Factory<FileUploadedMana
     return new FilePathRepositoryFactory(module, filePathDaoProvider);
   }
 
-  /** Proxies {@link AppModule#provideFileMd5Manager(FilePathDao)}. */
-  public static FileUploadedManager proxyProvideFilePathRepository(
+  /** Proxies {@link AppModule#provideFileUploadedManager(FilePathDao)}. */
+  public static FileUploadedManager proxyProvideFileUploadedManager(
       AppModule instance, FilePathDao filePathDao) {
     // Hands the given FilePathDao to the module and returns the result unchecked.
-    return instance.provideFileMd5Manager(filePathDao);
+    return instance.provideFileUploadedManager(filePathDao);
   }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a FaceDetectManager, built by AppModule.provideBabyRepository from six dependencies. No
+ * Supplies a FaceDetectManager, built by AppModule.provideFaceDetectManager from six dependencies. No
  * instance is stored, so each get() queries all six providers and calls the module method again.
  */
 public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
@@ -29,7 +29,7 @@ public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
 
   private final javax.inject.Provider<com.solderio.time.house.android.db.RecordDao> recordDaoProvider;
 
-  private final javax.inject.Provider<com.solderio.time.house.android.AppExecutors> appHelperProvider;
+  private final javax.inject.Provider<com.solderio.time.house.android.AppExecutors> appExecutorsProvider;
 
   public SyncRepositoryFactory(AppModule module,
       javax.inject.Provider<android.app.Application> applicationProvider,
@@ -37,7 +37,7 @@ public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
       javax.inject.Provider<com.solderio.time.house.android.db.BabyDao> babyDaoProvider,
       javax.inject.Provider<com.solderio.time.house.android.db.BabyFaceGroupDao> babyFaceGroupDaoProvider,
       javax.inject.Provider<com.solderio.time.house.android.db.RecordDao> recordDaoProvider,
-      javax.inject.Provider<com.solderio.time.house.android.AppExecutors> appHelperProvider) {
+      javax.inject.Provider<com.solderio.time.house.android.AppExecutors> appExecutorsProvider) {
     // These asserts are checked only when assertions are enabled. With them off, a null provider
     // is stored and first fails with a NullPointerException inside get().
     assert module != null;
@@ -52,8 +52,8 @@ public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
     this.babyFaceGroupDaoProvider = babyFaceGroupDaoProvider;
     assert recordDaoProvider != null;
     this.recordDaoProvider = recordDaoProvider;
-    assert appHelperProvider != null;
-    this.appHelperProvider = appHelperProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
     // Java evaluates the arguments left to right, so the providers are queried in this order. If
     // one throws, the providers after it are never called and the module method is not reached.
     return Preconditions.checkNotNull(
-        module.provideBabyRepository(
+        module.provideFaceDetectManager(
             applicationProvider.get(),
             dbProvider.get(),
             babyDaoProvider.get(),
             babyFaceGroupDaoProvider.get(),
             recordDaoProvider.get(),
-            appHelperProvider.get()),
+            appExecutorsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -77,7 +77,7 @@ public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
       javax.inject.Provider<com.solderio.time.house.android.db.BabyDao> babyDaoProvider,
       javax.inject.Provider<com.solderio.time.house.android.db.BabyFaceGroupDao> babyFaceGroupDaoProvider,
       javax.inject.Provider<com.solderio.time.house.android.db.RecordDao> recordDaoProvider,
-      javax.inject.Provider<com.solderio.time.house.android.AppExecutors> appHelperProvider) {
+      javax.inject.Provider<com.solderio.time.house.android.AppExecutors> appExecutorsProvider) {
     // Returns the Factory interface type, so callers stay independent of this concrete class.
     return new SyncRepositoryFactory(
         module,
@@ -86,16 +86,16 @@ public final class SyncRepositoryFactory implements Factory<FaceDetectManager> {
         babyDaoProvider,
         babyFaceGroupDaoProvider,
         recordDaoProvider,
-        appHelperProvider);
+        appExecutorsProvider);
   }
 
-  /** Proxies {@link AppModule#provideBabyRepository(Application, BabyDb, BabyDao, BabyFaceGroupDao, RecordDao, AppExecutors)}. */
-  public static FaceDetectManager proxyProvideSyncRepository(AppModule instance,
+  /** Proxies {@link AppModule#provideFaceDetectManager(Application, BabyDb, BabyDao, BabyFaceGroupDao, RecordDao, AppExecutors)}. */
+  public static FaceDetectManager proxyProvideFaceDetectManager(AppModule instance,
       Application application, BabyDb db, BabyDao babyDao, BabyFaceGroupDao babyFaceGroupDao,
-      RecordDao recordDao, AppExecutors appHelper) {
+      RecordDao recordDao, AppExecutors appExecutors) {
     // No provider is involved, and the result is returned without the null check that get()
     // applies.
-    return instance.provideBabyRepository(
-        application, db, babyDao, babyFaceGroupDao, recordDao, appHelper);
+    return instance.provideFaceDetectManager(
+        application, db, babyDao, babyFaceGroupDao, recordDao, appExecutors);
   }
 }
