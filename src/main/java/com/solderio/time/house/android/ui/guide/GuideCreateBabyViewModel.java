@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public class GuideCreateBabyViewModel extends ViewModel {
     private BabyRepository babyRepository;
-    private UserRepository createRepository;
+    private UserRepository userRepository;
     private RecordRepository recordRepository;
 
     private final MutableLiveData<BabyReq> requestLiveData = new MutableLiveData<>();
@@ -38,9 +38,9 @@ public class GuideCreateBabyViewModel extends ViewModel {
 
     @Inject
     public GuideCreateBabyViewModel(BabyRepository babyRepository,
-                                    RecordRepository recordRepository, UserRepository createRepository) {
+                                    RecordRepository recordRepository, UserRepository userRepository) {
         this.babyRepository = babyRepository;
-        this.createRepository = createRepository;
+        this.userRepository = userRepository;
         this.recordRepository = recordRepository;
         // switchMap calls createBaby again for every non-null request, including a repeat of the
         // same one. The result of the previous request is dropped. A null request maps to
@@ -94,7 +94,7 @@ public class GuideCreateBabyViewModel extends ViewModel {
     }
 
     public LiveData<Resource<NineteenBaseResponse>> logout() {
-        return createRepository.logout();
+        return userRepository.logout();
     }
 
     public void clearRecords() {

@@ -21,26 +21,26 @@ public final class GuideCreateBabyViewModel_Factory implements Factory<GuideCrea
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
-  private final Provider<UserRepository> createRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public GuideCreateBabyViewModel_Factory(
       MembersInjector<GuideCreateBabyViewModel> membersInjector,
       Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider,
-      Provider<UserRepository> createRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert babyRepositoryProvider != null;
     this.babyRepositoryProvider = babyRepositoryProvider;
     assert recordRepositoryProvider != null;
     this.recordRepositoryProvider = recordRepositoryProvider;
-    assert createRepositoryProvider != null;
-    this.createRepositoryProvider = createRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
   }
 
   @Override
   public GuideCreateBabyViewModel get() {
-    // Constructor order is baby, record, then user repository. createRepositoryProvider supplies
+    // Constructor order is baby, record, then user repository. userRepositoryProvider supplies
     // the UserRepository, so the arguments must not be reordered to match field order. Every get()
     // builds a new view model.
     return MembersInjectors.injectMembers(
@@ -48,15 +48,15 @@ public final class GuideCreateBabyViewModel_Factory implements Factory<GuideCrea
         new GuideCreateBabyViewModel(
             babyRepositoryProvider.get(),
             recordRepositoryProvider.get(),
-            createRepositoryProvider.get()));
+            userRepositoryProvider.get()));
   }
 
   public static Factory<GuideCreateBabyViewModel> create(
       MembersInjector<GuideCreateBabyViewModel> membersInjector,
       Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider,
-      Provider<UserRepository> createRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new GuideCreateBabyViewModel_Factory(
-        membersInjector, babyRepositoryProvider, recordRepositoryProvider, createRepositoryProvider);
+        membersInjector, babyRepositoryProvider, recordRepositoryProvider, userRepositoryProvider);
   }
 }

@@ -10,28 +10,27 @@ import com.solderio.time.house.android.repository.UserRepository;
 import javax.inject.Provider;
 
 /**
- * Builds PerfectPersonalInfoViewModel from a UserRepository and a BabyRepository. The provider
- * named executors supplies the BabyRepository.
+ * Builds PerfectPersonalInfoViewModel from a UserRepository and a BabyRepository.
  */
 public final class PerfectPersonalInfoViewModel_Factory
     implements Factory<PerfectPersonalInfoViewModel> {
   @SuppressWarnings("NullableProblems")
   private final MembersInjector<PerfectPersonalInfoViewModel> viewModelInjector;
   @SuppressWarnings("NullableProblems")
-  private final Provider<UserRepository> repository;
+  private final Provider<UserRepository> userRepository;
   @SuppressWarnings("NullableProblems")
-  private final Provider<BabyRepository> executors;
+  private final Provider<BabyRepository> babyRepository;
 
   public PerfectPersonalInfoViewModel_Factory(
       MembersInjector<PerfectPersonalInfoViewModel> viewModelInjector,
-      Provider<UserRepository> repository,
-      Provider<BabyRepository> executors) {
+      Provider<UserRepository> userRepository,
+      Provider<BabyRepository> babyRepository) {
     assert viewModelInjector != null;
     this.viewModelInjector = viewModelInjector;
-    assert repository != null;
-    this.repository = repository;
-    assert executors != null;
-    this.executors = executors;
+    assert userRepository != null;
+    this.userRepository = userRepository;
+    assert babyRepository != null;
+    this.babyRepository = babyRepository;
   }
 
   @Override
@@ -39,13 +38,13 @@ public final class PerfectPersonalInfoViewModel_Factory
     // Each get() builds a new view model, runs member injection on it and returns it. Constructor
     // arguments are in order: user repository, then baby repository.
     return MembersInjectors.injectMembers(
-        viewModelInjector, new PerfectPersonalInfoViewModel(repository.get(), executors.get()));
+        viewModelInjector, new PerfectPersonalInfoViewModel(userRepository.get(), babyRepository.get()));
   }
 
   public static Factory<PerfectPersonalInfoViewModel> create(
       MembersInjector<PerfectPersonalInfoViewModel> viewModelInjector,
-      Provider<UserRepository> repository,
-      Provider<BabyRepository> executors) {
-    return new PerfectPersonalInfoViewModel_Factory(viewModelInjector, repository, executors);
+      Provider<UserRepository> userRepository,
+      Provider<BabyRepository> babyRepository) {
+    return new PerfectPersonalInfoViewModel_Factory(viewModelInjector, userRepository, babyRepository);
   }
 }

@@ -25,15 +25,15 @@ public final class BabyPushSettingActivityViewModelFactory implements Factory<Ba
         return createViewModel();
     }
 
-    public BabyPushSettingActivityViewModelFactory(MembersInjector<BabyPushSettingActivityViewModel> membersInjector, Provider<BabyRepository> provider) {
+    public BabyPushSettingActivityViewModelFactory(MembersInjector<BabyPushSettingActivityViewModel> membersInjector, Provider<BabyRepository> repositoryProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.membersInjector = membersInjector;
-        if (!assertionsDisabled && provider == null) {
+        if (!assertionsDisabled && repositoryProvider == null) {
             throw new AssertionError();
         }
-        this.repositoryProvider = provider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     public BabyPushSettingActivityViewModel createViewModel() {
@@ -42,7 +42,7 @@ public final class BabyPushSettingActivityViewModelFactory implements Factory<Ba
         return MembersInjectors.injectMembers(this.membersInjector, new BabyPushSettingActivityViewModel(this.repositoryProvider.get()));
     }
 
-    public static Factory<BabyPushSettingActivityViewModel> create(MembersInjector<BabyPushSettingActivityViewModel> membersInjector, Provider<BabyRepository> provider) {
-        return new BabyPushSettingActivityViewModelFactory(membersInjector, provider);
+    public static Factory<BabyPushSettingActivityViewModel> create(MembersInjector<BabyPushSettingActivityViewModel> membersInjector, Provider<BabyRepository> repositoryProvider) {
+        return new BabyPushSettingActivityViewModelFactory(membersInjector, repositoryProvider);
     }
 }

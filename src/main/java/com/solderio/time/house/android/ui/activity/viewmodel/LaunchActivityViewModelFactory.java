@@ -27,19 +27,19 @@ public final class LaunchActivityViewModelFactory implements Factory<LaunchActiv
         return createViewModel();
     }
 
-    public LaunchActivityViewModelFactory(MembersInjector<LaunchActivityViewModel> membersInjector, Provider<BabyRepository> provider, Provider<UserRepository> provider2) {
+    public LaunchActivityViewModelFactory(MembersInjector<LaunchActivityViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<UserRepository> userRepositoryProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.membersInjector = membersInjector;
-        if (!assertionsDisabled && provider == null) {
+        if (!assertionsDisabled && repositoryProvider == null) {
             throw new AssertionError();
         }
-        this.repositoryProvider = provider;
-        if (!assertionsDisabled && provider2 == null) {
+        this.repositoryProvider = repositoryProvider;
+        if (!assertionsDisabled && userRepositoryProvider == null) {
             throw new AssertionError();
         }
-        this.userRepositoryProvider = provider2;
+        this.userRepositoryProvider = userRepositoryProvider;
     }
 
     public LaunchActivityViewModel createViewModel() {
@@ -48,7 +48,7 @@ public final class LaunchActivityViewModelFactory implements Factory<LaunchActiv
         return MembersInjectors.injectMembers(this.membersInjector, new LaunchActivityViewModel(this.repositoryProvider.get(), this.userRepositoryProvider.get()));
     }
 
-    public static Factory<LaunchActivityViewModel> create(MembersInjector<LaunchActivityViewModel> membersInjector, Provider<BabyRepository> provider, Provider<UserRepository> provider2) {
-        return new LaunchActivityViewModelFactory(membersInjector, provider, provider2);
+    public static Factory<LaunchActivityViewModel> create(MembersInjector<LaunchActivityViewModel> membersInjector, Provider<BabyRepository> repositoryProvider, Provider<UserRepository> userRepositoryProvider) {
+        return new LaunchActivityViewModelFactory(membersInjector, repositoryProvider, userRepositoryProvider);
     }
 }

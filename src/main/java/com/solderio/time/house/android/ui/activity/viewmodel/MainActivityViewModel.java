@@ -21,13 +21,13 @@ import javax.inject.Inject;
 public class MainActivityViewModel extends ViewModel {
     private BabyRepository repository;
     private UserRepository userRepository;
-    private RecordRepository settingsRepository;
+    private RecordRepository recordRepository;
 
     @Inject
-    public MainActivityViewModel(BabyRepository repository, UserRepository userRepository, RecordRepository settingsRepository) {
+    public MainActivityViewModel(BabyRepository repository, UserRepository userRepository, RecordRepository recordRepository) {
         this.repository = repository;
         this.userRepository = userRepository;
-        this.settingsRepository = settingsRepository;
+        this.recordRepository = recordRepository;
 
     }
 
@@ -52,7 +52,7 @@ public class MainActivityViewModel extends ViewModel {
     }
 
     public void updateSetting(int count, int timestamp) {
-        settingsRepository.updateRecordFileCount(count, timestamp);
+        recordRepository.updateRecordFileCount(count, timestamp);
     }
 
     /**
@@ -79,14 +79,14 @@ public class MainActivityViewModel extends ViewModel {
      * Starting the sync means cleaning unposted record files through the record repository.
      */
     public void startSettingSync() {
-        settingsRepository.cleanUnpostedFilesAsync();
+        recordRepository.cleanUnpostedFilesAsync();
     }
 
     /**
      * Stopping the sync means deleting orphan pictures through the record repository.
      */
     public void stopSettingSync() {
-        settingsRepository.deleteOrphanPictures();
+        recordRepository.deleteOrphanPictures();
     }
 
 }

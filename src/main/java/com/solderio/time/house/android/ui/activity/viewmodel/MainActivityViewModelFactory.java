@@ -14,8 +14,8 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
     private static final boolean assertionsDisabled;
 
     private final MembersInjector<MainActivityViewModel> membersInjector;
-    private final Provider<BabyRepository> repositoryProvider;
-    private final Provider<RecordRepository> settingsRepositoryProvider;
+    private final Provider<BabyRepository> babyRepositoryProvider;
+    private final Provider<RecordRepository> recordRepositoryProvider;
     private final Provider<UserRepository> userRepositoryProvider;
 
     static {
@@ -33,32 +33,32 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
      * The parameter order (baby, user, record) must match the MainActivityViewModel constructor,
      * not the order in which the fields are declared.
      */
-    public MainActivityViewModelFactory(MembersInjector<MainActivityViewModel> membersInjector, Provider<BabyRepository> provider, Provider<UserRepository> provider2, Provider<RecordRepository> provider3) {
+    public MainActivityViewModelFactory(MembersInjector<MainActivityViewModel> membersInjector, Provider<BabyRepository> babyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
         this.membersInjector = membersInjector;
-        if (!assertionsDisabled && provider == null) {
+        if (!assertionsDisabled && babyRepositoryProvider == null) {
             throw new AssertionError();
         }
-        this.repositoryProvider = provider;
-        if (!assertionsDisabled && provider2 == null) {
+        this.babyRepositoryProvider = babyRepositoryProvider;
+        if (!assertionsDisabled && userRepositoryProvider == null) {
             throw new AssertionError();
         }
-        this.userRepositoryProvider = provider2;
-        if (!assertionsDisabled && provider3 == null) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        if (!assertionsDisabled && recordRepositoryProvider == null) {
             throw new AssertionError();
         }
-        this.settingsRepositoryProvider = provider3;
+        this.recordRepositoryProvider = recordRepositoryProvider;
     }
 
     public MainActivityViewModel createViewModel() {
         // Each get() builds a new ViewModel from the three providers and then applies member
         // injection.
-        return MembersInjectors.injectMembers(this.membersInjector, new MainActivityViewModel(this.repositoryProvider.get(), this.userRepositoryProvider.get(), this.settingsRepositoryProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new MainActivityViewModel(this.babyRepositoryProvider.get(), this.userRepositoryProvider.get(), this.recordRepositoryProvider.get()));
     }
 
-    public static Factory<MainActivityViewModel> create(MembersInjector<MainActivityViewModel> membersInjector, Provider<BabyRepository> provider, Provider<UserRepository> provider2, Provider<RecordRepository> provider3) {
-        return new MainActivityViewModelFactory(membersInjector, provider, provider2, provider3);
+    public static Factory<MainActivityViewModel> create(MembersInjector<MainActivityViewModel> membersInjector, Provider<BabyRepository> babyRepositoryProvider, Provider<UserRepository> userRepositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
+        return new MainActivityViewModelFactory(membersInjector, babyRepositoryProvider, userRepositoryProvider, recordRepositoryProvider);
     }
 }
