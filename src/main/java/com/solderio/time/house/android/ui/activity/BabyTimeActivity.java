@@ -230,8 +230,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         boolean isLoggedIn = UserHelper.getUserId() > 0L;
         boolean hasClearedCache = Prefs.getBoolean("has_clear_cache_after_updated", false);
         if (isLoggedIn && !hasClearedCache) {
-            mainActivityViewModel.startSettingSync();
-            mainActivityViewModel.stopSettingSync();
+            mainActivityViewModel.cleanUnpostedFiles();
+            mainActivityViewModel.deleteOrphanPictures();
             Prefs.putBoolean("has_clear_cache_after_updated", true);
         }
         appExecutors.getDiskIO().execute(() -> {
@@ -481,7 +481,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         } else if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
             recordUploader.refreshNetworkState();
             recordUploader.startUploadTask();
-            mainActivityViewModel.updateSetting(0, 0);
+            mainActivityViewModel.updateRecordFileCount(0, 0);
             if (currentTab == TAB_TIME) {
                 TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);
                 if (fragment != null) fragment.handleMessage(msg);

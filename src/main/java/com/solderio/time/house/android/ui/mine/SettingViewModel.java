@@ -37,8 +37,8 @@ public class SettingViewModel extends ViewModel {
         return accountRepository.logout();
     }
 
-    public void updateSetting(int userId, int key) {
-        this.cacheRepository.updateRecordFileCount(userId, key);
+    public void updateRecordFileCount(int recordId, int fileCount) {
+        this.cacheRepository.updateRecordFileCount(recordId, fileCount);
     }
 
     public void clearPreferences() {

@@ -51,8 +51,8 @@ public class MainActivityViewModel extends ViewModel {
         return repository.getLocalRecordCount(babyId);
     }
 
-    public void updateSetting(int count, int timestamp) {
-        recordRepository.updateRecordFileCount(count, timestamp);
+    public void updateRecordFileCount(int recordId, int fileCount) {
+        recordRepository.updateRecordFileCount(recordId, fileCount);
     }
 
     /**
@@ -75,17 +75,11 @@ public class MainActivityViewModel extends ViewModel {
 
     }
 
-    /**
-     * Starting the sync means cleaning unposted record files through the record repository.
-     */
-    public void startSettingSync() {
+    public void cleanUnpostedFiles() {
         recordRepository.cleanUnpostedFilesAsync();
     }
 
-    /**
-     * Stopping the sync means deleting orphan pictures through the record repository.
-     */
-    public void stopSettingSync() {
+    public void deleteOrphanPictures() {
         recordRepository.deleteOrphanPictures();
     }
 
