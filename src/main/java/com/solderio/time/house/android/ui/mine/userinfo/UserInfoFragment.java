@@ -149,14 +149,14 @@ public class UserInfoFragment extends BaseFragment {
             }
         });
 
-        viewModel.getNickNameInputResult().observe(this, new Observer<Resource<NineteenBaseResponse>>() {
+        viewModel.getAvatarResult().observe(this, new Observer<Resource<NineteenBaseResponse>>() {
             @Override
             public void onChanged(@Nullable Resource<NineteenBaseResponse> response) {
                 if (response == null) {
                     return;
                 }
                 if (response.status == Status.SUCCESS && response.responseData != null) {
-                    // The result of setNickNameInput, which onActivityResult feeds with the
+                    // The result of setAvatarPath, which onActivityResult feeds with the
                     // cropped image path, carries the avatar URL in its data. That URL is stored
                     // on the user.
                     String url = (String) response.responseData.getData();
@@ -255,7 +255,7 @@ public class UserInfoFragment extends BaseFragment {
             Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
                 avatarPath = resultUri.getPath();
-                viewModel.setNickNameInput(avatarPath);
+                viewModel.setAvatarPath(avatarPath);
             }
         }
     }

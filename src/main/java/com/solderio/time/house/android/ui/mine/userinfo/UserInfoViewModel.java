@@ -24,14 +24,14 @@ import javax.inject.Inject;
 public class UserInfoViewModel  extends ViewModel {
 
 
-    private final MutableLiveData<String> nickNameInput;
+    private final MutableLiveData<String> avatarPath;
     private final MutableLiveData<NineteenChangeNickNameReq> nickNameRequest;
     private final MutableLiveData<NineteenChangeSexReq> sexRequest;
     private final MutableLiveData<NineteenChangeBirthdayReq> birthdayRequest;
     private final MutableLiveData<NineteenChangeCityReq> cityRequest;
 
     private UserRepository userRepository;
-    private final LiveData<Resource<NineteenBaseResponse>> nickNameResult;
+    private final LiveData<Resource<NineteenBaseResponse>> avatarResult;
     private final LiveData<Resource<NineteenBaseResponse>> nickNameRequestResult;
     private final LiveData<Resource<NineteenBaseResponse>> sexResult;
     private final LiveData<Resource<NineteenBaseResponse>> birthdayResult;
@@ -39,7 +39,7 @@ public class UserInfoViewModel  extends ViewModel {
 
     @Inject
     public UserInfoViewModel(UserRepository userRepository) {
-        nickNameInput = new MutableLiveData<>();
+        avatarPath = new MutableLiveData<>();
         nickNameRequest = new MutableLiveData<>();
         sexRequest = new MutableLiveData<>();
         birthdayRequest = new MutableLiveData<>();
@@ -48,15 +48,15 @@ public class UserInfoViewModel  extends ViewModel {
         // switchMap stops forwarding results from the previous source once a new input arrives, so
         // observers only see the latest request's result. Nothing runs until the result LiveData
         // has an active observer.
-        nickNameResult = Transformations.switchMap(nickNameInput, new Function<String, LiveData<Resource<NineteenBaseResponse>>>() {
+        avatarResult = Transformations.switchMap(avatarPath, new Function<String, LiveData<Resource<NineteenBaseResponse>>>() {
             @Override
-            public LiveData<Resource<NineteenBaseResponse>> apply(String nickName) {
+            public LiveData<Resource<NineteenBaseResponse>> apply(String imagePath) {
                 // A null input maps to NullLiveData instead of a repository call. Setting null
                 // therefore clears the current result without starting a request.
-                if (nickName == null) {
+                if (imagePath == null) {
                     return NullLiveData.create();
                 }
-                return userRepository.uploadAvatar(nickName);
+                return userRepository.uploadAvatar(imagePath);
             }
         });
         // Each field has its own trigger. For example, a new sex request never replaces the result
@@ -99,8 +99,8 @@ public class UserInfoViewModel  extends ViewModel {
         });
     }
 
-    public void setNickNameInput (String imagePath) {
-        nickNameInput.setValue(imagePath);
+    public void setAvatarPath (String imagePath) {
+        avatarPath.setValue(imagePath);
     }
 
     public void  setNickNameRequest (NineteenChangeNickNameReq nickNameRequest) {
@@ -134,8 +134,8 @@ public class UserInfoViewModel  extends ViewModel {
         this.birthdayRequest.setValue(birthdayRequest);
     }
 
-    public LiveData<Resource<NineteenBaseResponse>> getNickNameInputResult() {
-        return nickNameResult;
+    public LiveData<Resource<NineteenBaseResponse>> getAvatarResult() {
+        return avatarResult;
     }
 
     public LiveData<Resource<NineteenBaseResponse>> getNickNameRequestResult() {
