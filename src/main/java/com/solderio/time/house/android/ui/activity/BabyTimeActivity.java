@@ -418,7 +418,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     }
 
     private void observeBindLoginInfo() {
-        mainViewModel.getUserInfo().observe(this, new Observer<Resource<NineteenBaseResponse>>() {
+        mainViewModel.getBindStatus().observe(this, new Observer<Resource<NineteenBaseResponse>>() {
             @Override
             public void onChanged(@Nullable Resource<NineteenBaseResponse> resource) {
                 if (resource == null) {
@@ -436,7 +436,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     private void observeMessageBadge() {
         // The dot on the message tab shows while the count is above 0. A null count leaves the dot
         // unchanged.
-        mainViewModel.getUnloginRecordCount().observe(this, new Observer<Integer>() {
+        mainViewModel.getUnreadMessageGroupCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer != null) {

@@ -34,11 +34,11 @@ public class MainViewModel extends ViewModel {
         this.recordRepository = recordRepository;
     }
 
-    public LiveData<Resource<NineteenBaseResponse>> getUserInfo() {
+    public LiveData<Resource<NineteenBaseResponse>> getBindStatus() {
         return userRepository.fetchBindStatus();
     }
 
-    public LiveData<Integer> getUnloginRecordCount() {
+    public LiveData<Integer> getUnreadMessageGroupCount() {
         return recordRepository.getMessageGroupsCount();
     }
 
