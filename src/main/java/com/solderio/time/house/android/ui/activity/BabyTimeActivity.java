@@ -145,7 +145,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         shareViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainShareViewModel.class);
         observeLoginStatus();
 
-        setupActionBar();
+        observeUserResult();
         observeBindLoginInfo();
         setupBottomBar();
         initViewState();
@@ -161,7 +161,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         cleanCachesIfNeeded();
     }
 
-    private void setupActionBar() {
+    private void observeUserResult() {
         this.mainActivityViewModel.getUserResult().observe(this, nineteenBaseResponseResource -> {
         });
     }
@@ -220,8 +220,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     }
 
     /**
-     * The settings sync step runs once per install flag, for a logged-in user only, and then sets
-     * the flag so it never repeats. The serialized-file cleanup and the size report run on every
+     * The unposted-file and orphan-picture cleanup runs once per install flag, for a logged-in
+     * user only, and then sets the flag so it never repeats. The serialized-file cleanup and the size report run on every
      * launch, on the disk executor.
      */
     private void cleanCachesIfNeeded() {
@@ -407,7 +407,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                     break;
             }
             // Switching to the message tab also refreshes it.
-            if (position == 1) {
+            if (position == TAB_MESSAGE) {
                 MessageFragment fragment = (MessageFragment) fragmentManager.getFragment(position);
                 if (fragment != null) fragment.onRefresh();
             }
@@ -441,9 +441,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             public void onChanged(@Nullable Integer integer) {
                 if (integer != null) {
                     if (integer > 0) {
-                        mBabyBottomBar.showTabDot(1);
+                        mBabyBottomBar.showTabDot(TAB_MESSAGE);
                     } else {
-                        mBabyBottomBar.hideTabDot(1);
+                        mBabyBottomBar.hideTabDot(TAB_MESSAGE);
                     }
                 }
             }
@@ -462,7 +462,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         int tab = getCurrentTab();
 
         if (tab == TAB_TIME) {
-            ((TimeHouseFragment) fragmentManager.getFragment(0)).getCurrentFragment().dispatchTouchEvent(ev);
+            ((TimeHouseFragment) fragmentManager.getFragment(TAB_TIME)).getCurrentFragment().dispatchTouchEvent(ev);
         } else {
             this.fragmentManager.getFragment(tab).dispatchTouchEvent(ev);
         }
@@ -476,14 +476,14 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         if (msg.what == R.id.APP_MSG_SHOW_RECORD_LIST ||
                 msg.what == R.id.APP_MSG_REFRESH_BABY_LIST ||
                 msg.what == R.id.APP_MSG_SHOW_BABY_LIST) {
-            TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);
+            TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(TAB_TIME);
             if (fragment != null) fragment.handleMessage(msg);
         } else if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
             recordUploader.refreshNetworkState();
             recordUploader.startUploadTask();
             mainActivityViewModel.updateRecordFileCount(0, 0);
             if (currentTab == TAB_TIME) {
-                TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);
+                TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(TAB_TIME);
                 if (fragment != null) fragment.handleMessage(msg);
             }
         } else {
@@ -550,9 +550,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
 
     private void handleUploadNotification(Intent intent) {
         if (intent == null) return;
-        // 9999 marks a launch from the keep-uploading notification
+        // UPLOADING_NOTIFICATION_REQUEST_CODE marks a launch from the keep-uploading notification
         int flag = intent.getIntExtra("KEY_KEEP_UPLOADING_NOTIFICATION", 0);
-        if (flag == 9999) {
+        if (flag == UPLOADING_NOTIFICATION_REQUEST_CODE) {
             // If no recent baby id is stored, -1 is passed.
             long babyId = Prefs.getLong("KEY_RECENT_VISIT_BABY_ID", -1L);
             ActivityLauncher.launchRecordUpload(this, babyId);
@@ -668,7 +668,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
      * Switches to the message tab if it is not already selected and always refreshes it.
      */
     public void switchToMessageTab() {
-        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 1) {
+        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != TAB_MESSAGE) {
             fragmentManager.selectTab(TAB_MESSAGE);
             currentTab = TAB_MESSAGE;
             mBabyBottomBar.setSelectTabPosition(TAB_MESSAGE);
@@ -680,7 +680,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
 
     public void switchToTimeTab() {
         // This switches to the time tab only when another tab is selected.
-        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 0) {
+        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != TAB_TIME) {
             fragmentManager.selectTab(TAB_TIME);
             currentTab = TAB_TIME;
             mBabyBottomBar.setSelectTabPosition(TAB_TIME);
