@@ -38,10 +38,10 @@ public class AFragment<A extends AMApplication, H extends AActivity> extends Fra
         handler.sendEmptyMessage(what);
     }
 
-    protected void sendEmptyMessageDelayed(int what, long diealy) {
+    protected void sendEmptyMessageDelayed(int what, long delayMillis) {
         // This also creates the handler and keeps at most one pending message per code.
         removeMessages(what);
-        handler.sendEmptyMessageDelayed(what, diealy);
+        handler.sendEmptyMessageDelayed(what, delayMillis);
     }
 
     protected void removeMessages(int what) {

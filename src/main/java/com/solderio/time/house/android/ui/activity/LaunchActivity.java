@@ -55,7 +55,7 @@ public class LaunchActivity extends BaseActivity {
     /**
      * Storage granted: the free space is checked next.
      */
-    void requestStoragePermission() {
+    void onStoragePermissionGranted() {
         viewModel.checkStorage();
     }
 

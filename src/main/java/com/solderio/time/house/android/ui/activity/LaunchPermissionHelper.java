@@ -21,7 +21,7 @@ final class LaunchPermissionHelper {
     static void requestStoragePermission(final LaunchActivity target) {
         // When both permissions are already granted, the work runs at once with no system dialog.
         if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
-            target.requestStoragePermission();
+            target.onStoragePermissionGranted();
         } else {
             ActivityCompat.requestPermissions(target, storagePermissions, storageRequestCode);
         }
@@ -31,7 +31,7 @@ final class LaunchPermissionHelper {
         switch (requestCode) {
             case storageRequestCode:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.requestStoragePermission();
+                    target.onStoragePermissionGranted();
                 } else {
                     // A denial with no rationale to show means the user chose not to be asked
                     // again, so another request would show no dialog.
