@@ -83,13 +83,13 @@ public final class ActivityLauncher {
         activity.startActivity(intent);
     }
 
-    public static void launchVideoPlay(Activity activity, int KEY_TOPIC_ID, int KEY_NO) {
+    public static void launchVideoPlay(Activity activity, int topicId, int videoNo) {
         if (activity == null) {
             return;
         }
         Intent intent = new Intent(activity, VideoPlayActivity.class);
-        intent.putExtra("KEY_TOPIC_ID", KEY_TOPIC_ID);
-        intent.putExtra("KEY_NO", KEY_NO);
+        intent.putExtra("KEY_TOPIC_ID", topicId);
+        intent.putExtra("KEY_NO", videoNo);
         activity.startActivity(intent);
     }
 
@@ -558,20 +558,20 @@ public final class ActivityLauncher {
         }
         // One bundle feeds both branches below. A key added here reaches FaceDetectMainActivity
         // and FaceDetectActivity alike.
-        Bundle bb = new Bundle();
-        bb.putLong("KEY_BABY_ID", babyId);
-        bb.putLong("KEY_RECROD_LAST_DATE", lastRecordDate);
-        bb.putInt("KEY_FACE_DETECT_FROM", fromType);
+        Bundle bundle = new Bundle();
+        bundle.putLong("KEY_BABY_ID", babyId);
+        bundle.putLong("KEY_RECROD_LAST_DATE", lastRecordDate);
+        bundle.putInt("KEY_FACE_DETECT_FROM", fromType);
         // The preference defaults to true, so the intro screen FaceDetectMainActivity is shown
         // until false is stored under this key. After that, the detection screen opens directly
         // with the same bundle.
         boolean isFirst = Prefs.getBoolean("need_show_detect_main_page", true);
         if (isFirst) {
             Intent intent = new Intent(activity, FaceDetectMainActivity.class);
-            intent.putExtras(bb);
+            intent.putExtras(bundle);
             activity.startActivityForResult(intent, 100);
         } else {
-            launchFaceDetect(activity, bb);
+            launchFaceDetect(activity, bundle);
         }
     }
 
