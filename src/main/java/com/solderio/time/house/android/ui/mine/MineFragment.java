@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment {
             });
         }
 
-        subscribeNightModeEvents();
+        subscribeTabChangeEvents();
 
         updateLoginState();
         refreshPage();
@@ -134,17 +134,17 @@ public class MineFragment extends BaseFragment {
      */
     private int currentBgRes = -1;
 
-    private void subscribeNightModeEvents() {
+    private void subscribeTabChangeEvents() {
         // Results are delivered on the main thread because the handler changes views. The
         // subscription is disposed in onDestroy.
         if (disposable != null) disposable.dispose();
         disposable = EventTracker.getInstance()
-                .observe(-1L, RxEvents.LOGIN_EVENT, Integer.class)
+                .observe(-1L, RxEvents.BOTTOM_TAB_CHANGE, Integer.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(integer -> {
-                    // event 2 asks for the header background to be refreshed
-                    if ((int) integer == 2) {
+                .subscribe(tabIndex -> {
+                    // tab 2, the mine tab, being selected refreshes the header background
+                    if (tabIndex == 2) {
                         updateThemeBackground();
                     }
                 });
