@@ -30,7 +30,7 @@ import java.util.ListIterator;
 
 public class RecordFileUtils {
 
-    public static RecordFile fromLocalVideo(VideoCuteEntity video, long originTime, long userID, int order, long recordID, long babyID) {
+    public static RecordFile fromPostedVideo(VideoCuteEntity video, long originTime, long userID, int order, long recordID, long babyID) {
         if (video == null) {
             return null;
         }
@@ -51,7 +51,7 @@ public class RecordFileUtils {
         if (video == null) {
             return null;
         }
-        // Unlike fromLocalVideo, the ID is negated, the creator comes from UserHelper, the secret
+        // Unlike fromPostedVideo, the ID is negated, the creator comes from UserHelper, the secret
         // is empty and the status is TRANSCODE.
         return new RecordFile().withFileID(-UrlOpener.nextId()).withFileType(RecordFileTypeEnum.VIDEO.get()).withFileOrder(order)
                 .withRecordID(recordID).withBabyID(babyID).withCreateID(UserHelper.getUserId()).withMediaUrl(video.getPath())

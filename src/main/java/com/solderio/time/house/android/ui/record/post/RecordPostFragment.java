@@ -1153,7 +1153,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 }
                 RecordFile file;
                 if (itemCute.getPath().startsWith("http")) {
-                    file = RecordFileUtils.fromLocalVideo(itemCute, viewModel.getAlbumId(), viewModel.getBabyId(), i, recordID, babyID);
+                    file = RecordFileUtils.fromPostedVideo(itemCute, viewModel.getAlbumId(), viewModel.getBabyId(), i, recordID, babyID);
                 } else {
                     file = RecordFileUtils.fromTranscodedVideo(itemCute, i, recordID, babyID, createTime);
                     hasNewFiles = true;
