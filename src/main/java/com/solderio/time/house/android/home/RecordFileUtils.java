@@ -245,7 +245,7 @@ public class RecordFileUtils {
     }
 
     /**
-     * Returns 0 for a null item. Uses o() only when n() is 0.
+     * Returns 0 for a null item. Uses getDateAdded() only when getDateTaken() is 0.
      */
     public static long getMediaTimeMillis(MediaItem mediaItem) {
         if (mediaItem == null) {
@@ -278,7 +278,7 @@ public class RecordFileUtils {
         double globalUploadProgress = 0;
         double totalFileCount = 0;
         boolean uploadingMark = false;
-        double downloadProgress = 0;
+        double partialProgress = 0;
         for (RecordQuery recordQuery : queries) {
             Record record = recordQuery.record;
             // Only the record matching RecordUploader.lastPostedRecordId counts as actively
@@ -297,7 +297,7 @@ public class RecordFileUtils {
                             // The partial share is kept as a fraction of one file. A file at 40%
                             // adds 0.4, before the later division by the total file count and
                             // multiplication by 100.
-                            downloadProgress += recordFile.getUploadProgress() / 100d;
+                            partialProgress += recordFile.getUploadProgress() / 100d;
                         }
                     }
                 }
@@ -317,7 +317,7 @@ public class RecordFileUtils {
         // Posted files plus each pending file's partial share, over all counted files. With 2 of 4
         // posted and one pending file at 50%: (2 + 0.5)/4 = 0.625, which
         // truncates to 62.
-        int percent = (int)((((globalUploadProgress + downloadProgress) / totalFileCount) * 100));
+        int percent = (int)((((globalUploadProgress + partialProgress) / totalFileCount) * 100));
         return uploadState.setProgress(percent).setText(ctx.getString(R.string.lable_record_file_uploading, percent + "%"));
     }
 
