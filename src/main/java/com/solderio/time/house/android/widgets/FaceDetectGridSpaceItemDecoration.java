@@ -47,7 +47,7 @@ public class FaceDetectGridSpaceItemDecoration extends RecyclerView.ItemDecorati
         return false;
     }
 
-    private int getSpanCount3(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -62,7 +62,7 @@ public class FaceDetectGridSpaceItemDecoration extends RecyclerView.ItemDecorati
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int spanCount = getSpanCount3(parent);
+        int spanCount = getSpanCount(parent);
         // The tag must read "<childCount> <pos>" with one space. A missing or differently shaped
         // tag leaves both values at 0. A non-numeric part makes parseInt throw
         // NumberFormatException.
