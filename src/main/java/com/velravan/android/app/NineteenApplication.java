@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class NineteenApplication extends Application {
 
-    private ApplicationModule daggerComponent;
+    private ApplicationModule applicationModule;
 
     @Override
     public void onCreate() {
@@ -44,9 +44,9 @@ public class NineteenApplication extends Application {
      * The application-wide dependencies (the application and a Retrofit builder that each API
      * finishes with its own base URL), made once.
      */
-    public synchronized ApplicationModule getDaggerComponent() {
-        if (daggerComponent == null) {
-            daggerComponent = new ApplicationModule() {
+    public synchronized ApplicationModule getApplicationModule() {
+        if (applicationModule == null) {
+            applicationModule = new ApplicationModule() {
                 @Override
                 public Retrofit.Builder provideRetrofitBuilder() {
                     OkHttpClient client = new OkHttpClient.Builder()
@@ -65,6 +65,6 @@ public class NineteenApplication extends Application {
                 }
             };
         }
-        return daggerComponent;
+        return applicationModule;
     }
 }

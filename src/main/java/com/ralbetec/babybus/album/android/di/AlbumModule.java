@@ -17,7 +17,7 @@ public class AlbumModule {
     @Provides
     AlbumService provideAlbumService() {
         NineteenApplication app = (NineteenApplication) NineteenConfig.getContext().getApplicationContext();
-        return app.getDaggerComponent().provideRetrofitBuilder()
+        return app.getApplicationModule().provideRetrofitBuilder()
                 .baseUrl(BuildConfig.server(BASE_URL))
                 .build()
                 .create(AlbumService.class);

@@ -36,12 +36,12 @@ public class AppInitializer {
     public static AppComponent getAppComponent() {
         if (appComponent == null) {
             NineteenApplication context = (NineteenApplication) NineteenConfig.getContext();
-            ApplicationModule component = context.getDaggerComponent();
+            ApplicationModule applicationModule = context.getApplicationModule();
             // Building a new AppModule also registers the lifecycle callbacks through its
             // constructor, so each component built here adds one set of callbacks.
             appComponent = AppComponentImpl.builder()
                     .appModule(new AppModule(context))
-                    .applicationModule(component)
+                    .applicationModule(applicationModule)
                     .build();
         }
         return appComponent;

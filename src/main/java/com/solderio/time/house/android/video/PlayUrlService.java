@@ -51,7 +51,7 @@ public class PlayUrlService {
     private synchronized PlayUrlApi api() {
         if (api == null) {
             Context context = NineteenConfig.getContext().getApplicationContext();
-            api = ((NineteenApplication) context).getDaggerComponent().provideRetrofitBuilder()
+            api = ((NineteenApplication) context).getApplicationModule().provideRetrofitBuilder()
                     .baseUrl(BuildConfig.server(BASE_URL))
                     .build()
                     .create(PlayUrlApi.class);
