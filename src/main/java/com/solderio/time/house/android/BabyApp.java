@@ -59,7 +59,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
     public void onCreate() {
         registerRouteTables();
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }
@@ -265,7 +265,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
      * 动态注册广播接收器
      */
     private void dynamicRegisterReceiver() {
-        MobStateReceiver ff = new MobStateReceiver();
+        MobStateReceiver receiver = new MobStateReceiver();
         // CONNECTIVITY_ACTION must be registered at runtime, because manifest receivers stop
         // getting it from API 24 on.
         IntentFilter intentFilter = new IntentFilter();
@@ -274,7 +274,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
         // The custom action is prefixed with the package name so it stays distinct from other
         // apps' actions.
         intentFilter.addAction(getPackageName() + ".MOBILE_NETWORK");
-        registerReceiver(ff, intentFilter);
+        registerReceiver(receiver, intentFilter);
     }
 
     @Override
