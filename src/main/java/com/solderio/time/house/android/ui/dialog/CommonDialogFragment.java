@@ -78,7 +78,7 @@ public class CommonDialogFragment extends DialogFragment {
             }
             // On API 19 and below, progress and date picker dialogs get a transparent window
             // background.
-            if (android.os.Build.VERSION.SDK_INT <= 19 && ((dialog instanceof ProgressDialog)  || (dialog instanceof DatePickerDialog))) {
+            if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT && ((dialog instanceof ProgressDialog)  || (dialog instanceof DatePickerDialog))) {
                 getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 

@@ -151,7 +151,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                             (options).into(bindingHolder.getValue().avatarAddIv);
                 }
                 break;
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 ArrayList<MediaItem> selectedPhotos = MediaPicker.getSelectedItems(data);
                 // Only the first selected item is cropped. An empty selection leaves the current
                 // avatar unchanged.

@@ -234,24 +234,24 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 96 is the result code UCrop returns for a failed crop. It is checked before the
+        // UCrop.RESULT_ERROR is the result code UCrop returns for a failed crop. It is checked before the
         // RESULT_OK filter, which would otherwise drop it silently.
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             ToastUtils.showShortImmediateRes(R.string.toast_crop_fail);
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (data != null && requestCode == 145) {
+        if (data != null && requestCode == MediaPicker.REQUEST_CODE_PHOTO) {
             ArrayList<MediaItem> items = MediaPicker.getSelectedItems(data);
             // Only the first picked item is cropped. The crop result then comes back under request
-            // code 69, the code startCrop passes.
+            // code UCrop.REQUEST_CROP, the code startCrop passes.
             if (!items.isEmpty()) {
                 startCrop(items.get(0).getUri());
             }
         }
-        if (requestCode == 69 && data != null) {
+        if (requestCode == UCrop.REQUEST_CROP && data != null) {
             Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
                 avatarPath = resultUri.getPath();
@@ -613,8 +613,8 @@ public class UserInfoFragment extends BaseFragment {
         options.setDimmedLayerColor(0x40000000);
         options.setCircleDimmedLayer(true);
         uCrop.withOptions(options);
-        // Request code 69 is the one onActivityResult reads the crop output for.
-        uCrop.start(getContext(), this, 69);
+        // Request code UCrop.REQUEST_CROP is the one onActivityResult reads the crop output for.
+        uCrop.start(getContext(), this, UCrop.REQUEST_CROP);
     }
 
     /**
