@@ -47,9 +47,9 @@ public class BabyCreateActivity extends ToolBarActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        // For request 101 the activity always finishes. A baby id of -1, the default for a missing
-        // extra, skips opening the record list.
-        if (requestCode == 101) {
+        // For REQUEST_BABY_INVITE_INPUT the activity always finishes. A baby id of -1, the default
+        // for a missing extra, skips opening the record list.
+        if (requestCode == ActivityLauncher.REQUEST_BABY_INVITE_INPUT) {
             long babyId = data.getLongExtra("BUNDLE_KEY_BABY_ID", -1L);
             if (babyId != -1L) {
                 showRecordList(babyId);
