@@ -19,6 +19,7 @@ import com.solderio.time.house.android.entity.RecordPostEnum;
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.entity.TimeSelectEnum;
 import com.solderio.time.house.android.entity.VideoCuteEntity;
+import com.solderio.time.house.android.ui.facedetect.FaceDetectFragment;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewActivity;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewFragment;
 import com.solderio.time.house.android.ui.login.VerificationCodeFragment;
@@ -53,8 +54,8 @@ public final class ActivityLauncher {
 
     /**
      * These request codes come back in onActivityResult and must stay distinct to tell results
-     * apart. The literal codes 9000 and 100 used further down share the same number space, so a
-     * new constant must not reuse them either.
+     * apart. FaceDetectFragment.REQUEST_CODE_FACE_DETECT (9000) and the literal code 100 used
+     * further down share the same number space, so a new constant must not reuse them either.
      */
     public static final int REQUEST_POST_PHOTO_MANAGE = 80;
     public static final int REQUEST_RECORD_PHOTO = 68;
@@ -536,9 +537,8 @@ public final class ActivityLauncher {
         }
         Intent intent = new Intent(fragment.getContext(), FaceDetectGroupResultActivity.class);
         intent.putExtras(bundle);
-        // Uses the literal request code 9000. The context check comes first because the intent
-        // cannot be built without a context.
-        fragment.startActivityForResult(intent, 9000);
+        // The context check comes first because the intent cannot be built without a context.
+        fragment.startActivityForResult(intent, FaceDetectFragment.REQUEST_CODE_FACE_DETECT);
     }
 
     public static void launchFaceDetect(Activity activity, Bundle bundle) {

@@ -245,7 +245,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 // The activity closes whether or not a baby id came back; -1 means no id.
-                case 101:
+                case ActivityLauncher.REQUEST_BABY_INVITE_INPUT:
                     long babyID = data.getLongExtra("BUNDLE_KEY_BABY_ID", -1);
                     if (babyID != -1) {
                         showRecordList(babyID);
