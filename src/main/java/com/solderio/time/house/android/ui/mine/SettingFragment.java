@@ -116,10 +116,10 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void initMobileNetworkSwitch() {
-        boolean uploadWifiOnly = Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
+        boolean useMobileNetworkUpload = Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
         // setCheckedImmediately runs before the listener is attached, so showing the initial state
         // does not run the listener or start an upload task.
-        binding.uploadSwitch.setCheckedImmediately(uploadWifiOnly);
+        binding.uploadSwitch.setCheckedImmediately(useMobileNetworkUpload);
         binding.uploadSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -221,8 +221,8 @@ public class SettingFragment extends BaseFragment {
                     ImageCacheManager.getInstance().clearCache(getActivity().getApplication(),
                             (aVoid) -> {
                                 binding.cacheSizeText.setText(getString(R.string.lable_no_cache_size));
-                                viewModel.clearPreferences();
-                                viewModel.clearCache();
+                                viewModel.cleanUnpostedFiles();
+                                viewModel.deleteOrphanPictures();
                                 Snackbar.make(binding.getRoot(), R.string.toast_clean_cache_success, Snackbar.LENGTH_LONG).show();
                                 hideLoading();
                             }, (throwable) -> {
@@ -335,12 +335,12 @@ public class SettingFragment extends BaseFragment {
                     @Override
                     public Boolean apply(String string) throws Exception {
 
-                        //1. 清除偏好设置
-                        viewModel.clearPreferences();
-                        //2. 清除缓存文件
-                        viewModel.clearCache();
-                        //3. 清除账户信息
-                        viewModel.clearAccount();
+                        // 1. unposted record files
+                        viewModel.cleanUnpostedFiles();
+                        // 2. orphan compressed pictures
+                        viewModel.deleteOrphanPictures();
+                        // 3. all records and record files
+                        viewModel.deleteAllRecords();
 
 
                         //清楚其他缓存信息

@@ -41,15 +41,15 @@ public class SettingViewModel extends ViewModel {
         this.cacheRepository.updateRecordFileCount(recordId, fileCount);
     }
 
-    public void clearPreferences() {
+    public void cleanUnpostedFiles() {
         this.cacheRepository.cleanUnpostedFilesAsync();
     }
 
-    public void clearCache() {
+    public void deleteOrphanPictures() {
         this.cacheRepository.deleteOrphanPictures();
     }
 
-    public void clearAccount() {
+    public void deleteAllRecords() {
         this.cacheRepository.deleteAllRecords();
     }
 
