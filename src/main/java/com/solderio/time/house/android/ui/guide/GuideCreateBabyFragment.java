@@ -492,7 +492,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 //存起人脸数据
-                                uploadFaceGroups(babyID);
+                                saveFaceGroups(babyID);
                             }
                         })
                         .subscribeOn(Schedulers.io())
@@ -551,7 +551,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
      * BabyFace per group, then one batch of records. An empty or null group list returns early and
      * saves nothing.
      */
-    private void uploadFaceGroups(long babyID) {
+    private void saveFaceGroups(long babyID) {
         List<FaceGroup> faceGroupList = FaceRecordManager.getInstance().getGroups();
         if (null == faceGroupList || faceGroupList.size() == 0) {
             return;
