@@ -708,7 +708,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
         rgRelationship.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Checking mom or dad removes the highlight from a previous "other" choice, and
                 // each of the two buttons uses its _light icon when checked.
                 if(rbRelationshipMom.isChecked() || rbRelationshipDad.isChecked()) {
@@ -738,8 +738,8 @@ public class GuideCreateBabyFragment extends BaseFragment {
             if(checkedRelationship != null) {
                 // The drawable name is built from the code, e.g. code 103 gives "r_103_light" when
                 // selected and "r_103" otherwise.
-                int rsColor = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode() + "_light");
-                ViewUtils.setTopDrawable(rbRelationshipOther, rsColor);
+                int rsDrawableId = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode() + "_light");
+                ViewUtils.setTopDrawable(rbRelationshipOther, rsDrawableId);
                 rbRelationshipOther.setText(checkedRelationship.getRsName());
             }
             rbRelationshipOther.setTextColor(
@@ -752,8 +752,8 @@ public class GuideCreateBabyFragment extends BaseFragment {
             ViewUtils.setTopDrawable(rbRelationshipDad, R.drawable.r_102);
         } else {
             if(checkedRelationship != null) {
-                int rsColor = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode());
-                ViewUtils.setTopDrawable(rbRelationshipOther, rsColor);
+                int rsDrawableId = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode());
+                ViewUtils.setTopDrawable(rbRelationshipOther, rsDrawableId);
             }
             rbRelationshipOther.setTextColor(
                     ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_light_18));
@@ -826,10 +826,10 @@ public class GuideCreateBabyFragment extends BaseFragment {
             // Every CJK character becomes "-", so "Y年M月D日" turns into "Y-M-D-". split drops the
             // trailing empty piece and leaves exactly three numbers.
             birthday = birthday.replaceAll("[\\u4e00-\\u9fa5]", "-");
-            String[] arrayOfString = birthday.split("-");
-            defYear = Integer.parseInt(arrayOfString[0]);
-            defMonth = Integer.parseInt(arrayOfString[1]);
-            defDay = Integer.parseInt(arrayOfString[2]);
+            String[] dateParts = birthday.split("-");
+            defYear = Integer.parseInt(dateParts[0]);
+            defMonth = Integer.parseInt(dateParts[1]);
+            defDay = Integer.parseInt(dateParts[2]);
         }
 
         DatePicker picker = new DatePicker(activity, 0);
