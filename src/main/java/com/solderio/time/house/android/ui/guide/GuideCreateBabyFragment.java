@@ -816,10 +816,9 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
         // defaultBirthday holds today as year, month, day and is loaded in onViewCreated, before
         // any tap can open the picker.
-        int[] arrayOfDefaultBirthday = defaultBirthday;
-        int defYear = arrayOfDefaultBirthday[0];
-        int defMonth = arrayOfDefaultBirthday[1];
-        int defDay = arrayOfDefaultBirthday[2];
+        int defYear = defaultBirthday[0];
+        int defMonth = defaultBirthday[1];
+        int defDay = defaultBirthday[2];
 
         String birthday = txvBabyBorn.getText().toString();
         if (!TextUtils.isEmpty(birthday)) {
@@ -842,15 +841,15 @@ public class GuideCreateBabyFragment extends BaseFragment {
         picker.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
         picker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
         picker.setRangeStart(minYear, minMonth, minDay);
-        picker.setRangeEnd(arrayOfDefaultBirthday[0], arrayOfDefaultBirthday[1], arrayOfDefaultBirthday[2]);
+        picker.setRangeEnd(defaultBirthday[0], defaultBirthday[1], defaultBirthday[2]);
         // The whole date is checked against 1950/1/1 and today. A date out of range is replaced
         // by today's date.
         boolean beforeMin = defYear != minYear ? defYear < minYear : defMonth != minMonth ? defMonth < minMonth : defDay < minDay;
-        boolean afterMax = defYear != arrayOfDefaultBirthday[0] ? defYear > arrayOfDefaultBirthday[0] : defMonth != arrayOfDefaultBirthday[1] ? defMonth > arrayOfDefaultBirthday[1] : defDay > arrayOfDefaultBirthday[2];
+        boolean afterMax = defYear != defaultBirthday[0] ? defYear > defaultBirthday[0] : defMonth != defaultBirthday[1] ? defMonth > defaultBirthday[1] : defDay > defaultBirthday[2];
         if (beforeMin || afterMax) {
-            defYear = arrayOfDefaultBirthday[0];
-            defMonth = arrayOfDefaultBirthday[1];
-            defDay = arrayOfDefaultBirthday[2];
+            defYear = defaultBirthday[0];
+            defMonth = defaultBirthday[1];
+            defDay = defaultBirthday[2];
         }
         picker.setSelectedItem(defYear, defMonth, defDay);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
