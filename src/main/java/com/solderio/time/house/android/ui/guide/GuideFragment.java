@@ -1,6 +1,5 @@
 package com.solderio.time.house.android.ui.guide;
 
-import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Message;
@@ -121,7 +120,7 @@ public class GuideFragment extends BaseFragment implements ViewPager.OnPageChang
     @OnClick(R.id.txv_guide_login)
     public void login(View view) {
         StatsReporter.reportActionEvent(R.string.event_type_login_register, R.string.event_name_login_register_login);
-        ActivityLauncher.launchLogin((Context) activity);
+        ActivityLauncher.launchLogin(activity);
     }
 
     private void initGuideViews() {

@@ -1,7 +1,6 @@
 package com.solderio.time.house.android.ui.mine;
 
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.databinding.DataBindingComponent;
@@ -252,7 +251,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public void onLogin(View view) {
-        ActivityLauncher.launchLogin((Context) activity);
+        ActivityLauncher.launchLogin(activity);
     }
 
     public void onUserInfo(View view) {

@@ -3,7 +3,6 @@ package com.solderio.time.house.android.ui.mine.setting;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -137,13 +136,13 @@ public class AccountManagerFragment extends BaseFragment {
                 handleBindInfo(nineteenBaseResponseResource);
             }
 
-            public void handleBindInfo(@Nullable Resource<NineteenBaseResponse> user){
+            public void handleBindInfo(@Nullable Resource<NineteenBaseResponse> resource){
                 // Loading, error and empty responses leave the stored codes and button labels as
                 // they were.
-                if (user!=null&&user.status== Status.SUCCESS&&user.responseData!=null){
+                if (resource!=null&&resource.status== Status.SUCCESS&&resource.responseData!=null){
                     // Overwrites the stored provider codes with the codes parsed from the latest
                     // successful bindings response.
-                    Prefs.putString("KEY_BIND_LOGIN_INFO",extractProviderCodes(user.responseData.getData().toString()));
+                    Prefs.putString("KEY_BIND_LOGIN_INFO",extractProviderCodes(resource.responseData.getData().toString()));
                     refreshBindButtons();
                 }
 
@@ -239,7 +238,7 @@ public class AccountManagerFragment extends BaseFragment {
                     refreshBindButtons();
                     removeBindInfo(code);
                 }else if(oauthResource.status == Status.LOGIN){
-                    ActivityLauncher.launchLogin((Context) getActivity());
+                    ActivityLauncher.launchLogin(getActivity());
                 }
             }
         });
@@ -512,7 +511,7 @@ public class AccountManagerFragment extends BaseFragment {
                 Snackbar.make(rootView,R.string.toast_binding_success,Snackbar.LENGTH_SHORT).show();
                 refreshBindButtons();
             }else if(status == Status.LOGIN){
-                ActivityLauncher.launchLogin((Context) getActivity());
+                ActivityLauncher.launchLogin(getActivity());
             }
         });
     }
