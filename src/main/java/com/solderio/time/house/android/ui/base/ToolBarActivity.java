@@ -178,7 +178,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
         // The toolbar must be found before setupActionBar(), which dereferences it.
         toolbar = (TitleCenterToolbar) findViewById(R.id.common_toolbar);
         replaceFragment(R.id.common_container_content, createContentFragment());
-        ActivityHelper.initWindow((Activity) this);
+        ActivityHelper.initWindow(this);
         setupActionBar();
         ActivityHelper.initStatusBar(this);
     }

@@ -1055,7 +1055,7 @@ public class LoginQuickFragment extends BaseFragment {
         if (activity != null && activity instanceof BaseActivity) {
             // 未保存图片上传token时给出提示
             if (TextUtils.isEmpty(UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()))) {
-                ((BaseActivity) activity).refreshUploadToken();
+                activity.refreshUploadToken();
             }
         }
         activity.startService(new Intent(activity, LoadAppConfigService.class));

@@ -366,12 +366,12 @@ public class VerificationCodeFragment extends BaseFragment {
         SolnoRexClient.registerDevice();
         // The upload token is refreshed only when no picture thumbnail URL can be built.
         if (activity != null && activity instanceof BaseActivity && TextUtils.isEmpty(UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()))) {
-            ((BaseActivity) activity).refreshUploadToken();
+            activity.refreshUploadToken();
         }
         app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
         app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).onLoginSuccess();
+            activity.onLoginSuccess();
         }
         ActivityLauncher.launchBabyTimeHome(activity);
         // Home is launched before this activity finishes.
