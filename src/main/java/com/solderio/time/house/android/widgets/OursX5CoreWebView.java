@@ -89,7 +89,6 @@ public class OursX5CoreWebView extends WebView {
     // Computed before SignatureMD5 is added, so it covers every other parameter.
     String signature = NetworkInfo2.computeSignatureMd5(params);
     params.put("SignatureMD5".toLowerCase(), signature);
-    String queryString = NetworkInfo2.buildQueryString(params, true);
-    return queryString;
+    return NetworkInfo2.buildQueryString(params, true);
   }
 }

@@ -228,8 +228,7 @@ public class InputDialog extends Dialog {
         private String getInputText() {
             EditText inputEt = contentView.findViewById(R.id.edt_bbtime_dialog_input);
 
-            String inputText = inputEt.getText().toString().trim();
-            return inputText;
+            return inputEt.getText().toString().trim();
         }
 
 

@@ -19,9 +19,7 @@ public class ProgressDialogFragment extends DialogFragment {
     private ProgressDialog progressDialog;
 
     public static ProgressDialogFragment newInstance() {
-        ProgressDialogFragment fragment = new ProgressDialogFragment();
-
-        return fragment;
+        return new ProgressDialogFragment();
     }
 
     @Override

@@ -95,8 +95,7 @@ public class TipDialogs {
             });
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.dialog_transparent);
             builder.setView(view);
-            AlertDialog alertDialog = builder.create();
-            return alertDialog;
+            return builder.create();
         }, canCancel, null);
         commonDialogFragment.show(fm, perfectRelationshipTag);
     }

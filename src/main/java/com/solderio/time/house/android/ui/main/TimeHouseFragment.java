@@ -44,9 +44,8 @@ public class TimeHouseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater
+        return inflater
                 .inflate(R.layout.fragment_time_house, container, false);
-        return view;
     }
 
     @Override

@@ -25,8 +25,7 @@ public class VideoAutoPlayFragment extends BaseFragment {
     DataBindingComponent bindingComponent = new FragmentImageLoaderProvider(this);
 
     public static VideoAutoPlayFragment newInstance() {
-        VideoAutoPlayFragment fragment = new VideoAutoPlayFragment();
-        return fragment;
+        return new VideoAutoPlayFragment();
     }
 
     @Nullable

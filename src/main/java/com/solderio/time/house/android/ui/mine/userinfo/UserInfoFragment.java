@@ -103,8 +103,7 @@ public class UserInfoFragment extends BaseFragment {
     private String sentNickname;
 
     public static UserInfoFragment newInstance() {
-        UserInfoFragment fragment = new UserInfoFragment();
-        return fragment;
+        return new UserInfoFragment();
     }
 
     @Override
