@@ -114,9 +114,9 @@ public class PostRecordDialogFragment extends AlertBottomSheetDialogFragment {
         }
     };
 
-    private void dispatchPostType(int i) {
+    private void dispatchPostType(int postType) {
         if (postListener != null) {
-            postListener.onPostTypeSelected(i);
+            postListener.onPostTypeSelected(postType);
         }
     }
 
