@@ -383,7 +383,7 @@ public class BindPhoneFragment extends BaseFragment {
      * remaining shows "45".
      */
     private void startResendCountdown() {
-        CountDownTimer cmdOutLine = new CountDownTimer(60000, 1000) {
+        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -416,11 +416,11 @@ public class BindPhoneFragment extends BaseFragment {
                 }
             }
         };
-        cmdOutLine.start();
+        countDownTimer.start();
         if (resendTimer != null) {
             resendTimer.cancel();
         }
-        resendTimer = cmdOutLine;
+        resendTimer = countDownTimer;
     }
 
     @Override

@@ -220,7 +220,7 @@ public class ForgotPasswordFragment extends BaseFragment {
      * whole seconds, so 45800 ms shows "45".
      */
     private void startResendCountdown() {
-        CountDownTimer cmdOutLine = new CountDownTimer(60000, 1000) {
+        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -256,7 +256,7 @@ public class ForgotPasswordFragment extends BaseFragment {
                 cancel();
             }
         };
-        cmdOutLine.start();
+        countDownTimer.start();
     }
 
 
