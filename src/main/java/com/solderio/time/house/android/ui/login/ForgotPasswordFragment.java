@@ -152,7 +152,7 @@ public class ForgotPasswordFragment extends BaseFragment {
     public void onSubmit(View view) {
         String mobile = bindingHolder.getValue().phone.getText().toString();
         String smsCode = bindingHolder.getValue().smsCode.getText().toString();
-        String temPasswd = bindingHolder.getValue().newPasswd.getText().toString();
+        String newPasswd = bindingHolder.getValue().newPasswd.getText().toString();
 
         // ignore repeated taps within one second
         if ((SystemClock.elapsedRealtime() - lastSubmitTime) < 1000) {
@@ -175,13 +175,13 @@ public class ForgotPasswordFragment extends BaseFragment {
         }
         // Password length must be 6 to 20 characters inclusive: 5 is rejected, while 6 and 20
         // pass.
-        if (TextUtils.isEmpty(temPasswd) || temPasswd.length() < 6 || temPasswd.length() > 20) {
+        if (TextUtils.isEmpty(newPasswd) || newPasswd.length() < 6 || newPasswd.length() > 20) {
             ToastUtils.showShortImmediate(getString(R.string.account_pwd_error));
             return;
         }
 
         bindingHolder.getValue().submitButton.showLoading();
-        NineteenForgetPasswordReq req = new NineteenForgetPasswordReq().withPhone(mobile).withCaptchaNo(smsCode).withPassword(temPasswd);
+        NineteenForgetPasswordReq req = new NineteenForgetPasswordReq().withPhone(mobile).withCaptchaNo(smsCode).withPassword(newPasswd);
         viewModel.requestPasswordReset(req);
     }
 
