@@ -280,7 +280,7 @@ public class BindPhoneFragment extends BaseFragment {
                             .withCoverUrl(relationshipQuery.baby.getCoverUrl())
                             .withAvatarUrl(relationshipQuery.baby.getAvatarUrl())
                             .withSex(relationshipQuery.baby.getSex());
-                    quickViewModel.loadBaby(babyReq).observe(this, new Observer() {
+                    quickViewModel.importLocalBaby(babyReq).observe(this, new Observer() {
                         @Override
                         public void onChanged(@Nullable Object o) {
                             handleResource((Resource<Baby>) o);

@@ -546,8 +546,7 @@ public class LoginQuickFragment extends BaseFragment {
 
         //特殊环境
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(password)) {
-            String passwordNew = password;
-            if ("*#110120119#*".equals(passwordNew)) {
+            if ("*#110120119#*".equals(password)) {
                 resetEnvironment();
                 return;
             }
@@ -979,7 +978,7 @@ public class LoginQuickFragment extends BaseFragment {
                             .withSex(relationship.baby.getSex())
                             .withBlood(relationship.baby.getBlood());
 
-                    viewModel.loadBaby(babyReq)
+                    viewModel.importLocalBaby(babyReq)
                             .observe(this, new Observer() {
                                 @Override
                                 public void onChanged(@Nullable Object o) {

@@ -122,7 +122,7 @@ public class LoginQuickViewModel extends ViewModel {
      * The repository LiveData is returned without caching, so the caller must observe the exact
      * instance it gets back.
      */
-    public LiveData<Resource<Baby>> loadBaby(BabyReq req) {
+    public LiveData<Resource<Baby>> importLocalBaby(BabyReq req) {
         return repository.importLocalBaby(req);
     }
 

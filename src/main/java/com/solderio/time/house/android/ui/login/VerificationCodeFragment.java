@@ -192,7 +192,7 @@ public class VerificationCodeFragment extends BaseFragment {
                             .withCoverUrl(query.baby.getCoverUrl())
                             .withAvatarUrl(query.baby.getAvatarUrl())
                             .withSex(query.baby.getSex());
-                    viewModel.loadBaby(babyReq).observe(this, new Observer<Resource<Baby>>() {
+                    viewModel.importLocalBaby(babyReq).observe(this, new Observer<Resource<Baby>>() {
                         @Override
                         public void onChanged(@Nullable Resource<Baby> babyResource) {
                             onSyncResult(babyResource);
