@@ -268,7 +268,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                         .setContentRes(R.string.lable_login_offline_desc)
                         .setCancelable2(false)
                         .setHeaderImage(R.drawable.img_alert_login)
-                        .setStyle(1)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
                         .setPosButtonClickListener2(dialog -> {
                             this.isOfflineLoginShowing = false;

@@ -127,7 +127,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
                     R.string.dialog_title_record_file_upload)
                 .setContentRes(R.string.dialog_message_no_wifi_upload_tips)
                 .setHeaderImage(R.drawable.img_alert_change_nickname)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setCancelable2(false)
                 .setCloseable(false)
                 .setPosButtonText(R.string.dont_use_mobile_network_upload)

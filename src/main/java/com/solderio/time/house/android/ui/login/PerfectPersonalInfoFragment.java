@@ -258,7 +258,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                     .setTitle(R.string.lable_select_avatar)
                     .setContentRes(R.string.lable_select_avatar)
                     .setHeaderImage(R.drawable.img_alert_change_nickname)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.ok)
                     .showDialog(getFragmentManager());
             return;
@@ -270,7 +270,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                     .setTitle(R.string.hint_input_nickname)
                     .setContentRes(R.string.hint_input_nickname)
                     .setHeaderImage(R.drawable.img_alert_change_nickname)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.ok)
                     .showDialog(getFragmentManager());
             return;

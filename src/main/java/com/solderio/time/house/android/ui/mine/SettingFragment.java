@@ -210,7 +210,7 @@ public class SettingFragment extends BaseFragment {
                 .setTitle(R.string.lable_clear_cache)
                 .setContentRes(R.string.dialog_message_clear_cache)
                 .setCancelable2(false)
-                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2((dialog) -> {
@@ -280,7 +280,7 @@ public class SettingFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_tips)
                 .setContentRes(R.string.dialog_message_logout)
-                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2((dialog) -> {
@@ -293,7 +293,7 @@ public class SettingFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.dialog_title_record_unpost_warn)
                 .setContentRes(R.string.dialog_message_record_unpost_for_logout, unpostedCount)
-                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2((dialog) -> {
