@@ -122,14 +122,14 @@ public class PraiseListView extends AppCompatTextView {
         if (datas != null && datas.size() > 0) {
 
             for (int i = 0; i < datas.size(); i++) {
-                RecordLike p = datas.get(i);
+                RecordLike like = datas.get(i);
                 // Null and deleted entries are skipped, but i is still the index in datas. Click
                 // positions therefore match datas, not the visible order.
-                if (p != null&&p.getStatus()!= PostStatusEnum.DELETED.get()) {
+                if (like != null&&like.getStatus()!= PostStatusEnum.DELETED.get()) {
                     if (sb.length() > 0)
                         sb.append(", ");
                     sb.append(" ");
-                    sb.append(makeClickableName(p.getNickName(), i));
+                    sb.append(makeClickableName(like.getNickName(), i));
                 }
             }
         }
