@@ -40,11 +40,11 @@ public class CommonDialogFragment extends DialogFragment {
         return newInstance(builder, cancelable, null);
     }
     public static CommonDialogFragment newInstance(DialogBuilder builder, boolean cancelable, CancelListener cancelListener) {
-        CommonDialogFragment f = new CommonDialogFragment();
-        f.setCancelable(cancelable);
-        f.cancelListener = cancelListener;
-        f.dialogBuilder = builder;
-        return f;
+        CommonDialogFragment fragment = new CommonDialogFragment();
+        fragment.setCancelable(cancelable);
+        fragment.cancelListener = cancelListener;
+        fragment.dialogBuilder = builder;
+        return fragment;
     }
 
     @NonNull
