@@ -994,12 +994,12 @@ public class LoginQuickFragment extends BaseFragment {
                                             activity.startService(new Intent(activity, SyncService.class));
                                             try {
                                                 BabyInfoResp baby = (BabyInfoResp) resource.responseData.getData();
-                                                long bId = baby.getBabyInfo().getBabyID();
+                                                long serverBabyId = baby.getBabyInfo().getBabyID();
                                                 // Only a positive server id replaces the local one
                                                 // before updateBaby. With 0 or less, no update is
                                                 // sent.
-                                                if (bId > 0L) {
-                                                    babyReq.withBabyID(bId);
+                                                if (serverBabyId > 0L) {
+                                                    babyReq.withBabyID(serverBabyId);
                                                     viewModel.updateBaby(babyReq).observe(
                                                             LoginQuickFragment.this, babyResource -> {
                                                             }
