@@ -138,7 +138,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
         }
 
         @Override
-        public SideDividers getDividers(int i) {
+        public SideDividers getDividers(int position) {
             // Every position gets the same bottom divider, whatever the index.
             return new DividerBuilder()
                     .setBottom(true, 0x66D8D8D8, 1f, 15, 0)

@@ -156,7 +156,7 @@ public class CityListFragment extends BaseFragment implements BaseQuickAdapter.O
         }
 
         @Override
-        public SideDividers getDividers(int i) {
+        public SideDividers getDividers(int position) {
             // The top byte 0x66 is the alpha, so the grey is partly transparent. Only a bottom
             // divider is drawn, inset on the left only.
             int color = 0x66d8d8d8;
