@@ -23,10 +23,10 @@ public class LoadMoreFooterView extends LinearLayout implements LoadStatusView {
 
         // Inflated into this view, so footerView is this LinearLayout itself.
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.message_ui_common_load_more_footer, this);
-        moreView = (View) footerView.findViewById(R.id.more);
-        loadingView = (View) footerView.findViewById(R.id.loading);
-        errorView = (View) footerView.findViewById(R.id.error);
-        emptyView = (View) footerView.findViewById(R.id.empty);
+        moreView = footerView.findViewById(R.id.more);
+        loadingView = footerView.findViewById(R.id.loading);
+        errorView = footerView.findViewById(R.id.error);
+        emptyView = footerView.findViewById(R.id.empty);
     }
 
     /**
