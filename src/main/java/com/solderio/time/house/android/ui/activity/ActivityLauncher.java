@@ -19,6 +19,7 @@ import com.solderio.time.house.android.entity.RecordPostEnum;
 import com.solderio.time.house.android.entity.RelationshipEntity;
 import com.solderio.time.house.android.entity.TimeSelectEnum;
 import com.solderio.time.house.android.entity.VideoCuteEntity;
+import com.solderio.time.house.android.ui.facedetect.FaceDetectFragment;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewActivity;
 import com.solderio.time.house.android.ui.facedetect.FaceImagePreviewFragment;
 import com.solderio.time.house.android.ui.login.VerificationCodeFragment;
@@ -53,8 +54,8 @@ public final class ActivityLauncher {
 
     /**
      * These request codes come back in onActivityResult and must stay distinct to tell results
-     * apart. The literal codes 9000 and 100 used further down share the same number space, so a
-     * new constant must not reuse them either.
+     * apart. FaceDetectFragment.REQUEST_CODE_FACE_DETECT (9000) and the literal code 100 used
+     * further down share the same number space, so a new constant must not reuse them either.
      */
     public static final int REQUEST_POST_PHOTO_MANAGE = 80;
     public static final int REQUEST_RECORD_PHOTO = 68;
@@ -83,13 +84,13 @@ public final class ActivityLauncher {
         activity.startActivity(intent);
     }
 
-    public static void launchVideoPlay(Activity activity, int KEY_TOPIC_ID, int KEY_NO) {
+    public static void launchVideoPlay(Activity activity, int topicId, int videoNo) {
         if (activity == null) {
             return;
         }
         Intent intent = new Intent(activity, VideoPlayActivity.class);
-        intent.putExtra("KEY_TOPIC_ID", KEY_TOPIC_ID);
-        intent.putExtra("KEY_NO", KEY_NO);
+        intent.putExtra("KEY_TOPIC_ID", topicId);
+        intent.putExtra("KEY_NO", videoNo);
         activity.startActivity(intent);
     }
 
@@ -536,9 +537,8 @@ public final class ActivityLauncher {
         }
         Intent intent = new Intent(fragment.getContext(), FaceDetectGroupResultActivity.class);
         intent.putExtras(bundle);
-        // Uses the literal request code 9000. The context check comes first because the intent
-        // cannot be built without a context.
-        fragment.startActivityForResult(intent, 9000);
+        // The context check comes first because the intent cannot be built without a context.
+        fragment.startActivityForResult(intent, FaceDetectFragment.REQUEST_CODE_FACE_DETECT);
     }
 
     public static void launchFaceDetect(Activity activity, Bundle bundle) {
@@ -558,20 +558,20 @@ public final class ActivityLauncher {
         }
         // One bundle feeds both branches below. A key added here reaches FaceDetectMainActivity
         // and FaceDetectActivity alike.
-        Bundle bb = new Bundle();
-        bb.putLong("KEY_BABY_ID", babyId);
-        bb.putLong("KEY_RECROD_LAST_DATE", lastRecordDate);
-        bb.putInt("KEY_FACE_DETECT_FROM", fromType);
+        Bundle bundle = new Bundle();
+        bundle.putLong("KEY_BABY_ID", babyId);
+        bundle.putLong("KEY_RECROD_LAST_DATE", lastRecordDate);
+        bundle.putInt("KEY_FACE_DETECT_FROM", fromType);
         // The preference defaults to true, so the intro screen FaceDetectMainActivity is shown
         // until false is stored under this key. After that, the detection screen opens directly
         // with the same bundle.
         boolean isFirst = Prefs.getBoolean("need_show_detect_main_page", true);
         if (isFirst) {
             Intent intent = new Intent(activity, FaceDetectMainActivity.class);
-            intent.putExtras(bb);
+            intent.putExtras(bundle);
             activity.startActivityForResult(intent, 100);
         } else {
-            launchFaceDetect(activity, bb);
+            launchFaceDetect(activity, bundle);
         }
     }
 

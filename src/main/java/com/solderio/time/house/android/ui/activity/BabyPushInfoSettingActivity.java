@@ -77,7 +77,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
         //set status bar
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
 
-        disallowMobileUpload();
+        setupToolbar();
 
         adapter = new BabyPushInfoSettingAdapter(this);
 
@@ -106,7 +106,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
                     rvBabyList.showEmpty();
                 } else {
                     rvBabyList.showContent(false);
-                    adapter.removeItems(relationships);
+                    adapter.replaceItems(relationships);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
     /**
      * Sets up the toolbar as the action bar with its title and home button.
      */
-    private void disallowMobileUpload() {
+    private void setupToolbar() {
         toolbar.setTitle(getString(R.string.title_baby_push_info));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -138,7 +138,7 @@ public class BabyPushInfoSettingActivity extends ToolBarActivity implements Baby
         }
 
         @Override
-        public SideDividers getDividers(int i) {
+        public SideDividers getDividers(int position) {
             // Every position gets the same bottom divider, whatever the index.
             return new DividerBuilder()
                     .setBottom(true, 0x66D8D8D8, 1f, 15, 0)

@@ -103,13 +103,13 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     private MainActivityViewModel mainActivityViewModel;
     private MainShareViewModel shareViewModel;
     @Inject
-    PopupManager pageTracker;
+    PopupManager popupManager;
     @Inject
-    RecordUploader2 networkStateMonitor;
+    RecordUploader2 recordUploader;
     @Inject
     AppExecutors appExecutors;
     @Inject
-    FaceRemindHelper pushManager;
+    FaceRemindHelper faceRemindHelper;
     @Inject
     FaceDetectManager faceDetectManager;
 
@@ -120,7 +120,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     private int backPressCount;
     private long lastTabClickTime = 0L;
     /**
-     * The tab-change listener, allowMobileUpload and setupToolbarLayout each update this to match
+     * The tab-change listener, switchToMessageTab and switchToTimeTab each update this to match
      * the bottom bar.
      */
     private int currentTab = TAB_TIME;
@@ -145,7 +145,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         shareViewModel = ViewModelProviders.of(this, viewModelFactory).get(MainShareViewModel.class);
         observeLoginStatus();
 
-        setupActionBar();
+        observeUserResult();
         observeBindLoginInfo();
         setupBottomBar();
         initViewState();
@@ -154,14 +154,14 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         handlePushIntent(getIntent());
         handleUploadNotification(getIntent());
 
-        pageTracker.loadPopup(this);
+        popupManager.loadPopup(this);
 
         showOfflineLoginPrompt();
         mainViewModel.syncUnloginRecords();
         cleanCachesIfNeeded();
     }
 
-    private void setupActionBar() {
+    private void observeUserResult() {
         this.mainActivityViewModel.getUserResult().observe(this, nineteenBaseResponseResource -> {
         });
     }
@@ -191,14 +191,14 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         StatsReporter.onFragmentStart(getCurrentFragment(-1));
         // The receiver is registered here and unregistered in onPause, so it is live only while
         // the activity is in the foreground.
-        pageTracker.registerDownloadReceiver(this);
+        popupManager.registerDownloadReceiver(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         StatsReporter.onFragmentEnd(getCurrentFragment(-1));
-        pageTracker.unregisterDownloadReceiver(this);
+        popupManager.unregisterDownloadReceiver(this);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         ((BabyApp) application).getAppRawCache().reset();
 
         faceDetectManager.cancelRemind();
-        pushManager.setRemindListener(null);
+        faceRemindHelper.setRemindListener(null);
         if (MediaPicker.activity == this) {
             MediaPicker.activity = null;
         }
@@ -220,8 +220,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     }
 
     /**
-     * The settings sync step runs once per install flag, for a logged-in user only, and then sets
-     * the flag so it never repeats. The serialized-file cleanup and the size report run on every
+     * The unposted-file and orphan-picture cleanup runs once per install flag, for a logged-in
+     * user only, and then sets the flag so it never repeats. The serialized-file cleanup and the size report run on every
      * launch, on the disk executor.
      */
     private void cleanCachesIfNeeded() {
@@ -230,8 +230,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         boolean isLoggedIn = UserHelper.getUserId() > 0L;
         boolean hasClearedCache = Prefs.getBoolean("has_clear_cache_after_updated", false);
         if (isLoggedIn && !hasClearedCache) {
-            mainActivityViewModel.startSettingSync();
-            mainActivityViewModel.stopSettingSync();
+            mainActivityViewModel.cleanUnpostedFiles();
+            mainActivityViewModel.deleteOrphanPictures();
             Prefs.putBoolean("has_clear_cache_after_updated", true);
         }
         appExecutors.getDiskIO().execute(() -> {
@@ -268,7 +268,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                         .setContentRes(R.string.lable_login_offline_desc)
                         .setCancelable2(false)
                         .setHeaderImage(R.drawable.img_alert_login)
-                        .setStyle(1)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
                         .setPosButtonClickListener2(dialog -> {
                             this.isOfflineLoginShowing = false;
@@ -302,8 +302,8 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         String lastImageTakenTime = Prefs.getString("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME", "");
         if (TextUtils.isEmpty(lastImageTakenTime)) return;
 
-        pushManager.setRemindListener(this);
-        pushManager.loadFaces(this);
+        faceRemindHelper.setRemindListener(this);
+        faceRemindHelper.loadFaces(this);
     }
 
     @Override
@@ -340,10 +340,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         });
     }
 
-    /**
-     * Despite the name, this returns the current tab index, and callers use it that way.
-     */
-    public int disallowMobileUpload() {
+    public int getCurrentTab() {
         return currentTab;
     }
 
@@ -391,7 +388,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         // page's start after, so each page gets a matching start and end. Unknown positions are
         // reported as the time tab.
         mBabyBottomBar.setOnTabChangeListener(position -> {
-            StatsReporter.onFragmentEnd(getCurrentFragment(disallowMobileUpload()));
+            StatsReporter.onFragmentEnd(getCurrentFragment(getCurrentTab()));
             fragmentManager.selectTab(position);
             currentTab = position;
             StatsReporter.onFragmentStart(getCurrentFragment(-1));
@@ -410,7 +407,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                     break;
             }
             // Switching to the message tab also refreshes it.
-            if (position == 1) {
+            if (position == TAB_MESSAGE) {
                 MessageFragment fragment = (MessageFragment) fragmentManager.getFragment(position);
                 if (fragment != null) fragment.onRefresh();
             }
@@ -421,7 +418,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     }
 
     private void observeBindLoginInfo() {
-        mainViewModel.getUserInfo().observe(this, new Observer<Resource<NineteenBaseResponse>>() {
+        mainViewModel.getBindStatus().observe(this, new Observer<Resource<NineteenBaseResponse>>() {
             @Override
             public void onChanged(@Nullable Resource<NineteenBaseResponse> resource) {
                 if (resource == null) {
@@ -439,14 +436,14 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     private void observeMessageBadge() {
         // The dot on the message tab shows while the count is above 0. A null count leaves the dot
         // unchanged.
-        mainViewModel.getUnloginRecordCount().observe(this, new Observer<Integer>() {
+        mainViewModel.getUnreadMessageGroupCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 if (integer != null) {
                     if (integer > 0) {
-                        mBabyBottomBar.showTabDot(1);
+                        mBabyBottomBar.showTabDot(TAB_MESSAGE);
                     } else {
-                        mBabyBottomBar.hideTabDot(1);
+                        mBabyBottomBar.hideTabDot(TAB_MESSAGE);
                     }
                 }
             }
@@ -462,10 +459,10 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         // Every touch is first forwarded to the current tab's fragment; for the time tab that is
         // its inner current fragment. That result is ignored, and super still decides the return
         // value.
-        int tab = disallowMobileUpload();
+        int tab = getCurrentTab();
 
         if (tab == TAB_TIME) {
-            ((TimeHouseFragment) fragmentManager.getFragment(0)).getCurrentFragment().dispatchTouchEvent(ev);
+            ((TimeHouseFragment) fragmentManager.getFragment(TAB_TIME)).getCurrentFragment().dispatchTouchEvent(ev);
         } else {
             this.fragmentManager.getFragment(tab).dispatchTouchEvent(ev);
         }
@@ -479,14 +476,14 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         if (msg.what == R.id.APP_MSG_SHOW_RECORD_LIST ||
                 msg.what == R.id.APP_MSG_REFRESH_BABY_LIST ||
                 msg.what == R.id.APP_MSG_SHOW_BABY_LIST) {
-            TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);
+            TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(TAB_TIME);
             if (fragment != null) fragment.handleMessage(msg);
         } else if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
-            networkStateMonitor.refreshNetworkState();
-            networkStateMonitor.startUploadTask();
-            mainActivityViewModel.updateSetting(0, 0);
+            recordUploader.refreshNetworkState();
+            recordUploader.startUploadTask();
+            mainActivityViewModel.updateRecordFileCount(0, 0);
             if (currentTab == TAB_TIME) {
-                TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(0);
+                TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(TAB_TIME);
                 if (fragment != null) fragment.handleMessage(msg);
             }
         } else {
@@ -553,9 +550,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
 
     private void handleUploadNotification(Intent intent) {
         if (intent == null) return;
-        // 9999 marks a launch from the keep-uploading notification
+        // UPLOADING_NOTIFICATION_REQUEST_CODE marks a launch from the keep-uploading notification
         int flag = intent.getIntExtra("KEY_KEEP_UPLOADING_NOTIFICATION", 0);
-        if (flag == 9999) {
+        if (flag == UPLOADING_NOTIFICATION_REQUEST_CODE) {
             // If no recent baby id is stored, -1 is passed.
             long babyId = Prefs.getLong("KEY_RECENT_VISIT_BABY_ID", -1L);
             ActivityLauncher.launchRecordUpload(this, babyId);
@@ -617,7 +614,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             // Integer.parseInt throws if grouptype is missing or not numeric.
             loadMessageGroup(Integer.parseInt(grouptype), objectid);
         } else if ("babylist".equals(client)) {
-            setupToolbarLayout();
+            switchToTimeTab();
         } else if ("baby".equals(client)) {
             String babyID = uri.getQueryParameter("babyid");
             // Long.parseLong throws if babyid is missing or not numeric.
@@ -639,7 +636,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                     @Override
                     public void accept(MessageGroup group) throws Exception {
                         if (group == null) {
-                            allowMobileUpload();
+                            switchToMessageTab();
                             return;
                         }
                         MessageGroup data = new MessageGroup();
@@ -653,7 +650,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                             ActivityLauncher.launchBabyMessage(BabyTimeActivity.this, data, "");
                         } else {
                             messageType = "-1";
-                            allowMobileUpload();
+                            switchToMessageTab();
                         }
                         HashMap<String, String> map = new HashMap<>();
                         map.put("Action", "message");
@@ -668,11 +665,10 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
     }
 
     /**
-     * Despite the name, this switches to the message tab if it is not already selected and always
-     * refreshes it.
+     * Switches to the message tab if it is not already selected and always refreshes it.
      */
-    public void allowMobileUpload() {
-        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 1) {
+    public void switchToMessageTab() {
+        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != TAB_MESSAGE) {
             fragmentManager.selectTab(TAB_MESSAGE);
             currentTab = TAB_MESSAGE;
             mBabyBottomBar.setSelectTabPosition(TAB_MESSAGE);
@@ -682,9 +678,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         messageFragment.onRefresh();
     }
 
-    public void setupToolbarLayout() {
+    public void switchToTimeTab() {
         // This switches to the time tab only when another tab is selected.
-        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != 0) {
+        if (mBabyBottomBar.getSelectedTabEntity().getIndex() != TAB_TIME) {
             fragmentManager.selectTab(TAB_TIME);
             currentTab = TAB_TIME;
             mBabyBottomBar.setSelectTabPosition(TAB_TIME);

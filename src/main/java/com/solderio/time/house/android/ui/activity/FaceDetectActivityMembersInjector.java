@@ -15,34 +15,34 @@ import javax.inject.Provider;
  */
 public final class FaceDetectActivityMembersInjector implements MembersInjector<FaceDetectActivity>{
   private final Provider<BabyDao> babyDaoProvider;
-  private final Provider<RecordRepository> sessionProvider;
-  private final Provider<RecordUploader2> settingsProvider;
-  private final Provider<FaceRemindHelper> faceDetectorProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
+  private final Provider<FaceRemindHelper> faceRemindHelperProvider;
 
   public FaceDetectActivityMembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> settingsProvider,
-      Provider<FaceRemindHelper> faceDetectorProvider) {  
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider,
+      Provider<FaceRemindHelper> faceRemindHelperProvider) {  
     // These asserts only run with assertions enabled; when disabled, a null provider surfaces as a
     // NullPointerException on the first injection.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert faceDetectorProvider != null;
-    this.faceDetectorProvider = faceDetectorProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
+    assert faceRemindHelperProvider != null;
+    this.faceRemindHelperProvider = faceRemindHelperProvider;
   }
 
   public static MembersInjector<FaceDetectActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> sessionProvider,
-      Provider<RecordUploader2> settingsProvider,
-      Provider<FaceRemindHelper> faceDetectorProvider) {  
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider,
+      Provider<FaceRemindHelper> faceRemindHelperProvider) {  
     return new FaceDetectActivityMembersInjector(
-        babyDaoProvider, sessionProvider, settingsProvider, faceDetectorProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider, faceRemindHelperProvider);
   }
 
   @Override
@@ -52,20 +52,20 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, sessionProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, settingsProvider);
-    // presenter is set last, from a new get() call, the same step injectFaceDetector performs on
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
+    // presenter is set last, from a new get() call, the same step injectFaceRemindHelper performs on
     // its own.
-    instance.presenter = faceDetectorProvider.get();
+    instance.presenter = faceRemindHelperProvider.get();
   }
 
   /**
    * Injects dependencies into the appropriate field.
    */
-  public static void injectFaceDetector(
-      FaceDetectActivity instance, Provider<FaceRemindHelper> faceDetectorProvider) {  
+  public static void injectFaceRemindHelper(
+      FaceDetectActivity instance, Provider<FaceRemindHelper> faceRemindHelperProvider) {  
     // Sets only presenter and skips the inherited fields; instance is not checked, so null throws
     // NullPointerException here.
-    instance.presenter = faceDetectorProvider.get();
+    instance.presenter = faceRemindHelperProvider.get();
   }
 }

@@ -98,7 +98,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
     Unbinder unbinder;
     @Inject
-    AppExecutors appComponent;
+    AppExecutors appExecutors;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     private GuideCreateBabyViewModel viewModel;
@@ -245,7 +245,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 // The activity closes whether or not a baby id came back; -1 means no id.
-                case 101:
+                case ActivityLauncher.REQUEST_BABY_INVITE_INPUT:
                     long babyID = data.getLongExtra("BUNDLE_KEY_BABY_ID", -1);
                     if (babyID != -1) {
                         showRecordList(babyID);
@@ -492,7 +492,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
                             @Override
                             public void accept(Disposable disposable) throws Exception {
                                 //存起人脸数据
-                                uploadFaceGroups(babyID);
+                                saveFaceGroups(babyID);
                             }
                         })
                         .subscribeOn(Schedulers.io())
@@ -551,7 +551,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
      * BabyFace per group, then one batch of records. An empty or null group list returns early and
      * saves nothing.
      */
-    private void uploadFaceGroups(long babyID) {
+    private void saveFaceGroups(long babyID) {
         List<FaceGroup> faceGroupList = FaceRecordManager.getInstance().getGroups();
         if (null == faceGroupList || faceGroupList.size() == 0) {
             return;
@@ -708,7 +708,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
         rgRelationship.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Checking mom or dad removes the highlight from a previous "other" choice, and
                 // each of the two buttons uses its _light icon when checked.
                 if(rbRelationshipMom.isChecked() || rbRelationshipDad.isChecked()) {
@@ -738,8 +738,8 @@ public class GuideCreateBabyFragment extends BaseFragment {
             if(checkedRelationship != null) {
                 // The drawable name is built from the code, e.g. code 103 gives "r_103_light" when
                 // selected and "r_103" otherwise.
-                int rsColor = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode() + "_light");
-                ViewUtils.setTopDrawable(rbRelationshipOther, rsColor);
+                int rsDrawableId = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode() + "_light");
+                ViewUtils.setTopDrawable(rbRelationshipOther, rsDrawableId);
                 rbRelationshipOther.setText(checkedRelationship.getRsName());
             }
             rbRelationshipOther.setTextColor(
@@ -752,8 +752,8 @@ public class GuideCreateBabyFragment extends BaseFragment {
             ViewUtils.setTopDrawable(rbRelationshipDad, R.drawable.r_102);
         } else {
             if(checkedRelationship != null) {
-                int rsColor = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode());
-                ViewUtils.setTopDrawable(rbRelationshipOther, rsColor);
+                int rsDrawableId = UrlOpener.getDrawableId("r_" + checkedRelationship.getRsCode());
+                ViewUtils.setTopDrawable(rbRelationshipOther, rsDrawableId);
             }
             rbRelationshipOther.setTextColor(
                     ContextCompat.getColor(NineteenConfig.getContext(), R.color.gray_light_18));
@@ -816,20 +816,19 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
         // defaultBirthday holds today as year, month, day and is loaded in onViewCreated, before
         // any tap can open the picker.
-        int[] arrayOfDefaultBirthday = defaultBirthday;
-        int defYear = arrayOfDefaultBirthday[0];
-        int defMonth = arrayOfDefaultBirthday[1];
-        int defDay = arrayOfDefaultBirthday[2];
+        int defYear = defaultBirthday[0];
+        int defMonth = defaultBirthday[1];
+        int defDay = defaultBirthday[2];
 
         String birthday = txvBabyBorn.getText().toString();
         if (!TextUtils.isEmpty(birthday)) {
             // Every CJK character becomes "-", so "Y年M月D日" turns into "Y-M-D-". split drops the
             // trailing empty piece and leaves exactly three numbers.
             birthday = birthday.replaceAll("[\\u4e00-\\u9fa5]", "-");
-            String[] arrayOfString = birthday.split("-");
-            defYear = Integer.parseInt(arrayOfString[0]);
-            defMonth = Integer.parseInt(arrayOfString[1]);
-            defDay = Integer.parseInt(arrayOfString[2]);
+            String[] dateParts = birthday.split("-");
+            defYear = Integer.parseInt(dateParts[0]);
+            defMonth = Integer.parseInt(dateParts[1]);
+            defDay = Integer.parseInt(dateParts[2]);
         }
 
         DatePicker picker = new DatePicker(activity, 0);
@@ -842,15 +841,15 @@ public class GuideCreateBabyFragment extends BaseFragment {
         picker.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1), ContextCompat.getColor(getContext(), R.color.gray_light_4));
         picker.setDividerColor(ContextCompat.getColor(getContext(), R.color.gray_light_17));
         picker.setRangeStart(minYear, minMonth, minDay);
-        picker.setRangeEnd(arrayOfDefaultBirthday[0], arrayOfDefaultBirthday[1], arrayOfDefaultBirthday[2]);
+        picker.setRangeEnd(defaultBirthday[0], defaultBirthday[1], defaultBirthday[2]);
         // The whole date is checked against 1950/1/1 and today. A date out of range is replaced
         // by today's date.
         boolean beforeMin = defYear != minYear ? defYear < minYear : defMonth != minMonth ? defMonth < minMonth : defDay < minDay;
-        boolean afterMax = defYear != arrayOfDefaultBirthday[0] ? defYear > arrayOfDefaultBirthday[0] : defMonth != arrayOfDefaultBirthday[1] ? defMonth > arrayOfDefaultBirthday[1] : defDay > arrayOfDefaultBirthday[2];
+        boolean afterMax = defYear != defaultBirthday[0] ? defYear > defaultBirthday[0] : defMonth != defaultBirthday[1] ? defMonth > defaultBirthday[1] : defDay > defaultBirthday[2];
         if (beforeMin || afterMax) {
-            defYear = arrayOfDefaultBirthday[0];
-            defMonth = arrayOfDefaultBirthday[1];
-            defDay = arrayOfDefaultBirthday[2];
+            defYear = defaultBirthday[0];
+            defMonth = defaultBirthday[1];
+            defDay = defaultBirthday[2];
         }
         picker.setSelectedItem(defYear, defMonth, defDay);
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {

@@ -546,8 +546,7 @@ public class LoginQuickFragment extends BaseFragment {
 
         //特殊环境
         if (BuildConfig.DEBUG && !TextUtils.isEmpty(password)) {
-            String passwordNew = password;
-            if ("*#110120119#*".equals(passwordNew)) {
+            if ("*#110120119#*".equals(password)) {
                 resetEnvironment();
                 return;
             }
@@ -979,7 +978,7 @@ public class LoginQuickFragment extends BaseFragment {
                             .withSex(relationship.baby.getSex())
                             .withBlood(relationship.baby.getBlood());
 
-                    viewModel.loadBaby(babyReq)
+                    viewModel.importLocalBaby(babyReq)
                             .observe(this, new Observer() {
                                 @Override
                                 public void onChanged(@Nullable Object o) {
@@ -995,12 +994,12 @@ public class LoginQuickFragment extends BaseFragment {
                                             activity.startService(new Intent(activity, SyncService.class));
                                             try {
                                                 BabyInfoResp baby = (BabyInfoResp) resource.responseData.getData();
-                                                long bId = baby.getBabyInfo().getBabyID();
+                                                long serverBabyId = baby.getBabyInfo().getBabyID();
                                                 // Only a positive server id replaces the local one
                                                 // before updateBaby. With 0 or less, no update is
                                                 // sent.
-                                                if (bId > 0L) {
-                                                    babyReq.withBabyID(bId);
+                                                if (serverBabyId > 0L) {
+                                                    babyReq.withBabyID(serverBabyId);
                                                     viewModel.updateBaby(babyReq).observe(
                                                             LoginQuickFragment.this, babyResource -> {
                                                             }
@@ -1055,7 +1054,7 @@ public class LoginQuickFragment extends BaseFragment {
         if (activity != null && activity instanceof BaseActivity) {
             // 未保存图片上传token时给出提示
             if (TextUtils.isEmpty(UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()))) {
-                ((BaseActivity) activity).refreshUploadToken();
+                activity.refreshUploadToken();
             }
         }
         activity.startService(new Intent(activity, LoadAppConfigService.class));

@@ -151,7 +151,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                             (options).into(bindingHolder.getValue().avatarAddIv);
                 }
                 break;
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 ArrayList<MediaItem> selectedPhotos = MediaPicker.getSelectedItems(data);
                 // Only the first selected item is cropped. An empty selection leaves the current
                 // avatar unchanged.
@@ -258,7 +258,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                     .setTitle(R.string.lable_select_avatar)
                     .setContentRes(R.string.lable_select_avatar)
                     .setHeaderImage(R.drawable.img_alert_change_nickname)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.ok)
                     .showDialog(getFragmentManager());
             return;
@@ -270,7 +270,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                     .setTitle(R.string.hint_input_nickname)
                     .setContentRes(R.string.hint_input_nickname)
                     .setHeaderImage(R.drawable.img_alert_change_nickname)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.ok)
                     .showDialog(getFragmentManager());
             return;

@@ -192,7 +192,7 @@ public class VerificationCodeFragment extends BaseFragment {
                             .withCoverUrl(query.baby.getCoverUrl())
                             .withAvatarUrl(query.baby.getAvatarUrl())
                             .withSex(query.baby.getSex());
-                    viewModel.loadBaby(babyReq).observe(this, new Observer<Resource<Baby>>() {
+                    viewModel.importLocalBaby(babyReq).observe(this, new Observer<Resource<Baby>>() {
                         @Override
                         public void onChanged(@Nullable Resource<Baby> babyResource) {
                             onSyncResult(babyResource);
@@ -366,12 +366,12 @@ public class VerificationCodeFragment extends BaseFragment {
         SolnoRexClient.registerDevice();
         // The upload token is refreshed only when no picture thumbnail URL can be built.
         if (activity != null && activity instanceof BaseActivity && TextUtils.isEmpty(UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()))) {
-            ((BaseActivity) activity).refreshUploadToken();
+            activity.refreshUploadToken();
         }
         app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_HIDE_GUIDE);
         app.handleMobEmptyMessage(R.id.APP_MSG_ACTION_LOGIN_SUCCESS);
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).onLoginSuccess();
+            activity.onLoginSuccess();
         }
         ActivityLauncher.launchBabyTimeHome(activity);
         // Home is launched before this activity finishes.

@@ -52,7 +52,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Injection comes before super.onCreate so viewModelFactory and networkManager are already
+        // Injection comes before super.onCreate so viewModelFactory and recordUploader are already
         // set; onCreateView needs viewModelFactory to be non-null.
         AppInitializer.getAppComponent().inject(SettingFragment.this);
         super.onCreate(savedInstanceState);
@@ -116,27 +116,27 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void initMobileNetworkSwitch() {
-        boolean uploadWifiOnly = Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
+        boolean useMobileNetworkUpload = Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", false);
         // setCheckedImmediately runs before the listener is attached, so showing the initial state
         // does not run the listener or start an upload task.
-        binding.uploadSwitch.setCheckedImmediately(uploadWifiOnly);
+        binding.uploadSwitch.setCheckedImmediately(useMobileNetworkUpload);
         binding.uploadSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", isChecked);
                 // The state is refreshed before the upload task starts, so the task runs with the
                 // switch's new value in effect.
-                networkManager.refreshNetworkState();
-                networkManager.startUploadTask();
+                recordUploader.refreshNetworkState();
+                recordUploader.startUploadTask();
             }
         });
     }
 
     @Inject
-    AppExecutors appManager;
+    AppExecutors appExecutors;
 
     @Inject
-    RecordUploader2 networkManager;
+    RecordUploader2 recordUploader;
 
     private void initVideoPlaySwitch() {
         boolean playUseNetwork = Prefs.getBoolean("KEY_USE_NETWORK_PLAY_VIDEO", false);
@@ -210,7 +210,7 @@ public class SettingFragment extends BaseFragment {
                 .setTitle(R.string.lable_clear_cache)
                 .setContentRes(R.string.dialog_message_clear_cache)
                 .setCancelable2(false)
-                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2((dialog) -> {
@@ -221,8 +221,8 @@ public class SettingFragment extends BaseFragment {
                     ImageCacheManager.getInstance().clearCache(getActivity().getApplication(),
                             (aVoid) -> {
                                 binding.cacheSizeText.setText(getString(R.string.lable_no_cache_size));
-                                viewModel.clearPreferences();
-                                viewModel.clearCache();
+                                viewModel.cleanUnpostedFiles();
+                                viewModel.deleteOrphanPictures();
                                 Snackbar.make(binding.getRoot(), R.string.toast_clean_cache_success, Snackbar.LENGTH_LONG).show();
                                 hideLoading();
                             }, (throwable) -> {
@@ -280,7 +280,7 @@ public class SettingFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_tips)
                 .setContentRes(R.string.dialog_message_logout)
-                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2((dialog) -> {
@@ -293,7 +293,7 @@ public class SettingFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.dialog_title_record_unpost_warn)
                 .setContentRes(R.string.dialog_message_record_unpost_for_logout, unpostedCount)
-                .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+                .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2((dialog) -> {
@@ -335,12 +335,12 @@ public class SettingFragment extends BaseFragment {
                     @Override
                     public Boolean apply(String string) throws Exception {
 
-                        //1. 清除偏好设置
-                        viewModel.clearPreferences();
-                        //2. 清除缓存文件
-                        viewModel.clearCache();
-                        //3. 清除账户信息
-                        viewModel.clearAccount();
+                        // 1. unposted record files
+                        viewModel.cleanUnpostedFiles();
+                        // 2. orphan compressed pictures
+                        viewModel.deleteOrphanPictures();
+                        // 3. all records and record files
+                        viewModel.deleteAllRecords();
 
 
                         //清楚其他缓存信息

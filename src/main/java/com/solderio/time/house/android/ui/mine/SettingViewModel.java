@@ -37,19 +37,19 @@ public class SettingViewModel extends ViewModel {
         return accountRepository.logout();
     }
 
-    public void updateSetting(int userId, int key) {
-        this.cacheRepository.updateRecordFileCount(userId, key);
+    public void updateRecordFileCount(int recordId, int fileCount) {
+        this.cacheRepository.updateRecordFileCount(recordId, fileCount);
     }
 
-    public void clearPreferences() {
+    public void cleanUnpostedFiles() {
         this.cacheRepository.cleanUnpostedFilesAsync();
     }
 
-    public void clearCache() {
+    public void deleteOrphanPictures() {
         this.cacheRepository.deleteOrphanPictures();
     }
 
-    public void clearAccount() {
+    public void deleteAllRecords() {
         this.cacheRepository.deleteAllRecords();
     }
 

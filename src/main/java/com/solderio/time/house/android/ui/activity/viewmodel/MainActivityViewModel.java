@@ -21,13 +21,13 @@ import javax.inject.Inject;
 public class MainActivityViewModel extends ViewModel {
     private BabyRepository repository;
     private UserRepository userRepository;
-    private RecordRepository settingsRepository;
+    private RecordRepository recordRepository;
 
     @Inject
-    public MainActivityViewModel(BabyRepository repository, UserRepository userRepository, RecordRepository settingsRepository) {
+    public MainActivityViewModel(BabyRepository repository, UserRepository userRepository, RecordRepository recordRepository) {
         this.repository = repository;
         this.userRepository = userRepository;
-        this.settingsRepository = settingsRepository;
+        this.recordRepository = recordRepository;
 
     }
 
@@ -51,8 +51,8 @@ public class MainActivityViewModel extends ViewModel {
         return repository.getLocalRecordCount(babyId);
     }
 
-    public void updateSetting(int count, int timestamp) {
-        settingsRepository.updateRecordFileCount(count, timestamp);
+    public void updateRecordFileCount(int recordId, int fileCount) {
+        recordRepository.updateRecordFileCount(recordId, fileCount);
     }
 
     /**
@@ -75,18 +75,12 @@ public class MainActivityViewModel extends ViewModel {
 
     }
 
-    /**
-     * Starting the sync means cleaning unposted record files through the record repository.
-     */
-    public void startSettingSync() {
-        settingsRepository.cleanUnpostedFilesAsync();
+    public void cleanUnpostedFiles() {
+        recordRepository.cleanUnpostedFilesAsync();
     }
 
-    /**
-     * Stopping the sync means deleting orphan pictures through the record repository.
-     */
-    public void stopSettingSync() {
-        settingsRepository.deleteOrphanPictures();
+    public void deleteOrphanPictures() {
+        recordRepository.deleteOrphanPictures();
     }
 
 }
