@@ -41,10 +41,10 @@ public abstract class RelationshipDao {
     public abstract LiveData<Relationship> loadMine(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID AND accountID = :accountID")
-    public abstract Relationship loadMine3(Long babyID, Long accountID);
+    public abstract Relationship loadMineWithoutLiveData(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID AND accountID = :accountID")
-    public abstract Single<Relationship> loadMine2(Long babyID, Long accountID);
+    public abstract Single<Relationship> loadMineSingle(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE accountID = :accountID")
     public abstract List<Relationship> loadRelationshipList(Long accountID);

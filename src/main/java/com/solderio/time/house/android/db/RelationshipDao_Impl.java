@@ -1034,7 +1034,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public LiveData<Relationship> loadMine(final Long babyID, final Long accountID) {
-    // This has the same SQL as loadMine2 and loadMine3, but this version re-runs whenever the
+    // This has the same SQL as loadMineSingle and loadMineWithoutLiveData, but this version re-runs whenever the
     // table changes.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1158,8 +1158,8 @@ public class RelationshipDao_Impl extends RelationshipDao {
   }
 
   @Override
-  public Single<Relationship> loadMine2(final Long babyID, final Long accountID) {
-    // This has the same SQL as loadMine and loadMine3, but here a missing row ends in an exception
+  public Single<Relationship> loadMineSingle(final Long babyID, final Long accountID) {
+    // This has the same SQL as loadMine and loadMineWithoutLiveData, but here a missing row ends in an exception
     // rather than a null result.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1178,7 +1178,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
     return Single.fromCallable(new Callable<Relationship>() {
       @Override
       public Relationship call() throws Exception {
-        // The query runs only when call() runs, not when loadMine2 returns, so it sees rows
+        // The query runs only when call() runs, not when loadMineSingle returns, so it sees rows
         // written in between. Only the cursor is closed in this finally. The statement keeps the
         // IDs bound at call time, and its d() is left to the Callable's finalize.
         final Cursor _cursor = __db.query(_statement);
@@ -1279,8 +1279,8 @@ public class RelationshipDao_Impl extends RelationshipDao {
   }
 
   @Override
-  public Relationship loadMine3(final Long babyID, final Long accountID) {
-    // A missing row gives null here, unlike loadMine2, which treats it as an error.
+  public Relationship loadMineWithoutLiveData(final Long babyID, final Long accountID) {
+    // A missing row gives null here, unlike loadMineSingle, which treats it as an error.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

@@ -115,7 +115,7 @@ public class RecordRepository {
 
     public Relationship getRelationship(Long babyId) {
 
-        return relationshipDao.loadMine3(babyId, UserHelper.getUserId());
+        return relationshipDao.loadMineWithoutLiveData(babyId, UserHelper.getUserId());
     }
 
 
@@ -624,7 +624,7 @@ public class RecordRepository {
     }
 
     public Single<Relationship> loadRelationshipSingle(Long babyID) {
-        Single<Relationship> loadeMineRelationship = relationshipDao.loadMine2(babyID, UserHelper.getUserId());
+        Single<Relationship> loadeMineRelationship = relationshipDao.loadMineSingle(babyID, UserHelper.getUserId());
         return loadeMineRelationship;
     }
 
