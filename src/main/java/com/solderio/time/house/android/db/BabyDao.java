@@ -199,7 +199,7 @@ public abstract class BabyDao {
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP")
-    public abstract Single<List<FaceGroupQuery>> loadFaceGroupList2();
+    public abstract Single<List<FaceGroupQuery>> loadFaceGroupListSingle();
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP WHERE bindedBabyId IS NULL OR bindedBabyId = 0")
@@ -209,7 +209,7 @@ public abstract class BabyDao {
     public abstract LiveData<List<BabyFaceGroup>> loadBabyFaceGroupList(long babyId);
 
     @Query("SELECT * FROM BabyFaceGroup WHERE babyID = :babyId")
-    public abstract List<BabyFaceGroup> loadBabyFaceGroupList2(long babyId);
+    public abstract List<BabyFaceGroup> loadBabyFaceGroupListWithoutLiveData(long babyId);
 
     @Query("DELETE FROM FaceGroup")
     public abstract void deleteAllFaceGroups();

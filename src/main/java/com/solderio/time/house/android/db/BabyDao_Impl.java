@@ -3227,7 +3227,7 @@ public class BabyDao_Impl extends BabyDao {
   }
 
   @Override
-  public Single<List<FaceGroupQuery>> loadFaceGroupList2() {
+  public Single<List<FaceGroupQuery>> loadFaceGroupListSingle() {
     final String _sql = "SELECT * FROM FACEGROUP";
     // Built once, outside the Callable, and reused by every invocation. For that reason it is not
     // touched in the per-call finally below.
@@ -3917,7 +3917,7 @@ public class BabyDao_Impl extends BabyDao {
 
     @Override
     public LiveData<List<BabyFaceGroup>> loadBabyFaceGroupList(long babyId) {
-        // Same query as loadBabyFaceGroupList2, but observable.
+        // Same query as loadBabyFaceGroupListWithoutLiveData, but observable.
         final String _sql = "SELECT * FROM BabyFaceGroup WHERE babyID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -3996,7 +3996,7 @@ public class BabyDao_Impl extends BabyDao {
      * see later changes.
      */
     @Override
-    public List<BabyFaceGroup> loadBabyFaceGroupList2(long babyId) {
+    public List<BabyFaceGroup> loadBabyFaceGroupListWithoutLiveData(long babyId) {
         final String _sql = "SELECT * FROM BabyFaceGroup WHERE babyID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

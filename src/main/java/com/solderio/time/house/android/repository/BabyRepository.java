@@ -606,7 +606,7 @@ public class BabyRepository {
                         // Runs after the transaction has ended, whether or not it committed. If
                         // the new baby already has face groups, its relationship's recordLastDate
                         // is stamped with the current time.
-                        List<BabyFaceGroup> list = babyDao.loadBabyFaceGroupList2(baby.getBabyID());
+                        List<BabyFaceGroup> list = babyDao.loadBabyFaceGroupListWithoutLiveData(baby.getBabyID());
                         if (list != null && list.size() > 0) {
                             relationshipDao.updateRecordLastDate(baby.getBabyID(), System.currentTimeMillis());
                         }
@@ -1295,7 +1295,7 @@ public class BabyRepository {
     }
 
     public Single<List<FaceGroupQuery>> observeFaceGroupList(){
-        return babyDao.loadFaceGroupList2();
+        return babyDao.loadFaceGroupListSingle();
     }
 
 
