@@ -80,7 +80,7 @@ public abstract class FilePathDao {
      * Same count as above, but it matches localId2 directly and needs no LocalPhotoInfo row.
      */
     @Query("SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = :fileType AND FilePath.babyId = :babyId AND FilePath.localId2 = :localId")
-    public abstract int queryPostedFilePathCount2(long localId, int fileType, long babyId);
+    public abstract int queryPostedFilePathCountByLocalId2(long localId, int fileType, long babyId);
 
     @Query("select fileMd5 from LocalPhotoInfo where fileID = :fileId")
     public abstract String queryFileMd5ByFileId(long fileId);
@@ -95,7 +95,7 @@ public abstract class FilePathDao {
     public abstract void insertFilePathList(List<FilePath> filePathList);
 
     @Query("select * from FilePath WHERE FilePath.babyId = :babyId")
-    public abstract Single<List<FilePath>> findFilaPathList(long babyId);
+    public abstract Single<List<FilePath>> findFilePathList(long babyId);
 
     @Query("select * from FilePath where localPath = :localPath")
     public abstract io.reactivex.Maybe<FilePath> getFilePath(String localPath);

@@ -512,7 +512,7 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public Single<List<FilePath>> findFilaPathList(long babyId) {
+  public Single<List<FilePath>> findFilePathList(long babyId) {
     // Returns every FilePath row for this babyId, with no ordering.
     final String _sql = "select * from FilePath WHERE FilePath.babyId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -932,7 +932,7 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public int queryPostedFilePathCount2(long localId2, int fileType, long babyId) {
+  public int queryPostedFilePathCountByLocalId2(long localId2, int fileType, long babyId) {
     // Counts rows by localId2 directly, whereas queryPostedFilePathCount matches through the
     // fileMd5 stored in LocalPhotoInfo. No postStatus condition applies in either query.
     final String _sql = "SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = ? AND FilePath.babyId = ? AND FilePath.localId2 = ?";

@@ -130,7 +130,7 @@ public class BabyRepository {
 
 
     public Single<List<FilePath>> observeFilePaths(long id) {
-        return filePathDao.findFilaPathList(id);
+        return filePathDao.findFilePathList(id);
     }
 
     public Single<List<LocalPhotoInfo>> observeLocalPhotos() {

@@ -463,7 +463,7 @@ public class MediaPicker {
                 .filterView(albumFilterLayout)
                 .cursorFilter(cursor -> {
                     // The video filter has no saved-by-app check. It only hides posted videos,
-                    // through queryPostedFilePathCount2.
+                    // through queryPostedFilePathCountByLocalId2.
                     if (albumFilterLayout == null || cursor == null || cursor.isClosed()) {
                         return true;
                     }
@@ -471,7 +471,7 @@ public class MediaPicker {
                     long mediaId = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
 
                     if (excludePosted) {
-                        return !(filePathDao.queryPostedFilePathCount2(mediaId, RecordFileTypeEnum.VIDEO.get(),babyId) > 0);
+                        return !(filePathDao.queryPostedFilePathCountByLocalId2(mediaId, RecordFileTypeEnum.VIDEO.get(),babyId) > 0);
                     }
                     return true;
                 })

@@ -106,8 +106,8 @@ public class BabyDbTest {
         path.setLocalId2(42);
         db.filePathDao().insertFilePath(path);
 
-        assertEquals(1, db.filePathDao().queryPostedFilePathCount2(42, 102, 7));
+        assertEquals(1, db.filePathDao().queryPostedFilePathCountByLocalId2(42, 102, 7));
         // Baby id first (the order the declaration once named) finds nothing.
-        assertEquals(0, db.filePathDao().queryPostedFilePathCount2(7, 102, 42));
+        assertEquals(0, db.filePathDao().queryPostedFilePathCountByLocalId2(7, 102, 42));
     }
 }
