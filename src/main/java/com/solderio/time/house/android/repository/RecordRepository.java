@@ -535,8 +535,8 @@ public class RecordRepository {
         });
     }
 
-    public LiveData<List<RecordQuery>> loadRecordsByDate(long startStamp, long endStamp) {
-        return recordDao.loadRecordByDate(UserHelper.getUserId(), startStamp, endStamp);
+    public LiveData<List<RecordQuery>> loadRecordsByDate(long babyId, long startStamp) {
+        return recordDao.loadRecordByDate(UserHelper.getUserId(), babyId, startStamp);
     }
 
     public LiveData<Integer> getRecordCount(long babyID) {
@@ -634,8 +634,8 @@ public class RecordRepository {
     }
 
 
-    public LiveData<List<RecordQuery>> loadRecentMonthRecords(long babyID, long timeStamp, long offset) {
-        return recordDao.loadRecentMonthLimit1(UserHelper.getUserId(), babyID, timeStamp, offset);
+    public LiveData<List<RecordQuery>> loadRecentMonthRecords(long babyID, long startStamp, long endStamp) {
+        return recordDao.loadRecentMonthLimit1(UserHelper.getUserId(), babyID, startStamp, endStamp);
     }
 
     public void updateMessageHasRead(long groupID, int hasRead) {
@@ -658,16 +658,16 @@ public class RecordRepository {
 
     }
 
-    public LiveData<RecordFile> loadLastRecordFile(long babyId, long recordId) {
-        return recordDao.loadLastRecordFile(babyId, recordId);
+    public LiveData<RecordFile> loadLastRecordFile(long babyId, long startTime) {
+        return recordDao.loadLastRecordFile(babyId, startTime);
     }
 
-    public LiveData<RecordFile> loadLastPhotoRecordFile(long currentUserId, long babyId, long recordId) {
-        return recordDao.loadLastPhotoRecordFile(currentUserId, babyId, recordId);
+    public LiveData<RecordFile> loadLastPhotoRecordFile(long babyId, long startTime, long endTime) {
+        return recordDao.loadLastPhotoRecordFile(babyId, startTime, endTime);
     }
 
-    public RecordFile loadLastVideoRecordFile(long currentUserId, long babyId, long recordId) {
-        return recordDao.loadLastVideoRecordFile(currentUserId, babyId, recordId);
+    public RecordFile loadLastVideoRecordFile(long babyId, long startTime, long endTime) {
+        return recordDao.loadLastVideoRecordFile(babyId, startTime, endTime);
     }
 
     public LiveData<RecordFile> loadLastPhotoRecordFile(long babyId) {
@@ -678,8 +678,8 @@ public class RecordRepository {
         return recordDao.loadLastVideoRecordFile(babyId);
     }
 
-    public LiveData<List<RecordQuery>> loadRecordsByDateRange(long userId, long startStamp, long endStamp,long babyId) {
-        return recordDao.loadRecordByDate(userId, startStamp, endStamp,babyId);
+    public LiveData<List<RecordQuery>> loadRecordsByDateRange(long userId, long babyId, long startStamp,long endStamp) {
+        return recordDao.loadRecordByDate(userId, babyId, startStamp,endStamp);
     }
 
 
@@ -784,9 +784,9 @@ public class RecordRepository {
         appExecutors.getDiskIO().execute(() -> recordDao.updateRecordFile(recordFile));
     }
 
-    public void updateRecordFileStatus(long fileId, int status) {
+    public void updateRecordFileStatus(long recordId, int status) {
         appExecutors.getDiskIO().execute(() -> {
-            recordDao.updateRecordFileStatus(fileId, status);
+            recordDao.updateRecordFileStatus(recordId, status);
         });
     }
 
@@ -851,8 +851,8 @@ public class RecordRepository {
         return recordDao.loadPostReadyNonFilesRecord();
     }
 
-    public LiveData<List<RecordQuery>> loadUploadingRecords(long babyId, long userId) {
-        return recordDao.loadUploadingRecord(babyId, userId);
+    public LiveData<List<RecordQuery>> loadUploadingRecords(long userId, long babyId) {
+        return recordDao.loadUploadingRecord(userId, babyId);
     }
 
     @Deprecated
