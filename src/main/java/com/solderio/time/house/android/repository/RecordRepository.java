@@ -288,13 +288,11 @@ public class RecordRepository {
     }
 
     public io.reactivex.Maybe<FilePath> getFilePath(String filePath) {
-        io.reactivex.Maybe<FilePath> result = filePathDao.getFilePath(filePath);
-        return result;
+        return filePathDao.getFilePath(filePath);
     }
 
     public io.reactivex.Maybe<List<FilePath>> getFilePathList(int type, long babyId) {
-        io.reactivex.Maybe<List<FilePath>> result = filePathDao.getFilePathList(type, babyId);
-        return result;
+        return filePathDao.getFilePathList(type, babyId);
     }
 
     public void saveRecord(final Record record) {
@@ -568,8 +566,7 @@ public class RecordRepository {
 
 
     public LiveData<List<RecordLike>> getRecordLikes(long recordId) {
-        LiveData<List<RecordLike>> likes = recordDao.getRecordListByRecordID(recordId);
-        return likes;
+        return recordDao.getRecordListByRecordID(recordId);
     }
 
     public void deleteRecordLike(long likeId) {
@@ -619,18 +616,15 @@ public class RecordRepository {
     }
 
     public LiveData<Relationship> loadRelationship(Long babyID) {
-        LiveData<Relationship> loadeMineRelationship = relationshipDao.loadMine(babyID, UserHelper.getUserId());
-        return loadeMineRelationship;
+        return relationshipDao.loadMine(babyID, UserHelper.getUserId());
     }
 
     public Single<Relationship> loadRelationshipSingle(Long babyID) {
-        Single<Relationship> loadeMineRelationship = relationshipDao.loadMineSingle(babyID, UserHelper.getUserId());
-        return loadeMineRelationship;
+        return relationshipDao.loadMineSingle(babyID, UserHelper.getUserId());
     }
 
     public LiveData<Integer> getMessageGroupsCount() {
-        LiveData<Integer> groups = messageGroupDao.loadMessageGroupsCount(UserHelper.getUserId());
-        return groups;
+        return messageGroupDao.loadMessageGroupsCount(UserHelper.getUserId());
     }
 
 
