@@ -184,15 +184,15 @@ public class RecordRepository {
     public List<String> collectUnpostedFilePaths(boolean deleteFiles) {
         List<String> list = new ArrayList<>();
 
-        File file1 = FileUtils.getMediaOutputDir();
-        File file2 = FileUtils.getRecordVideoCacheDir();
+        File mediaOutputDir = FileUtils.getMediaOutputDir();
+        File videoCacheDir = FileUtils.getRecordVideoCacheDir();
 
-        if (file1 != null && file1.exists()) {
-            File[] files = file1.listFiles();
+        if (mediaOutputDir != null && mediaOutputDir.exists()) {
+            File[] files = mediaOutputDir.listFiles();
             if (files != null && files.length > 0) {
-                List<File> list1 = Arrays.asList(files);
-                if (list1.size() > 0) {
-                    for (File file : list1) {
+                List<File> dirFiles = Arrays.asList(files);
+                if (dirFiles.size() > 0) {
+                    for (File file : dirFiles) {
                         String filePath = file.getAbsolutePath();
                         // In the media output directory only files with no cutVideoUnpost match
                         // are taken. In the video cache directory below, every file is taken
@@ -200,9 +200,9 @@ public class RecordRepository {
                         RecordFile recordFile = recordDao.cutVideoUnpost(filePath);
                         if (recordFile == null) {
                             if (deleteFiles) {
-                                File paramFile = new File(filePath);
-                                if (paramFile.exists()) {
-                                    paramFile.delete();
+                                File unpostedFile = new File(filePath);
+                                if (unpostedFile.exists()) {
+                                    unpostedFile.delete();
                                 }
                             } else {
                                 list.add(filePath);
@@ -213,17 +213,17 @@ public class RecordRepository {
             }
         }
 
-        if (file2 != null && file2.exists()) {
-            File[] files = file2.listFiles();
+        if (videoCacheDir != null && videoCacheDir.exists()) {
+            File[] files = videoCacheDir.listFiles();
             if (files != null && files.length > 0) {
-                List<File> list1 = Arrays.asList(files);
-                if (list1.size() > 0) {
-                    for (File file : list1) {
+                List<File> dirFiles = Arrays.asList(files);
+                if (dirFiles.size() > 0) {
+                    for (File file : dirFiles) {
                         String filePath = file.getAbsolutePath();
                         if (deleteFiles) {
-                            File paramFile = new File(filePath);
-                            if (paramFile.exists()) {
-                                paramFile.delete();
+                            File unpostedFile = new File(filePath);
+                            if (unpostedFile.exists()) {
+                                unpostedFile.delete();
                             }
                         } else {
                             list.add(filePath);
@@ -338,8 +338,8 @@ public class RecordRepository {
             // found by (recordID, faceID) are added. Each insert has its own transaction, and a
             // failed one is logged and skipped, so one bad file does not stop the rest.
             for (Record r : recordList) {
-                Record r2 = recordDao.loadRecord(r.getBabyID(), r.getRecordID());
-                if (r2 == null) {
+                Record localRecord = recordDao.loadRecord(r.getBabyID(), r.getRecordID());
+                if (localRecord == null) {
                     babyDb.beginTransaction();
                     try {
                         r.withRecordDate(UrlOpener.fixRecordDate(r.getRecordDate(), r.getCreateDate()));
@@ -356,8 +356,8 @@ public class RecordRepository {
                     for (RecordFile f : r.getFileList()) {
                         babyDb.beginTransaction();
                         try {
-                            RecordFile f2 = recordDao.loadRecordFile(f.getRecordID(), f.getFaceID());
-                            if (f2 == null) {
+                            RecordFile localFile = recordDao.loadRecordFile(f.getRecordID(), f.getFaceID());
+                            if (localFile == null) {
                                 recordDao.insertRecordFile(f);
                                 fileCount++;
                             }
@@ -371,8 +371,8 @@ public class RecordRepository {
                     // The stored count is the old count plus the files actually inserted. For
                     // example, a stored count of 3 with 2 new files gives 5; files already present
                     // add nothing.
-                    fileCount += r2.getFileCount();
-                    recordDao.updateRecordFileCount(r2.getRecordID(), fileCount);
+                    fileCount += localRecord.getFileCount();
+                    recordDao.updateRecordFileCount(localRecord.getRecordID(), fileCount);
                 }
             }
         });
