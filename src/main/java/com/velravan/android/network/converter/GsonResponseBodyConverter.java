@@ -32,7 +32,6 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public T fromResponseBody(ResponseBody value) throws IOException{
         String jsonResult=
                 CryptoHelper.decrypt(NineteenConfig.loadConfigs().getCryptoType(),value.string());
-        T fromJson=adapter.fromJson(jsonResult);
-        return fromJson;
+        return adapter.fromJson(jsonResult);
     }
 }

@@ -287,8 +287,7 @@ public class FileUtils {
         File file = AMApplication.getInstance().getFilesDir();
         if (file.exists()) {
             // The parent of filesDir, i.e. the app's own data directory, not filesDir itself.
-            String parentPath = file.getParent();
-            return parentPath;
+            return file.getParent();
         }
         return null;
     }
