@@ -120,8 +120,8 @@ public class BabyRepository {
         return babyDao.loadBabyByRxjava(id);
     }
 
-    public void updateAvatarUnposted(long id, String str) {
-        babyDao.updateAvatarUnpost(id, str);
+    public void updateAvatarUnposted(long babyId, String avatarUrl) {
+        babyDao.updateAvatarUnpost(babyId, avatarUrl);
     }
 
     public Single<List<FaceGroupQuery>> observeFaceGroups(long id) {
@@ -646,11 +646,11 @@ public class BabyRepository {
                     // this refresh.
                     List<Relationship> list = relationshipDao.loadRelationshipList(UserHelper.getUserId());//关系表数据
                     List<BabyRecordCountQuery> babyRecordCountQueries = babyDao.loadBabyRecordCountQuery(UserHelper.getUserId());
-                    Map<Long, BabyRecordCountQuery> reulst = new HashMap<>();
+                    Map<Long, BabyRecordCountQuery> localRecordCountsByBabyId = new HashMap<>();
                     //按宝宝ID记录本地数据记录数量
                     if (babyRecordCountQueries != null && babyRecordCountQueries.size() > 0) {
                         for (BabyRecordCountQuery countQuery : babyRecordCountQueries) {
-                            reulst.put(countQuery.getBabyID(), countQuery);
+                            localRecordCountsByBabyId.put(countQuery.getBabyID(), countQuery);
                         }
                     }
                     Baby baby = item.getData().getBabyInfo();//宝宝基础数据
@@ -666,16 +666,16 @@ public class BabyRepository {
                         // over the server's. For example, server 1000 and local 1500 gives 1500.
                         if (list != null && list.size() > 0) {
                             for (Relationship r : list) {
-                                Relationship r2 = baby.getRelationShipInfo();
-                                if (r2 != null && r.getRelationID() == r2.getRelationID()) {
-                                    if (r2.getRecordLastDate() < r.getRecordLastDate()) {
+                                Relationship babyRelationship = baby.getRelationShipInfo();
+                                if (babyRelationship != null && r.getRelationID() == babyRelationship.getRelationID()) {
+                                    if (babyRelationship.getRecordLastDate() < r.getRecordLastDate()) {
                                         relationshipDao.updateRecordLastDate(r.getBabyID(), r.getRecordLastDate());
                                     }
                                 }
                             }
                         }
                         if(baby != null){
-                            BabyRecordCountQuery recordCountQuery = reulst.get(baby.getBabyID());
+                            BabyRecordCountQuery recordCountQuery = localRecordCountsByBabyId.get(baby.getBabyID());
                             // The larger record count is kept. Server 5 and local 8 stores 8;
                             // server 8 and local 5 leaves the server's 8.
                             if(recordCountQuery != null && recordCountQuery.getRecordCount() > baby.getRecordCount()){
@@ -910,19 +910,19 @@ public class BabyRepository {
                     // pauseDispatch and resumeDispatch bracket the wipe-and-reinsert below. Both
                     // are reached only on result code "0" with data present.
                     pauseDispatch();
-                    List<BabyRecordCountQuery> list2 = babyDao.loadBabyRecordCountQuery(UserHelper.getUserId());
-                    Map<Long, BabyRecordCountQuery> reulst = new HashMap<>();
+                    List<BabyRecordCountQuery> recordCountQueries = babyDao.loadBabyRecordCountQuery(UserHelper.getUserId());
+                    Map<Long, BabyRecordCountQuery> localRecordCountsByBabyId = new HashMap<>();
                     //按宝宝ID记录本地数据记录数量
-                    if (list2 != null && list2.size() > 0) {
-                        for (BabyRecordCountQuery countQuery : list2) {
-                            reulst.put(countQuery.getBabyID(), countQuery);
+                    if (recordCountQueries != null && recordCountQueries.size() > 0) {
+                        for (BabyRecordCountQuery countQuery : recordCountQueries) {
+                            localRecordCountsByBabyId.put(countQuery.getBabyID(), countQuery);
                         }
                     }
 
                     // Local relationships are read before deleteBabyList and the inserts below, so
                     // the merge uses the pre-sync values.
                     List<Relationship> list = relationshipDao.loadRelationshipList(UserHelper.getUserId());//关系表数据
-                    Map<Long, Relationship> reulst2 = new HashMap<>();
+                    Map<Long, Relationship> serverRelationshipsByBabyId = new HashMap<>();
 
                     // This runs before the server list is checked, so it also runs when that list
                     // is empty or null.
@@ -931,7 +931,7 @@ public class BabyRepository {
                     if(babyList != null && babyList.size() > 0){
                         babyDao.insert(babyList.toArray(new Baby[0]));
                         for(Baby baby : babyList){
-                            reulst2.put(baby.getBabyID(), baby.getRelationShipInfo());
+                            serverRelationshipsByBabyId.put(baby.getBabyID(), baby.getRelationShipInfo());
                             relationshipDao.insert(baby.getRelationShipInfo());
                         }
                     }
@@ -939,9 +939,9 @@ public class BabyRepository {
                     // for the same baby keeps its later local recordLastDate.
                     if(list != null && list.size() > 0){
                         for(Relationship relationship : list){
-                            Relationship relationship1 = reulst2.get(relationship.getBabyID());
-                            if(relationship1 != null && relationship.getRelationID() == relationship1.getRelationID()){
-                                if(relationship1 != null && relationship1.getRecordLastDate() < relationship.getRecordLastDate()){
+                            Relationship serverRelationship = serverRelationshipsByBabyId.get(relationship.getBabyID());
+                            if(serverRelationship != null && relationship.getRelationID() == serverRelationship.getRelationID()){
+                                if(serverRelationship != null && serverRelationship.getRecordLastDate() < relationship.getRecordLastDate()){
                                     relationshipDao.updateRecordLastDate(relationship.getBabyID(), relationship.getRecordLastDate());
                                 }
                             }
@@ -988,18 +988,18 @@ public class BabyRepository {
                         // This snapshot is taken before the insert, so the merge below sees the
                         // previous values.
                         List<Relationship> list = relationshipDao.loadRelationshipList(UserHelper.getUserId());//关系表数据
-                        Map<Long, Relationship> reulst2 = new HashMap<>();
+                        Map<Long, Relationship> serverRelationshipsByBabyId = new HashMap<>();
                         relationshipDao.insert(relationshipList.toArray(new Relationship[0]));
                         for (Relationship relationship : relationshipList) {
-                            reulst2.put(relationship.getBabyID(), relationship);
+                            serverRelationshipsByBabyId.put(relationship.getBabyID(), relationship);
                         }
                         // Same merge as the baby sync: a later local recordLastDate survives over
                         // the server value when the relation IDs match.
                         if (list != null && list.size() > 0) {
                             for (Relationship relationship : list) {
-                                Relationship relationship1 = reulst2.get(relationship.getBabyID());
-                                if (relationship1 != null && relationship.getRelationID() == relationship1.getRelationID()) {
-                                    if (relationship1 != null && relationship1.getRecordLastDate() < relationship.getRecordLastDate()) {
+                                Relationship serverRelationship = serverRelationshipsByBabyId.get(relationship.getBabyID());
+                                if (serverRelationship != null && relationship.getRelationID() == serverRelationship.getRelationID()) {
+                                    if (serverRelationship != null && serverRelationship.getRecordLastDate() < relationship.getRecordLastDate()) {
                                         relationshipDao.updateRecordLastDate(relationship.getBabyID(), relationship.getRecordLastDate());
                                     }
                                 }
