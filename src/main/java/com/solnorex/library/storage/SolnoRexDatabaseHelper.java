@@ -42,7 +42,7 @@ public class SolnoRexDatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connection, int i1, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connection, int oldVersion, int newVersion) {
         try {
             // ignoreErrors is true, so a missing table does not stop the rebuild. Creation then
             // runs against the emptied schema.

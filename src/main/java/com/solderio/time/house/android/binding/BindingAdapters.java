@@ -530,13 +530,13 @@ public class BindingAdapters {
         }
 
         String dateType = "HH:mm:ss";
-        String temptime = BabyDateUtils.formatTime(dateType, time);
-        if (temptime.equals("00:00:00")) {
+        String formattedTime = BabyDateUtils.formatTime(dateType, time);
+        if (formattedTime.equals("00:00:00")) {
             view.setText(NineteenConfig.getContext().getResources().getString(R.string.lable_no_setting));
             return;
         }
         // Keeps only hours and minutes: "08:30:15" becomes "08:30".
-        view.setText(temptime.substring(0, 5));
+        view.setText(formattedTime.substring(0, 5));
     }
 
     @BindingAdapter("blood")

@@ -96,17 +96,17 @@ public class FaceDataStore implements Reloadable {
         lock.readLock().lock();
         ArrayList<MediaItem> mediaList = new ArrayList<MediaItem>();
         for(FaceItem item : pickedItems){
-            MediaItem m = new MediaItem();
-            m.id = item.faceImageId;
-            m.mimeType = item.mimeType;
-            m.setLatitude(item.lat);
-            m.setLongitude(item.lng);
-            m.size = item.size;
-            m.setDateTaken(item.createDate);
-            m.setWidth(item.width);
-            m.setHeight(item.height);
-            m.setPath(item.imagePath);
-            mediaList.add(m);
+            MediaItem mediaItem = new MediaItem();
+            mediaItem.id = item.faceImageId;
+            mediaItem.mimeType = item.mimeType;
+            mediaItem.setLatitude(item.lat);
+            mediaItem.setLongitude(item.lng);
+            mediaItem.size = item.size;
+            mediaItem.setDateTaken(item.createDate);
+            mediaItem.setWidth(item.width);
+            mediaItem.setHeight(item.height);
+            mediaItem.setPath(item.imagePath);
+            mediaList.add(mediaItem);
         }
         lock.readLock().unlock();
         return mediaList;

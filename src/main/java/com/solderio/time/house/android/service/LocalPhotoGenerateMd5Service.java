@@ -123,12 +123,12 @@ public class LocalPhotoGenerateMd5Service extends IntentService {
      * @param photo 本地照片
      */
     private void saveLocalPhotoInfo(FaceImage photo) {
-        LocalPhotoInfo li = new LocalPhotoInfo();
-        li.setFileID(photo.getImageId()); // id为没有经过处理的原始id
+        LocalPhotoInfo localPhotoInfo = new LocalPhotoInfo();
+        localPhotoInfo.setFileID(photo.getImageId()); // id为没有经过处理的原始id
         // The md5 is computed synchronously on this worker thread and reads the whole file.
-        li.setFileMd5(FileDigest.fileMd5Hex(photo.getPath()));
-        li.setLocalPath(photo.getPath());
-        filePathDao.insertLocalPhotoInfo(li);
+        localPhotoInfo.setFileMd5(FileDigest.fileMd5Hex(photo.getPath()));
+        localPhotoInfo.setLocalPath(photo.getPath());
+        filePathDao.insertLocalPhotoInfo(localPhotoInfo);
     }
 
     private void saveLocalPhotoInfos(List<FaceImage> photos) {

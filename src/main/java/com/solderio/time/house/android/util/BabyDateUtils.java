@@ -383,15 +383,15 @@ public class BabyDateUtils {
     /**
      * Approximates months as 30 days of the inclusive day count. Example: 61 days gives 2.
      */
-    public static int getMonthsBetween(long l, long time) {
-        return (int) (getDayDiff(l, time) / 30);
+    public static int getMonthsBetween(long startTime, long time) {
+        return (int) (getDayDiff(startTime, time) / 30);
     }
 
     /**
      * Inclusive local-day count; the same day gives 1.
      */
-    public static int getDaysBetween(long l, long time) {
-        return (int) getDayDiff(dayStartMillis(l), dayStartMillis(time));
+    public static int getDaysBetween(long startTime, long time) {
+        return (int) getDayDiff(dayStartMillis(startTime), dayStartMillis(time));
     }
 
     /**

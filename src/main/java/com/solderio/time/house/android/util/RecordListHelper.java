@@ -132,9 +132,9 @@ public class RecordListHelper {
         }
         for (MediaItem item : items) {
             // The digest is stored as the local path, not the hash value.
-            String hv = CryptoHelper.digest(item.getPath());
+            String pathDigest = CryptoHelper.digest(item.getPath());
             FilePath path = new FilePath();
-            path.setLocalPath(hv);
+            path.setLocalPath(pathDigest);
             paths.add(path);
         }
         return paths;
