@@ -66,7 +66,7 @@ public class SyncService extends LifecycleService {
                 // 头像更新,则应该再次更新宝宝基础信息
                 babyRepository.uploadBabyPhoto(baby.getBabyID(), baby.getAvatarUrl()).observe(service, (resource) -> {
                     if (resource != null && resource.status == Status.SUCCESS) {
-                        BabyReq babyReq = new BabyReq().withBabyID(baby.getBabyID()).withAvatarUrl((String) resource.data);
+                        BabyReq babyReq = new BabyReq().withBabyID(baby.getBabyID()).withAvatarUrl(resource.data);
                         babyRepository.uploadBabyAvatar(babyReq).observe(service, (resp) -> {
                         });
                     }

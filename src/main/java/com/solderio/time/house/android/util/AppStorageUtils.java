@@ -23,7 +23,7 @@ public class AppStorageUtils {
 			long fileSize = FileUtils.getFileSize(file);
 			Log.e(TAG, "filesSize=" + fileSize);
 			// Whole GiB, rounded down. For example, 2.5 GiB gives "2G".
-			int size = (int) (double) (fileSize / 1024L / 1024L / 1024L);
+			int size = (int) (fileSize / 1024L / 1024L / 1024L);
 			if (size >= 1) {
 				sizeStr = size + "G";
 			} else {
