@@ -16,15 +16,15 @@ public class ServiceUtils {
     /**
      * 停止服务
      *
-     * @param cls 服务类名
+     * @param className 服务类名
      * @return 是否停止成功
      */
-    public static boolean stopServiceByName(String cls) {
+    public static boolean stopServiceByName(String className) {
         // Returns false when the class cannot be loaded, as well as when stopService reports
         // nothing was stopped.
         try {
-            Class<?> clazz = Class.forName(cls);
-            return stopService2(clazz);
+            Class<?> clazz = Class.forName(className);
+            return stopService(clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,12 +34,12 @@ public class ServiceUtils {
     /**
      * 启动服务
      *
-     * @param cls 服务类名
+     * @param className 服务类名
      */
-    public static void startServiceByName(String cls) {
+    public static void startServiceByName(String className) {
         try {
-            Class<?> clazz = Class.forName(cls);
-            startService2(clazz);
+            Class<?> clazz = Class.forName(className);
+            startService(clazz);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ public class ServiceUtils {
     /**
      * 启动服务
      */
-    public static void startService2(Class<?> cls) {
+    public static void startService(Class<?> cls) {
         // Uses an explicit intent built from the class, so the target must be a service declared
         // in this app.
         Intent intent = new Intent(NineteenConfig.getContext(), cls);
@@ -58,7 +58,7 @@ public class ServiceUtils {
     /**
      * 停止服务
      */
-    public static boolean stopService2(Class<?> cls) {
+    public static boolean stopService(Class<?> cls) {
         Intent intent = new Intent(NineteenConfig.getContext(), cls);
         return NineteenConfig.getContext().stopService(intent);
     }
@@ -66,10 +66,10 @@ public class ServiceUtils {
     /**
      * 判断服务是否运行中
      */
-    public static boolean isServiceRunning(Class<?> class1) {
+    public static boolean isServiceRunning(Class<?> serviceClass) {
         // Matches on the fully qualified name from getName, which is the same form as
         // RunningServiceInfo.service.getClassName().
-        return isServiceRunning(class1.getName());
+        return isServiceRunning(serviceClass.getName());
     }
 
     /**
