@@ -2,6 +2,7 @@ package com.solderio.time.house.android.db;
 
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.BabyFace;
@@ -35,13 +36,13 @@ public abstract class BabyFaceDao {
      * Strategy 1 is REPLACE, so a row with an existing primary key overwrites the stored one
      * instead of failing.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(List<BabyFace> faceItems);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(BabyFace faceItem);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(BabyFace... faceItem);
 
     /**

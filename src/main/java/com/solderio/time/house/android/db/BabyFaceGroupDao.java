@@ -4,6 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Transaction;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.BabyFaceGroup;
@@ -14,7 +15,7 @@ import java.util.List;
 @Dao
 public abstract class BabyFaceGroupDao {
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(BabyFaceGroup... faceGroup);
 
     @Query("DELETE FROM BabyFaceGroup WHERE faceGroupID = :faceGroupID AND babyID = :babyID")

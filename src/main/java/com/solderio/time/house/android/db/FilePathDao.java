@@ -4,6 +4,7 @@ import android.arch.persistence.room.Update;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.FilePath;
@@ -19,7 +20,7 @@ public abstract class FilePathDao {
     @Query("SELECT * FROM FilePath WHERE localId2 = :localId2 AND babyId = :babyId AND postStatus = 0")
     public abstract FilePath getPostedFilePath(long localId2, long babyId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertFilePath(FilePath filePath);
 
     @Update
@@ -46,7 +47,7 @@ public abstract class FilePathDao {
     @Query("select COUNT(*) from FilePath where FilePath.babyID = :babyId")
     public abstract Single<Integer> queryFilePathCount(long babyId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertLocalPhotoInfo(LocalPhotoInfo localPhotoInfo);
 
     @Query("select * from LocalPhotoInfo ORDER BY LocalPhotoInfo.fileID DESC LIMIT 1")
@@ -91,7 +92,7 @@ public abstract class FilePathDao {
     @Query("update FilePath set localId = :fileId where hashValue = :hashValue and babyId = :babyId")
     public abstract void updateFilePathFileId(String hashValue, long fileId, long babyId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertFilePathList(List<FilePath> filePathList);
 
     @Query("select * from FilePath WHERE FilePath.babyId = :babyId")

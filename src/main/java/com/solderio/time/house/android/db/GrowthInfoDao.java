@@ -4,6 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Transaction;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.GrowthHeight;
@@ -37,7 +38,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthInfos 成长记录
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertGrowthInfo(GrowthInfo... growthInfos);
 
     /**
@@ -45,7 +46,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthInfos 成长记录
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertGrowthInfo(List<GrowthInfo> growthInfos);
 
     /**
@@ -61,7 +62,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthHeights standardHeight
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertGrowthHeight(List<GrowthHeight> growthHeights);
 
     /**
@@ -69,7 +70,7 @@ public abstract class GrowthInfoDao {
      *
      * @param growthWeights standardWeight
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertGrowthWeight(List<GrowthWeight> growthWeights);
 
     /**

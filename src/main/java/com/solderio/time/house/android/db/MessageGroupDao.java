@@ -4,6 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Update;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.MessageGroup;
@@ -13,7 +14,7 @@ import java.util.List;
 @Dao
 public abstract class MessageGroupDao {
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertMessageGroup(MessageGroup... messageGroups);
 
     @Query("UPDATE MessageGroup SET hasRead = :hasRead WHERE groupID = :groupID")

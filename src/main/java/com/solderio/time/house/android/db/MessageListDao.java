@@ -3,6 +3,7 @@ package com.solderio.time.house.android.db;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Transaction;
 
@@ -14,9 +15,9 @@ import java.util.List;
 @Dao
 public abstract class MessageListDao {
     /**
-     * onConflict = 1 is REPLACE: a message with an existing primary key overwrites the stored one.
+     * REPLACE: a message with an existing primary key overwrites the stored one.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertMessageList(MessageList... messageLists);
 
     @Query("SELECT * FROM MessageList WHERE groupID = :groupID ORDER BY createDate")

@@ -3,6 +3,7 @@ package com.solderio.time.house.android.db;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Update;
 
@@ -16,9 +17,9 @@ import java.util.List;
 public abstract class RelationshipDao {
 
     /**
-     * onConflict = 1 is REPLACE: an existing row with the same primary key is overwritten in full.
+     * REPLACE: an existing row with the same primary key is overwritten in full.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(Relationship... relationship);
 
     /**

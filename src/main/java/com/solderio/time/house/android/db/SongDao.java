@@ -3,6 +3,7 @@ package com.solderio.time.house.android.db;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.SongColumnEntity;
@@ -15,10 +16,10 @@ import java.util.List;
 public abstract class SongDao {
 
     /**
-     * onConflict = 1 is REPLACE. Entries missing from the list stay in the table until
+     * Rows are replaced on conflict. Entries missing from the list stay in the table until
      * deleteColumnList clears it.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertColumnList(List<SongColumnEntity> list);
 
     @Query("DELETE FROM SongColumnEntity")
@@ -30,7 +31,7 @@ public abstract class SongDao {
     @Query("SELECT * FROM SongColumnEntity ORDER BY id DESC")
     public abstract LiveData<List<SongColumnEntity>> loadColumnList();
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertVideoCacheList(VideoCacheBean... videoCacheBeans);
 
     /**
@@ -48,7 +49,7 @@ public abstract class SongDao {
     @Query("DELETE FROM VideoCacheBean WHERE videoId = :videoId")
     public abstract void deleteVideoCacheById(int videoId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertVideoRecordList(VideoRecordBean... videoRecordBeans);
 
     /**
