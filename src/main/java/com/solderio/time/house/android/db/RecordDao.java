@@ -625,7 +625,7 @@ public abstract class RecordDao {
      * Not scoped to a record: every file with oldFileOrder in the table is renumbered.
      */
     @Query("UPDATE RecordFile SET fileOrder = :newFileOrder WHERE fileOrder = :oldFileOrder")
-    public abstract void updateRecordFileCount(int newFileOrder, int oldFileOrder);
+    public abstract void updateRecordFileOrder(int oldFileOrder, int newFileOrder);
 
     /**
      * Sets photoCount and fileCount to the same value. videoCount is left unchanged.

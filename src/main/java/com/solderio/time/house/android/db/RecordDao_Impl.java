@@ -1357,17 +1357,17 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFileCount(int count, int recordID) {
+	public void updateRecordFileOrder(int oldFileOrder, int newFileOrder) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFileCount_1.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			// Here recordID goes to position 1 and count to position 2, the opposite of the
-			// parameter order.
-			_stmt.bindLong(_argIndex, recordID);
+			// Here newFileOrder goes to position 1 and oldFileOrder to position 2, the opposite of
+			// the parameter order.
+			_stmt.bindLong(_argIndex, newFileOrder);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, count);
+			_stmt.bindLong(_argIndex, oldFileOrder);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}

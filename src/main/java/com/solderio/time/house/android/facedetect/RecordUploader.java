@@ -488,7 +488,7 @@ public class RecordUploader {
                                             recordRepository.setBabyId(0);
                                             recordRepository.setUserId(0);
                                         });
-                                        recordRepository.fetchQiniuToken().observeForever(resource -> recordRepository.updateRecordFileCount(0,0));
+                                        recordRepository.fetchQiniuToken().observeForever(resource -> recordRepository.updateRecordFileOrder(0,0));
 
                                     }
 

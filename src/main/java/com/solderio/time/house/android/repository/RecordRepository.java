@@ -317,11 +317,11 @@ public class RecordRepository {
         });
     }
 
-    public void updateRecordFileCount(int recordId, int fileCount) {
+    public void updateRecordFileOrder(int oldFileOrder, int newFileOrder) {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                recordDao.updateRecordFileCount(recordId, fileCount);
+                recordDao.updateRecordFileOrder(oldFileOrder, newFileOrder);
             }
         });
 

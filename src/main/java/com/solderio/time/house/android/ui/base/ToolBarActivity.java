@@ -152,7 +152,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
         Prefs.putBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE", true);
         uploadManager.refreshNetworkState();
         uploadManager.startUploadTask();
-        dataManager.updateRecordFileCount(0, 0);
+        dataManager.updateRecordFileOrder(0, 0);
         dataManager.resetWaitingStatusToUnpost();
     }
 

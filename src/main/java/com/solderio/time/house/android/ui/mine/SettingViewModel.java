@@ -38,7 +38,7 @@ public class SettingViewModel extends ViewModel {
     }
 
     public void updateSetting(int userId, int key) {
-        this.cacheRepository.updateRecordFileCount(userId, key);
+        this.cacheRepository.updateRecordFileOrder(userId, key);
     }
 
     public void clearPreferences() {

@@ -52,7 +52,7 @@ public class MainActivityViewModel extends ViewModel {
     }
 
     public void updateSetting(int count, int timestamp) {
-        settingsRepository.updateRecordFileCount(count, timestamp);
+        settingsRepository.updateRecordFileOrder(count, timestamp);
     }
 
     /**

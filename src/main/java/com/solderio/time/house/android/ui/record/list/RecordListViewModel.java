@@ -251,7 +251,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
     }
 
     public void updateRecordRange(int offset, int itemCount) {
-        recordRepository.updateRecordFileCount(offset, itemCount);
+        recordRepository.updateRecordFileOrder(offset, itemCount);
     }
 
     public void updateRecordNote(long recordId, long position, String note) {

@@ -95,7 +95,7 @@ public class RecordUploadViewModel extends ViewModel {
     }
 
     public void updateUploadCounts(int offset, int value) {
-        recordRepository.updateRecordFileCount(offset, value);
+        recordRepository.updateRecordFileOrder(offset, value);
     }
 
     /**
