@@ -606,14 +606,14 @@ public abstract class RecordDao {
      */
     @Transaction
     @Query("UPDATE Record SET babyID = :babyID, createID = :createID WHERE babyID = :localBabyID")
-    public abstract void updateLocalRecordForSysn(long localBabyID, long babyID, long createID);
+    public abstract void updateLocalRecordForSysn(long babyID, long createID, long localBabyID);
     
     /**
      * Counterpart of updateLocalRecordForSysn for RecordFile rows.
      */
     @Transaction
     @Query("UPDATE RecordFile SET babyID = :babyID, createID = :createID WHERE babyID = :localBabyID")
-    public abstract void updateLocalRecordFileForSysn(long localBabyID, long babyID, long createID);
+    public abstract void updateLocalRecordFileForSysn(long babyID, long createID, long localBabyID);
 
     /**
      * Narrower than updateRecordFileStatusToUnPost: only files at -2 change.
@@ -637,7 +637,7 @@ public abstract class RecordDao {
      * Moves all comments from oldRecordID to newRecordID and sets secret on each.
      */
     @Query("UPDATE RecordComment SET recordID = :newRecordID, secret = :secret WHERE recordID = :oldRecordID")
-    public abstract void updateRecordComment(long newRecordID, long oldRecordID, String secret);
+    public abstract void updateRecordComment(long oldRecordID, long newRecordID, String secret);
 
     @Query("UPDATE RecordComment SET status = :status WHERE commentID = :commentID")
     public abstract void updateRecordCommentStatus(long commentID, int status);
@@ -646,7 +646,7 @@ public abstract class RecordDao {
      * Same as updateRecordComment, applied to likes.
      */
     @Query("UPDATE RecordLike SET recordID = :newRecordID, secret = :secret WHERE recordID = :oldRecordID")
-    public abstract void updateRecordLike(long newRecordID, long oldRecordID, String secret);
+    public abstract void updateRecordLike(long oldRecordID, long newRecordID, String secret);
 
     @Query("UPDATE RecordLike SET status = :status WHERE likeID = :likeID")
     public abstract void updateRecordLikeStatus(long likeID, int status);

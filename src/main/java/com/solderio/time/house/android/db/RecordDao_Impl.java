@@ -1282,21 +1282,21 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateLocalRecordForSysn(long newRecordID, long oldRecordID, long babyID) {
+	public void updateLocalRecordForSysn(long babyID, long createID, long localBabyID) {
 		// The statement is acquired before the transaction opens and released only after
 		// endTransaction, so it is never handed back while its transaction is still open.
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalRecordForSysn.acquire();
 		__db.beginTransaction();
 		try
 		{
-			// Positions are 1-based: new id at 1, old id at 2, babyID at 3. All three are long, so
-			// passing new and old in swapped order still compiles.
+			// Positions are 1-based: babyID at 1, createID at 2, localBabyID at 3. All three are
+			// long, so passing them in another order still compiles.
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, newRecordID);
-			_argIndex = 2;
-			_stmt.bindLong(_argIndex, oldRecordID);
-			_argIndex = 3;
 			_stmt.bindLong(_argIndex, babyID);
+			_argIndex = 2;
+			_stmt.bindLong(_argIndex, createID);
+			_argIndex = 3;
+			_stmt.bindLong(_argIndex, localBabyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1308,20 +1308,20 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateLocalRecordFileForSysn(long newRecordFileID, long oldRecordFileID,
-			long babyID) {
+	public void updateLocalRecordFileForSysn(long babyID, long createID,
+			long localBabyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalRecordFileForSysn.acquire();
 		__db.beginTransaction();
 		try
 		{
-			// This uses the same order as the record variant: new file id at 1, old file id at 2,
-			// babyID at 3.
+			// This uses the same order as the record variant: babyID at 1, createID at 2,
+			// localBabyID at 3.
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, newRecordFileID);
-			_argIndex = 2;
-			_stmt.bindLong(_argIndex, oldRecordFileID);
-			_argIndex = 3;
 			_stmt.bindLong(_argIndex, babyID);
+			_argIndex = 2;
+			_stmt.bindLong(_argIndex, createID);
+			_argIndex = 3;
+			_stmt.bindLong(_argIndex, localBabyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1859,23 +1859,23 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordComment(long onlineCommentID, long itemID, String content) {
+	public void updateRecordComment(long oldRecordID, long newRecordID, String secret) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordComment.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, itemID);
+			_stmt.bindLong(_argIndex, newRecordID);
 			_argIndex = 2;
-			// A null content takes the single-argument form, so a null string never reaches the
+			// A null secret takes the single-argument form, so a null string never reaches the
 			// two-argument call.
-			if (content == null) {
+			if (secret == null) {
 				_stmt.bindNull(_argIndex);
 			} else {
-				_stmt.bindString(_argIndex, content);
+				_stmt.bindString(_argIndex, secret);
 			}
 			_argIndex = 3;
-			_stmt.bindLong(_argIndex, onlineCommentID);
+			_stmt.bindLong(_argIndex, oldRecordID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1988,21 +1988,21 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void updateRecordLike(long recordID, long likeID, String children) {
+    public void updateRecordLike(long oldRecordID, long newRecordID, String secret) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRecordLike.acquire();
         this.__db.beginTransaction();
         try {
-            // likeID takes index 1, children index 2 and recordID index 3, so the record id comes
-            // last although it is the first parameter.
-            _stmt.bindLong(1, likeID);
-            // A null children takes the one-argument call instead of the String overload, so a
+            // newRecordID takes index 1, secret index 2 and oldRecordID index 3, so the old record
+            // id comes last although it is the first parameter.
+            _stmt.bindLong(1, newRecordID);
+            // A null secret takes the one-argument call instead of the String overload, so a
             // null never reaches the String version.
-            if (children == null) {
+            if (secret == null) {
                 _stmt.bindNull(2);
             } else {
-                _stmt.bindString(2, children);
+                _stmt.bindString(2, secret);
             }
-            _stmt.bindLong(3, recordID);
+            _stmt.bindLong(3, oldRecordID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
