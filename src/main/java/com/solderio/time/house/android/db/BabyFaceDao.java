@@ -30,7 +30,7 @@ public abstract class BabyFaceDao {
      * same face.
      */
     @Query("DELETE FROM BabyFace WHERE faceID = :faceID AND babyID = :babyID")
-    public abstract void deleteBabyFace(long faceID, int babyID);
+    public abstract void deleteBabyFace(long babyID, int faceID);
 
     /**
      * Strategy 1 is REPLACE, so a row with an existing primary key overwrites the stored one
@@ -49,5 +49,5 @@ public abstract class BabyFaceDao {
      * Moves all face links from babyID to newBabyID in a single statement.
      */
     @Query("UPDATE BabyFace SET babyID = :newBabyID WHERE babyID = :babyID")
-    public abstract void updateBabyID(long newBabyID, long babyID);
+    public abstract void updateBabyID(long babyID, long newBabyID);
 }

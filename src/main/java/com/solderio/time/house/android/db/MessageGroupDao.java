@@ -59,5 +59,5 @@ public abstract class MessageGroupDao {
      * Both columns receive the same URL, for every group with this objectID.
      */
     @Query("UPDATE MessageGroup SET avatarUrl = :avatarUrl, avatarThumbUrl = :avatarUrl WHERE objectID = :objectID")
-    public abstract void updateMessageAvatarUrl(String avatarUrl, String objectID);
+    public abstract void updateMessageAvatarUrl(String objectID, String avatarUrl);
 }

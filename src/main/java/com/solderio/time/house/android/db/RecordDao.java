@@ -81,7 +81,7 @@ public abstract class RecordDao {
     public abstract void resetRecordFileStatusToUnPost();
 
     @Query("UPDATE RecordFile SET filePostStatus = :newStatus WHERE filePostStatus = :oldStatus")
-    public abstract void resetRecordFileStatus(int newStatus, int oldStatus);
+    public abstract void resetRecordFileStatus(int oldStatus, int newStatus);
 
     /**
      * Only files currently at -4 change.
@@ -96,7 +96,7 @@ public abstract class RecordDao {
     public abstract void updateRecordStatusFromWaittingTo(int recordPostStatus);
 
     @Query("UPDATE Record SET recordPostStatus = :newStatus WHERE recordPostStatus = :oldStatus")
-    public abstract void resetRecordStatus(int newStatus, int oldStatus);
+    public abstract void resetRecordStatus(int oldStatus, int newStatus);
 
     /**
      * Same status mapping as resetRecordFileStatusToPause, applied to records.
@@ -173,11 +173,11 @@ public abstract class RecordDao {
      * Oldest updateDate first. Returns null when nothing matches.
      */
     @Query("SELECT * FROM Record WHERE Record.babyID = :babyID AND Record.createID = :accountID AND (Record.recordPostStatus = 1 OR Record.recordPostStatus = -2 OR Record.recordPostStatus = -4 OR Record.recordPostStatus = -5) ORDER BY Record.updateDate ASC LIMIT 1")
-    public abstract Record loadUploadingRecordTheEarliest(long babyID, long accountID);
+    public abstract Record loadUploadingRecordTheEarliest(long accountID, long babyID);
 
     @Transaction
     @Query("SELECT Record.*, '' AS rsName FROM Record WHERE Record.babyID = :babyID AND Record.createID = :accountID AND (Record.photoCount > 0 OR Record.videoCount > 0) AND (Record.recordPostStatus = 1 OR Record.recordPostStatus = -2 OR Record.recordPostStatus = -4 OR Record.recordPostStatus = -5 OR Record.recordPostStatus = -7) ORDER BY Record.recordDate DESC")
-    public abstract LiveData<List<RecordQuery>> loadUploadingRecord(long babyID, long accountID);
+    public abstract LiveData<List<RecordQuery>> loadUploadingRecord(long accountID, long babyID);
 
     @Query("UPDATE RecordFile SET uploadProgress = :uploadProgress WHERE fileID = :fileID")
     public abstract void updateRecordFile(long fileID, double uploadProgress);
@@ -382,7 +382,7 @@ public abstract class RecordDao {
      */
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship WHERE Record.recordID = :recordID AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ")
-    public abstract LiveData<RecordQuery> loadRecord(long recordID, long babyID, long accountID);
+    public abstract LiveData<RecordQuery> loadRecord(long accountID, long babyID, long recordID);
 
     @Query("SELECT * FROM Record WHERE recordID = :recordID ")
     public abstract LiveData<Record> loadRecord(long recordID);
@@ -393,7 +393,7 @@ public abstract class RecordDao {
      */
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID ORDER BY recordDate DESC, createDate DESC")
-    public abstract LiveData<List<RecordQuery>> loadRecordByDate(long babyID, long startTime, long endTime, long accountID);
+    public abstract LiveData<List<RecordQuery>> loadRecordByDate(long accountID, long babyID, long startTime, long endTime);
 
     /**
      * The subquery picks the latest record with photos by recordDate. Then the newest file of that
@@ -439,19 +439,19 @@ public abstract class RecordDao {
 
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.photoCount > 0 ORDER BY recordDate DESC, createDate DESC")
-    public abstract LiveData<List<RecordQuery>> loadPhotoFilesByDate(long babyID, long startTime, long endTime, long accountID);
+    public abstract LiveData<List<RecordQuery>> loadPhotoFilesByDate(long accountID, long babyID, long startTime, long endTime);
 
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.videoCount > 0 ORDER BY recordDate DESC, createDate DESC")
-    public abstract LiveData<List<RecordQuery>> loadVideoFilesByDate(long babyID, long startTime, long endTime, long accountID);
+    public abstract LiveData<List<RecordQuery>> loadVideoFilesByDate(long accountID, long babyID, long startTime, long endTime);
 
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordDate > :startTime AND Record.recordDate < :endTime AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.fileCount > 0 ORDER BY recordDate DESC, createDate DESC")
-    public abstract LiveData<List<RecordQuery>> loadFilesByDate(long babyID, long startTime, long endTime, long accountID);
+    public abstract LiveData<List<RecordQuery>> loadFilesByDate(long accountID, long babyID, long startTime, long endTime);
 
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus = -6 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND Record.photoCount > 0 ")
-    public abstract List<RecordQuery> loadPhotoFilesByRecordPostStatusIsWaitting(long babyID, long accountID);
+    public abstract List<RecordQuery> loadPhotoFilesByRecordPostStatusIsWaitting(long accountID, long babyID);
 
     /**
      * No ORDER BY, so which record of the baby is returned is not fixed.
@@ -465,7 +465,7 @@ public abstract class RecordDao {
      */
     @Transaction
     @Query("SELECT Record.*, Relationship.rsName AS rsName FROM Record JOIN Relationship ON Record.babyID = :babyID AND Record.recordPostStatus != -3 AND Relationship.babyID = :babyID AND Relationship.accountID = :accountID AND fileCount > 0 AND Record.recordDate > :startTime AND Record.recordDate < :endTime ORDER BY Record.recordDate LIMIT 1")
-    public abstract LiveData<List<RecordQuery>> loadRecentMonthLimit1( long babyID,long startTime , long endTime, long accountID);
+    public abstract LiveData<List<RecordQuery>> loadRecentMonthLimit1( long accountID,long babyID , long startTime, long endTime);
 
     /**
      * Counts records with a negative recordID, positive baby and creator ids, and an updateDate
@@ -598,7 +598,7 @@ public abstract class RecordDao {
      * Moves every record of oldBabyID. RecordFile rows are not changed.
      */
     @Query("UPDATE Record SET babyID = :newBabyID WHERE babyID = :oldBabyID")
-    public abstract void updateRecord(long newBabyID, long oldBabyID);
+    public abstract void updateRecord(long oldBabyID, long newBabyID);
     
     /**
      * Rewrites every Record row with localBabyID. Call updateLocalRecordFileForSysn too, or the
