@@ -1379,13 +1379,13 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void deleteRecord(long recordID) {
+	public void deleteRecord(long babyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteRecord.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, recordID);
+			_stmt.bindLong(_argIndex, babyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1495,15 +1495,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecord(long recordID, long status) {
+	public void updateRecord(long oldBabyID, long newBabyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecord.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, status);
+			_stmt.bindLong(_argIndex, newBabyID);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, recordID);
+			_stmt.bindLong(_argIndex, oldBabyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1515,15 +1515,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFile(long fileStatus, double progress) {
+	public void updateRecordFile(long fileID, double uploadProgress) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFile.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindDouble(_argIndex, progress);
+			_stmt.bindDouble(_argIndex, uploadProgress);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, fileStatus);
+			_stmt.bindLong(_argIndex, fileID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1535,15 +1535,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFileStatus(long fileStatus, int filestatus) {
+	public void updateRecordFileStatus(long recordID, int filePostStatus) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFileStatus.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, filestatus);
+			_stmt.bindLong(_argIndex, filePostStatus);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, fileStatus);
+			_stmt.bindLong(_argIndex, recordID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1555,15 +1555,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFileStatusToPaused(long fileStatus, int filestatus) {
+	public void updateRecordFileStatusToPaused(long recordID, int filePostStatus) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFileStatusToPaused.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, filestatus);
+			_stmt.bindLong(_argIndex, filePostStatus);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, fileStatus);
+			_stmt.bindLong(_argIndex, recordID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1575,15 +1575,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFileStatusToUnPost(long fileId, int fileStatus) {
+	public void updateRecordFileStatusToUnPost(long recordID, int filePostStatus) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFileStatusToUnPost.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, fileStatus);
+			_stmt.bindLong(_argIndex, filePostStatus);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, fileId);
+			_stmt.bindLong(_argIndex, recordID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1595,15 +1595,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFileStatusFromErrorToUnpost(long recordFileId, int fileStatus) {
+	public void updateRecordFileStatusFromErrorToUnpost(long recordID, int filePostStatus) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFileStatusFromErrorToUnpost.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, fileStatus);
+			_stmt.bindLong(_argIndex, filePostStatus);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, recordFileId);
+			_stmt.bindLong(_argIndex, recordID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1615,15 +1615,15 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFileStatusFromErrorToTranscode(long recordFileId, int fileStatus) {
+	public void updateRecordFileStatusFromErrorToTranscode(long recordID, int filePostStatus) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFileStatusFromErrorToTranscode.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, fileStatus);
+			_stmt.bindLong(_argIndex, filePostStatus);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, recordFileId);
+			_stmt.bindLong(_argIndex, recordID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1751,13 +1751,13 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void deleteAllRecordComment(long recordID) {
+	public void deleteAllRecordComment(long babyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecordComment.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, recordID);
+			_stmt.bindLong(_argIndex, babyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1801,13 +1801,13 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void deletePostedRecord(long recordID) {
+	public void deletePostedRecord(long babyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostedRecord.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, recordID);
+			_stmt.bindLong(_argIndex, babyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1819,7 +1819,7 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void deletePostedRecord(long babyID, long recordID, long itemID) {
+	public void deletePostedRecord(long babyID, long startDate, long endDate) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostedRecord_1.acquire();
 		__db.beginTransaction();
 		try
@@ -1827,9 +1827,9 @@ public class RecordDao_Impl extends RecordDao {
 			int _argIndex = 1;
 			_stmt.bindLong(_argIndex, babyID);
 			_argIndex = 2;
-			_stmt.bindLong(_argIndex, recordID);
+			_stmt.bindLong(_argIndex, startDate);
 			_argIndex = 3;
-			_stmt.bindLong(_argIndex, itemID);
+			_stmt.bindLong(_argIndex, endDate);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1841,13 +1841,13 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void deletePostedRecordFile(long recordFileID) {
+	public void deletePostedRecordFile(long babyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePostedRecordFile.acquire();
 		__db.beginTransaction();
 		try
 		{
 			int _argIndex = 1;
-			_stmt.bindLong(_argIndex, recordFileID);
+			_stmt.bindLong(_argIndex, babyID);
 			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		}
@@ -1892,17 +1892,17 @@ public class RecordDao_Impl extends RecordDao {
    * success and failure.
    */
     @Override
-    public void updateRecordCommentStatus(long recordLocalID, int postStatus) {
+    public void updateRecordCommentStatus(long commentID, int status) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRecordCommentStatus.acquire();
         // setTransactionSuccessful comes only after the statement has run, so an exception leaves
         // the transaction unmarked when endTransaction runs in finally.
         this.__db.beginTransaction();
         try {
-            // Index 1 takes postStatus and index 2 the id, the reverse of the parameter list;
+            // Index 1 takes status and index 2 the id, the reverse of the parameter list;
             // these indexes must follow the prepared statement's placeholder order, not the method
             // signature.
-            _stmt.bindLong(1, postStatus);
-            _stmt.bindLong(2, recordLocalID);
+            _stmt.bindLong(1, status);
+            _stmt.bindLong(2, commentID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -1914,11 +1914,11 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void deletePostedRecordComment(long recordLocalID) {
+    public void deletePostedRecordComment(long babyID) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePostedRecordComment.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.bindLong(1, recordLocalID);
+            _stmt.bindLong(1, babyID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -1928,15 +1928,15 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void deletePostedRecordComment(long recordID, long createID, long babyID) {
+    public void deletePostedRecordComment(long babyID, long startDate, long endDate) {
         // The three-argument overload has its own statement field with the _1 suffix; sharing the
         // one-argument field would mix two statements with different placeholder counts.
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePostedRecordComment_1.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.bindLong(1, recordID);
-            _stmt.bindLong(2, createID);
-            _stmt.bindLong(3, babyID);
+            _stmt.bindLong(1, babyID);
+            _stmt.bindLong(2, startDate);
+            _stmt.bindLong(3, endDate);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -1946,11 +1946,11 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void deleteRecordLike(long recordID) {
+    public void deleteRecordLike(long likeID) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteRecordLike.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.bindLong(1, recordID);
+            _stmt.bindLong(1, likeID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -1960,11 +1960,11 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void deleteAllRecordLike(long recordID) {
+    public void deleteAllRecordLike(long babyID) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllRecordLike.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.bindLong(1, recordID);
+            _stmt.bindLong(1, babyID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -1974,11 +1974,11 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void deletePostedRecordLike(long recordID) {
+    public void deletePostedRecordLike(long babyID) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeletePostedRecordLike.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.bindLong(1, recordID);
+            _stmt.bindLong(1, babyID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -2012,12 +2012,12 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void updateRecordLikeStatus(long recordID, int postStatus) {
+    public void updateRecordLikeStatus(long likeID, int status) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRecordLikeStatus.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.bindLong(1, postStatus);
-            _stmt.bindLong(2, recordID);
+            _stmt.bindLong(1, status);
+            _stmt.bindLong(2, likeID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -2027,14 +2027,14 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void updateRecordStatusWithFilesPosted(long recordLocalID) {
+    public void updateRecordStatusWithFilesPosted(long recordID) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRecordStatusWithFilesPosted.acquire();
         this.__db.beginTransaction();
         try {
-            // The same recordLocalID is passed at both indexes 1 and 2, so the prepared statement
+            // The same recordID is passed at both indexes 1 and 2, so the prepared statement
             // uses the id in two places; both must change together.
-            _stmt.bindLong(1, recordLocalID);
-            _stmt.bindLong(2, recordLocalID);
+            _stmt.bindLong(1, recordID);
+            _stmt.bindLong(2, recordID);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -2044,15 +2044,15 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void resetRecordStatus(int originStatus, int newStatus) {
+    public void resetRecordStatus(int oldStatus, int newStatus) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRecordStatus.acquire();
         this.__db.beginTransaction();
         try {
-            // newStatus goes to index 1 and originStatus to index 2, the reverse of the parameter
+            // newStatus goes to index 1 and oldStatus to index 2, the reverse of the parameter
             // list, so swapping them here would move rows from the new status to the origin one
             // instead.
             _stmt.bindLong(1, newStatus);
-            _stmt.bindLong(2, originStatus);
+            _stmt.bindLong(2, oldStatus);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -2090,15 +2090,15 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void resetRecordVideoStatusToTranscode(String fileType) {
+    public void resetRecordVideoStatusToTranscode(String transcodedPath) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRecordVideoStatusToTranscode.acquire();
         this.__db.beginTransaction();
         try {
-            // A null fileType takes the one-argument call rather than the String overload.
-            if (fileType == null) {
+            // A null transcodedPath takes the one-argument call rather than the String overload.
+            if (transcodedPath == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, fileType);
+                _stmt.bindString(1, transcodedPath);
             }
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
@@ -2109,14 +2109,14 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void resetRecordVideoTranscodedStatusToUnPost(String fileType) {
+    public void resetRecordVideoTranscodedStatusToUnPost(String transcodedPath) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRecordVideoTranscodedStatusToUnPost.acquire();
         this.__db.beginTransaction();
         try {
-            if (fileType == null) {
+            if (transcodedPath == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, fileType);
+                _stmt.bindString(1, transcodedPath);
             }
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
@@ -2172,15 +2172,15 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void resetRecordVideoFileStatusToTranscode(String mediaUrl) {
+    public void resetRecordVideoFileStatusToTranscode(String transcodedPath) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRecordVideoFileStatusToTranscode.acquire();
         this.__db.beginTransaction();
         try {
-            // A null mediaUrl takes the one-argument call rather than the String overload.
-            if (mediaUrl == null) {
+            // A null transcodedPath takes the one-argument call rather than the String overload.
+            if (transcodedPath == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, mediaUrl);
+                _stmt.bindString(1, transcodedPath);
             }
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
@@ -2191,15 +2191,15 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void resetRecordVideoTranscodedFileStatusToUnPost(String mediaUrl) {
+    public void resetRecordVideoTranscodedFileStatusToUnPost(String transcodedPath) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRecordVideoTranscodedFileStatusToUnPost.acquire();
         this.__db.beginTransaction();
         try {
             // Same null split as in resetRecordVideoFileStatusToTranscode.
-            if (mediaUrl == null) {
+            if (transcodedPath == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindString(1, mediaUrl);
+                _stmt.bindString(1, transcodedPath);
             }
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
@@ -2226,14 +2226,14 @@ public class RecordDao_Impl extends RecordDao {
     }
 
     @Override
-    public void resetRecordFileStatus(int originStatus, int newStatus) {
+    public void resetRecordFileStatus(int oldStatus, int newStatus) {
         SupportSQLiteStatement _stmt = this.__preparedStmtOfResetRecordFileStatus.acquire();
         this.__db.beginTransaction();
         try {
-            // As in resetRecordStatus, newStatus takes index 1 and originStatus index 2, the
+            // As in resetRecordStatus, newStatus takes index 1 and oldStatus index 2, the
             // reverse of the parameter order.
             _stmt.bindLong(1, newStatus);
-            _stmt.bindLong(2, originStatus);
+            _stmt.bindLong(2, oldStatus);
             _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
@@ -3104,7 +3104,7 @@ public class RecordDao_Impl extends RecordDao {
    */
   @Override
   public List<RecordQuery> loadPhotoFilesByRecordPostStatusIsWaitting(final long accountID,
-      final long bbID) {
+      final long babyID) {
     // Only rows whose recordPostStatus is -6 and whose photoCount is above zero are selected. All
     // filters sit in the JOIN's ON clause, and rsName comes from the Relationship row for this
     // baby and account.
@@ -3112,11 +3112,11 @@ public class RecordDao_Impl extends RecordDao {
     // The argument count 3 must match the number of placeholders in _sql.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    // The bind order differs from the parameter order. bbID fills both babyID placeholders, then
+    // The bind order differs from the parameter order. babyID fills both babyID placeholders, then
     // accountID fills the third. Reordering the SQL conditions means reordering these binds.
-    _statement.bindLong(_argIndex, bbID);
+    _statement.bindLong(_argIndex, babyID);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, bbID);
+    _statement.bindLong(_argIndex, babyID);
     _argIndex = 3;
     _statement.bindLong(_argIndex, accountID);
     // The row query and the four relation fetches run in one transaction, so the lists match the
@@ -3235,7 +3235,7 @@ public class RecordDao_Impl extends RecordDao {
             }
             _item.likeList = _tmpRelation_2;
           }
-          // Every row has Record.babyID equal to bbID, so all items share one BabyGrowth list. For
+          // Every row has Record.babyID equal to babyID, so all items share one BabyGrowth list. For
           // example, five matching records yield five items pointing at the same list.
           if (!_cursor.isNull(_cursorIndexOfBabyID)) {
             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfBabyID);
@@ -3675,14 +3675,14 @@ public class RecordDao_Impl extends RecordDao {
    * when no row matches, so observers of the returned LiveData must accept a null value.
    */
   @Override
-  public LiveData<RecordFile> loadLastRecordFile(final long babyId, final long createDate) {
+  public LiveData<RecordFile> loadLastRecordFile(final long babyID, final long startTime) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT RecordFile.* FROM recordFile WHERE recordId IN (select Record.recordId FROM record WHERE Record.babyID = ? AND Record.createDate > ? AND Record.fileCount > 0 order by Record.createDate DESC LIMIT 1) ORDER BY RecordFile.createDate DESC, RecordFile.fileOrder ASC LIMIT 1", 2);
     // _argIndex follows the order of the ? placeholders in the SQL: 1 is Record.babyID and 2 is
     // Record.createDate. Reordering the placeholders means changing these too.
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyID);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, createDate);
+    _statement.bindLong(_argIndex, startTime);
     return new ComputableLiveData<RecordFile>() {
       private InvalidationTracker.Observer _observer;
 
@@ -4104,21 +4104,21 @@ public class RecordDao_Impl extends RecordDao {
   }
 
   @Override
-  public RecordFile loadLastVideoRecordFile(long babyId, long leftTime, long rightTime) {
-    // Both bounds are exclusive: with leftTime 100 and rightTime 200, createDate 101 to 199 match,
-    // but 100 and 200 do not. If rightTime is at most leftTime + 1, nothing matches and null is
+  public RecordFile loadLastVideoRecordFile(long babyID, long startTime, long endTime) {
+    // Both bounds are exclusive: with startTime 100 and endTime 200, createDate 101 to 199 match,
+    // but 100 and 200 do not. If endTime is at most startTime + 1, nothing matches and null is
     // returned. Rows with equal createDate have no second sort key, so which one wins is not
     // fixed.
     final String _sql = "SELECT * FROM recordFile WHERE babyId = ? AND fileType = 102 AND createDate > ? AND createDate < ? ORDER BY createDate DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    // Arguments bind in the order of the ? marks: babyId, then leftTime, then rightTime. Swapping
+    // Arguments bind in the order of the ? marks: babyID, then startTime, then endTime. Swapping
     // the two times would make the range match nothing.
-    _statement.bindLong(_argIndex, babyId);
+    _statement.bindLong(_argIndex, babyID);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, leftTime);
+    _statement.bindLong(_argIndex, startTime);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, rightTime);
+    _statement.bindLong(_argIndex, endTime);
     // This query runs at once on the calling thread and returns a plain value, not a LiveData.
     __db.beginTransaction();
     try {
