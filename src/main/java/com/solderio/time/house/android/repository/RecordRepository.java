@@ -1489,8 +1489,8 @@ public class RecordRepository {
                             records.add(response.getData().getLatestPhotoRecord());
                         }
                         // 最新的视频记录
-                        if (response.getData().getLatestVideoReocrd() != null) {
-                            records.add(response.getData().getLatestVideoReocrd());
+                        if (response.getData().getLatestVideoRecord() != null) {
+                            records.add(response.getData().getLatestVideoRecord());
                         }
 
                         // 先暂停分发

@@ -25,11 +25,11 @@ public class CloudAlbumListResp extends PageInfoResp {
 		this.latestPhotoRecord = latestPhotoRecord;
 	}
 
-	public Record getLatestVideoReocrd() {
+	public Record getLatestVideoRecord() {
 		return latestVideoRecord;
 	}
 
-	public void setLatestVideoReocrd(Record latestVideoRecord) {
+	public void setLatestVideoRecord(Record latestVideoRecord) {
 		this.latestVideoRecord = latestVideoRecord;
 	}
 
