@@ -25,22 +25,22 @@ public class ImageSaveTask extends Thread {
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;
         this.flags = flags;
-        saver = new VideoFrameExtractor(reqWidth, reqHeight, handler);
+        frameExtractor = new VideoFrameExtractor(reqWidth, reqHeight, handler);
     }
 
-    private VideoFrameExtractor saver;
+    private VideoFrameExtractor frameExtractor;
 
 
     @Override
     public void run() {
         super.run();
-        saver.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, flags);
+        frameExtractor.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, flags);
     }
 
     /**
      * Asks the extractor to stop. It can be called from any thread while run() is working.
      */
     public void cancel() {
-        if (saver != null) saver.stop();
+        if (frameExtractor != null) frameExtractor.stop();
     }
 }
