@@ -17,14 +17,14 @@ public class ImageSaveTask extends Thread {
     private long rangeStart;
     private long rangeEnd;
 
-    private int flags;
+    private int frameCount;
 
-    public ImageSaveTask(int reqWidth, int reqHeight, Handler handler, String sourcePath, String targetPath, long rangeStart, long rangeEnd, int flags) {
+    public ImageSaveTask(int reqWidth, int reqHeight, Handler handler, String sourcePath, String targetPath, long rangeStart, long rangeEnd, int frameCount) {
         this.sourcePath = sourcePath;
         this.targetPath = targetPath;
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;
-        this.flags = flags;
+        this.frameCount = frameCount;
         frameExtractor = new VideoFrameExtractor(reqWidth, reqHeight, handler);
     }
 
@@ -34,7 +34,7 @@ public class ImageSaveTask extends Thread {
     @Override
     public void run() {
         super.run();
-        frameExtractor.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, flags);
+        frameExtractor.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, frameCount);
     }
 
     /**

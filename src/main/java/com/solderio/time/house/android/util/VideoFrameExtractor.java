@@ -65,11 +65,11 @@ public class VideoFrameExtractor {
     }
 
     private void sendFrame(String path, long time) {
-        VideoEditInfo t = new VideoEditInfo();
-        t.path = path;
-        t.time = time;
+        VideoEditInfo frameInfo = new VideoEditInfo();
+        frameInfo.path = path;
+        frameInfo.time = time;
         Message message = handler.obtainMessage(0);
-        message.obj = t;
+        message.obj = frameInfo;
         handler.sendMessage(message);
     }
 
