@@ -88,8 +88,7 @@ public class UserRepository {
       protected LiveData<NineteenUserEntity> loadFromDb() {
         // A stored id of -1 or lower means no user and gives NullLiveData. An id of 0 or above
         // reads the stored user, so -1 gives NullLiveData and 0 gives UserManager.getUser().
-        final long currentuid = UserHelper.getUserId();
-        return currentuid > -1 ? UserManager.getUser() : NullLiveData.create();
+        return UserHelper.getUserId() > -1 ? UserManager.getUser() : NullLiveData.create();
       }
 
       @NonNull
@@ -210,8 +209,7 @@ public class UserRepository {
       protected LiveData<NineteenUserEntity> loadFromDb() {
         // Same id rule as loginWithPhone: -1 or lower gives NullLiveData, 0 or above the stored
         // user.
-        final long currentuid = UserHelper.getUserId();
-        return currentuid > -1 ? UserManager.getUser() : NullLiveData.create();
+        return UserHelper.getUserId() > -1 ? UserManager.getUser() : NullLiveData.create();
       }
 
       @NonNull
@@ -247,9 +245,8 @@ public class UserRepository {
       @NonNull
       @Override
       protected LiveData<NineteenUserEntity> loadFromDb() {
-        final long currentuid = UserHelper.getUserId();
         // Same id rule as the other login methods.
-        return currentuid > -1 ? UserManager.getUser() : NullLiveData.create();
+        return UserHelper.getUserId() > -1 ? UserManager.getUser() : NullLiveData.create();
       }
 
       @NonNull
