@@ -936,8 +936,8 @@ public class RecordRepository {
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordInfoResp> response) {
                 if ("0".equals(response.getResultCode())) {
                     if (response.getData() != null) {
-                        Record record2 = response.getData().getRecordInfo();
-                        if (record2 != null) {
+                        Record serverRecord = response.getData().getRecordInfo();
+                        if (serverRecord != null) {
                             // The server answers with a record under a new ID, so the local row is
                             // moved across in one transaction. The old row is marked DELETED
                             // first, then the server copy is inserted. Likes and comments are
@@ -949,13 +949,13 @@ public class RecordRepository {
                             try {
                                 // 更新本地record信息
                                 recordDao.updateRecordStatus(record.getRecordID(), PostStatusEnum.DELETED.get());
-                                recordDao.insertRecord(record2);
-                                recordDao.updateRecordLike(record.getRecordID(), record2.getRecordID(), record2.getSecret());
-                                recordDao.updateRecordComment(record.getRecordID(), record2.getRecordID(), record2.getSecret());
+                                recordDao.insertRecord(serverRecord);
+                                recordDao.updateRecordLike(record.getRecordID(), serverRecord.getRecordID(), serverRecord.getSecret());
+                                recordDao.updateRecordComment(record.getRecordID(), serverRecord.getRecordID(), serverRecord.getSecret());
 
                                 recordDao.deleteRecord(record);
 
-                                List < RecordFile > files = record2.getFileList();
+                                List < RecordFile > files = serverRecord.getFileList();
                                 if (files != null && files.size() > 0) {
                                     int size = files.size();
                                     for (int i = 0; i < size; i++) {
@@ -989,7 +989,7 @@ public class RecordRepository {
 
                                 }
 
-                                BabyGrowth growthInfo = record2.getGrowthInfo();
+                                BabyGrowth growthInfo = serverRecord.getGrowthInfo();
                                 if (growthInfo != null) {
                                     babyDao.insertBabyGrowth(growthInfo);
                                 }
@@ -1063,20 +1063,20 @@ public class RecordRepository {
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordInfoResp> response) {
                 if ("0".equals(response.getResultCode())) {
                     if (response.getData() != null) {
-                        Record record2 = response.getData().getRecordInfo();
-                        if (record2 != null) {
+                        Record serverRecord = response.getData().getRecordInfo();
+                        if (serverRecord != null) {
                             // This keeps the record ID: the row is updated in place, every file
                             // row for that ID is dropped, and the server's file list is inserted
                             // again. These writes are not wrapped in a transaction, so a failure
                             // part way can leave the record with no file rows.
                             pauseDispatch();
                             // 更新本地record信息
-                            recordDao.updateRecord(record2);
+                            recordDao.updateRecord(serverRecord);
 
                             // File rows are deleted even when the server returns no files, which
                             // leaves the record with none.
-                            recordDao.deleteRecordFiles(record2.getRecordID());
-                            List < RecordFile > files = record2.getFileList();
+                            recordDao.deleteRecordFiles(serverRecord.getRecordID());
+                            List < RecordFile > files = serverRecord.getFileList();
                             if (files != null && files.size() > 0) {
                                 int size = files.size();
                                 for (int i = 0; i < size; i++) {
@@ -1207,7 +1207,7 @@ public class RecordRepository {
     /**
      * 获取某个用户的记录列表
      */
-    public LiveData < Resource < List < RecordQuery >>> fetchRecordList(long userId, RecordReq req1) {
+    public LiveData < Resource < List < RecordQuery >>> fetchRecordList(long userId, RecordReq req) {
         return new NetworkBoundResource<List<RecordQuery>, NineteenBaseResponse<RecordListResp>>(appExecutors) {
             boolean listEnd;
             @Override
@@ -1222,19 +1222,19 @@ public class RecordRepository {
                 listEnd = false;
                 // A zero user or baby ID still fetches here, unlike fetchAlbumList, which needs
                 // both to be positive.
-                return UserHelper.getUserId() >= 0 && req1.babyID >= 0;
+                return UserHelper.getUserId() >= 0 && req.babyID >= 0;
             }
 
             @NonNull
             @Override
             protected LiveData <List < RecordQuery >> loadFromDb() {
-                return recordDao.loadRecordOrder(userId, req1.babyID);
+                return recordDao.loadRecordOrder(userId, req.babyID);
             }
 
             @NonNull
             @Override
             protected LiveData < Response < NineteenBaseResponse < RecordListResp >>> createCall() {
-                return apiService.getRecordList(req1);
+                return apiService.getRecordList(req);
             }
 
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordListResp> response) {
@@ -1249,10 +1249,10 @@ public class RecordRepository {
                             // for this baby. Rows the server no longer returns then disappear,
                             // while unposted local rows survive. These deletes run before, not
                             // inside, the insert transaction.
-                            if (req1.isRefresh) {
-                                babyDb.recordDao().deletePostedRecord(req1.babyID);
-                                babyDb.recordDao().deletePostedRecordComment(req1.babyID);
-                                babyDb.recordDao().deletePostedRecordLike(req1.babyID);
+                            if (req.isRefresh) {
+                                babyDb.recordDao().deletePostedRecord(req.babyID);
+                                babyDb.recordDao().deletePostedRecordComment(req.babyID);
+                                babyDb.recordDao().deletePostedRecordLike(req.babyID);
                             }
 
                             // 更新本地表信息
@@ -1320,7 +1320,7 @@ public class RecordRepository {
         }.asLiveData();
     }
 
-    public LiveData < Resource < List < RecordQuery >>> fetchRecordsByDate(long userId, RecordReq req1) {
+    public LiveData < Resource < List < RecordQuery >>> fetchRecordsByDate(long userId, RecordReq req) {
         return new NetworkBoundResource<List<RecordQuery>, NineteenBaseResponse<RecordListResp>>(appExecutors) {
             boolean listEnd;
             @Override
@@ -1339,14 +1339,14 @@ public class RecordRepository {
             protected LiveData <List < RecordQuery >> loadFromDb() {
                 // The file type string picks the local query: "101" loads photo files, "102" loads
                 // video files. Empty or any other value loads all files for the date range.
-                if (TextUtils.isEmpty(req1.fileTypes)) {
-                    return recordDao.loadFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
-                } else if (req1.fileTypes.equals("101")) {
-                    return recordDao.loadPhotoFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
-                } else if (req1.fileTypes.equals("102")) {
-                    return recordDao.loadVideoFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
+                if (TextUtils.isEmpty(req.fileTypes)) {
+                    return recordDao.loadFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
+                } else if (req.fileTypes.equals("101")) {
+                    return recordDao.loadPhotoFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
+                } else if (req.fileTypes.equals("102")) {
+                    return recordDao.loadVideoFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
                 } else {
-                    return recordDao.loadFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
+                    return recordDao.loadFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
                 }
 
             }
@@ -1354,7 +1354,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData < Response < NineteenBaseResponse < RecordListResp >>> createCall() {
-                return apiService.getRecordList(req1);
+                return apiService.getRecordList(req);
             }
 
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordListResp> response) {
