@@ -1228,7 +1228,7 @@ public class BabyRepository {
     /**
      * Returns the API stream directly; nothing is stored locally.
      */
-    public Single<NineteenBaseResponse> reportBabyInfo(BabyReq req) {
+    public Single<NineteenBaseResponse> reportBabyVisit(BabyReq req) {
         return apiService.visitBaby(req);
     }
 

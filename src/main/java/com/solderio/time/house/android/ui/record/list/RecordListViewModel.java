@@ -180,7 +180,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         // The result and any error are both ignored. Passing an error consumer keeps failures from
         // reaching RxJava's global error handler.
         disposables.add(
-                babyRepository.reportBabyInfo(input)
+                babyRepository.reportBabyVisit(input)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
