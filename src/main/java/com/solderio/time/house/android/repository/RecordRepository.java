@@ -906,7 +906,7 @@ public class RecordRepository {
         }.setModeUseResponse().disableCache().asLiveData();
     }
 
-    public LiveData < Resource < Record >> updateRecordFromServer(Record record) {
+    public LiveData < Resource < Record >> createRecordRemote(Record record) {
         return new NetworkBoundResource<Record, NineteenBaseResponse<RecordInfoResp>>(appExecutors) {
 
             @Override
@@ -1035,7 +1035,7 @@ public class RecordRepository {
 
     }
 
-    public LiveData < Resource < Record >> replaceRecordFromServer(Record record) {
+    public LiveData < Resource < Record >> updateRecordRemote(Record record) {
         return new NetworkBoundResource<Record, NineteenBaseResponse<RecordInfoResp>>(appExecutors) {
 
             @Override

@@ -95,7 +95,7 @@ public class SyncService extends LifecycleService {
                             // Back on the main thread, because LiveData.observe must be called
                             // there.
                             appExecutors.getMainThread().execute(() -> {
-                                syncRepository.updateRecordFromServer((recordAndFiles.record)).observe(service, (resource) -> {
+                                syncRepository.createRecordRemote((recordAndFiles.record)).observe(service, (resource) -> {
                                     if (resource != null && resource.status == Status.SUCCESS) {
                                         notifyUploadFinished();
                                     }
@@ -105,7 +105,7 @@ public class SyncService extends LifecycleService {
                     }
                 } else if (recordAndFiles.record.getRecordID() > 0 && UserHelper.getUserId() > 0) {
                     // 执行编辑上传
-                    syncRepository.replaceRecordFromServer(recordAndFiles.record).observe(service, resource -> {
+                    syncRepository.updateRecordRemote(recordAndFiles.record).observe(service, resource -> {
                     });
                 }
             }
