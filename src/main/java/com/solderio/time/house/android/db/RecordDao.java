@@ -553,7 +553,7 @@ public abstract class RecordDao {
     public abstract LiveData<RecordLike> loadPostReadyRecordLike();
 
     @Query("SELECT * FROM RecordLike WHERE recordID = :recordID AND status != -3")
-    public abstract LiveData<List<RecordLike>> getRecordListByRecordID(long recordID);
+    public abstract LiveData<List<RecordLike>> getRecordLikesByRecordID(long recordID);
 
     /**
      * Positive likeID at status -3.

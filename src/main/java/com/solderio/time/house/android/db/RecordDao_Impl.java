@@ -4534,7 +4534,7 @@ public class RecordDao_Impl extends RecordDao {
   }
 
   @Override
-  public LiveData<List<RecordLike>> getRecordListByRecordID(long recordID) {
+  public LiveData<List<RecordLike>> getRecordLikesByRecordID(long recordID) {
     // In SQL, a row whose status is NULL also fails "status != -3", because the comparison yields
     // NULL. Only rows with a non-null status other than -3 are returned. There is no ORDER BY, so
     // row order is not defined.

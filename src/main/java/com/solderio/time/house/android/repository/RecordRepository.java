@@ -566,7 +566,7 @@ public class RecordRepository {
 
 
     public LiveData<List<RecordLike>> getRecordLikes(long recordId) {
-        return recordDao.getRecordListByRecordID(recordId);
+        return recordDao.getRecordLikesByRecordID(recordId);
     }
 
     public void deleteRecordLike(long likeId) {
