@@ -180,7 +180,7 @@ public abstract class RecordDao {
     public abstract LiveData<List<RecordQuery>> loadUploadingRecord(long accountID, long babyID);
 
     @Query("UPDATE RecordFile SET uploadProgress = :uploadProgress WHERE fileID = :fileID")
-    public abstract void updateRecordFile(long fileID, double uploadProgress);
+    public abstract void updateRecordFileProgress(long fileID, double uploadProgress);
     /*
      * ===============================================insert ========================================================
      * */
@@ -598,7 +598,7 @@ public abstract class RecordDao {
      * Moves every record of oldBabyID. RecordFile rows are not changed.
      */
     @Query("UPDATE Record SET babyID = :newBabyID WHERE babyID = :oldBabyID")
-    public abstract void updateRecord(long oldBabyID, long newBabyID);
+    public abstract void updateRecordBabyID(long oldBabyID, long newBabyID);
     
     /**
      * Rewrites every Record row with localBabyID. Call updateLocalRecordFileForSysn too, or the

@@ -1495,7 +1495,7 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecord(long oldBabyID, long newBabyID) {
+	public void updateRecordBabyID(long oldBabyID, long newBabyID) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecord.acquire();
 		__db.beginTransaction();
 		try
@@ -1515,7 +1515,7 @@ public class RecordDao_Impl extends RecordDao {
 	}
 
 	@Override
-	public void updateRecordFile(long fileID, double uploadProgress) {
+	public void updateRecordFileProgress(long fileID, double uploadProgress) {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRecordFile.acquire();
 		__db.beginTransaction();
 		try
