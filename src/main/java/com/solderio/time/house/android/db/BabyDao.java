@@ -64,7 +64,7 @@ public abstract class BabyDao {
     public abstract LiveData<List<Baby>> load();
 
     @Query("SELECT * FROM Baby ORDER BY createDate DESC LIMIT 1")
-    public abstract LiveData<Baby> loadLastest();
+    public abstract LiveData<Baby> loadLatest();
 
     /**
      * Any negative avatarStatus counts as pending. The most recently created pending baby is
@@ -159,7 +159,7 @@ public abstract class BabyDao {
     public abstract List<FaceItem> loadFaceItemListFromDB();
 
     @Query("SELECT * FROM FaceItem WHERE faceId = :faceId")
-    public abstract FaceItem faceItem(int faceId);
+    public abstract FaceItem loadFaceItem(int faceId);
 
     @Insert(onConflict = REPLACE)
     public abstract void insert(FaceItem... faceItems);

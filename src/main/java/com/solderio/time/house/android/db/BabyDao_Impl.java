@@ -2152,7 +2152,7 @@ public class BabyDao_Impl extends BabyDao {
   }
 
   @Override
-  public LiveData<Baby> loadLastest() {
+  public LiveData<Baby> loadLatest() {
     // The newest baby is chosen by createDate. If two rows share the highest createDate, SQLite
     // picks either one. An empty table yields null.
     final String _sql = "SELECT * FROM Baby ORDER BY createDate DESC LIMIT 1";
@@ -3409,7 +3409,7 @@ public class BabyDao_Impl extends BabyDao {
      * coordinates are rebuilt from their flattened x and y columns.
      */
     @Override
-    public FaceItem faceItem(final int faceId) {
+    public FaceItem loadFaceItem(final int faceId) {
         try {
             final String _sql = "SELECT * FROM FaceItem WHERE faceId = ?";
             final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

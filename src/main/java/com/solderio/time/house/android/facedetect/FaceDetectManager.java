@@ -605,7 +605,7 @@ public class FaceDetectManager {
                             // The first face of each group supplies the date used to load that
                             // group's items.
                             int faceId = query.babyFace.get(0).getFaceID();
-                            FaceItem faceItem = babyDao.faceItem(faceId);
+                            FaceItem faceItem = babyDao.loadFaceItem(faceId);
                             if (faceItem != null) {
                                 long date = faceItem.getCreateDate();
                                 List<FaceItem> temp = babyDao.loadFaceItemList(faceGroupId, date);

@@ -474,7 +474,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return babyDao.loadLastest();
+                return babyDao.loadLatest();
             }
 
             @Override

@@ -120,8 +120,8 @@ public class FaceDetectManagerTest {
 
         // Every face is stored, and each earlier member's summed ratio is written when d joins.
         assertEquals(4, db.babyDao().loadFaceItemListFromDB().size());
-        assertEquals(a.compareRatio, db.babyDao().faceItem(a.faceId).compareRatio, 1e-5);
-        assertEquals(b.compareRatio, db.babyDao().faceItem(b.faceId).compareRatio, 1e-5);
+        assertEquals(a.compareRatio, db.babyDao().loadFaceItem(a.faceId).compareRatio, 1e-5);
+        assertEquals(b.compareRatio, db.babyDao().loadFaceItem(b.faceId).compareRatio, 1e-5);
         assertTrue(a.compareRatio > 1.4f);
     }
 
