@@ -68,7 +68,7 @@ public abstract class FilePathDao {
     public abstract void deleteFilePathByLocalId2(long localId2);
 
     @Query("select fileMd5 from LocalPhotoInfo WHERE fileID = :localId ")
-    public abstract Single<String> getLastLocalPhotoInfo(long localId);
+    public abstract Single<String> getLocalPhotoMd5(long localId);
 
     /**
      * The hash comes from the LocalPhotoInfo row with fileID = localId. If that row is missing,
@@ -108,5 +108,5 @@ public abstract class FilePathDao {
      * When the baby has no rows, MAX gives NULL.
      */
     @Query("select MAX(page) from FilePath where FilePath.babyID == :babyId")
-    public abstract int getLastPageLocalPhotoInfo(long babyId);
+    public abstract int getLastFilePathPage(long babyId);
 }

@@ -451,7 +451,7 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public int getLastPageLocalPhotoInfo(long babyId) {
+  public int getLastFilePathPage(long babyId) {
     // An aggregate over zero rows still returns one row, holding NULL. For a babyId with no
     // FilePath rows, the result therefore comes from reading that NULL, not from the else branch.
     // The pages are read from FilePath, not from LocalPhotoInfo.
@@ -477,7 +477,7 @@ public class FilePathDao_Impl extends FilePathDao {
   }
 
   @Override
-  public Single<String> getLastLocalPhotoInfo(long fileId) {
+  public Single<String> getLocalPhotoMd5(long fileId) {
     final String _sql = "select fileMd5 from LocalPhotoInfo WHERE fileID = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -133,7 +133,7 @@ public class SyncUploadedPhotoService extends IntentService {
     }
 
     private int lastSyncedPage() {
-        return filePathDao.getLastPageLocalPhotoInfo(babyId);
+        return filePathDao.getLastFilePathPage(babyId);
     }
 
     public Single<List<FilePath>> requestFileMd5List(final FileMd5ListReq dto) {

@@ -218,7 +218,7 @@ public class MediaPicker {
             return;
         }
         filePathDao
-                .getLastLocalPhotoInfo(item.getId())
+                .getLocalPhotoMd5(item.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileMd5 -> showAlreadyUploadedToast(item, fragment, uploadedHashSet, fileMd5),
@@ -249,7 +249,7 @@ public class MediaPicker {
             return ;
         }
         filePathDao
-                .getLastLocalPhotoInfo(item.getId())
+                .getLocalPhotoMd5(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(localPhotoInfo -> {
