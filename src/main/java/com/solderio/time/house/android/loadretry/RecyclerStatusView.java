@@ -28,7 +28,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     protected LoadMoreRecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
-    protected LayoutInflater inflater2;
+    protected LayoutInflater inflater;
     /**
      * Set true only by a swipe refresh and false by retry or no-network clicks. It is cleared
      * after a SUCCESS whose fetch is finished. While it is true, a first-page LOADING keeps the
@@ -51,8 +51,8 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
         // The content layout is built here rather than in the constructor, so recyclerView and
         // refreshLayout stay null until inflation finishes. Methods without a null check must not
         // run before this.
-        inflater2 = LayoutInflater.from(getContext());
-        View content = inflater2.inflate(R.layout.message_recycler_view_layout, this, false);
+        inflater = LayoutInflater.from(getContext());
+        View content = inflater.inflate(R.layout.message_recycler_view_layout, this, false);
         recyclerView = (LoadMoreRecyclerView)content.findViewById(R.id.swipe_target);
         refreshLayout = (SwipeRefreshLayout) content.findViewById(R.id.swipe_refresh_layout);
         addView(content);

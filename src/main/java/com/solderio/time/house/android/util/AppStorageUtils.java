@@ -60,8 +60,8 @@ public class AppStorageUtils {
 			// Cutting the cache path at "/cache" gives the app's external root, e.g.
 			// ".../Android/data/<pkg>/cache" becomes ".../Android/data/<pkg>". A null external
 			// cache dir throws here, and the APK size is then not reported.
-			File file2 = new File(cachePath.substring(0, cachePath.indexOf("/cache")));
-			logDirectorySize(callback, file2, " app 外部空间大小：");
+			File externalRootDir = new File(cachePath.substring(0, cachePath.indexOf("/cache")));
+			logDirectorySize(callback, externalRootDir, " app 外部空间大小：");
 
 			ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(packName,0);
 			String sourceDir = applicationInfo.sourceDir;
