@@ -166,11 +166,9 @@ public class LoadMoreRecyclerView extends RecyclerView implements LoadMoreCallba
         hasMore = pageInfo.hasMore();
         setPageInfo(pageInfo);
         if (hasMore) {
-            // Footer status codes: 1 is more to load, 2 is loading, 3 is failed, 4 is no more
-            // data.
-            updateState(1);
+            updateState(LoadStatusView.STATUS_MORE);
         } else {
-            updateState(4);
+            updateState(LoadStatusView.STATUS_EMPTY);
         }
     }
 
@@ -180,21 +178,21 @@ public class LoadMoreRecyclerView extends RecyclerView implements LoadMoreCallba
 
     @Override
     public void onLoadFailed() {
-        updateState(3);
+        updateState(LoadStatusView.STATUS_ERROR);
     }
 
     @Override
     public void onLoadStart() {
-        updateState(2);
+        updateState(LoadStatusView.STATUS_LOADING);
     }
 
     public void updateState(int status) {
         if (footerView != null) {
             footerView.setStatus(status);
         }
-        // loading is true only for status 2, so a failure (3) clears it and a later scroll can
-        // retry.
-        loading = status == 2 ? true : false;
+        // loading is true only for STATUS_LOADING, so a failure (STATUS_ERROR) clears it and a
+        // later scroll can retry.
+        loading = status == LoadStatusView.STATUS_LOADING ? true : false;
     }
 
     public void refreshData(){

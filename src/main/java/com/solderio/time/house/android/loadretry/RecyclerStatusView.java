@@ -16,6 +16,7 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.Status;
 import com.solderio.time.house.mob.page.PageInfo;
 import com.solderio.time.house.ui.browser.OnLoadMoreListener;
+import com.solderio.time.house.ui.view.LoadStatusView;
 import com.solderio.time.house.ui.view.MessageMultipleStatusView;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -190,7 +191,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
                         setRefreshing(false);
                         if (pageInfo.hasNextPage()) {
                             // 上拉加载更多, 展示错误状态
-                            recyclerView.updateState(3);
+                            recyclerView.updateState(LoadStatusView.STATUS_ERROR);
                         } else {
                             showError();
                         }
