@@ -32,7 +32,7 @@ public class LocationBlocker implements CondomKit, CondomKit.SystemServiceSuppli
         registry.addPermissionSpoof("android.permission.ACCESS_COARSE_LOCATION");
         registry.addPermissionSpoof("android.permission.ACCESS_LOCATION_EXTRA_COMMANDS");
         // Every lookup of the "location" service is answered by getSystemService in this class.
-        registry.registerSystemService("location", this);
+        registry.registerSystemService(Context.LOCATION_SERVICE, this);
     }
 
     /**
@@ -40,7 +40,7 @@ public class LocationBlocker implements CondomKit, CondomKit.SystemServiceSuppli
      * FakeLocationManager, so two lookups never return the same instance.
      */
     @Override public Object getSystemService(Context context, String name) {
-        return "location".equals(name) ? new FakeLocationManager(context) : null;
+        return Context.LOCATION_SERVICE.equals(name) ? new FakeLocationManager(context) : null;
     }
 
     /**
