@@ -101,15 +101,15 @@ public class MediaRecordManager {
   }
 
   /**
-   * Both modes return the cached list as-is once it is non-empty. Switching between 145 and 146
-   * without calling setMediaItems returns the records built for the other mode. Any other mode
-   * returns the cache unchanged.
+   * Both modes return the cached list as-is once it is non-empty. Switching between
+   * REQUEST_CODE_PHOTO and REQUEST_CODE_VIDEO without calling setMediaItems returns the records
+   * built for the other mode. Any other mode returns the cache unchanged.
    */
-  public ArrayList<Record> getRecords(int editMode) {
-    switch (editMode) {
-      case 145: // 图片
+  public ArrayList<Record> getRecords(int requestCode) {
+    switch (requestCode) {
+      case MediaPicker.REQUEST_CODE_PHOTO: // 图片
         return groupPicsByDay();
-      case 146: // 视频
+      case MediaPicker.REQUEST_CODE_VIDEO: // 视频
         return groupVideosIntoRecords();
     }
     return records;
@@ -170,7 +170,7 @@ public class MediaRecordManager {
     }
 
     records.clear();
-    records.addAll(buildRecords(146, groupItems));
+    records.addAll(buildRecords(MediaPicker.REQUEST_CODE_VIDEO, groupItems));
     return records;
   }
 
@@ -208,7 +208,7 @@ public class MediaRecordManager {
     }
 
     records.clear();
-    records.addAll(buildRecords(145, groupItems));
+    records.addAll(buildRecords(MediaPicker.REQUEST_CODE_PHOTO, groupItems));
     return records;
   }
 
@@ -250,13 +250,13 @@ public class MediaRecordManager {
     int deaultPostStatus = PostStatusEnum.UNPOST.get();
     String mediaUrl = null;
     switch (mode) {
-      case 145:
+      case MediaPicker.REQUEST_CODE_PHOTO:
         fileType = RecordFileTypeEnum.PIC.get();
         deaultPostStatus = PostStatusEnum.UNPOST.get();
         photoCount = 0;
         mediaUrl = null;
         break;
-      case 146:
+      case MediaPicker.REQUEST_CODE_VIDEO:
         fileType = RecordFileTypeEnum.VIDEO.get();
         deaultPostStatus = PostStatusEnum.TRANSCODE.get();
         videoCount = 0;
