@@ -120,7 +120,7 @@ public class MediaRecordManager {
    */
   public ArrayList<Record> getCutVideoRecords() {
     // Keeps records that hold at least one video file flagged hasCut == 1. buildRecord sets that
-    // flag when k() exceeds 180000.
+    // flag when getDuration() exceeds 180000.
     ArrayList<Record> cutRecords = new ArrayList<>();
     for (Record record : records) {
       if (record.getVideoCount() <= 0) {
@@ -261,7 +261,7 @@ public class MediaRecordManager {
         deaultPostStatus = PostStatusEnum.TRANSCODE.get();
         videoCount = 0;
         // The empty string versus null acts as the video flag below. Videos get a media URL and a
-        // right progress of min(k(), 180000). Pictures get "" and 0.
+        // right progress of min(getDuration(), 180000). Pictures get "" and 0.
         mediaUrl = "";
         break;
     }
