@@ -3294,7 +3294,7 @@ public class BabyDao_Impl extends BabyDao {
         }
       }
 
-      // d() runs only when this Callable is finalized, because _statement is shared across calls.
+      // release() runs only when this Callable is finalized, because _statement is shared across calls.
       // The other two methods instead call it right after each query.
       @Override
       protected void finalize() {

@@ -4096,7 +4096,7 @@ public class RecordDao_Impl extends RecordDao {
 
       @Override
       protected void finalize() {
-        // The statement is bound once and shared by every compute, so its d() call waits for
+        // The statement is bound once and shared by every compute, so its release() call waits for
         // finalize rather than following each query.
         _statement.release();
       }
@@ -4250,7 +4250,7 @@ public class RecordDao_Impl extends RecordDao {
         return _result;
       } finally {
         _cursor.close();
-        // Unlike the LiveData query, this statement serves a single call, so d() runs here once
+        // Unlike the LiveData query, this statement serves a single call, so release() runs here once
         // the cursor is closed, even when reading throws.
         _statement.release();
       }
@@ -5124,7 +5124,7 @@ public class RecordDao_Impl extends RecordDao {
         return _result;
       } finally {
         _cursor.close();
-        // Here the statement lives for a single call, unlike in the LiveData variants. d() runs
+        // Here the statement lives for a single call, unlike in the LiveData variants. release() runs
         // right after the cursor is closed, even when mapping throws.
         _statement.release();
       }

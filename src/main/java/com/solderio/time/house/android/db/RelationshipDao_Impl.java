@@ -549,7 +549,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       @Override
       protected void finalize() {
         // The statement is shared by every compute, so it is not touched in compute's finally. Its
-        // d() is called only here, when the wrapper is finalized.
+        // release() is called only here, when the wrapper is finalized.
         _statement.release();
       }
     }.getLiveData();
@@ -1180,7 +1180,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       public Relationship call() throws Exception {
         // The query runs only when call() runs, not when loadMineSingle returns, so it sees rows
         // written in between. Only the cursor is closed in this finally. The statement keeps the
-        // IDs bound at call time, and its d() is left to the Callable's finalize.
+        // IDs bound at call time, and its release() is left to the Callable's finalize.
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfRelationID = _cursor.getColumnIndexOrThrow("relationID");

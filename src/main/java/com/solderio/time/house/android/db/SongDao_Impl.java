@@ -536,7 +536,7 @@ public class SongDao_Impl extends SongDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			// The LiveData queries call d() from finalize. This one calls it right after closing
+			// The LiveData queries call release() from finalize. This one calls it right after closing
 			// the cursor, because the statement is not used again.
 			_statement.release();
 		}
