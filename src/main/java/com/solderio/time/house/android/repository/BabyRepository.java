@@ -452,12 +452,12 @@ public class BabyRepository {
     /**
      * The order values are passed straight to the DAO as varargs.
      */
-    public LiveData<List<Relationship>> loadInviteRelationships(Long myAccountID, int... order) {
-        return relationshipDao.loadInviteRelationship(myAccountID, order);
+    public LiveData<List<Relationship>> loadInviteRelationships(Long babyID, int... relationships) {
+        return relationshipDao.loadInviteRelationship(babyID, relationships);
     }
 
-    public LiveData<Relationship> loadRelationship(Long myAccountID, Long accountID) {
-        return relationshipDao.loadRelationship(myAccountID, accountID);
+    public LiveData<Relationship> loadRelationship(Long babyID, Long relationID) {
+        return relationshipDao.loadRelationship(babyID, relationID);
     }
 
     public LiveData<Baby> loadBaby(Long babyID) {
