@@ -450,7 +450,7 @@ public class BabyRepository {
     }
 
     /**
-     * The order values are passed straight to the DAO as varargs.
+     * The relationship codes are passed straight to the DAO as varargs.
      */
     public LiveData<List<Relationship>> loadInviteRelationships(Long babyID, int... relationships) {
         return relationshipDao.loadInviteRelationship(babyID, relationships);
