@@ -19,10 +19,10 @@ import javax.inject.Inject;
 public class LoadAppConfigService extends IntentService {
 
     @Inject
-    RecordRepository configRepository;
+    RecordRepository recordRepository;
 
     @Inject
-    BabyRepository appRepository;
+    BabyRepository babyRepository;
 
     @Inject
     AppExecutors appExecutors;
@@ -45,7 +45,7 @@ public class LoadAppConfigService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         // Any intent triggers a load, and its contents are ignored. On failure nothing is saved,
         // so the previously cached config stays.
-        appRepository.loadAppConfig().subscribe(resp -> {
+        babyRepository.loadAppConfig().subscribe(resp -> {
             AppConfigCache.saveAppConfig(resp.getData());
         }, (throwable) -> {
         });

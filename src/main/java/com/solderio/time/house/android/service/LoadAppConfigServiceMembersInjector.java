@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class LoadAppConfigServiceMembersInjector implements MembersInjector<LoadAppConfigService> {
   private final Provider<RecordRepository> recordRepositoryProvider;
-  private final Provider<BabyRepository> syncDataProvider;
-  private final Provider<AppExecutors> appProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
   private final Provider<RecordDao> recordDaoProvider;
 
-  public LoadAppConfigServiceMembersInjector(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> syncDataProvider,   Provider<AppExecutors> appProvider, Provider<RecordDao> recordDaoProvider) {  
+  public LoadAppConfigServiceMembersInjector(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider,   Provider<AppExecutors> appExecutorsProvider, Provider<RecordDao> recordDaoProvider) {  
     // Asserts only run when assertions are enabled. Otherwise a null provider surfaces at get().
     assert recordRepositoryProvider != null;
     this.recordRepositoryProvider = recordRepositoryProvider;
-    assert syncDataProvider != null;
-    this.syncDataProvider = syncDataProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
     assert recordDaoProvider != null;
     this.recordDaoProvider = recordDaoProvider;
   }
 
-  public static MembersInjector<LoadAppConfigService> create(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> syncDataProvider, Provider<AppExecutors> appProvider, Provider<RecordDao> recordDaoProvider) {  
-      return new LoadAppConfigServiceMembersInjector(recordRepositoryProvider, syncDataProvider, appProvider, recordDaoProvider);
+  public static MembersInjector<LoadAppConfigService> create(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<RecordDao> recordDaoProvider) {  
+      return new LoadAppConfigServiceMembersInjector(recordRepositoryProvider, babyRepositoryProvider, appExecutorsProvider, recordDaoProvider);
   }
 
   @Override
@@ -40,27 +40,22 @@ public final class LoadAppConfigServiceMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // RecordRepository goes into configRepository and BabyRepository into appRepository, despite
-    // the provider names.
-    instance.configRepository = recordRepositoryProvider.get();
-    instance.appRepository = syncDataProvider.get();
-    instance.appExecutors = appProvider.get();
+    instance.recordRepository = recordRepositoryProvider.get();
+    instance.babyRepository = babyRepositoryProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
     instance.recordDao = recordDaoProvider.get();
   }
   
-  public static void injectConfigRepository(LoadAppConfigService instance, Provider<RecordRepository> recordRepositoryProvider) {
-    instance.configRepository = recordRepositoryProvider.get();
+  public static void injectRecordRepository(LoadAppConfigService instance, Provider<RecordRepository> recordRepositoryProvider) {
+    instance.recordRepository = recordRepositoryProvider.get();
   }
   
-  /**
-   * Despite its name, this sets appRepository.
-   */
-  public static void injectSyncDataProvider(LoadAppConfigService instance, Provider<BabyRepository> syncDataProvider) {
-    instance.appRepository = syncDataProvider.get();
+  public static void injectBabyRepository(LoadAppConfigService instance, Provider<BabyRepository> babyRepositoryProvider) {
+    instance.babyRepository = babyRepositoryProvider.get();
   }
   
-  public static void injectAppProvider(LoadAppConfigService instance, Provider<AppExecutors> appProvider) {
-    instance.appExecutors = appProvider.get();
+  public static void injectAppExecutors(LoadAppConfigService instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
   
   public static void injectRecordDao(LoadAppConfigService instance, Provider<RecordDao> recordDaoProvider) {
