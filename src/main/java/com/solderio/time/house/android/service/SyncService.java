@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class SyncService extends LifecycleService {
 
     @Inject
-    RecordRepository syncRepository;
+    RecordRepository recordRepository;
 
     @Inject
     BabyRepository babyRepository;
@@ -48,11 +48,11 @@ public class SyncService extends LifecycleService {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // Observed only so the token request runs; the result is not used.
-        syncRepository.fetchQiniuToken().observe(this, resource -> {
+        recordRepository.fetchQiniuToken().observe(this, resource -> {
         });
 
         // Runs before any queue observer below is attached.
-        syncRepository.resetErrorStatuses();
+        recordRepository.resetErrorStatuses();
 
         if (observersAttached) {
             return super.onStartCommand(intent, flags, startId);
@@ -75,7 +75,7 @@ public class SyncService extends LifecycleService {
         });
 
         // 视频或者多图发布
-        syncRepository.loadPostReadyNonFilesRecord().observe(this, (recordAndFiles) -> {
+        recordRepository.loadPostReadyNonFilesRecord().observe(this, (recordAndFiles) -> {
             if (recordAndFiles != null) {
                 // A negative record ID marks a locally created record; a positive one is a server
                 // record being edited. Records with ID zero, or with no user ID above zero, are
@@ -95,7 +95,7 @@ public class SyncService extends LifecycleService {
                             // Back on the main thread, because LiveData.observe must be called
                             // there.
                             appExecutors.getMainThread().execute(() -> {
-                                syncRepository.createRecordRemote((recordAndFiles.record)).observe(service, (resource) -> {
+                                recordRepository.createRecordRemote((recordAndFiles.record)).observe(service, (resource) -> {
                                     if (resource != null && resource.status == Status.SUCCESS) {
                                         notifyUploadFinished();
                                     }
@@ -105,17 +105,17 @@ public class SyncService extends LifecycleService {
                     }
                 } else if (recordAndFiles.record.getRecordID() > 0 && UserHelper.getUserId() > 0) {
                     // 执行编辑上传
-                    syncRepository.updateRecordRemote(recordAndFiles.record).observe(service, resource -> {
+                    recordRepository.updateRecordRemote(recordAndFiles.record).observe(service, resource -> {
                     });
                 }
             }
         });
 
-        syncRepository.loadPostReadyRecordLike().observe(this, (recordLikeEntity -> {
+        recordRepository.loadPostReadyRecordLike().observe(this, (recordLikeEntity -> {
             if (recordLikeEntity != null) {
                 // A like with DELETED status is removed locally and not posted.
                 if (recordLikeEntity.getStatus() == PostStatusEnum.DELETED.get()) {
-                    syncRepository.deleteRecordLike(recordLikeEntity.getLikeID());
+                    recordRepository.deleteRecordLike(recordLikeEntity.getLikeID());
                 } else {
                     synchronized (this) {
                         appExecutors.getDiskIO().execute(() -> {
@@ -129,7 +129,7 @@ public class SyncService extends LifecycleService {
                                 RecordLikeReq recordLikeReq = new RecordLikeReq().withLikeID(recordLikeEntity.getLikeID())
                                         .withBabyID(recordLikeEntity.getBabyID()).withRecordID(recordLikeEntity.getRecordID())
                                         .withSecret(recordLikeEntity.getSecret()).withNickName(recordLikeEntity.getNickName());
-                                syncRepository.postRecordLike(recordLikeReq).observe(service, resource -> {
+                                recordRepository.postRecordLike(recordLikeReq).observe(service, resource -> {
                                 });
                             });
                         });
@@ -139,18 +139,18 @@ public class SyncService extends LifecycleService {
             }
         }));
 
-        syncRepository.loadCancelReadyRecordLike().observe(this, (recordLikeEntity -> {
+        recordRepository.loadCancelReadyRecordLike().observe(this, (recordLikeEntity -> {
             if (recordLikeEntity != null) {
                 RecordLikeReq recordLikeReq = new RecordLikeReq().withLikeID(recordLikeEntity.getLikeID()).withBabyID(recordLikeEntity.getBabyID()).withRecordID(recordLikeEntity.getRecordID()).withSecret(recordLikeEntity.getSecret());
-                syncRepository.cancelRecordLike(recordLikeReq).observe(service, resource -> {
+                recordRepository.cancelRecordLike(recordLikeReq).observe(service, resource -> {
                 });
             }
         }));
 
-        syncRepository.loadPostReadyRecordComment().observe(this, (recordCommentEntity -> {
+        recordRepository.loadPostReadyRecordComment().observe(this, (recordCommentEntity -> {
             if (recordCommentEntity != null) {
                 if (recordCommentEntity.getStatus() == PostStatusEnum.DELETED.get()) {
-                    syncRepository.deleteRecordComment(recordCommentEntity.getCommentID());
+                    recordRepository.deleteRecordComment(recordCommentEntity.getCommentID());
                 } else {
                     synchronized (this) {
                         appExecutors.getDiskIO().execute(() -> {
@@ -168,7 +168,7 @@ public class SyncService extends LifecycleService {
                             appExecutors.getMainThread().execute(() -> {
                                 // A missing reply nickname is sent as an empty string.
                                 CommentReq commentReq = new CommentReq().withCommentID(recordCommentEntity.getCommentID()).withBabyID(recordCommentEntity.getBabyID()).withRecordID(recordCommentEntity.getRecordID()).withSecret(recordCommentEntity.getSecret()).withNickName(recordCommentEntity.getNickName()).withContent(recordCommentEntity.getContent()).withReplyCommentID(recordCommentEntity.getReplyCommentID()).withReplyUserID(recordCommentEntity.getReplyUserID()).withReplyNickName(TextUtils.isEmpty(recordCommentEntity.getReplyNickName()) ? "" : recordCommentEntity.getReplyNickName());
-                                syncRepository.postComment(commentReq).observe(service, resource -> {
+                                recordRepository.postComment(commentReq).observe(service, resource -> {
                                 });
                             });
                         });
@@ -176,10 +176,10 @@ public class SyncService extends LifecycleService {
                 }
             }
         }));
-        syncRepository.loadRemoveReadyRecordComment().observe(this, (recordCommentEntity -> {
+        recordRepository.loadRemoveReadyRecordComment().observe(this, (recordCommentEntity -> {
             if (recordCommentEntity != null) {
                 CommentReq commentReq = new CommentReq().withBabyID(recordCommentEntity.getBabyID()).withRecordID(recordCommentEntity.getRecordID()).withCommentID(recordCommentEntity.getCommentID()).withSecret(recordCommentEntity.getSecret());
-                syncRepository.deleteComment(commentReq).observe(service, resource -> {
+                recordRepository.deleteComment(commentReq).observe(service, resource -> {
                 });
             }
         }));

@@ -14,25 +14,25 @@ import javax.inject.Provider;
  */
 public final class SyncServiceMembersInjector implements MembersInjector<SyncService> {
   private final Provider<RecordRepository> recordRepositoryProvider;
-  private final Provider<BabyRepository> syncDataProvider;
-  private final Provider<AppExecutors> appProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
   private final Provider<RecordDao> recordDaoProvider;
 
-  public SyncServiceMembersInjector(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> syncDataProvider,   Provider<AppExecutors> appProvider, Provider<RecordDao> recordDaoProvider) {  
+  public SyncServiceMembersInjector(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider,   Provider<AppExecutors> appExecutorsProvider, Provider<RecordDao> recordDaoProvider) {  
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // at get().
     assert recordRepositoryProvider != null;
     this.recordRepositoryProvider = recordRepositoryProvider;
-    assert syncDataProvider != null;
-    this.syncDataProvider = syncDataProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
     assert recordDaoProvider != null;
     this.recordDaoProvider = recordDaoProvider;
   }
 
-  public static MembersInjector<SyncService> create(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> syncDataProvider, Provider<AppExecutors> appProvider, Provider<RecordDao> recordDaoProvider) {  
-      return new SyncServiceMembersInjector(recordRepositoryProvider, syncDataProvider, appProvider, recordDaoProvider);
+  public static MembersInjector<SyncService> create(Provider<RecordRepository> recordRepositoryProvider, Provider<BabyRepository> babyRepositoryProvider, Provider<AppExecutors> appExecutorsProvider, Provider<RecordDao> recordDaoProvider) {  
+      return new SyncServiceMembersInjector(recordRepositoryProvider, babyRepositoryProvider, appExecutorsProvider, recordDaoProvider);
   }
 
   @Override
@@ -40,27 +40,25 @@ public final class SyncServiceMembersInjector implements MembersInjector<SyncSer
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Provider names do not match the fields: RecordRepository goes into syncRepository and
-    // BabyRepository into babyRepository.
-    instance.syncRepository = recordRepositoryProvider.get();
-    instance.babyRepository = syncDataProvider.get();
-    instance.appExecutors = appProvider.get();
+    instance.recordRepository = recordRepositoryProvider.get();
+    instance.babyRepository = babyRepositoryProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
     instance.recordDao = recordDaoProvider.get();
   }
   
   /**
    * Each static helper sets one field and skips the null check on the instance.
    */
-  public static void injectSyncProvider(SyncService instance, Provider<RecordRepository> recordRepositoryProvider) {
-    instance.syncRepository = recordRepositoryProvider.get();
+  public static void injectRecordRepository(SyncService instance, Provider<RecordRepository> recordRepositoryProvider) {
+    instance.recordRepository = recordRepositoryProvider.get();
   }
   
-  public static void injectSyncDataProvider(SyncService instance, Provider<BabyRepository> syncDataProvider) {
-    instance.babyRepository = syncDataProvider.get();
+  public static void injectBabyRepository(SyncService instance, Provider<BabyRepository> babyRepositoryProvider) {
+    instance.babyRepository = babyRepositoryProvider.get();
   }
   
-  public static void injectAppProvider(SyncService instance, Provider<AppExecutors> appProvider) {
-    instance.appExecutors = appProvider.get();
+  public static void injectAppExecutors(SyncService instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
   
   public static void injectRecordDao(SyncService instance, Provider<RecordDao> recordDaoProvider) {
