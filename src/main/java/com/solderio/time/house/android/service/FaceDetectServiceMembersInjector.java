@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Sets faceDetector on a FaceDetectService from its provider.
  */
 public final class FaceDetectServiceMembersInjector implements MembersInjector<FaceDetectService> {
-  private final Provider<FaceDetectManager> provider;
+  private final Provider<FaceDetectManager> faceDetectorProvider;
 
-  public FaceDetectServiceMembersInjector(Provider<FaceDetectManager> provider) {  
-    assert provider != null;
-    this.provider = provider;
+  public FaceDetectServiceMembersInjector(Provider<FaceDetectManager> faceDetectorProvider) {  
+    assert faceDetectorProvider != null;
+    this.faceDetectorProvider = faceDetectorProvider;
   }
 
-  public static MembersInjector<FaceDetectService> create(Provider<FaceDetectManager> provider) {  
-      return new FaceDetectServiceMembersInjector(provider);
+  public static MembersInjector<FaceDetectService> create(Provider<FaceDetectManager> faceDetectorProvider) {  
+      return new FaceDetectServiceMembersInjector(faceDetectorProvider);
   }
 
   @Override
@@ -27,13 +27,13 @@ public final class FaceDetectServiceMembersInjector implements MembersInjector<F
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.faceDetector = provider.get();
+    instance.faceDetector = faceDetectorProvider.get();
   }
   
   /**
    * Sets the field directly, with no null check on the instance.
    */
-  public static void injectProvider(FaceDetectService instance, Provider<FaceDetectManager> provider) {
-    instance.faceDetector = provider.get();
+  public static void injectFaceDetector(FaceDetectService instance, Provider<FaceDetectManager> faceDetectorProvider) {
+    instance.faceDetector = faceDetectorProvider.get();
   }
 }

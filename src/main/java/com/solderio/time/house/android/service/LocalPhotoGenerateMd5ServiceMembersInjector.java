@@ -14,20 +14,20 @@ import javax.inject.Provider;
 public final class LocalPhotoGenerateMd5ServiceMembersInjector implements MembersInjector<LocalPhotoGenerateMd5Service> {
   private final Provider<FilePathDao> filePathDaoProvider;
   private final Provider<MainApi> apiProvider;
-  private final Provider<FileUploadedManager> md5Provider;
+  private final Provider<FileUploadedManager> fileUploadedManagerProvider;
 
-  public LocalPhotoGenerateMd5ServiceMembersInjector(Provider<FilePathDao> filePathDaoProvider, Provider<MainApi> apiProvider,   Provider<FileUploadedManager> md5Provider) {  
+  public LocalPhotoGenerateMd5ServiceMembersInjector(Provider<FilePathDao> filePathDaoProvider, Provider<MainApi> apiProvider,   Provider<FileUploadedManager> fileUploadedManagerProvider) {  
     // Asserts only run when assertions are enabled. Otherwise a null provider fails at get().
     assert filePathDaoProvider != null;
     this.filePathDaoProvider = filePathDaoProvider;
     assert apiProvider != null;
     this.apiProvider = apiProvider;
-    assert md5Provider != null;
-    this.md5Provider = md5Provider;
+    assert fileUploadedManagerProvider != null;
+    this.fileUploadedManagerProvider = fileUploadedManagerProvider;
   }
 
-  public static MembersInjector<LocalPhotoGenerateMd5Service> create(Provider<FilePathDao> filePathDaoProvider, Provider<MainApi> apiProvider, Provider<FileUploadedManager> md5Provider) {  
-      return new LocalPhotoGenerateMd5ServiceMembersInjector(filePathDaoProvider, apiProvider, md5Provider);
+  public static MembersInjector<LocalPhotoGenerateMd5Service> create(Provider<FilePathDao> filePathDaoProvider, Provider<MainApi> apiProvider, Provider<FileUploadedManager> fileUploadedManagerProvider) {  
+      return new LocalPhotoGenerateMd5ServiceMembersInjector(filePathDaoProvider, apiProvider, fileUploadedManagerProvider);
   }
 
   @Override
@@ -37,8 +37,7 @@ public final class LocalPhotoGenerateMd5ServiceMembersInjector implements Member
     }
     instance.filePathDao = filePathDaoProvider.get();
     instance.apiService = apiProvider.get();
-    // md5Provider supplies a FileUploadedManager, which is stored in fileUploadedManager.
-    instance.fileUploadedManager = md5Provider.get();
+    instance.fileUploadedManager = fileUploadedManagerProvider.get();
   }
   
   public static void injectFilePathDao(LocalPhotoGenerateMd5Service instance, Provider<FilePathDao> filePathDaoProvider) {
@@ -52,7 +51,7 @@ public final class LocalPhotoGenerateMd5ServiceMembersInjector implements Member
   /**
    * Despite its name, this sets fileUploadedManager, with no null check on the instance.
    */
-  public static void injectMd5Generator(LocalPhotoGenerateMd5Service instance, Provider<FileUploadedManager> md5Provider) {
-    instance.fileUploadedManager = md5Provider.get();
+  public static void injectFileUploadedManager(LocalPhotoGenerateMd5Service instance, Provider<FileUploadedManager> fileUploadedManagerProvider) {
+    instance.fileUploadedManager = fileUploadedManagerProvider.get();
   }
 }
