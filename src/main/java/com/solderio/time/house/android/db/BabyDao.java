@@ -41,7 +41,7 @@ public abstract class BabyDao {
     public abstract Single<Baby> loadBabyByRxjava(long babyID);
 
     /**
-     * Takes the first negative-ID baby under the same ordering as loadOrder. It returns null when
+     * Takes the first negative-ID baby under the same ordering as loadOrderedBabies. It returns null when
      * no such baby has a Relationship row.
      */
     @Query("SELECT Baby.*, Relationship.babyOrder, Relationship.visitNum, Relationship.isCreator, Relationship.rsPower, Relationship.relationship, Relationship.isNotify AS isBabyNotify, Relationship.relationID FROM Baby JOIN Relationship ON Baby.babyID = Relationship.babyID AND Baby.babyID < 0 ORDER BY babyOrder DESC, isCreator DESC, createDate ASC LIMIT 1")
@@ -112,7 +112,7 @@ public abstract class BabyDao {
      * babyOrder, then creators first, then oldest first.
      */
     @Query("SELECT Baby.*, Relationship.babyOrder, Relationship.visitNum, Relationship.isCreator, Relationship.rsPower, Relationship.relationship, Relationship.isNotify AS isBabyNotify, Relationship.relationID FROM Baby JOIN Relationship ON (Baby.babyID = Relationship.babyID AND Relationship.accountID = :accountID) OR (Baby.babyID = Relationship.babyID AND Baby.babyID < 0) ORDER BY babyOrder DESC, isCreator DESC, createDate ASC")
-    public abstract LiveData<List<BabyRelationshipQuery>> loadOrder(long accountID);
+    public abstract LiveData<List<BabyRelationshipQuery>> loadOrderedBabies(long accountID);
 
     /**
      * REPLACE removes any row with the same primary key before inserting, so unset columns of the

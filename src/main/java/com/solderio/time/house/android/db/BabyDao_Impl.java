@@ -1450,7 +1450,7 @@ public class BabyDao_Impl extends BabyDao {
    * rebuilt whenever Baby or Relationship changes.
    */
   @Override
-  public LiveData<List<BabyRelationshipQuery>> loadOrder(final long accountID) {
+  public LiveData<List<BabyRelationshipQuery>> loadOrderedBabies(final long accountID) {
     // Rows for this account are joined with every Relationship row of a baby whose babyID is below
     // zero, whatever that row's account. For example, with baby -3 linked to accounts 5 and 7,
     // loading account 5 yields two rows for baby -3, one per relationship. Positive IDs appear
@@ -1656,7 +1656,7 @@ public class BabyDao_Impl extends BabyDao {
 
   @Override
   public List<BabyRecordCountQuery> loadBabyRecordCountQuery(final long accountID) {
-    // No ORDER BY is given, so row order is left to SQLite. The same join rule as loadOrder
+    // No ORDER BY is given, so row order is left to SQLite. The same join rule as loadOrderedBabies
     // applies, and a negative babyID can therefore appear once per relationship row.
     final String _sql = "SELECT Baby.babyID, Baby.recordCount FROM Baby JOIN Relationship ON " +
         "(Baby.babyID = Relationship.babyID AND Relationship.accountID = ?) OR (Baby.babyID = " +

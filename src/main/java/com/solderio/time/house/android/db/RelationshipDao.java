@@ -57,7 +57,7 @@ public abstract class RelationshipDao {
     public abstract LiveData<List<Relationship>> loadInviteRelationship(Long babyID, int... relationship);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID ORDER BY visitDate DESC")
-    public abstract LiveData<List<Relationship>> loadOrder(Long babyID);
+    public abstract LiveData<List<Relationship>> loadRelationshipsByVisitDate(Long babyID);
 
     /**
      * Removes only this account's relationship to the baby. Other accounts keep theirs.

@@ -419,7 +419,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
   }
 
   @Override
-  public LiveData<List<Relationship>> loadOrder(final Long babyID) {
+  public LiveData<List<Relationship>> loadRelationshipsByVisitDate(final Long babyID) {
     // DESC puts the largest visitDate first. Rows with equal visitDate come back in no guaranteed
     // order.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? ORDER BY visitDate DESC";
@@ -452,8 +452,8 @@ public class RelationshipDao_Impl extends RelationshipDao {
           };
           __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        // _statement is built once in loadOrder and reused by every compute. The LiveData
-        // therefore always filters on the babyID given when loadOrder was called, and only the
+        // _statement is built once in loadRelationshipsByVisitDate and reused by every compute. The LiveData
+        // therefore always filters on the babyID given when loadRelationshipsByVisitDate was called, and only the
         // cursor is closed after each run.
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -591,7 +591,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    // As in loadOrder, the statement and its bound values stay fixed for the life of the returned
+    // As in loadRelationshipsByVisitDate, the statement and its bound values stay fixed for the life of the returned
     // LiveData.
     return new ComputableLiveData<List<Relationship>>() {
       private InvalidationTracker.Observer _observer;

@@ -138,7 +138,7 @@ public class BabyRepository {
     }
 
     public LiveData<List<BabyRelationshipQuery>> loadBabyRelationships(long id) {
-        return babyDao.loadOrder(id);
+        return babyDao.loadOrderedBabies(id);
     }
 
     public Single<Integer> observeFilePathCount(long id) {
@@ -146,7 +146,7 @@ public class BabyRepository {
     }
 
     public LiveData<List<Relationship>> loadRelationships(long id) {
-        return relationshipDao.loadOrder(id);
+        return relationshipDao.loadRelationshipsByVisitDate(id);
     }
 
     /**
@@ -962,7 +962,7 @@ public class BabyRepository {
             @Override
             protected LiveData<List<BabyRelationshipQuery>> loadFromDb() {
                 Long accountID = UserHelper.getUserId();
-                return babyDao.loadOrder(accountID);
+                return babyDao.loadOrderedBabies(accountID);
             }
 
             @NonNull
@@ -1018,7 +1018,7 @@ public class BabyRepository {
             @NonNull
             @Override
             protected LiveData<List<Relationship>> loadFromDb() {
-                return relationshipDao.loadOrder(req.babyID);
+                return relationshipDao.loadRelationshipsByVisitDate(req.babyID);
             }
 
             @NonNull

@@ -234,7 +234,7 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
             return;
         }
         Long userId = UserHelper.getUserId();
-        LiveData<List<BabyRelationshipQuery>> orders = babyDao.loadOrder(userId);
+        LiveData<List<BabyRelationshipQuery>> orders = babyDao.loadOrderedBabies(userId);
         orders.observe(this, new Observer<List<BabyRelationshipQuery>>() {
             @Override
             public void onChanged(@Nullable List<BabyRelationshipQuery> data) {
