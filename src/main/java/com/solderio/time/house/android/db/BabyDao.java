@@ -41,7 +41,7 @@ public abstract class BabyDao {
     public abstract Single<Baby> loadBabyByRxjava(long babyID);
 
     /**
-     * Takes the first negative-ID baby under the same ordering as loadOrder. It returns null when
+     * Takes the first negative-ID baby under the same ordering as loadOrderedBabies. It returns null when
      * no such baby has a Relationship row.
      */
     @Query("SELECT Baby.*, Relationship.babyOrder, Relationship.visitNum, Relationship.isCreator, Relationship.rsPower, Relationship.relationship, Relationship.isNotify AS isBabyNotify, Relationship.relationID FROM Baby JOIN Relationship ON Baby.babyID = Relationship.babyID AND Baby.babyID < 0 ORDER BY babyOrder DESC, isCreator DESC, createDate ASC LIMIT 1")
@@ -64,7 +64,7 @@ public abstract class BabyDao {
     public abstract LiveData<List<Baby>> load();
 
     @Query("SELECT * FROM Baby ORDER BY createDate DESC LIMIT 1")
-    public abstract LiveData<Baby> loadLastest();
+    public abstract LiveData<Baby> loadLatest();
 
     /**
      * Any negative avatarStatus counts as pending. The most recently created pending baby is
@@ -112,7 +112,7 @@ public abstract class BabyDao {
      * babyOrder, then creators first, then oldest first.
      */
     @Query("SELECT Baby.*, Relationship.babyOrder, Relationship.visitNum, Relationship.isCreator, Relationship.rsPower, Relationship.relationship, Relationship.isNotify AS isBabyNotify, Relationship.relationID FROM Baby JOIN Relationship ON (Baby.babyID = Relationship.babyID AND Relationship.accountID = :accountID) OR (Baby.babyID = Relationship.babyID AND Baby.babyID < 0) ORDER BY babyOrder DESC, isCreator DESC, createDate ASC")
-    public abstract LiveData<List<BabyRelationshipQuery>> loadOrder(long accountID);
+    public abstract LiveData<List<BabyRelationshipQuery>> loadOrderedBabies(long accountID);
 
     /**
      * REPLACE removes any row with the same primary key before inserting, so unset columns of the
@@ -159,7 +159,7 @@ public abstract class BabyDao {
     public abstract List<FaceItem> loadFaceItemListFromDB();
 
     @Query("SELECT * FROM FaceItem WHERE faceId = :faceId")
-    public abstract FaceItem faceItem(int faceId);
+    public abstract FaceItem loadFaceItem(int faceId);
 
     @Insert(onConflict = REPLACE)
     public abstract void insert(FaceItem... faceItems);
@@ -199,7 +199,7 @@ public abstract class BabyDao {
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP")
-    public abstract Single<List<FaceGroupQuery>> loadFaceGroupList2();
+    public abstract Single<List<FaceGroupQuery>> loadFaceGroupListSingle();
 
     @Transaction
     @Query("SELECT * FROM FACEGROUP WHERE bindedBabyId IS NULL OR bindedBabyId = 0")
@@ -209,7 +209,7 @@ public abstract class BabyDao {
     public abstract LiveData<List<BabyFaceGroup>> loadBabyFaceGroupList(long babyId);
 
     @Query("SELECT * FROM BabyFaceGroup WHERE babyID = :babyId")
-    public abstract List<BabyFaceGroup> loadBabyFaceGroupList2(long babyId);
+    public abstract List<BabyFaceGroup> loadBabyFaceGroupListWithoutLiveData(long babyId);
 
     @Query("DELETE FROM FaceGroup")
     public abstract void deleteAllFaceGroups();

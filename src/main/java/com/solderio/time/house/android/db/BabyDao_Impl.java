@@ -1450,7 +1450,7 @@ public class BabyDao_Impl extends BabyDao {
    * rebuilt whenever Baby or Relationship changes.
    */
   @Override
-  public LiveData<List<BabyRelationshipQuery>> loadOrder(final long accountID) {
+  public LiveData<List<BabyRelationshipQuery>> loadOrderedBabies(final long accountID) {
     // Rows for this account are joined with every Relationship row of a baby whose babyID is below
     // zero, whatever that row's account. For example, with baby -3 linked to accounts 5 and 7,
     // loading account 5 yields two rows for baby -3, one per relationship. Positive IDs appear
@@ -1656,7 +1656,7 @@ public class BabyDao_Impl extends BabyDao {
 
   @Override
   public List<BabyRecordCountQuery> loadBabyRecordCountQuery(final long accountID) {
-    // No ORDER BY is given, so row order is left to SQLite. The same join rule as loadOrder
+    // No ORDER BY is given, so row order is left to SQLite. The same join rule as loadOrderedBabies
     // applies, and a negative babyID can therefore appear once per relationship row.
     final String _sql = "SELECT Baby.babyID, Baby.recordCount FROM Baby JOIN Relationship ON " +
         "(Baby.babyID = Relationship.babyID AND Relationship.accountID = ?) OR (Baby.babyID = " +
@@ -2152,7 +2152,7 @@ public class BabyDao_Impl extends BabyDao {
   }
 
   @Override
-  public LiveData<Baby> loadLastest() {
+  public LiveData<Baby> loadLatest() {
     // The newest baby is chosen by createDate. If two rows share the highest createDate, SQLite
     // picks either one. An empty table yields null.
     final String _sql = "SELECT * FROM Baby ORDER BY createDate DESC LIMIT 1";
@@ -3227,7 +3227,7 @@ public class BabyDao_Impl extends BabyDao {
   }
 
   @Override
-  public Single<List<FaceGroupQuery>> loadFaceGroupList2() {
+  public Single<List<FaceGroupQuery>> loadFaceGroupListSingle() {
     final String _sql = "SELECT * FROM FACEGROUP";
     // Built once, outside the Callable, and reused by every invocation. For that reason it is not
     // touched in the per-call finally below.
@@ -3294,7 +3294,7 @@ public class BabyDao_Impl extends BabyDao {
         }
       }
 
-      // d() runs only when this Callable is finalized, because _statement is shared across calls.
+      // release() runs only when this Callable is finalized, because _statement is shared across calls.
       // The other two methods instead call it right after each query.
       @Override
       protected void finalize() {
@@ -3409,7 +3409,7 @@ public class BabyDao_Impl extends BabyDao {
      * coordinates are rebuilt from their flattened x and y columns.
      */
     @Override
-    public FaceItem faceItem(final int faceId) {
+    public FaceItem loadFaceItem(final int faceId) {
         try {
             final String _sql = "SELECT * FROM FaceItem WHERE faceId = ?";
             final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -3917,7 +3917,7 @@ public class BabyDao_Impl extends BabyDao {
 
     @Override
     public LiveData<List<BabyFaceGroup>> loadBabyFaceGroupList(long babyId) {
-        // Same query as loadBabyFaceGroupList2, but observable.
+        // Same query as loadBabyFaceGroupListWithoutLiveData, but observable.
         final String _sql = "SELECT * FROM BabyFaceGroup WHERE babyID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -3996,7 +3996,7 @@ public class BabyDao_Impl extends BabyDao {
      * see later changes.
      */
     @Override
-    public List<BabyFaceGroup> loadBabyFaceGroupList2(long babyId) {
+    public List<BabyFaceGroup> loadBabyFaceGroupListWithoutLiveData(long babyId) {
         final String _sql = "SELECT * FROM BabyFaceGroup WHERE babyID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -2,6 +2,7 @@ package com.solderio.time.house.android.db;
 
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.BabyFace;
@@ -29,24 +30,24 @@ public abstract class BabyFaceDao {
      * same face.
      */
     @Query("DELETE FROM BabyFace WHERE faceID = :faceID AND babyID = :babyID")
-    public abstract void deleteBabyFace(long faceID, int babyID);
+    public abstract void deleteBabyFace(long babyID, int faceID);
 
     /**
      * Strategy 1 is REPLACE, so a row with an existing primary key overwrites the stored one
      * instead of failing.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(List<BabyFace> faceItems);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(BabyFace faceItem);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(BabyFace... faceItem);
 
     /**
      * Moves all face links from babyID to newBabyID in a single statement.
      */
     @Query("UPDATE BabyFace SET babyID = :newBabyID WHERE babyID = :babyID")
-    public abstract void updateBabyID(long newBabyID, long babyID);
+    public abstract void updateBabyID(long babyID, long newBabyID);
 }

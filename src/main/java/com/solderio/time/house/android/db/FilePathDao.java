@@ -4,6 +4,7 @@ import android.arch.persistence.room.Update;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 
 import com.solderio.time.house.android.vo.FilePath;
@@ -19,7 +20,7 @@ public abstract class FilePathDao {
     @Query("SELECT * FROM FilePath WHERE localId2 = :localId2 AND babyId = :babyId AND postStatus = 0")
     public abstract FilePath getPostedFilePath(long localId2, long babyId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertFilePath(FilePath filePath);
 
     @Update
@@ -46,7 +47,7 @@ public abstract class FilePathDao {
     @Query("select COUNT(*) from FilePath where FilePath.babyID = :babyId")
     public abstract Single<Integer> queryFilePathCount(long babyId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertLocalPhotoInfo(LocalPhotoInfo localPhotoInfo);
 
     @Query("select * from LocalPhotoInfo ORDER BY LocalPhotoInfo.fileID DESC LIMIT 1")
@@ -67,7 +68,7 @@ public abstract class FilePathDao {
     public abstract void deleteFilePathByLocalId2(long localId2);
 
     @Query("select fileMd5 from LocalPhotoInfo WHERE fileID = :localId ")
-    public abstract Single<String> getLastLocalPhotoInfo(long localId);
+    public abstract Single<String> getLocalPhotoMd5(long localId);
 
     /**
      * The hash comes from the LocalPhotoInfo row with fileID = localId. If that row is missing,
@@ -80,7 +81,7 @@ public abstract class FilePathDao {
      * Same count as above, but it matches localId2 directly and needs no LocalPhotoInfo row.
      */
     @Query("SELECT COUNT(*) FROM FilePath WHERE FilePath.fileType = :fileType AND FilePath.babyId = :babyId AND FilePath.localId2 = :localId")
-    public abstract int queryPostedFilePathCount2(long localId, int fileType, long babyId);
+    public abstract int queryPostedFilePathCountByLocalId2(long localId, int fileType, long babyId);
 
     @Query("select fileMd5 from LocalPhotoInfo where fileID = :fileId")
     public abstract String queryFileMd5ByFileId(long fileId);
@@ -91,11 +92,11 @@ public abstract class FilePathDao {
     @Query("update FilePath set localId = :fileId where hashValue = :hashValue and babyId = :babyId")
     public abstract void updateFilePathFileId(String hashValue, long fileId, long babyId);
 
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insertFilePathList(List<FilePath> filePathList);
 
     @Query("select * from FilePath WHERE FilePath.babyId = :babyId")
-    public abstract Single<List<FilePath>> findFilaPathList(long babyId);
+    public abstract Single<List<FilePath>> findFilePathList(long babyId);
 
     @Query("select * from FilePath where localPath = :localPath")
     public abstract io.reactivex.Maybe<FilePath> getFilePath(String localPath);
@@ -107,5 +108,5 @@ public abstract class FilePathDao {
      * When the baby has no rows, MAX gives NULL.
      */
     @Query("select MAX(page) from FilePath where FilePath.babyID == :babyId")
-    public abstract int getLastPageLocalPhotoInfo(long babyId);
+    public abstract int getLastFilePathPage(long babyId);
 }

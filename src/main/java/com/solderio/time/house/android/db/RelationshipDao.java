@@ -3,6 +3,7 @@ package com.solderio.time.house.android.db;
 import android.arch.lifecycle.LiveData;
 import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Update;
 
@@ -16,9 +17,9 @@ import java.util.List;
 public abstract class RelationshipDao {
 
     /**
-     * onConflict = 1 is REPLACE: an existing row with the same primary key is overwritten in full.
+     * REPLACE: an existing row with the same primary key is overwritten in full.
      */
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(Relationship... relationship);
 
     /**
@@ -41,10 +42,10 @@ public abstract class RelationshipDao {
     public abstract LiveData<Relationship> loadMine(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID AND accountID = :accountID")
-    public abstract Relationship loadMine3(Long babyID, Long accountID);
+    public abstract Relationship loadMineWithoutLiveData(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID AND accountID = :accountID")
-    public abstract Single<Relationship> loadMine2(Long babyID, Long accountID);
+    public abstract Single<Relationship> loadMineSingle(Long babyID, Long accountID);
 
     @Query("SELECT * FROM Relationship WHERE accountID = :accountID")
     public abstract List<Relationship> loadRelationshipList(Long accountID);
@@ -56,7 +57,7 @@ public abstract class RelationshipDao {
     public abstract LiveData<List<Relationship>> loadInviteRelationship(Long babyID, int... relationship);
 
     @Query("SELECT * FROM Relationship WHERE babyID = :babyID ORDER BY visitDate DESC")
-    public abstract LiveData<List<Relationship>> loadOrder(Long babyID);
+    public abstract LiveData<List<Relationship>> loadRelationshipsByVisitDate(Long babyID);
 
     /**
      * Removes only this account's relationship to the baby. Other accounts keep theirs.

@@ -419,7 +419,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
   }
 
   @Override
-  public LiveData<List<Relationship>> loadOrder(final Long babyID) {
+  public LiveData<List<Relationship>> loadRelationshipsByVisitDate(final Long babyID) {
     // DESC puts the largest visitDate first. Rows with equal visitDate come back in no guaranteed
     // order.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? ORDER BY visitDate DESC";
@@ -452,8 +452,8 @@ public class RelationshipDao_Impl extends RelationshipDao {
           };
           __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        // _statement is built once in loadOrder and reused by every compute. The LiveData
-        // therefore always filters on the babyID given when loadOrder was called, and only the
+        // _statement is built once in loadRelationshipsByVisitDate and reused by every compute. The LiveData
+        // therefore always filters on the babyID given when loadRelationshipsByVisitDate was called, and only the
         // cursor is closed after each run.
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -549,7 +549,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       @Override
       protected void finalize() {
         // The statement is shared by every compute, so it is not touched in compute's finally. Its
-        // d() is called only here, when the wrapper is finalized.
+        // release() is called only here, when the wrapper is finalized.
         _statement.release();
       }
     }.getLiveData();
@@ -591,7 +591,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
-    // As in loadOrder, the statement and its bound values stay fixed for the life of the returned
+    // As in loadRelationshipsByVisitDate, the statement and its bound values stay fixed for the life of the returned
     // LiveData.
     return new ComputableLiveData<List<Relationship>>() {
       private InvalidationTracker.Observer _observer;
@@ -1034,7 +1034,7 @@ public class RelationshipDao_Impl extends RelationshipDao {
 
   @Override
   public LiveData<Relationship> loadMine(final Long babyID, final Long accountID) {
-    // This has the same SQL as loadMine2 and loadMine3, but this version re-runs whenever the
+    // This has the same SQL as loadMineSingle and loadMineWithoutLiveData, but this version re-runs whenever the
     // table changes.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1158,8 +1158,8 @@ public class RelationshipDao_Impl extends RelationshipDao {
   }
 
   @Override
-  public Single<Relationship> loadMine2(final Long babyID, final Long accountID) {
-    // This has the same SQL as loadMine and loadMine3, but here a missing row ends in an exception
+  public Single<Relationship> loadMineSingle(final Long babyID, final Long accountID) {
+    // This has the same SQL as loadMine and loadMineWithoutLiveData, but here a missing row ends in an exception
     // rather than a null result.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -1178,9 +1178,9 @@ public class RelationshipDao_Impl extends RelationshipDao {
     return Single.fromCallable(new Callable<Relationship>() {
       @Override
       public Relationship call() throws Exception {
-        // The query runs only when call() runs, not when loadMine2 returns, so it sees rows
+        // The query runs only when call() runs, not when loadMineSingle returns, so it sees rows
         // written in between. Only the cursor is closed in this finally. The statement keeps the
-        // IDs bound at call time, and its d() is left to the Callable's finalize.
+        // IDs bound at call time, and its release() is left to the Callable's finalize.
         final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfRelationID = _cursor.getColumnIndexOrThrow("relationID");
@@ -1279,8 +1279,8 @@ public class RelationshipDao_Impl extends RelationshipDao {
   }
 
   @Override
-  public Relationship loadMine3(final Long babyID, final Long accountID) {
-    // A missing row gives null here, unlike loadMine2, which treats it as an error.
+  public Relationship loadMineWithoutLiveData(final Long babyID, final Long accountID) {
+    // A missing row gives null here, unlike loadMineSingle, which treats it as an error.
     final String _sql = "SELECT * FROM Relationship WHERE babyID = ? AND accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

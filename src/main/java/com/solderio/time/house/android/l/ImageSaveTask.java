@@ -17,30 +17,30 @@ public class ImageSaveTask extends Thread {
     private long rangeStart;
     private long rangeEnd;
 
-    private int flags;
+    private int frameCount;
 
-    public ImageSaveTask(int reqWidth, int reqHeight, Handler handler, String sourcePath, String targetPath, long rangeStart, long rangeEnd, int flags) {
+    public ImageSaveTask(int reqWidth, int reqHeight, Handler handler, String sourcePath, String targetPath, long rangeStart, long rangeEnd, int frameCount) {
         this.sourcePath = sourcePath;
         this.targetPath = targetPath;
         this.rangeStart = rangeStart;
         this.rangeEnd = rangeEnd;
-        this.flags = flags;
-        saver = new VideoFrameExtractor(reqWidth, reqHeight, handler);
+        this.frameCount = frameCount;
+        frameExtractor = new VideoFrameExtractor(reqWidth, reqHeight, handler);
     }
 
-    private VideoFrameExtractor saver;
+    private VideoFrameExtractor frameExtractor;
 
 
     @Override
     public void run() {
         super.run();
-        saver.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, flags);
+        frameExtractor.extractFrames(sourcePath, targetPath, rangeStart, rangeEnd, frameCount);
     }
 
     /**
      * Asks the extractor to stop. It can be called from any thread while run() is working.
      */
     public void cancel() {
-        if (saver != null) saver.stop();
+        if (frameExtractor != null) frameExtractor.stop();
     }
 }

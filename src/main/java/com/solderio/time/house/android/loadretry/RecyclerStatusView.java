@@ -16,6 +16,7 @@ import com.solderio.time.house.android.vo.Resource;
 import com.solderio.time.house.android.vo.Status;
 import com.solderio.time.house.mob.page.PageInfo;
 import com.solderio.time.house.ui.browser.OnLoadMoreListener;
+import com.solderio.time.house.ui.view.LoadStatusView;
 import com.solderio.time.house.ui.view.MessageMultipleStatusView;
 import com.ralbetec.babybus.android.babytime.R;
 
@@ -28,7 +29,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
     protected LoadMoreRecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
-    protected LayoutInflater inflater2;
+    protected LayoutInflater inflater;
     /**
      * Set true only by a swipe refresh and false by retry or no-network clicks. It is cleared
      * after a SUCCESS whose fetch is finished. While it is true, a first-page LOADING keeps the
@@ -51,8 +52,8 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
         // The content layout is built here rather than in the constructor, so recyclerView and
         // refreshLayout stay null until inflation finishes. Methods without a null check must not
         // run before this.
-        inflater2 = LayoutInflater.from(getContext());
-        View content = inflater2.inflate(R.layout.message_recycler_view_layout, this, false);
+        inflater = LayoutInflater.from(getContext());
+        View content = inflater.inflate(R.layout.message_recycler_view_layout, this, false);
         recyclerView = (LoadMoreRecyclerView)content.findViewById(R.id.swipe_target);
         refreshLayout = (SwipeRefreshLayout) content.findViewById(R.id.swipe_refresh_layout);
         addView(content);
@@ -190,7 +191,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
                         setRefreshing(false);
                         if (pageInfo.hasNextPage()) {
                             // 上拉加载更多, 展示错误状态
-                            recyclerView.updateState(3);
+                            recyclerView.updateState(LoadStatusView.STATUS_ERROR);
                         } else {
                             showError();
                         }

@@ -120,8 +120,8 @@ public class BabyRepository {
         return babyDao.loadBabyByRxjava(id);
     }
 
-    public void updateAvatarUnposted(long id, String str) {
-        babyDao.updateAvatarUnpost(id, str);
+    public void updateAvatarUnposted(long babyId, String avatarUrl) {
+        babyDao.updateAvatarUnpost(babyId, avatarUrl);
     }
 
     public Single<List<FaceGroupQuery>> observeFaceGroups(long id) {
@@ -130,7 +130,7 @@ public class BabyRepository {
 
 
     public Single<List<FilePath>> observeFilePaths(long id) {
-        return filePathDao.findFilaPathList(id);
+        return filePathDao.findFilePathList(id);
     }
 
     public Single<List<LocalPhotoInfo>> observeLocalPhotos() {
@@ -138,7 +138,7 @@ public class BabyRepository {
     }
 
     public LiveData<List<BabyRelationshipQuery>> loadBabyRelationships(long id) {
-        return babyDao.loadOrder(id);
+        return babyDao.loadOrderedBabies(id);
     }
 
     public Single<Integer> observeFilePathCount(long id) {
@@ -146,7 +146,7 @@ public class BabyRepository {
     }
 
     public LiveData<List<Relationship>> loadRelationships(long id) {
-        return relationshipDao.loadOrder(id);
+        return relationshipDao.loadRelationshipsByVisitDate(id);
     }
 
     /**
@@ -450,14 +450,14 @@ public class BabyRepository {
     }
 
     /**
-     * The order values are passed straight to the DAO as varargs.
+     * The relationship codes are passed straight to the DAO as varargs.
      */
-    public LiveData<List<Relationship>> loadInviteRelationships(Long myAccountID, int... order) {
-        return relationshipDao.loadInviteRelationship(myAccountID, order);
+    public LiveData<List<Relationship>> loadInviteRelationships(Long babyID, int... relationships) {
+        return relationshipDao.loadInviteRelationship(babyID, relationships);
     }
 
-    public LiveData<Relationship> loadRelationship(Long myAccountID, Long accountID) {
-        return relationshipDao.loadRelationship(myAccountID, accountID);
+    public LiveData<Relationship> loadRelationship(Long babyID, Long relationID) {
+        return relationshipDao.loadRelationship(babyID, relationID);
     }
 
     public LiveData<Baby> loadBaby(Long babyID) {
@@ -474,7 +474,7 @@ public class BabyRepository {
             @Override
             @NonNull
             protected LiveData<Baby> loadFromDb() {
-                return babyDao.loadLastest();
+                return babyDao.loadLatest();
             }
 
             @Override
@@ -606,7 +606,7 @@ public class BabyRepository {
                         // Runs after the transaction has ended, whether or not it committed. If
                         // the new baby already has face groups, its relationship's recordLastDate
                         // is stamped with the current time.
-                        List<BabyFaceGroup> list = babyDao.loadBabyFaceGroupList2(baby.getBabyID());
+                        List<BabyFaceGroup> list = babyDao.loadBabyFaceGroupListWithoutLiveData(baby.getBabyID());
                         if (list != null && list.size() > 0) {
                             relationshipDao.updateRecordLastDate(baby.getBabyID(), System.currentTimeMillis());
                         }
@@ -646,11 +646,11 @@ public class BabyRepository {
                     // this refresh.
                     List<Relationship> list = relationshipDao.loadRelationshipList(UserHelper.getUserId());//关系表数据
                     List<BabyRecordCountQuery> babyRecordCountQueries = babyDao.loadBabyRecordCountQuery(UserHelper.getUserId());
-                    Map<Long, BabyRecordCountQuery> reulst = new HashMap<>();
+                    Map<Long, BabyRecordCountQuery> localRecordCountsByBabyId = new HashMap<>();
                     //按宝宝ID记录本地数据记录数量
                     if (babyRecordCountQueries != null && babyRecordCountQueries.size() > 0) {
                         for (BabyRecordCountQuery countQuery : babyRecordCountQueries) {
-                            reulst.put(countQuery.getBabyID(), countQuery);
+                            localRecordCountsByBabyId.put(countQuery.getBabyID(), countQuery);
                         }
                     }
                     Baby baby = item.getData().getBabyInfo();//宝宝基础数据
@@ -666,16 +666,16 @@ public class BabyRepository {
                         // over the server's. For example, server 1000 and local 1500 gives 1500.
                         if (list != null && list.size() > 0) {
                             for (Relationship r : list) {
-                                Relationship r2 = baby.getRelationShipInfo();
-                                if (r2 != null && r.getRelationID() == r2.getRelationID()) {
-                                    if (r2.getRecordLastDate() < r.getRecordLastDate()) {
+                                Relationship babyRelationship = baby.getRelationShipInfo();
+                                if (babyRelationship != null && r.getRelationID() == babyRelationship.getRelationID()) {
+                                    if (babyRelationship.getRecordLastDate() < r.getRecordLastDate()) {
                                         relationshipDao.updateRecordLastDate(r.getBabyID(), r.getRecordLastDate());
                                     }
                                 }
                             }
                         }
                         if(baby != null){
-                            BabyRecordCountQuery recordCountQuery = reulst.get(baby.getBabyID());
+                            BabyRecordCountQuery recordCountQuery = localRecordCountsByBabyId.get(baby.getBabyID());
                             // The larger record count is kept. Server 5 and local 8 stores 8;
                             // server 8 and local 5 leaves the server's 8.
                             if(recordCountQuery != null && recordCountQuery.getRecordCount() > baby.getRecordCount()){
@@ -910,19 +910,19 @@ public class BabyRepository {
                     // pauseDispatch and resumeDispatch bracket the wipe-and-reinsert below. Both
                     // are reached only on result code "0" with data present.
                     pauseDispatch();
-                    List<BabyRecordCountQuery> list2 = babyDao.loadBabyRecordCountQuery(UserHelper.getUserId());
-                    Map<Long, BabyRecordCountQuery> reulst = new HashMap<>();
+                    List<BabyRecordCountQuery> recordCountQueries = babyDao.loadBabyRecordCountQuery(UserHelper.getUserId());
+                    Map<Long, BabyRecordCountQuery> localRecordCountsByBabyId = new HashMap<>();
                     //按宝宝ID记录本地数据记录数量
-                    if (list2 != null && list2.size() > 0) {
-                        for (BabyRecordCountQuery countQuery : list2) {
-                            reulst.put(countQuery.getBabyID(), countQuery);
+                    if (recordCountQueries != null && recordCountQueries.size() > 0) {
+                        for (BabyRecordCountQuery countQuery : recordCountQueries) {
+                            localRecordCountsByBabyId.put(countQuery.getBabyID(), countQuery);
                         }
                     }
 
                     // Local relationships are read before deleteBabyList and the inserts below, so
                     // the merge uses the pre-sync values.
                     List<Relationship> list = relationshipDao.loadRelationshipList(UserHelper.getUserId());//关系表数据
-                    Map<Long, Relationship> reulst2 = new HashMap<>();
+                    Map<Long, Relationship> serverRelationshipsByBabyId = new HashMap<>();
 
                     // This runs before the server list is checked, so it also runs when that list
                     // is empty or null.
@@ -931,7 +931,7 @@ public class BabyRepository {
                     if(babyList != null && babyList.size() > 0){
                         babyDao.insert(babyList.toArray(new Baby[0]));
                         for(Baby baby : babyList){
-                            reulst2.put(baby.getBabyID(), baby.getRelationShipInfo());
+                            serverRelationshipsByBabyId.put(baby.getBabyID(), baby.getRelationShipInfo());
                             relationshipDao.insert(baby.getRelationShipInfo());
                         }
                     }
@@ -939,9 +939,9 @@ public class BabyRepository {
                     // for the same baby keeps its later local recordLastDate.
                     if(list != null && list.size() > 0){
                         for(Relationship relationship : list){
-                            Relationship relationship1 = reulst2.get(relationship.getBabyID());
-                            if(relationship1 != null && relationship.getRelationID() == relationship1.getRelationID()){
-                                if(relationship1 != null && relationship1.getRecordLastDate() < relationship.getRecordLastDate()){
+                            Relationship serverRelationship = serverRelationshipsByBabyId.get(relationship.getBabyID());
+                            if(serverRelationship != null && relationship.getRelationID() == serverRelationship.getRelationID()){
+                                if(serverRelationship != null && serverRelationship.getRecordLastDate() < relationship.getRecordLastDate()){
                                     relationshipDao.updateRecordLastDate(relationship.getBabyID(), relationship.getRecordLastDate());
                                 }
                             }
@@ -962,7 +962,7 @@ public class BabyRepository {
             @Override
             protected LiveData<List<BabyRelationshipQuery>> loadFromDb() {
                 Long accountID = UserHelper.getUserId();
-                return babyDao.loadOrder(accountID);
+                return babyDao.loadOrderedBabies(accountID);
             }
 
             @NonNull
@@ -988,18 +988,18 @@ public class BabyRepository {
                         // This snapshot is taken before the insert, so the merge below sees the
                         // previous values.
                         List<Relationship> list = relationshipDao.loadRelationshipList(UserHelper.getUserId());//关系表数据
-                        Map<Long, Relationship> reulst2 = new HashMap<>();
+                        Map<Long, Relationship> serverRelationshipsByBabyId = new HashMap<>();
                         relationshipDao.insert(relationshipList.toArray(new Relationship[0]));
                         for (Relationship relationship : relationshipList) {
-                            reulst2.put(relationship.getBabyID(), relationship);
+                            serverRelationshipsByBabyId.put(relationship.getBabyID(), relationship);
                         }
                         // Same merge as the baby sync: a later local recordLastDate survives over
                         // the server value when the relation IDs match.
                         if (list != null && list.size() > 0) {
                             for (Relationship relationship : list) {
-                                Relationship relationship1 = reulst2.get(relationship.getBabyID());
-                                if (relationship1 != null && relationship.getRelationID() == relationship1.getRelationID()) {
-                                    if (relationship1 != null && relationship1.getRecordLastDate() < relationship.getRecordLastDate()) {
+                                Relationship serverRelationship = serverRelationshipsByBabyId.get(relationship.getBabyID());
+                                if (serverRelationship != null && relationship.getRelationID() == serverRelationship.getRelationID()) {
+                                    if (serverRelationship != null && serverRelationship.getRecordLastDate() < relationship.getRecordLastDate()) {
                                         relationshipDao.updateRecordLastDate(relationship.getBabyID(), relationship.getRecordLastDate());
                                     }
                                 }
@@ -1018,7 +1018,7 @@ public class BabyRepository {
             @NonNull
             @Override
             protected LiveData<List<Relationship>> loadFromDb() {
-                return relationshipDao.loadOrder(req.babyID);
+                return relationshipDao.loadRelationshipsByVisitDate(req.babyID);
             }
 
             @NonNull
@@ -1228,7 +1228,7 @@ public class BabyRepository {
     /**
      * Returns the API stream directly; nothing is stored locally.
      */
-    public Single<NineteenBaseResponse> reportBabyInfo(BabyReq req) {
+    public Single<NineteenBaseResponse> reportBabyVisit(BabyReq req) {
         return apiService.visitBaby(req);
     }
 
@@ -1295,7 +1295,7 @@ public class BabyRepository {
     }
 
     public Single<List<FaceGroupQuery>> observeFaceGroupList(){
-        return babyDao.loadFaceGroupList2();
+        return babyDao.loadFaceGroupListSingle();
     }
 
 

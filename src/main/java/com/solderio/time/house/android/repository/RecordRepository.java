@@ -115,7 +115,7 @@ public class RecordRepository {
 
     public Relationship getRelationship(Long babyId) {
 
-        return relationshipDao.loadMine3(babyId, UserHelper.getUserId());
+        return relationshipDao.loadMineWithoutLiveData(babyId, UserHelper.getUserId());
     }
 
 
@@ -184,15 +184,15 @@ public class RecordRepository {
     public List<String> collectUnpostedFilePaths(boolean deleteFiles) {
         List<String> list = new ArrayList<>();
 
-        File file1 = FileUtils.getMediaOutputDir();
-        File file2 = FileUtils.getRecordVideoCacheDir();
+        File mediaOutputDir = FileUtils.getMediaOutputDir();
+        File videoCacheDir = FileUtils.getRecordVideoCacheDir();
 
-        if (file1 != null && file1.exists()) {
-            File[] files = file1.listFiles();
+        if (mediaOutputDir != null && mediaOutputDir.exists()) {
+            File[] files = mediaOutputDir.listFiles();
             if (files != null && files.length > 0) {
-                List<File> list1 = Arrays.asList(files);
-                if (list1.size() > 0) {
-                    for (File file : list1) {
+                List<File> dirFiles = Arrays.asList(files);
+                if (dirFiles.size() > 0) {
+                    for (File file : dirFiles) {
                         String filePath = file.getAbsolutePath();
                         // In the media output directory only files with no cutVideoUnpost match
                         // are taken. In the video cache directory below, every file is taken
@@ -200,9 +200,9 @@ public class RecordRepository {
                         RecordFile recordFile = recordDao.cutVideoUnpost(filePath);
                         if (recordFile == null) {
                             if (deleteFiles) {
-                                File paramFile = new File(filePath);
-                                if (paramFile.exists()) {
-                                    paramFile.delete();
+                                File unpostedFile = new File(filePath);
+                                if (unpostedFile.exists()) {
+                                    unpostedFile.delete();
                                 }
                             } else {
                                 list.add(filePath);
@@ -213,17 +213,17 @@ public class RecordRepository {
             }
         }
 
-        if (file2 != null && file2.exists()) {
-            File[] files = file2.listFiles();
+        if (videoCacheDir != null && videoCacheDir.exists()) {
+            File[] files = videoCacheDir.listFiles();
             if (files != null && files.length > 0) {
-                List<File> list1 = Arrays.asList(files);
-                if (list1.size() > 0) {
-                    for (File file : list1) {
+                List<File> dirFiles = Arrays.asList(files);
+                if (dirFiles.size() > 0) {
+                    for (File file : dirFiles) {
                         String filePath = file.getAbsolutePath();
                         if (deleteFiles) {
-                            File paramFile = new File(filePath);
-                            if (paramFile.exists()) {
-                                paramFile.delete();
+                            File unpostedFile = new File(filePath);
+                            if (unpostedFile.exists()) {
+                                unpostedFile.delete();
                             }
                         } else {
                             list.add(filePath);
@@ -288,13 +288,11 @@ public class RecordRepository {
     }
 
     public io.reactivex.Maybe<FilePath> getFilePath(String filePath) {
-        io.reactivex.Maybe<FilePath> result = filePathDao.getFilePath(filePath);
-        return result;
+        return filePathDao.getFilePath(filePath);
     }
 
     public io.reactivex.Maybe<List<FilePath>> getFilePathList(int type, long babyId) {
-        io.reactivex.Maybe<List<FilePath>> result = filePathDao.getFilePathList(type, babyId);
-        return result;
+        return filePathDao.getFilePathList(type, babyId);
     }
 
     public void saveRecord(final Record record) {
@@ -319,11 +317,11 @@ public class RecordRepository {
         });
     }
 
-    public void updateRecordFileCount(int recordId, int fileCount) {
+    public void updateRecordFileOrder(int oldFileOrder, int newFileOrder) {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                recordDao.updateRecordFileCount(recordId, fileCount);
+                recordDao.updateRecordFileOrder(oldFileOrder, newFileOrder);
             }
         });
 
@@ -340,8 +338,8 @@ public class RecordRepository {
             // found by (recordID, faceID) are added. Each insert has its own transaction, and a
             // failed one is logged and skipped, so one bad file does not stop the rest.
             for (Record r : recordList) {
-                Record r2 = recordDao.loadRecord(r.getBabyID(), r.getRecordID());
-                if (r2 == null) {
+                Record localRecord = recordDao.loadRecord(r.getBabyID(), r.getRecordID());
+                if (localRecord == null) {
                     babyDb.beginTransaction();
                     try {
                         r.withRecordDate(UrlOpener.fixRecordDate(r.getRecordDate(), r.getCreateDate()));
@@ -358,8 +356,8 @@ public class RecordRepository {
                     for (RecordFile f : r.getFileList()) {
                         babyDb.beginTransaction();
                         try {
-                            RecordFile f2 = recordDao.loadRecordFile(f.getRecordID(), f.getFaceID());
-                            if (f2 == null) {
+                            RecordFile localFile = recordDao.loadRecordFile(f.getRecordID(), f.getFaceID());
+                            if (localFile == null) {
                                 recordDao.insertRecordFile(f);
                                 fileCount++;
                             }
@@ -373,8 +371,8 @@ public class RecordRepository {
                     // The stored count is the old count plus the files actually inserted. For
                     // example, a stored count of 3 with 2 new files gives 5; files already present
                     // add nothing.
-                    fileCount += r2.getFileCount();
-                    recordDao.updateRecordFileCount(r2.getRecordID(), fileCount);
+                    fileCount += localRecord.getFileCount();
+                    recordDao.updateRecordFileCount(localRecord.getRecordID(), fileCount);
                 }
             }
         });
@@ -535,8 +533,8 @@ public class RecordRepository {
         });
     }
 
-    public LiveData<List<RecordQuery>> loadRecordsByDate(long startStamp, long endStamp) {
-        return recordDao.loadRecordByDate(UserHelper.getUserId(), startStamp, endStamp);
+    public LiveData<List<RecordQuery>> loadRecordsByDate(long babyId, long startStamp) {
+        return recordDao.loadRecordByDate(UserHelper.getUserId(), babyId, startStamp);
     }
 
     public LiveData<Integer> getRecordCount(long babyID) {
@@ -568,8 +566,7 @@ public class RecordRepository {
 
 
     public LiveData<List<RecordLike>> getRecordLikes(long recordId) {
-        LiveData<List<RecordLike>> likes = recordDao.getRecordListByRecordID(recordId);
-        return likes;
+        return recordDao.getRecordLikesByRecordID(recordId);
     }
 
     public void deleteRecordLike(long likeId) {
@@ -619,23 +616,20 @@ public class RecordRepository {
     }
 
     public LiveData<Relationship> loadRelationship(Long babyID) {
-        LiveData<Relationship> loadeMineRelationship = relationshipDao.loadMine(babyID, UserHelper.getUserId());
-        return loadeMineRelationship;
+        return relationshipDao.loadMine(babyID, UserHelper.getUserId());
     }
 
     public Single<Relationship> loadRelationshipSingle(Long babyID) {
-        Single<Relationship> loadeMineRelationship = relationshipDao.loadMine2(babyID, UserHelper.getUserId());
-        return loadeMineRelationship;
+        return relationshipDao.loadMineSingle(babyID, UserHelper.getUserId());
     }
 
     public LiveData<Integer> getMessageGroupsCount() {
-        LiveData<Integer> groups = messageGroupDao.loadMessageGroupsCount(UserHelper.getUserId());
-        return groups;
+        return messageGroupDao.loadMessageGroupsCount(UserHelper.getUserId());
     }
 
 
-    public LiveData<List<RecordQuery>> loadRecentMonthRecords(long babyID, long timeStamp, long offset) {
-        return recordDao.loadRecentMonthLimit1(UserHelper.getUserId(), babyID, timeStamp, offset);
+    public LiveData<List<RecordQuery>> loadRecentMonthRecords(long babyID, long startStamp, long endStamp) {
+        return recordDao.loadRecentMonthLimit1(UserHelper.getUserId(), babyID, startStamp, endStamp);
     }
 
     public void updateMessageHasRead(long groupID, int hasRead) {
@@ -658,16 +652,16 @@ public class RecordRepository {
 
     }
 
-    public LiveData<RecordFile> loadLastRecordFile(long babyId, long recordId) {
-        return recordDao.loadLastRecordFile(babyId, recordId);
+    public LiveData<RecordFile> loadLastRecordFile(long babyId, long startTime) {
+        return recordDao.loadLastRecordFile(babyId, startTime);
     }
 
-    public LiveData<RecordFile> loadLastPhotoRecordFile(long currentUserId, long babyId, long recordId) {
-        return recordDao.loadLastPhotoRecordFile(currentUserId, babyId, recordId);
+    public LiveData<RecordFile> loadLastPhotoRecordFile(long babyId, long startTime, long endTime) {
+        return recordDao.loadLastPhotoRecordFile(babyId, startTime, endTime);
     }
 
-    public RecordFile loadLastVideoRecordFile(long currentUserId, long babyId, long recordId) {
-        return recordDao.loadLastVideoRecordFile(currentUserId, babyId, recordId);
+    public RecordFile loadLastVideoRecordFile(long babyId, long startTime, long endTime) {
+        return recordDao.loadLastVideoRecordFile(babyId, startTime, endTime);
     }
 
     public LiveData<RecordFile> loadLastPhotoRecordFile(long babyId) {
@@ -678,8 +672,8 @@ public class RecordRepository {
         return recordDao.loadLastVideoRecordFile(babyId);
     }
 
-    public LiveData<List<RecordQuery>> loadRecordsByDateRange(long userId, long startStamp, long endStamp,long babyId) {
-        return recordDao.loadRecordByDate(userId, startStamp, endStamp,babyId);
+    public LiveData<List<RecordQuery>> loadRecordsByDateRange(long userId, long babyId, long startStamp,long endStamp) {
+        return recordDao.loadRecordByDate(userId, babyId, startStamp,endStamp);
     }
 
 
@@ -784,9 +778,9 @@ public class RecordRepository {
         appExecutors.getDiskIO().execute(() -> recordDao.updateRecordFile(recordFile));
     }
 
-    public void updateRecordFileStatus(long fileId, int status) {
+    public void updateRecordFileStatus(long recordId, int status) {
         appExecutors.getDiskIO().execute(() -> {
-            recordDao.updateRecordFileStatus(fileId, status);
+            recordDao.updateRecordFileStatus(recordId, status);
         });
     }
 
@@ -851,8 +845,8 @@ public class RecordRepository {
         return recordDao.loadPostReadyNonFilesRecord();
     }
 
-    public LiveData<List<RecordQuery>> loadUploadingRecords(long babyId, long userId) {
-        return recordDao.loadUploadingRecord(babyId, userId);
+    public LiveData<List<RecordQuery>> loadUploadingRecords(long userId, long babyId) {
+        return recordDao.loadUploadingRecord(userId, babyId);
     }
 
     @Deprecated
@@ -912,7 +906,7 @@ public class RecordRepository {
         }.setModeUseResponse().disableCache().asLiveData();
     }
 
-    public LiveData < Resource < Record >> updateRecordFromServer(Record record) {
+    public LiveData < Resource < Record >> createRecordRemote(Record record) {
         return new NetworkBoundResource<Record, NineteenBaseResponse<RecordInfoResp>>(appExecutors) {
 
             @Override
@@ -942,8 +936,8 @@ public class RecordRepository {
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordInfoResp> response) {
                 if ("0".equals(response.getResultCode())) {
                     if (response.getData() != null) {
-                        Record record2 = response.getData().getRecordInfo();
-                        if (record2 != null) {
+                        Record serverRecord = response.getData().getRecordInfo();
+                        if (serverRecord != null) {
                             // The server answers with a record under a new ID, so the local row is
                             // moved across in one transaction. The old row is marked DELETED
                             // first, then the server copy is inserted. Likes and comments are
@@ -955,13 +949,13 @@ public class RecordRepository {
                             try {
                                 // 更新本地record信息
                                 recordDao.updateRecordStatus(record.getRecordID(), PostStatusEnum.DELETED.get());
-                                recordDao.insertRecord(record2);
-                                recordDao.updateRecordLike(record.getRecordID(), record2.getRecordID(), record2.getSecret());
-                                recordDao.updateRecordComment(record.getRecordID(), record2.getRecordID(), record2.getSecret());
+                                recordDao.insertRecord(serverRecord);
+                                recordDao.updateRecordLike(record.getRecordID(), serverRecord.getRecordID(), serverRecord.getSecret());
+                                recordDao.updateRecordComment(record.getRecordID(), serverRecord.getRecordID(), serverRecord.getSecret());
 
                                 recordDao.deleteRecord(record);
 
-                                List < RecordFile > files = record2.getFileList();
+                                List < RecordFile > files = serverRecord.getFileList();
                                 if (files != null && files.size() > 0) {
                                     int size = files.size();
                                     for (int i = 0; i < size; i++) {
@@ -995,7 +989,7 @@ public class RecordRepository {
 
                                 }
 
-                                BabyGrowth growthInfo = record2.getGrowthInfo();
+                                BabyGrowth growthInfo = serverRecord.getGrowthInfo();
                                 if (growthInfo != null) {
                                     babyDao.insertBabyGrowth(growthInfo);
                                 }
@@ -1041,7 +1035,7 @@ public class RecordRepository {
 
     }
 
-    public LiveData < Resource < Record >> replaceRecordFromServer(Record record) {
+    public LiveData < Resource < Record >> updateRecordRemote(Record record) {
         return new NetworkBoundResource<Record, NineteenBaseResponse<RecordInfoResp>>(appExecutors) {
 
             @Override
@@ -1069,20 +1063,20 @@ public class RecordRepository {
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordInfoResp> response) {
                 if ("0".equals(response.getResultCode())) {
                     if (response.getData() != null) {
-                        Record record2 = response.getData().getRecordInfo();
-                        if (record2 != null) {
+                        Record serverRecord = response.getData().getRecordInfo();
+                        if (serverRecord != null) {
                             // This keeps the record ID: the row is updated in place, every file
                             // row for that ID is dropped, and the server's file list is inserted
                             // again. These writes are not wrapped in a transaction, so a failure
                             // part way can leave the record with no file rows.
                             pauseDispatch();
                             // 更新本地record信息
-                            recordDao.updateRecord(record2);
+                            recordDao.updateRecord(serverRecord);
 
                             // File rows are deleted even when the server returns no files, which
                             // leaves the record with none.
-                            recordDao.deleteRecordFiles(record2.getRecordID());
-                            List < RecordFile > files = record2.getFileList();
+                            recordDao.deleteRecordFiles(serverRecord.getRecordID());
+                            List < RecordFile > files = serverRecord.getFileList();
                             if (files != null && files.size() > 0) {
                                 int size = files.size();
                                 for (int i = 0; i < size; i++) {
@@ -1213,7 +1207,7 @@ public class RecordRepository {
     /**
      * 获取某个用户的记录列表
      */
-    public LiveData < Resource < List < RecordQuery >>> fetchRecordList(long userId, RecordReq req1) {
+    public LiveData < Resource < List < RecordQuery >>> fetchRecordList(long userId, RecordReq req) {
         return new NetworkBoundResource<List<RecordQuery>, NineteenBaseResponse<RecordListResp>>(appExecutors) {
             boolean listEnd;
             @Override
@@ -1228,19 +1222,19 @@ public class RecordRepository {
                 listEnd = false;
                 // A zero user or baby ID still fetches here, unlike fetchAlbumList, which needs
                 // both to be positive.
-                return UserHelper.getUserId() >= 0 && req1.babyID >= 0;
+                return UserHelper.getUserId() >= 0 && req.babyID >= 0;
             }
 
             @NonNull
             @Override
             protected LiveData <List < RecordQuery >> loadFromDb() {
-                return recordDao.loadRecordOrder(userId, req1.babyID);
+                return recordDao.loadRecordOrder(userId, req.babyID);
             }
 
             @NonNull
             @Override
             protected LiveData < Response < NineteenBaseResponse < RecordListResp >>> createCall() {
-                return apiService.getRecordList(req1);
+                return apiService.getRecordList(req);
             }
 
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordListResp> response) {
@@ -1255,10 +1249,10 @@ public class RecordRepository {
                             // for this baby. Rows the server no longer returns then disappear,
                             // while unposted local rows survive. These deletes run before, not
                             // inside, the insert transaction.
-                            if (req1.isRefresh) {
-                                babyDb.recordDao().deletePostedRecord(req1.babyID);
-                                babyDb.recordDao().deletePostedRecordComment(req1.babyID);
-                                babyDb.recordDao().deletePostedRecordLike(req1.babyID);
+                            if (req.isRefresh) {
+                                babyDb.recordDao().deletePostedRecord(req.babyID);
+                                babyDb.recordDao().deletePostedRecordComment(req.babyID);
+                                babyDb.recordDao().deletePostedRecordLike(req.babyID);
                             }
 
                             // 更新本地表信息
@@ -1326,7 +1320,7 @@ public class RecordRepository {
         }.asLiveData();
     }
 
-    public LiveData < Resource < List < RecordQuery >>> fetchRecordsByDate(long userId, RecordReq req1) {
+    public LiveData < Resource < List < RecordQuery >>> fetchRecordsByDate(long userId, RecordReq req) {
         return new NetworkBoundResource<List<RecordQuery>, NineteenBaseResponse<RecordListResp>>(appExecutors) {
             boolean listEnd;
             @Override
@@ -1345,14 +1339,14 @@ public class RecordRepository {
             protected LiveData <List < RecordQuery >> loadFromDb() {
                 // The file type string picks the local query: "101" loads photo files, "102" loads
                 // video files. Empty or any other value loads all files for the date range.
-                if (TextUtils.isEmpty(req1.fileTypes)) {
-                    return recordDao.loadFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
-                } else if (req1.fileTypes.equals("101")) {
-                    return recordDao.loadPhotoFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
-                } else if (req1.fileTypes.equals("102")) {
-                    return recordDao.loadVideoFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
+                if (TextUtils.isEmpty(req.fileTypes)) {
+                    return recordDao.loadFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
+                } else if (req.fileTypes.equals("101")) {
+                    return recordDao.loadPhotoFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
+                } else if (req.fileTypes.equals("102")) {
+                    return recordDao.loadVideoFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
                 } else {
-                    return recordDao.loadFilesByDate(userId, req1.babyID, req1.startStamp, req1.endStamp);
+                    return recordDao.loadFilesByDate(userId, req.babyID, req.startStamp, req.endStamp);
                 }
 
             }
@@ -1360,7 +1354,7 @@ public class RecordRepository {
             @NonNull
             @Override
             protected LiveData < Response < NineteenBaseResponse < RecordListResp >>> createCall() {
-                return apiService.getRecordList(req1);
+                return apiService.getRecordList(req);
             }
 
             protected void handleResponse(@NonNull NineteenBaseResponse<RecordListResp> response) {
@@ -1495,8 +1489,8 @@ public class RecordRepository {
                             records.add(response.getData().getLatestPhotoRecord());
                         }
                         // 最新的视频记录
-                        if (response.getData().getLatestVideoReocrd() != null) {
-                            records.add(response.getData().getLatestVideoReocrd());
+                        if (response.getData().getLatestVideoRecord() != null) {
+                            records.add(response.getData().getLatestVideoRecord());
                         }
 
                         // 先暂停分发

@@ -23,7 +23,7 @@ public class AppStorageUtils {
 			long fileSize = FileUtils.getFileSize(file);
 			Log.e(TAG, "filesSize=" + fileSize);
 			// Whole GiB, rounded down. For example, 2.5 GiB gives "2G".
-			int size = (int) (double) (fileSize / 1024L / 1024L / 1024L);
+			int size = (int) (fileSize / 1024L / 1024L / 1024L);
 			if (size >= 1) {
 				sizeStr = size + "G";
 			} else {
@@ -60,8 +60,8 @@ public class AppStorageUtils {
 			// Cutting the cache path at "/cache" gives the app's external root, e.g.
 			// ".../Android/data/<pkg>/cache" becomes ".../Android/data/<pkg>". A null external
 			// cache dir throws here, and the APK size is then not reported.
-			File file2 = new File(cachePath.substring(0, cachePath.indexOf("/cache")));
-			logDirectorySize(callback, file2, " app 外部空间大小：");
+			File externalRootDir = new File(cachePath.substring(0, cachePath.indexOf("/cache")));
+			logDirectorySize(callback, externalRootDir, " app 外部空间大小：");
 
 			ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(packName,0);
 			String sourceDir = applicationInfo.sourceDir;

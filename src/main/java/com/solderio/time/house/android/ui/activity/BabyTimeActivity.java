@@ -481,7 +481,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         } else if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
             recordUploader.refreshNetworkState();
             recordUploader.startUploadTask();
-            mainActivityViewModel.updateRecordFileCount(0, 0);
+            mainActivityViewModel.updateRecordFileOrder(0, 0);
             if (currentTab == TAB_TIME) {
                 TimeHouseFragment fragment = (TimeHouseFragment) fragmentManager.getFragment(TAB_TIME);
                 if (fragment != null) fragment.handleMessage(msg);

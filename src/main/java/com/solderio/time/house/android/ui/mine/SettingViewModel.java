@@ -37,8 +37,8 @@ public class SettingViewModel extends ViewModel {
         return accountRepository.logout();
     }
 
-    public void updateRecordFileCount(int recordId, int fileCount) {
-        this.cacheRepository.updateRecordFileCount(recordId, fileCount);
+    public void updateRecordFileOrder(int oldFileOrder, int newFileOrder) {
+        this.cacheRepository.updateRecordFileOrder(oldFileOrder, newFileOrder);
     }
 
     public void cleanUnpostedFiles() {

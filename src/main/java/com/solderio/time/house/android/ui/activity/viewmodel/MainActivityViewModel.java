@@ -51,8 +51,8 @@ public class MainActivityViewModel extends ViewModel {
         return repository.getLocalRecordCount(babyId);
     }
 
-    public void updateRecordFileCount(int recordId, int fileCount) {
-        recordRepository.updateRecordFileCount(recordId, fileCount);
+    public void updateRecordFileOrder(int oldFileOrder, int newFileOrder) {
+        recordRepository.updateRecordFileOrder(oldFileOrder, newFileOrder);
     }
 
     /**
