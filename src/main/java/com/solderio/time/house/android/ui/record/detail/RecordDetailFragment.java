@@ -567,7 +567,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             RecordLikeReq req = new RecordLikeReq().withBabyID(viewModel.getRecordId().getValue())
                     .withRecordID(query.record.getRecordID()).withSecret(query.record.getSecret())
                     .withLikeID(likeId);
-            viewModel.likeRecord(req);
+            viewModel.unlikeRecord(req);
         } else {
             // No active like: the request gets a negative time-based temporary id and the current
             // user's relationship nickname. getRelationship() must already hold a value here.
@@ -575,7 +575,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .withBabyID(viewModel.getRecordId().getValue()).withRecordID(query.record.getRecordID())
                     .withSecret(query.record.getSecret())
                     .withNickName(viewModel.getRelationship().getValue().getRsNickName());
-            viewModel.unlikeRecord(req);
+            viewModel.likeRecord(req);
         }
     }
 

@@ -93,11 +93,11 @@ public class RecordDetailViewModel extends ViewModel {
         return relationship;
     }
 
-    public void likeRecord(RecordLikeReq likeReq) {
+    public void unlikeRecord(RecordLikeReq likeReq) {
         recordRepository.markRecordLikeDeleted(likeReq);
     }
 
-    public void unlikeRecord(RecordLikeReq likeReq) {
+    public void likeRecord(RecordLikeReq likeReq) {
         recordRepository.addRecordLike(likeReq);
     }
 
