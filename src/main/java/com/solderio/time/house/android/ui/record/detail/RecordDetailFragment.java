@@ -517,7 +517,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     // model is called with it. The deleted flag is set before onBackPressed, so
                     // the result intent carries it.
                     recordRepository.resetRecordIfCurrent(recordId.longValue());
-                    viewModel.saveRecord(babyId.longValue(), recordId.longValue(), secret);
+                    viewModel.removeRecord(babyId.longValue(), recordId.longValue(), secret);
                     recordDeleted = true;
                     onBackPressed();
                 })

@@ -105,8 +105,8 @@ public class RecordDetailViewModel extends ViewModel {
         recordRepository.markRecordCommentDeleted(commentReq);
     }
 
-    public void saveRecord(long babyId, long recordId, String position) {
-        recordRepository.removeRecord(babyId, recordId, position);
+    public void removeRecord(long babyId, long recordId, String secret) {
+        recordRepository.removeRecord(babyId, recordId, secret);
     }
 
     public LiveData<Baby> loadBaby(Long babyId) {
