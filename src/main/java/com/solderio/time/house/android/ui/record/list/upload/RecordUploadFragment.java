@@ -245,11 +245,11 @@ public class RecordUploadFragment extends BaseFragment implements
                     return;
                 }
 
-                pauseUpload();
+                resumeUpload();
 
             } else if (state == 0) {
 
-                resumeUpload();
+                pauseUpload();
             }
         });
     }
@@ -352,7 +352,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
     }
 
-    private void pauseUpload() {
+    private void resumeUpload() {
         binding.stateButton.setState(0, binding.stateButton.getRemainCount(), binding.stateButton.getTotalCount());
 
         //操作本身
@@ -360,7 +360,7 @@ public class RecordUploadFragment extends BaseFragment implements
         recordUploader.resetFilter();
     }
 
-    private void resumeUpload() {
+    private void pauseUpload() {
         binding.stateButton.setState(1, binding.stateButton.getRemainCount(), binding.stateButton.getTotalCount());
 
         //操作本身
