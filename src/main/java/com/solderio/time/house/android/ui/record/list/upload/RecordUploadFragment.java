@@ -338,13 +338,13 @@ public class RecordUploadFragment extends BaseFragment implements
     }
 
     /**
-     * Order: set the local file path, delete local file entries, then drop the record from the
+     * Order: remove the record, delete local file entries, then drop the record from the
      * uploader.
      */
     private void deleteRecord(RecordQuery record) {
 
-        viewModel.setLocalFilePath(record.record.getBabyID(),
-                record.record.getRecordID(), record.record.getSecret());//设置文件路径
+        viewModel.removeRecord(record.record.getBabyID(),
+                record.record.getRecordID(), record.record.getSecret());
 
         viewModel.deleteLocalFiles(record);
 

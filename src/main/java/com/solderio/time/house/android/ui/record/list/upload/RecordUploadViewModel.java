@@ -40,8 +40,8 @@ public class RecordUploadViewModel extends ViewModel {
         return recordRepository.loadUploadingRecords(createId, babyId);
     }
 
-    public void setLocalFilePath(long babyId, long recordId, String recordQuerySecret) {
-        recordRepository.removeRecord(babyId, recordId, recordQuerySecret);
+    public void removeRecord(long babyId, long recordId, String secret) {
+        recordRepository.removeRecord(babyId, recordId, secret);
     }
 
     /**
@@ -94,8 +94,8 @@ public class RecordUploadViewModel extends ViewModel {
         return babyRepository.loadBaby(babyId);
     }
 
-    public void updateUploadCounts(int offset, int value) {
-        recordRepository.updateRecordFileCount(offset, value);
+    public void updateRecordFileCount(int recordId, int fileCount) {
+        recordRepository.updateRecordFileCount(recordId, fileCount);
     }
 
     /**
