@@ -163,7 +163,7 @@ public class RecordDetailController extends AsyncEpoxyController {
                 .setPadding(new int[]{0, topPadding, 0, 0})
                 .setRecordFile((data.record.getVideoCount() > 0 && data.fileList != null && data.fileList.size() > 0) ? data.fileList.get(0) : null)
                 .setOnClickListener(v -> {
-                    callbacks.onRecordLikeClick(data);
+                    callbacks.onRecordVideoClick(data);
                 })
                 .addIf(data.record.getVideoCount() > 0, this);
 
@@ -172,7 +172,7 @@ public class RecordDetailController extends AsyncEpoxyController {
         modelRecordLocationBindingModel_
                 .setLocation(RecordGroupModel.formatPosition(positionName, positionAddress))
                 .setClickListener((v) -> {
-                    callbacks.onRecordDeleteClick(data);
+                    callbacks.onRecordLocationClick(data);
                 })
                 .addIf(!TextUtils.isEmpty(positionName) || !TextUtils.isEmpty(positionAddress), this);
 

@@ -640,7 +640,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordDeleteClick(RecordQuery data) {
+    public void onRecordLocationClick(RecordQuery data) {
         if (inputShowing) {
             return;
         }
@@ -654,7 +654,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordLikeClick(RecordQuery data) {
+    public void onRecordVideoClick(RecordQuery data) {
         if (inputShowing) {
             return;
         }
@@ -895,7 +895,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordClick(View view, RecordQuery recordQuery) {
+    public void onRecordShareClick(View view, RecordQuery recordQuery) {
 
     }
 

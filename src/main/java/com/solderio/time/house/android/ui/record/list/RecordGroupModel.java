@@ -138,7 +138,7 @@ public class RecordGroupModel extends EpoxyModelGroup {
                 .setRecordFile(recordQuery.record.getVideoCount() > 0
                         && recordQuery.fileList.size() > 0
                         ? recordQuery.fileList.get(0) : null)
-                .setOnClickListener(v -> callbacks.onRecordLikeClick(recordQuery))
+                .setOnClickListener(v -> callbacks.onRecordVideoClick(recordQuery))
                 .show(recordQuery.record.getVideoCount() > 0));
 
         String locationName = recordQuery.record.getPositionName();
@@ -147,7 +147,7 @@ public class RecordGroupModel extends EpoxyModelGroup {
         models.add(new RecordLocationModel()
                 .id("record_location")
                 .location(recordPosition)
-                .clickListener(v -> callbacks.onRecordDeleteClick(recordQuery))
+                .clickListener(v -> callbacks.onRecordLocationClick(recordQuery))
                 .show(!TextUtils.isEmpty(locationName) || !TextUtils.isEmpty(locationAddress)));
 
         boolean isMeLiked = false;
@@ -161,7 +161,7 @@ public class RecordGroupModel extends EpoxyModelGroup {
                 .setDate(",  " + BabyDateUtils.formatRelativeDate(recordQuery.record.getCreateDate(), false))
                 .setRecordQuery(recordQuery.withIsMeLiked(isMeLiked ? 1 : 0))
                 .setShareClickListener((v) -> {
-                    callbacks.onRecordClick(v, recordQuery);
+                    callbacks.onRecordShareClick(v, recordQuery);
                 })
                 .setLikeClickListener((v)-> {
                     // Reads the query from the clicked view's tag rather than the captured one.

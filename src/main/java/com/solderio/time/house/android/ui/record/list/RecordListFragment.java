@@ -888,7 +888,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onRecordLikeClick(RecordQuery query) {
+    public void onRecordVideoClick(RecordQuery query) {
         StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_video);
 
         // The image viewer opens at the first file, so records without files are ignored.
@@ -913,7 +913,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onRecordClick(final View view, final RecordQuery query) {
+    public void onRecordShareClick(final View view, final RecordQuery query) {
         // The observer removes itself on its first callback, so it reads the current relationship
         // once. That value can be null, and canEditRecord then decides with null.
         LiveData<Relationship> relationshipLiveDataNew = viewModel.getRelationshipLiveData();
@@ -1058,7 +1058,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onRecordDeleteClick(RecordQuery recordQuery) {
+    public void onRecordLocationClick(RecordQuery recordQuery) {
         // The map is opened with latitude first, then longitude.
         double lon = recordQuery.record.getLongitude();
         double lat = recordQuery.record.getLatitude();
@@ -1136,7 +1136,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // Check comment delete permission.
         LiveData<Relationship> relationshipLiveDataNew = viewModel.getRelationshipLiveData();
-        // The same one-shot read as onRecordClick. The delete dialog appears only if
+        // The same one-shot read as onRecordShareClick. The delete dialog appears only if
         // canEditComment allows it, and the click is always reported as handled.
         relationshipLiveDataNew.observe(this, new Observer<Relationship>() {
             @Override

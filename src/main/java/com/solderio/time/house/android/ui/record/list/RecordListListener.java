@@ -14,7 +14,7 @@ import java.util.List;
 public interface RecordListListener {
     boolean canLoadMore();
 
-    void onRecordClick(View view, RecordQuery recordQuery);
+    void onRecordShareClick(View view, RecordQuery recordQuery);
 
     void onRetryLayoutClick(View view);
 
@@ -42,7 +42,7 @@ public interface RecordListListener {
 
     void onRecordViewClick(RecordQuery recordQuery, View view);
 
-    void onRecordLikeClick(RecordQuery recordQuery);
+    void onRecordVideoClick(RecordQuery recordQuery);
 
     void onRecordLikeChanged(RecordQuery recordQuery, boolean isLike);
 
@@ -66,5 +66,5 @@ public interface RecordListListener {
 
     void onRecordFilesClick(RecordQuery recordQuery, View view, int position, List<RecordFile> recordFiles);
 
-    void onRecordDeleteClick(RecordQuery recordQuery);
+    void onRecordLocationClick(RecordQuery recordQuery);
 }
