@@ -421,7 +421,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                             status = PostStatusEnum.UNPOST.get();
                         }
                         viewModel.updateStatus(recordId, status);
-                        viewModel.removeItem(recordId, status);
+                        viewModel.updateFileStatus(recordId, status);
                     }
                     activity.finish();
                 })
@@ -549,7 +549,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         long recordID = getArguments().getLong(RECORD_ID_KEY);
         VideoCacheManager.getInstance().cancelTasks(recordID);
         viewModel.updateStatus(recordID, PostStatusEnum.EDITING.get());
-        viewModel.removeItem(recordID, PostStatusEnum.EDITING.get());
+        viewModel.updateFileStatus(recordID, PostStatusEnum.EDITING.get());
         viewModel.queryRecords(UserHelper.getUserId(), babyID, recordID)
                 .observe(this, (p) -> {
                     if (p != null) {
@@ -592,9 +592,9 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                         }
                         binding.setPoiItem(poiItem);
                         // These two setters carry the record's creator ID and create date. The
-                        // save methods read them back through getBabyId and getAlbumId.
-                        viewModel.setBabyId(p.record.getCreateID());
-                        viewModel.setAlbumId(p.record.getCreateDate());
+                        // save methods read them back through getCreateId and getCreateDate.
+                        viewModel.setCreateId(p.record.getCreateID());
+                        viewModel.setCreateDate(p.record.getCreateDate());
                         List<RecordFile> recordFiles = p.fileList;
                         // Photo records are shown in the RecordFile natural order. A video record
                         // shows its first file plus the trailing placeholder cell.
@@ -687,7 +687,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             return;
         }
         List<MediaItem> pickPhotos = imageAdapter.getData();
-        viewModel.setTimestamp(binding.getBaby().getBabyID());
+        viewModel.setBabyId(binding.getBaby().getBabyID());
         // Current picks are passed to the picker when there are any. Otherwise it opens without
         // them.
         if (pickPhotos.size() > 0) {
@@ -728,7 +728,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         if (binding == null || binding.getBaby() == null) {
             return;
         }
-        viewModel.setTimestamp(binding.getBaby().getBabyID());
+        viewModel.setBabyId(binding.getBaby().getBabyID());
         mediaPicker.pickVideos(this, viewModel);
     }
 
@@ -1025,7 +1025,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 // An http prefix marks a picture already on the server. It is rebuilt from the
                 // loaded record's ids. Anything else is new, which sets hasNewFiles.
                 if (item.getPath().startsWith("http")) {
-                    file = RecordFileUtils.fromPostedPicture(item, i, viewModel.getBabyId(), recordID, babyID, viewModel.getAlbumId());
+                    file = RecordFileUtils.fromPostedPicture(item, i, viewModel.getCreateId(), recordID, babyID, viewModel.getCreateDate());
                 } else {
                     file = RecordFileUtils.fromUnpostedPicture(item, i, recordID, babyID, createTime);
                     hasNewFiles = true;
@@ -1066,11 +1066,11 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         }
 
         // For positive IDs, creator and create date come from the values loadEditRecord stored
-        // through setBabyId and setAlbumId. Otherwise they are the current user and now.
+        // through setCreateId and setCreateDate. Otherwise they are the current user and now.
         Record newRecord = new Record().withRecordID(recordID)
                 .withBabyID(babyID)
-                .withCreateID(recordID > 0 ? viewModel.getBabyId() : UserHelper.getUserId())
-                .withCreateDate(recordID > 0 ? viewModel.getAlbumId() : System.currentTimeMillis())
+                .withCreateID(recordID > 0 ? viewModel.getCreateId() : UserHelper.getUserId())
+                .withCreateDate(recordID > 0 ? viewModel.getCreateDate() : System.currentTimeMillis())
                 .withUpdateDate(System.currentTimeMillis())
                 .withRecordDate(createTime)
                 .withContent(text)
@@ -1153,7 +1153,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 }
                 RecordFile file;
                 if (itemCute.getPath().startsWith("http")) {
-                    file = RecordFileUtils.fromLocalVideo(itemCute, viewModel.getAlbumId(), viewModel.getBabyId(), i, recordID, babyID);
+                    file = RecordFileUtils.fromLocalVideo(itemCute, viewModel.getCreateDate(), viewModel.getCreateId(), i, recordID, babyID);
                 } else {
                     file = RecordFileUtils.fromTranscodedVideo(itemCute, i, recordID, babyID, createTime);
                     hasNewFiles = true;
@@ -1186,8 +1186,8 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
 
         Record newRecord = new Record().withRecordID(recordID)
                 .withBabyID(babyID)
-                .withCreateID(recordID > 0 ? viewModel.getBabyId() : UserHelper.getUserId())
-                .withCreateDate(recordID > 0 ? viewModel.getAlbumId() : System.currentTimeMillis())
+                .withCreateID(recordID > 0 ? viewModel.getCreateId() : UserHelper.getUserId())
+                .withCreateDate(recordID > 0 ? viewModel.getCreateDate() : System.currentTimeMillis())
                 .withUpdateDate(System.currentTimeMillis())
                 .withRecordDate(createTime)
                 .withContent(text)
@@ -1387,7 +1387,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> {
-                    viewModel.saveRecordNote(babyID, recordID, secret);
+                    viewModel.removeRecord(babyID, recordID, secret);
                     activity.finish();
                 })
                 .setNegButtonClickListener2(di -> {

@@ -20,17 +20,17 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Holds the baby, album and query state of the post screen and forwards record and file work to
+ * Holds the baby, creator and query state of the post screen and forwards record and file work to
  * the repositories.
  */
 public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePathLoader {
   private final MutableLiveData<BabyReq> babyReqLiveData = new MutableLiveData<>();
   private BabyRepository repository;
   private RecordRepository recordRepository;
-  private long babyId;
-  private long albumId;
+  private long createId;
+  private long createDate;
   private RecordQuery query;
-  private long timestamp;
+  private long babyId;
 
   @Inject
   public RecordPostViewModel(BabyRepository repository, RecordRepository recordRepository) {
@@ -58,10 +58,10 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
   }
 
   /**
-   * A null timestamp throws NullPointerException when it is unboxed.
+   * A null recordId throws NullPointerException when it is unboxed.
    */
-  public LiveData<RecordQuery> queryRecords(long babyId, long albumId, Long timestamp) {
-    return recordRepository.loadRecord(babyId, albumId, timestamp.longValue());
+  public LiveData<RecordQuery> queryRecords(long userId, long babyId, Long recordId) {
+    return recordRepository.loadRecord(userId, babyId, recordId.longValue());
   }
 
   public void saveRecord(Record record) {
@@ -72,20 +72,20 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
     recordRepository.updateRecord(record);
   }
 
-  public void updateStatus(long babyId, int sort) {
-    recordRepository.updateRecordStatus(babyId, sort);
+  public void updateStatus(long recordId, int status) {
+    recordRepository.updateRecordStatus(recordId, status);
   }
 
-  public void removeItem(long babyId, int sort) {
-    recordRepository.updateRecordFileStatusToPaused(babyId, sort);
+  public void updateFileStatus(long recordId, int status) {
+    recordRepository.updateRecordFileStatusToPaused(recordId, status);
   }
 
-  public void deleteRecord(long babyId) {
-    recordRepository.deleteRecord(babyId);
+  public void deleteRecord(long recordId) {
+    recordRepository.deleteRecord(recordId);
   }
 
-  public void saveRecordNote(long albumId, long recordId, String content) {
-    recordRepository.removeRecord(albumId, recordId, content);
+  public void removeRecord(long babyId, long recordId, String secret) {
+    recordRepository.removeRecord(babyId, recordId, secret);
   }
 
   public void setQuery(RecordQuery query) {
@@ -96,31 +96,31 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
     return query;
   }
 
-  public void setBabyId(long babyId) {
-    this.babyId = babyId;
+  public void setCreateId(long createId) {
+    this.createId = createId;
   }
 
-  public void setAlbumId(long albumId) {
-    this.albumId = albumId;
+  public void setCreateDate(long createDate) {
+    this.createDate = createDate;
   }
 
-  public long getBabyId() {
-    return babyId;
+  public long getCreateId() {
+    return createId;
   }
 
-  public long getAlbumId() {
-    return albumId;
+  public long getCreateDate() {
+    return createDate;
   }
 
   /**
    * Updates the relation's last record date first, then counts a visit of the baby.
    */
-  public void refreshData(long babyId, long albumId) {
-    repository.updateRelationshipRecordDate(babyId, albumId);
+  public void refreshData(long babyId, long recordDate) {
+    repository.updateRelationshipRecordDate(babyId, recordDate);
     repository.increaseVisitNum(babyId);
   }
 
-  public io.reactivex.Maybe<FilePath> uploadFile(String filePath) {
+  public io.reactivex.Maybe<FilePath> getFilePath(String filePath) {
     return recordRepository.getFilePath(filePath);
   }
 
@@ -128,11 +128,11 @@ public class RecordPostViewModel extends ViewModel implements MediaPicker.FilePa
    * Serves MediaPicker's file-path lookups straight from the record repository.
    */
   @Override
-  public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int index, long recordId) {
-    return recordRepository.getFilePathList(index, recordId);
+  public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int recordType, long babyId) {
+    return recordRepository.getFilePathList(recordType, babyId);
   }
 
-  public void setTimestamp(long timestamp) {
-    this.timestamp = timestamp;
+  public void setBabyId(long babyId) {
+    this.babyId = babyId;
   }
 }

@@ -65,7 +65,7 @@ public class RecordPostViewModelTest {
         viewModel.saveRecord(record);
 
         viewModel.updateStatus(-80, PostStatusEnum.EDITING.get());
-        viewModel.removeItem(-80, PostStatusEnum.EDITING.get());
+        viewModel.updateFileStatus(-80, PostStatusEnum.EDITING.get());
 
         RecordQuery stored = db.recordDao().loadRecordSync(-80);
         assertEquals(PostStatusEnum.EDITING.get(), stored.record.getRecordPostStatus());
