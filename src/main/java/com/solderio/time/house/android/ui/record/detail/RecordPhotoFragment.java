@@ -1109,12 +1109,12 @@ public class RecordPhotoFragment extends BaseFragment
     private void removeFileFromRecord(Record record, RecordFile recordFile) {
         dataChanged = true;
         // When the last file of a record without text is removed, the whole record is dropped
-        // through updateRecord. Otherwise the record stays, loses the file, and is marked UNPOST
+        // through removeRecord. Otherwise the record stays, loses the file, and is marked UNPOST
         // with a new update date.
         if (record.getFileList().size() == 1) {
             if (TextUtils.isEmpty(record.getContent())) {
                 records.remove(record);
-                viewModel.updateRecord(babyId, record.getRecordID(), record.getSecret());
+                viewModel.removeRecord(babyId, record.getRecordID(), record.getSecret());
                 refreshAfterChange(record);
                 return;
             }
@@ -1129,8 +1129,8 @@ public class RecordPhotoFragment extends BaseFragment
             record.withVideoCount(record.getVideoCount() - 1);
             record.withFileCount(record.getFileList().size());
         }
-        viewModel.saveRecord(record);
-        viewModel.deleteRecord(recordFile.getFileID());
+        viewModel.updateRecord(record);
+        viewModel.deleteRecordFile(recordFile.getFileID());
         refreshAfterChange(record);
     }
 

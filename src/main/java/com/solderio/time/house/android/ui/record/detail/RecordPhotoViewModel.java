@@ -25,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Holds the current record request and exposes the records fetched for it. The like, save and
+ * Holds the current record request and exposes the records fetched for it. The like, update and
  * delete calls pass straight to the repositories.
  */
 public class RecordPhotoViewModel extends ViewModel {
@@ -60,8 +60,8 @@ public class RecordPhotoViewModel extends ViewModel {
     recordRepository.markRecordLikeDeleted(recordLikeReq);
   }
 
-  public Single<Relationship> getRelationship(long recordId) {
-    return recordRepository.loadRelationshipSingle(recordId);
+  public Single<Relationship> getRelationship(long babyId) {
+    return recordRepository.loadRelationshipSingle(babyId);
   }
 
   public LiveData<List<RecordLike>> getRecordLikes(long recordId) {
@@ -80,16 +80,16 @@ public class RecordPhotoViewModel extends ViewModel {
     return recordQueries;
   }
 
-  public void updateRecord(long babyId, long recordId, String openId) {
-    recordRepository.removeRecord(babyId, recordId,openId);
+  public void removeRecord(long babyId, long recordId, String secret) {
+    recordRepository.removeRecord(babyId, recordId,secret);
   }
 
-  public void saveRecord(Record record) {
+  public void updateRecord(Record record) {
     recordRepository.updateRecord(record);
   }
 
-  public void deleteRecord(long recordId) {
-    recordRepository.deleteRecordFileByFileId(recordId);
+  public void deleteRecordFile(long fileId) {
+    recordRepository.deleteRecordFileByFileId(fileId);
   }
   public LiveData<Baby> getBaby(Long babyId) {
     return babyRepository.loadBaby(babyId);
