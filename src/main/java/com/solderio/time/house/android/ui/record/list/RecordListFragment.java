@@ -383,7 +383,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // An observer is what makes a LiveData active. The body is empty, so only that effect
         // matters; the same pattern appears in fetchBabyInfo and loadBabyAvatar.
-        viewModel.getUploadStatus().observe(this, resource -> {
+        viewModel.fetchQiniuToken().observe(this, resource -> {
         });
 
         // 读取参数
@@ -472,7 +472,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         });
 
         // 结合UI更新上传列表状态
-        viewModel.loadRecords(UserHelper.getUserId(), babyId).observe(this, uploadRecords -> {
+        viewModel.loadUploadingRecords(UserHelper.getUserId(), babyId).observe(this, uploadRecords -> {
             UploadState uploadState = new UploadState();
             // The queue position is the number of pending upload records, and a null list counts
             // as 0.
@@ -581,7 +581,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             final long lastRecordDate = r.getRecordLastDate();
             // A last record date of 0 is not sent to the ViewModel.
             if (lastRecordDate != 0) {
-                viewModel.updateRelationship(viewModel.getBaby().getBabyID(), lastRecordDate);
+                viewModel.updateRelationshipRecordDate(viewModel.getBaby().getBabyID(), lastRecordDate);
             }
             // The field is assigned last. While this method runs, this.relationship still holds
             // the previous value. The guide message queued above reads the field 500 ms later,
@@ -643,7 +643,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         int state = faceDetectManager.getState();
         if (state == 0 || state == 2) {
             // 刷新新的分类内容
-            viewModel.syncRecords();
+            viewModel.resetWaitingStatusToUnpost();
         }
     }
 
@@ -1964,7 +1964,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     fetchRecords(true);
                 }
                 this.networkAvailable = true;
-                viewModel.updateRecordRange(0, 0);
+                viewModel.updateFileOrder(0, 0);
             } else {
                 //网络不可用
                 binding.networkErrorText.setVisibility(View.VISIBLE);
@@ -2410,24 +2410,24 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // Offline users update the baby directly, and logged-in users refresh it through the
         // server. A user id of 0 does neither.
         if (UserHelper.getUserId() < 0 && !TextUtils.isEmpty(objectId) && !objectId.startsWith("http")) {
-            viewModel.fetchRecordContent(babyId, objectId).observe(this, new Observer<Resource<String>>() {
+            viewModel.uploadBabyPhoto(babyId, objectId).observe(this, new Observer<Resource<String>>() {
                 @Override
                 public void onChanged(@Nullable Resource<String> resource) {
                     if (resource.status == Status.SUCCESS) {
                         BabyReq req = new BabyReq().withBabyID(babyId).withAvatarUrl(resource.data);
-                        viewModel.updateBaby(req);
+                        viewModel.updateBabyAvatar(req);
                     }
                 }
             });
         }
 
         if (UserHelper.getUserId() > 0 && !TextUtils.isEmpty(objectId) && !objectId.startsWith("http")) {
-            viewModel.fetchRecordContent(babyId, objectId).observe(this, new Observer<Resource<String>>() {
+            viewModel.uploadBabyPhoto(babyId, objectId).observe(this, new Observer<Resource<String>>() {
                 @Override
                 public void onChanged(@Nullable Resource<String> resource) {
                     if (resource.status == Status.SUCCESS) {
                         BabyReq req = new BabyReq().withBabyID(babyId).withAvatarUrl(resource.data);
-                        viewModel.refreshBabyResource(req).observe(RecordListFragment.this, babyResource -> {
+                        viewModel.uploadBabyAvatar(req).observe(RecordListFragment.this, babyResource -> {
                         });
                     }
                 }

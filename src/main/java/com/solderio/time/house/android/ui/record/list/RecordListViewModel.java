@@ -160,12 +160,12 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         recordRepository.markRecordCommentDeleted(commentInput);
     }
 
-    public LiveData<Resource<String>> getUploadStatus() {
+    public LiveData<Resource<String>> fetchQiniuToken() {
         return recordRepository.fetchQiniuToken();
     }
 
-    public LiveData<List<RecordQuery>> loadRecords(long babyId, long recordId) {
-        return recordRepository.loadUploadingRecords(babyId, recordId);
+    public LiveData<List<RecordQuery>> loadUploadingRecords(long userId, long babyId) {
+        return recordRepository.loadUploadingRecords(userId, babyId);
     }
 
     private void requestBabyInfo(long babyId) {
@@ -196,7 +196,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
                         }));
     }
 
-    private void syncBaby(long babyId) {
+    private void increaseVisitNum(long babyId) {
         babyRepository.increaseVisitNum(babyId);
     }
 
@@ -207,26 +207,26 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
     public void setBabyId(long babyId) {
         this.babyId = babyId;
         requestBabyInfo(babyId);
-        syncBaby(babyId);
+        increaseVisitNum(babyId);
     }
 
-    public void syncRecords() {
+    public void resetWaitingStatusToUnpost() {
         recordRepository.resetWaitingStatusToUnpost();
     }
 
-    public void updateRelationship(long babyId, long relationId) {
-        babyRepository.updateRelationshipRecordDate(babyId, relationId);
+    public void updateRelationshipRecordDate(long babyId, long recordDate) {
+        babyRepository.updateRelationshipRecordDate(babyId, recordDate);
     }
 
-    public LiveData<Resource<String>> fetchRecordContent(long babyId, String avatarUrl) {
-        return babyRepository.uploadBabyPhoto(babyId, avatarUrl);
+    public LiveData<Resource<String>> uploadBabyPhoto(long babyId, String localPath) {
+        return babyRepository.uploadBabyPhoto(babyId, localPath);
     }
 
-    public void updateBaby(BabyReq input) {
+    public void updateBabyAvatar(BabyReq input) {
         babyRepository.updateBabyAvatar(input);
     }
 
-    public LiveData<Resource<Baby>> refreshBabyResource(BabyReq input) {
+    public LiveData<Resource<Baby>> uploadBabyAvatar(BabyReq input) {
         return babyRepository.uploadBabyAvatar(input);
     }
 
@@ -235,13 +235,13 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), babyId, nextStartTime, nexEndTime);
     }
 
-    public io.reactivex.Maybe<FilePath> uploadFile(long writeableBabyId, String filePath) {
+    public io.reactivex.Maybe<FilePath> getFilePath(long writeableBabyId, String filePath) {
         return recordRepository.getFilePath(filePath);
     }
 
     @Override
-    public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int position, long babyId) {
-        return recordRepository.getFilePathList(position, babyId);
+    public io.reactivex.Maybe<List<FilePath>> loadFilePaths(int recordType, long babyId) {
+        return recordRepository.getFilePathList(recordType, babyId);
     }
 
     public void markGuideShown() {
@@ -250,8 +250,8 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         Prefs.putBoolean(NineteenConfig.getContext().getString(R.string.lable_ai_baby_guide, babyId), false);
     }
 
-    public void updateRecordRange(int offset, int itemCount) {
-        recordRepository.updateRecordFileCount(offset, itemCount);
+    public void updateFileOrder(int newFileOrder, int oldFileOrder) {
+        recordRepository.updateRecordFileCount(newFileOrder, oldFileOrder);
     }
 
     public void updateRecordNote(long recordId, long position, String note) {

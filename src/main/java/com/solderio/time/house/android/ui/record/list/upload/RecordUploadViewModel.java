@@ -94,8 +94,8 @@ public class RecordUploadViewModel extends ViewModel {
         return babyRepository.loadBaby(babyId);
     }
 
-    public void updateRecordFileCount(int recordId, int fileCount) {
-        recordRepository.updateRecordFileCount(recordId, fileCount);
+    public void updateFileOrder(int newFileOrder, int oldFileOrder) {
+        recordRepository.updateRecordFileCount(newFileOrder, oldFileOrder);
     }
 
     /**
