@@ -17,12 +17,12 @@ import javax.inject.Inject;
 
 public class GrowUpViewModel extends ViewModel {
 
-    private BabyRepository recordDataSource;
+    private BabyRepository babyRepository;
     private GrowUpRepository growUpRepository;
 
     @Inject
-    public GrowUpViewModel(BabyRepository recordDataSource, GrowUpRepository growUpRepository) {
-        this.recordDataSource = recordDataSource;
+    public GrowUpViewModel(BabyRepository babyRepository, GrowUpRepository growUpRepository) {
+        this.babyRepository = babyRepository;
         this.growUpRepository = growUpRepository;
     }
 

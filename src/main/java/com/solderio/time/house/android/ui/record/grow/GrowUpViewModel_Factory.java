@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class GrowUpViewModel_Factory implements Factory<GrowUpViewModel> {
     private final MembersInjector<GrowUpViewModel> viewModelMembersInjector;
-    private final Provider<BabyRepository> dataSourceProvider;
-    private final Provider<GrowUpRepository> repositoryProvider;
+    private final Provider<BabyRepository> babyRepositoryProvider;
+    private final Provider<GrowUpRepository> growUpRepositoryProvider;
 
     public GrowUpViewModel_Factory(
             MembersInjector<GrowUpViewModel> viewModelMembersInjector,
-            Provider<BabyRepository> dataSourceProvider,
-            Provider<GrowUpRepository> repositoryProvider) {
+            Provider<BabyRepository> babyRepositoryProvider,
+            Provider<GrowUpRepository> growUpRepositoryProvider) {
         // These asserts run only with assertions enabled, so a null argument may otherwise fail
         // only when get() is called.
         assert viewModelMembersInjector != null;
         this.viewModelMembersInjector = viewModelMembersInjector;
-        assert dataSourceProvider != null;
-        this.dataSourceProvider = dataSourceProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert babyRepositoryProvider != null;
+        this.babyRepositoryProvider = babyRepositoryProvider;
+        assert growUpRepositoryProvider != null;
+        this.growUpRepositoryProvider = growUpRepositoryProvider;
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class GrowUpViewModel_Factory implements Factory<GrowUpViewModel> {
         // set inside the constructor.
         return MembersInjectors.injectMembers(
                 viewModelMembersInjector,
-                new GrowUpViewModel(dataSourceProvider.get(), repositoryProvider.get()));
+                new GrowUpViewModel(babyRepositoryProvider.get(), growUpRepositoryProvider.get()));
     }
 
     public static Factory<GrowUpViewModel> create(
             MembersInjector<GrowUpViewModel> viewModelMembersInjector,
-            Provider<BabyRepository> dataSourceProvider,
-            Provider<GrowUpRepository> repositoryProvider) {
-        return new GrowUpViewModel_Factory(viewModelMembersInjector, dataSourceProvider, repositoryProvider);
+            Provider<BabyRepository> babyRepositoryProvider,
+            Provider<GrowUpRepository> growUpRepositoryProvider) {
+        return new GrowUpViewModel_Factory(viewModelMembersInjector, babyRepositoryProvider, growUpRepositoryProvider);
     }
 }

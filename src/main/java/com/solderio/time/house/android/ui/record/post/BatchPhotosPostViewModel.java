@@ -16,12 +16,12 @@ import javax.inject.Inject;
  */
 public class BatchPhotosPostViewModel extends ViewModel {
     private RecordRepository recordRepository;
-    private BabyRepository photoRepository;
+    private BabyRepository babyRepository;
 
     @Inject
-    public BatchPhotosPostViewModel(RecordRepository recordRepository,BabyRepository photoRepository) {
+    public BatchPhotosPostViewModel(RecordRepository recordRepository,BabyRepository babyRepository) {
         this.recordRepository = recordRepository;
-        this.photoRepository = photoRepository;
+        this.babyRepository = babyRepository;
     }
     public void saveRecords(List<Record> recordList) {
         recordRepository.saveLocalRecords(recordList);
@@ -31,7 +31,7 @@ public class BatchPhotosPostViewModel extends ViewModel {
      * Both updates use the same baby ID and date, and the caller passes the current time.
      */
     public void updateRecordDate(long babyId, long recordDate){
-        photoRepository.updateFaceGroupRecordDate(babyId,recordDate);
-        photoRepository.updateRelationshipRecordDate(babyId,recordDate);
+        babyRepository.updateFaceGroupRecordDate(babyId,recordDate);
+        babyRepository.updateRelationshipRecordDate(babyId,recordDate);
     }
 }
