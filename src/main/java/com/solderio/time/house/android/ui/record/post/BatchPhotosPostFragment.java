@@ -71,7 +71,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
     RecordUploader2 recordManager;
 
     /**
-     * These arguments are read back by key in onViewCreated, saveRecords and a(). KEY_RECORD_TYPE
+     * These arguments are read back by key in onViewCreated, saveRecords and onItemClick. KEY_RECORD_TYPE
      * decides which records are listed and which editor a row opens.
      */
     public static BatchPhotosPostFragment newInstance(long babyId,long babyBirthday, int recordType) {
