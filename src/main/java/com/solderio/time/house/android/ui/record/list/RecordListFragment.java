@@ -1361,13 +1361,13 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         }
         switch (requestCode) {
             // 145 and 146 are the same values openMediaPost switches on, for photos and videos.
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 ArrayList<MediaItem> mediaItems = MediaPicker.getSelectedItems(data);
                 if (mediaItems != null && !mediaItems.isEmpty()) {
                     openMediaPost(145, mediaItems);
                 }
                 break;
-            case 146:
+            case MediaPicker.REQUEST_CODE_VIDEO:
                 ArrayList<MediaItem> mediaVideoItems = MediaPicker.getSelectedItems(data);
                 if (mediaVideoItems == null || mediaVideoItems.isEmpty() || mainShareViewModel == null)
                     break;

@@ -289,12 +289,12 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         }
         ArrayList<MediaItem> pickPhotos = MediaPicker.getSelectedItems(data);
         switch (requestCode) {
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 if (pickPhotos != null) {
                     imageAdapter.setData(pickPhotos);
                 }
                 break;
-            case 146:
+            case MediaPicker.REQUEST_CODE_VIDEO:
                 ActivityLauncher.launchRecordVideoPreview(activity, this, pickPhotos.get(0), 3);
                 break;
             // Answer to launchRecordTimeSelect. The picked millis default to now when the bundle
