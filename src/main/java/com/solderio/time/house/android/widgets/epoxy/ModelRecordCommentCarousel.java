@@ -65,7 +65,6 @@ public class ModelRecordCommentCarousel extends Carousel {
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
         // Span count 1 makes the grid act as a vertical list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
-        return gridLayoutManager;
+        return new GridLayoutManager(getContext(), 1);
     }
 }

@@ -327,7 +327,6 @@ public class ModelSingleVideoImageView extends FrameLayout {
         String picUrl = recordFile.getMediaUrl();
         String filePath = recordFile.getLocalPath();
         // A local file keeps its trim range. A remote media URL gets 0, 0, meaning no trim.
-        VideoCuteEntity cuteEntity = FileUtils.isFileExists(filePath) ? new VideoCuteEntity(filePath, recordFile.getLeftProgress(), recordFile.getRightProgress()) : new VideoCuteEntity(picUrl, 0, 0);
-        return cuteEntity;
+        return FileUtils.isFileExists(filePath) ? new VideoCuteEntity(filePath, recordFile.getLeftProgress(), recordFile.getRightProgress()) : new VideoCuteEntity(picUrl, 0, 0);
     }
 }

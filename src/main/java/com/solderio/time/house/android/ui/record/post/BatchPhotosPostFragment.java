@@ -237,8 +237,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                     public int compareRecords(Record o1, Record o2) {
                         long date1 = o1.getRecordDate();
                         long date2 = o2.getRecordDate();
-                        int i = Long.compare(date2, date1);
-                        return i;
+                        return Long.compare(date2, date1);
                     }
                 });
                 adapter.notifyDataSetChanged();

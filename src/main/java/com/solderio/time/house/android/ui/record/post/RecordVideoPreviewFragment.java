@@ -292,8 +292,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         ExtractorMediaSource videoSource =
                 new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
         // The source is wrapped in a LoopingMediaSource with Integer.MAX_VALUE as the count.
-        LoopingMediaSource loopingSource = new LoopingMediaSource(videoSource, Integer.MAX_VALUE);
-        return loopingSource;
+        return new LoopingMediaSource(videoSource, Integer.MAX_VALUE);
     }
 
     @OnClick(R.id.imv_preview_view_play)
