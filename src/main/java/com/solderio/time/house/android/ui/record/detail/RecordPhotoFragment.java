@@ -6,7 +6,6 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1286,7 +1285,7 @@ public class RecordPhotoFragment extends BaseFragment
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
                 // Offline users, whose user ID is negative, get a login prompt instead of liking.
                 // Each outcome of the prompt is reported as its own event.
-                ActivityLauncher.launchLogin((Context) activity);
+                ActivityLauncher.launchLogin(activity);
             }).setNegButtonClickListener2(di ->         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "点赞");
             return;
@@ -1371,7 +1370,7 @@ public class RecordPhotoFragment extends BaseFragment
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_comment)
                 .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
-                ActivityLauncher.launchLogin((Context) activity);
+                ActivityLauncher.launchLogin(activity);
             }).setNegButtonClickListener2(di ->          StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "评论");
             return;

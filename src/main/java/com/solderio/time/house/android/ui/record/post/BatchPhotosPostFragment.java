@@ -131,7 +131,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                     mediaItem.setHeight(item.getHeight());
                     mediaItem.setLatitude(item.getLatitude());
                     mediaItem.setLongitude(item.getLongitude());
-                    mediaItem.setSize((long) item.getFileSize());
+                    mediaItem.setSize(item.getFileSize());
                     mediaItem.setSecret(item.getSecret());
                     mediaList.add(mediaItem);
                 }
@@ -399,7 +399,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 mediaVideo.setHeight(recordVideo.getHeight());
                 mediaVideo.setLatitude(recordVideo.getLatitude());
                 mediaVideo.setLongitude(recordVideo.getLongitude());
-                mediaVideo.setSize((long) recordVideo.getFileSize());
+                mediaVideo.setSize(recordVideo.getFileSize());
                 mediaVideo.setSecret(recordVideo.getSecret());
 
                 com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditMode(position, postRecord);
