@@ -28,7 +28,7 @@ import java.util.BitSet;
 public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoImageView> implements GeneratedModel<ModelSingleVideoImageView>, ModelSingleVideoImageViewModelBuilder {
     /**
      * Bits 0 to 3 record whether detailpage, padding, recordFile and onClickListener have been
-     * set. Only bit 1, for padding, is ever read, and that happens in a(t).
+     * set. Only bit 1, for padding, is ever read, and that happens in addTo.
      */
     private final BitSet assignedFields = new BitSet(4);
 
@@ -451,7 +451,7 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
 
     /**
      * Clears the listeners, the attribute values and every assigned bit. setPadding must be called
-     * again before a(t) is reached, or it throws.
+     * again before addTo is reached, or it throws.
      */
     public ModelSingleVideoImageViewModel reset() {
         onModelBoundListener = null;

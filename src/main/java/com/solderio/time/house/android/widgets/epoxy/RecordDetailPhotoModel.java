@@ -39,7 +39,7 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
 
     /**
      * Bit 0 records that the record file was set, bit 1 the fragment and bit 2 the click listener.
-     * Only bit 1 is ever read, in a(t).
+     * Only bit 1 is ever read, in addTo.
      */
     private final BitSet setFlags = new BitSet(3);
 
@@ -431,7 +431,7 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
 
     /**
      * Clears every field and all three flags. setFragment must be called again before the check in
-     * a(t) passes.
+     * addTo passes.
      */
     public RecordDetailPhotoModel reset() {
         boundListener_epoxyGeneratedModel = null;

@@ -38,7 +38,7 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
 
     /**
      * Bits 0, 1 and 2 mark the record file, the fragment and the click listener as set. Only bit 1
-     * is checked, in a(t).
+     * is checked, in addTo.
      */
     private final BitSet setFlags = new BitSet(3);
 
@@ -429,7 +429,7 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
     }
 
     /**
-     * Drops every value and flag, so a reset model fails the check in a(t) until setFragment is
+     * Drops every value and flag, so a reset model fails the check in addTo until setFragment is
      * called again.
      */
     public RecordVideoModel reset() {

@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 
 /**
  * Builds RecodePhotoShareViewModel with its no-argument constructor, then passes it with
- * viewModelProvider to j.a.
+ * membersInjector to MembersInjectors.injectMembers.
  */
 public final class RecodePhotoShareViewModelFactory implements Factory {
-  private final MembersInjector<RecodePhotoShareViewModel> viewModelProvider;
+  private final MembersInjector<RecodePhotoShareViewModel> membersInjector;
 
   public RecodePhotoShareViewModelFactory(
-      MembersInjector<RecodePhotoShareViewModel> viewModelProvider) {
-    assert viewModelProvider != null;
-    this.viewModelProvider = viewModelProvider;
+      MembersInjector<RecodePhotoShareViewModel> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
@@ -23,11 +23,11 @@ public final class RecodePhotoShareViewModelFactory implements Factory {
   }
 
   public RecodePhotoShareViewModel createViewModel() {
-    return MembersInjectors.injectMembers(viewModelProvider, new RecodePhotoShareViewModel());
+    return MembersInjectors.injectMembers(membersInjector, new RecodePhotoShareViewModel());
   }
 
   public static Factory<RecodePhotoShareViewModel> create(
-      MembersInjector<RecodePhotoShareViewModel> viewModelProvider) {
-    return new RecodePhotoShareViewModelFactory(viewModelProvider);
+      MembersInjector<RecodePhotoShareViewModel> membersInjector) {
+    return new RecodePhotoShareViewModelFactory(membersInjector);
   }
 }

@@ -10,26 +10,26 @@ import com.solderio.time.house.android.repository.RecordRepository;
 import javax.inject.Provider;
 
 /**
- * Makes a new RecordDetailViewModel on every c() call, pulling both repositories from their
- * providers at that moment. It then passes the view model with viewModelLazy to j.a.
+ * Makes a new RecordDetailViewModel on every createViewModel() call, pulling both repositories from their
+ * providers at that moment. It then passes the view model with membersInjector to MembersInjectors.injectMembers.
  */
 public final class RecordDetailViewModelFactory implements Factory {
-  private final MembersInjector<RecordDetailViewModel> viewModelLazy;
+  private final MembersInjector<RecordDetailViewModel> membersInjector;
 
-  private final Provider<BabyRepository> repositoryProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordDetailViewModelFactory(
-      MembersInjector<RecordDetailViewModel> viewModelLazy,
-      Provider<BabyRepository> repositoryProvider,
+      MembersInjector<RecordDetailViewModel> membersInjector,
+      Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     // These asserts run only when the JVM enables assertions. Otherwise a null provider is stored
     // unchecked.
-    assert viewModelLazy != null;
-    this.viewModelLazy = viewModelLazy;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
     assert recordRepositoryProvider != null;
     this.recordRepositoryProvider = recordRepositoryProvider;
   }
@@ -41,16 +41,16 @@ public final class RecordDetailViewModelFactory implements Factory {
 
   public RecordDetailViewModel createViewModel() {
     return MembersInjectors.injectMembers(
-        viewModelLazy,
+        membersInjector,
         new RecordDetailViewModel(
-            repositoryProvider.get(), recordRepositoryProvider.get()));
+            babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
   public static Factory<RecordDetailViewModel> create(
-      MembersInjector<RecordDetailViewModel> viewModelLazy,
-      Provider<BabyRepository> repositoryProvider,
+      MembersInjector<RecordDetailViewModel> membersInjector,
+      Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new RecordDetailViewModelFactory(
-        viewModelLazy, repositoryProvider, recordRepositoryProvider);
+        membersInjector, babyRepositoryProvider, recordRepositoryProvider);
   }
 }

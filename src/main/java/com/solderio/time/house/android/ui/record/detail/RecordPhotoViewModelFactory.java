@@ -10,25 +10,25 @@ import com.solderio.time.house.android.repository.RecordRepository;
 import javax.inject.Provider;
 
 /**
- * Makes a new RecordPhotoViewModel on every c() call, pulling both repositories from their
- * providers at that moment. It then passes the view model with lazyViewModel to j.a.
+ * Makes a new RecordPhotoViewModel on every createViewModel() call, pulling both repositories from their
+ * providers at that moment. It then passes the view model with membersInjector to MembersInjectors.injectMembers.
  */
 public final class RecordPhotoViewModelFactory implements Factory {
-  private final MembersInjector<RecordPhotoViewModel> lazyViewModel;
+  private final MembersInjector<RecordPhotoViewModel> membersInjector;
 
-  private final Provider<BabyRepository> repositoryProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordPhotoViewModelFactory(
-      MembersInjector<RecordPhotoViewModel> lazyViewModel,
-      Provider<BabyRepository> repositoryProvider,
+      MembersInjector<RecordPhotoViewModel> membersInjector,
+      Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     // Enforced only when assertions are enabled. By default a null provider is stored as it is.
-    assert lazyViewModel != null;
-    this.lazyViewModel = lazyViewModel;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
     assert recordRepositoryProvider != null;
     this.recordRepositoryProvider = recordRepositoryProvider;
   }
@@ -40,16 +40,16 @@ public final class RecordPhotoViewModelFactory implements Factory {
 
   public RecordPhotoViewModel createViewModel() {
     return MembersInjectors.injectMembers(
-        lazyViewModel,
+        membersInjector,
         new RecordPhotoViewModel(
-            repositoryProvider.get(), recordRepositoryProvider.get()));
+            babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
   public static Factory<RecordPhotoViewModel> create(
-      MembersInjector<RecordPhotoViewModel> lazyViewModel,
-      Provider<BabyRepository> repositoryProvider,
+      MembersInjector<RecordPhotoViewModel> membersInjector,
+      Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider) {
     return new RecordPhotoViewModelFactory(
-        lazyViewModel, repositoryProvider, recordRepositoryProvider);
+        membersInjector, babyRepositoryProvider, recordRepositoryProvider);
   }
 }

@@ -35,7 +35,7 @@ public class RecordVideoPreviewFragment_ViewBinding implements Unbinder {
     target.vvPreviewVideo = Utils.findRequiredViewAsType(source, R.id.vv_preview_video, "field 'vvPreviewVideo'", SimpleExoPlayerView.class);
     target.imvPreviewThumail = Utils.findRequiredViewAsType(source, R.id.imv_preview_thumail, "field 'imvPreviewThumail'", ImageView.class);
     View view;
-    // Views that carry a click handler are kept in fields so a() can detach their listeners.
+    // Views that carry a click handler are kept in fields so unbind() can detach their listeners.
     view = Utils.findRequiredView(source, R.id.imv_preview_view_play, "field 'imvPreviewViewPlay' and method 'onPlay'");
     target.imvPreviewViewPlay = Utils.castView(view, R.id.imv_preview_view_play, "field 'imvPreviewViewPlay'", ImageView.class);
     imvPlayViewButton = view;

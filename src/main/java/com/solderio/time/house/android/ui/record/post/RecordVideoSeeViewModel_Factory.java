@@ -10,8 +10,8 @@ import com.solderio.time.house.android.repository.RecordRepository;
 import javax.inject.Provider;
 
 /**
- * Each c() call reads both providers and builds a new RecordVideoSeeViewModel, which is passed
- * with membersInjector to j.a.
+ * Each get() call reads both providers and builds a new RecordVideoSeeViewModel, which is passed
+ * with membersInjector to MembersInjectors.injectMembers.
  */
 public final class RecordVideoSeeViewModel_Factory implements Factory<RecordVideoSeeViewModel> {
   private final MembersInjector<RecordVideoSeeViewModel> membersInjector;
