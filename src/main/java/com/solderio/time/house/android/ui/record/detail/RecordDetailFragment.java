@@ -72,7 +72,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    RecordUploader2 recordRepository;
+    RecordUploader2 recordUploader;
     RecordDetailFragmentBinding binding;
     DataBindingComponent bindingComponent = new FragmentImageLoaderProvider(this);
     private RecordDetailViewModel viewModel;
@@ -516,7 +516,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     // Order matters here. The uploader is reset for this record, then the view
                     // model is called with it. The deleted flag is set before onBackPressed, so
                     // the result intent carries it.
-                    recordRepository.resetRecordIfCurrent(recordId.longValue());
+                    recordUploader.resetRecordIfCurrent(recordId.longValue());
                     viewModel.removeRecord(babyId.longValue(), recordId.longValue(), secret);
                     recordDeleted = true;
                     onBackPressed();

@@ -9,20 +9,20 @@ import com.solderio.time.house.android.facedetect.RecordUploader2;
 import javax.inject.Provider;
 
 /**
- * Fills RecordDetailFragment's viewModelFactory and recordRepository fields. sessionProvider
- * supplies the RecordUploader2 that goes into recordRepository.
+ * Fills RecordDetailFragment's viewModelFactory and recordUploader fields. recordUploaderProvider
+ * supplies the RecordUploader2 that goes into recordUploader.
  */
 public final class RecordDetailFragmentMembersInjector implements MembersInjector {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-  private final Provider<RecordUploader2> sessionProvider;
+  private final Provider<RecordUploader2> recordUploaderProvider;
 
   public RecordDetailFragmentMembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RecordUploader2> sessionProvider) {
+      Provider<RecordUploader2> recordUploaderProvider) {
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert recordUploaderProvider != null;
+    this.recordUploaderProvider = recordUploaderProvider;
   }
 
   @Override
@@ -33,9 +33,9 @@ public final class RecordDetailFragmentMembersInjector implements MembersInjecto
 
   public static MembersInjector<RecordDetailFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RecordUploader2> sessionProvider) {
+      Provider<RecordUploader2> recordUploaderProvider) {
     return new RecordDetailFragmentMembersInjector(
-        viewModelFactoryProvider, sessionProvider);
+        viewModelFactoryProvider, recordUploaderProvider);
   }
 
   public void injectFragment(RecordDetailFragment instance) {
@@ -43,7 +43,7 @@ public final class RecordDetailFragmentMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.recordRepository = sessionProvider.get();
+    instance.recordUploader = recordUploaderProvider.get();
   }
 
   /**
@@ -54,8 +54,8 @@ public final class RecordDetailFragmentMembersInjector implements MembersInjecto
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectSession(
-      RecordDetailFragment instance, Provider<RecordUploader2> sessionProvider) {
-    instance.recordRepository = sessionProvider.get();
+  public static void injectRecordUploader(
+      RecordDetailFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+    instance.recordUploader = recordUploaderProvider.get();
   }
 }

@@ -14,18 +14,18 @@ import javax.inject.Provider;
  * provider.
  */
 public final class RecordPhotoFragmentMembersInjector implements MembersInjector {
-  private final Provider<AppExecutors> appProvider;
+  private final Provider<AppExecutors> executorsProvider;
   private final Provider<RecordDao> recordDaoProvider;
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public RecordPhotoFragmentMembersInjector(
-      Provider<AppExecutors> appProvider,
+      Provider<AppExecutors> executorsProvider,
       Provider<RecordDao> recordDaoProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // These asserts run only when assertions are enabled, so by default null providers are
     // accepted.
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert executorsProvider != null;
+    this.executorsProvider = executorsProvider;
     assert recordDaoProvider != null;
     this.recordDaoProvider = recordDaoProvider;
     assert viewModelFactoryProvider != null;
@@ -39,11 +39,11 @@ public final class RecordPhotoFragmentMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<RecordPhotoFragment> create(
-      Provider<AppExecutors> appProvider,
+      Provider<AppExecutors> executorsProvider,
       Provider<RecordDao> recordDaoProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new RecordPhotoFragmentMembersInjector(
-        appProvider, recordDaoProvider, viewModelFactoryProvider);
+        executorsProvider, recordDaoProvider, viewModelFactoryProvider);
   }
 
   public void injectFragment(RecordPhotoFragment instance) {
@@ -52,14 +52,14 @@ public final class RecordPhotoFragmentMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.executors = appProvider.get();
+    instance.executors = executorsProvider.get();
     instance.recordDao = recordDaoProvider.get();
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectApp(
-      RecordPhotoFragment instance, Provider<AppExecutors> appProvider) {
-    instance.executors = appProvider.get();
+  public static void injectExecutors(
+      RecordPhotoFragment instance, Provider<AppExecutors> executorsProvider) {
+    instance.executors = executorsProvider.get();
   }
 
   public static void injectRecordDao(

@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * than this injector.
  */
 public final class GrowUpFragment_MembersInjector implements MembersInjector<GrowUpFragment> {
-    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public GrowUpFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
+    public GrowUpFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         // Checked only when assertions are enabled; otherwise a null provider fails later, in
         // injectMembers.
-        assert viewModelFactory != null;
-        this.viewModelFactory = viewModelFactory;
+        assert viewModelFactoryProvider != null;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<GrowUpFragment> create(Provider<ViewModelProvider.Factory> viewModelFactory) {
-        return new GrowUpFragment_MembersInjector(viewModelFactory);
+    public static MembersInjector<GrowUpFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new GrowUpFragment_MembersInjector(viewModelFactoryProvider);
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class GrowUpFragment_MembersInjector implements MembersInjector<Gro
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.viewModelFactory = viewModelFactory.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
     /**
      * Static variant with no null check, so a null instance throws a plain NullPointerException.
      */
-    public static void injectViewModelFactory(GrowUpFragment instance, Provider<ViewModelProvider.Factory> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory.get();
+    public static void injectViewModelFactory(GrowUpFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 }

@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * the fragment rather than this injector.
  */
 public final class GrowUpItemFragment_MembersInjector implements MembersInjector<GrowUpItemFragment> {
-    private final Provider<ViewModelProvider.Factory> viewModelFactory;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public GrowUpItemFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory) {
+    public GrowUpItemFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         // Checked only when assertions are enabled; otherwise a null provider fails on the first
         // injection.
-        assert viewModelFactory != null;
-        this.viewModelFactory = viewModelFactory;
+        assert viewModelFactoryProvider != null;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     public static MembersInjector<GrowUpItemFragment> create(
-            Provider<ViewModelProvider.Factory> viewModelFactory) {
-        return new GrowUpItemFragment_MembersInjector(viewModelFactory);
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        return new GrowUpItemFragment_MembersInjector(viewModelFactoryProvider);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class GrowUpItemFragment_MembersInjector implements MembersInjector
         }
         // get() runs on every injection, so each instance takes whatever the provider returns at
         // that moment.
-        instance.viewModelFactory = viewModelFactory.get();
+        instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
     public static void injectViewModelFactory(
-            GrowUpItemFragment instance, Provider<ViewModelProvider.Factory> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory.get();
+            GrowUpItemFragment instance, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 }

@@ -154,7 +154,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     protected FaceDetectManager faceDetectManager;
 
     @Inject
-    protected RecordUploader2 recordManager;
+    protected RecordUploader2 recordUploader;
 
     private ImageView fakeStatusBar;
     RecordListController listController;
@@ -1330,7 +1330,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 .setPosButtonClickListener2(dialog -> {
                     // 确认删除
                     // 停止上传任务
-                    recordManager.resetRecordIfCurrent(r.getRecordID());
+                    recordUploader.resetRecordIfCurrent(r.getRecordID());
                     viewModel.updateRecordNote(r.getBabyID(), r.getRecordID(), r.getSecret());
                 })
                 .setNegButtonClickListener2(dialog -> {
@@ -1945,8 +1945,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
-            recordManager.refreshNetworkState();
-            recordManager.startUploadTask();
+            recordUploader.refreshNetworkState();
+            recordUploader.startUploadTask();
 
             // The upload task is restarted on every network message, whatever the state. When the
             // connection returns, the host is told only if the error text was showing, and a list

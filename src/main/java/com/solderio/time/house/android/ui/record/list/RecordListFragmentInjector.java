@@ -17,36 +17,36 @@ import javax.inject.Provider;
 public final class RecordListFragmentInjector implements MembersInjector<RecordListFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<FaceDetectManager> trackerProvider;
+  private final Provider<FaceDetectManager> faceDetectManagerProvider;
 
-  private final Provider<RecordUploader2> serviceProvider;
+  private final Provider<RecordUploader2> recordUploaderProvider;
 
-  private final Provider<MediaPicker> utilProvider;
+  private final Provider<MediaPicker> mediaPickerProvider;
 
   public RecordListFragmentInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<FaceDetectManager> trackerProvider,
-      Provider<RecordUploader2> serviceProvider,
-      Provider<MediaPicker> utilProvider) {
+      Provider<FaceDetectManager> faceDetectManagerProvider,
+      Provider<RecordUploader2> recordUploaderProvider,
+      Provider<MediaPicker> mediaPickerProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider fails later,
     // inside injectMembers.
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    assert trackerProvider != null;
-    this.trackerProvider = trackerProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert faceDetectManagerProvider != null;
+    this.faceDetectManagerProvider = faceDetectManagerProvider;
+    assert recordUploaderProvider != null;
+    this.recordUploaderProvider = recordUploaderProvider;
+    assert mediaPickerProvider != null;
+    this.mediaPickerProvider = mediaPickerProvider;
   }
 
   public static MembersInjector<RecordListFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<FaceDetectManager> trackerProvider,
-      Provider<RecordUploader2> serviceProvider,
-      Provider<MediaPicker> utilProvider) {
+      Provider<FaceDetectManager> faceDetectManagerProvider,
+      Provider<RecordUploader2> recordUploaderProvider,
+      Provider<MediaPicker> mediaPickerProvider) {
     return new RecordListFragmentInjector(
-        viewModelFactoryProvider, trackerProvider, serviceProvider, utilProvider);
+        viewModelFactoryProvider, faceDetectManagerProvider, recordUploaderProvider, mediaPickerProvider);
   }
 
   /**
@@ -59,9 +59,9 @@ public final class RecordListFragmentInjector implements MembersInjector<RecordL
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.faceDetectManager = trackerProvider.get();
-    instance.recordManager = serviceProvider.get();
-    instance.mediaPicker = utilProvider.get();
+    instance.faceDetectManager = faceDetectManagerProvider.get();
+    instance.recordUploader = recordUploaderProvider.get();
+    instance.mediaPicker = mediaPickerProvider.get();
   }
 
   /**
@@ -72,18 +72,18 @@ public final class RecordListFragmentInjector implements MembersInjector<RecordL
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectTracker (
-      RecordListFragment instance, Provider<FaceDetectManager> trackerProvider) {
-    instance.faceDetectManager = trackerProvider.get();
+  public static void injectFaceDetectManager (
+      RecordListFragment instance, Provider<FaceDetectManager> faceDetectManagerProvider) {
+    instance.faceDetectManager = faceDetectManagerProvider.get();
   }
 
-  public static void injectService (
-      RecordListFragment instance, Provider<RecordUploader2> serviceProvider) {
-    instance.recordManager = serviceProvider.get();
+  public static void injectRecordUploader (
+      RecordListFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+    instance.recordUploader = recordUploaderProvider.get();
   }
 
-  public static void injectUtil(
-      RecordListFragment instance, Provider<MediaPicker> utilProvider) {
-    instance.mediaPicker = utilProvider.get();
+  public static void injectMediaPicker(
+      RecordListFragment instance, Provider<MediaPicker> mediaPickerProvider) {
+    instance.mediaPicker = mediaPickerProvider.get();
   }
 }

@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class RecordListViewModelFactory implements Factory<RecordListViewModel> {
   private final MembersInjector<RecordListViewModel> viewModelInjector;
-  private final Provider<BabyRepository> repositoryProvider;
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
   public RecordListViewModelFactory(
       MembersInjector<RecordListViewModel> viewModelInjector,
-      Provider<BabyRepository> repositoryProvider,
-      Provider<RecordRepository> serviceProvider) {
+      Provider<BabyRepository> babyRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
     assert viewModelInjector != null;
     this.viewModelInjector = viewModelInjector;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
+    assert recordRepositoryProvider != null;
+    this.recordRepositoryProvider = recordRepositoryProvider;
   }
 
   /**
@@ -37,13 +37,13 @@ public final class RecordListViewModelFactory implements Factory<RecordListViewM
   public RecordListViewModel get() {
     return MembersInjectors.injectMembers(
             viewModelInjector,
-            new RecordListViewModel(repositoryProvider.get(), serviceProvider.get()));
+            new RecordListViewModel(babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
   public static Factory<RecordListViewModel> create(
       MembersInjector<RecordListViewModel> viewModelInjector,
-      Provider<BabyRepository> repositoryProvider,
-      Provider<RecordRepository> serviceProvider) {
-    return new RecordListViewModelFactory(viewModelInjector, repositoryProvider, serviceProvider);
+      Provider<BabyRepository> babyRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
+    return new RecordListViewModelFactory(viewModelInjector, babyRepositoryProvider, recordRepositoryProvider);
   }
 }

@@ -68,7 +68,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
     private DataBindingComponent bindingComponent=new FragmentImageLoaderProvider(this);
 
     @Inject
-    RecordUploader2 recordManager;
+    RecordUploader2 recordUploader;
 
     /**
      * These arguments are read back by key in onViewCreated, saveRecords and onItemClick. KEY_RECORD_TYPE
@@ -86,7 +86,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Injection runs before super.onCreate, so viewModelFactory and recordManager are already
+        // Injection runs before super.onCreate, so viewModelFactory and recordUploader are already
         // set when the base class's onCreate runs.
         AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -345,7 +345,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
         }
 
         //上传日记
-        recordManager.startUploadTask();
+        recordUploader.startUploadTask();
         // The upload task is started before the activity finishes.
         activity.finish();
     }

@@ -9,21 +9,21 @@ import com.solderio.time.house.android.facedetect.RecordUploader2;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's viewModelFactory and recordManager fields from their providers.
+ * Fills the fragment's viewModelFactory and recordUploader fields from their providers.
  */
 public final class BatchPhotosPostFragment_MembersInjector
     implements MembersInjector<BatchPhotosPostFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<RecordUploader2> uploadManagerProvider;
+  private final Provider<RecordUploader2> recordUploaderProvider;
 
   public BatchPhotosPostFragment_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RecordUploader2> uploadManagerProvider) {
+      Provider<RecordUploader2> recordUploaderProvider) {
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    assert uploadManagerProvider != null;
-    this.uploadManagerProvider = uploadManagerProvider;
+    assert recordUploaderProvider != null;
+    this.recordUploaderProvider = recordUploaderProvider;
   }
 
   @Override
@@ -33,15 +33,15 @@ public final class BatchPhotosPostFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    // The field recordManager is filled from uploadManagerProvider, and injectUploadManager writes
+    // The field recordUploader is filled from recordUploaderProvider, and injectRecordUploader writes
     // the same field.
-    instance.recordManager = uploadManagerProvider.get();
+    instance.recordUploader = recordUploaderProvider.get();
   }
 
   public static MembersInjector<BatchPhotosPostFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<RecordUploader2> uploadManagerProvider) {
-    return new BatchPhotosPostFragment_MembersInjector(viewModelFactoryProvider, uploadManagerProvider);
+      Provider<RecordUploader2> recordUploaderProvider) {
+    return new BatchPhotosPostFragment_MembersInjector(viewModelFactoryProvider, recordUploaderProvider);
   }
 
   /**
@@ -52,8 +52,8 @@ public final class BatchPhotosPostFragment_MembersInjector
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectUploadManager(
-      BatchPhotosPostFragment instance, Provider<RecordUploader2> uploadManagerProvider) {
-    instance.recordManager = uploadManagerProvider.get();
+  public static void injectRecordUploader(
+      BatchPhotosPostFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+    instance.recordUploader = recordUploaderProvider.get();
   }
 }

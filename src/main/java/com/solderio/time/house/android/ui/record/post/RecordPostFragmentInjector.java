@@ -15,27 +15,27 @@ import javax.inject.Provider;
  */
 public final class RecordPostFragmentInjector implements MembersInjector<RecordPostFragment> {
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final Provider<RecordUploader2> repositoryProvider;
-    private final Provider<MediaPicker> preferencesProvider;
+    private final Provider<RecordUploader2> recordUploaderProvider;
+    private final Provider<MediaPicker> mediaPickerProvider;
 
     public RecordPostFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-                                      Provider<RecordUploader2> repositoryProvider,
-                                      Provider<MediaPicker> preferencesProvider) {
+                                      Provider<RecordUploader2> recordUploaderProvider,
+                                      Provider<MediaPicker> mediaPickerProvider) {
         // These asserts only run when the JVM has assertions enabled. Without them, a null
         // provider is accepted here and fails only when a member is injected.
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
-        assert preferencesProvider != null;
-        this.preferencesProvider = preferencesProvider;
+        assert recordUploaderProvider != null;
+        this.recordUploaderProvider = recordUploaderProvider;
+        assert mediaPickerProvider != null;
+        this.mediaPickerProvider = mediaPickerProvider;
     }
 
     public static MembersInjector<RecordPostFragment> create(
             Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-            Provider<RecordUploader2> repositoryProvider,
-            Provider<MediaPicker> preferencesProvider) {
-        return new RecordPostFragmentInjector(viewModelFactoryProvider, repositoryProvider, preferencesProvider);
+            Provider<RecordUploader2> recordUploaderProvider,
+            Provider<MediaPicker> mediaPickerProvider) {
+        return new RecordPostFragmentInjector(viewModelFactoryProvider, recordUploaderProvider, mediaPickerProvider);
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class RecordPostFragmentInjector implements MembersInjector<RecordP
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // repositoryProvider fills recordUploader and preferencesProvider fills mediaPicker.
+        // recordUploaderProvider fills recordUploader and mediaPickerProvider fills mediaPicker.
         instance.viewModelFactory = viewModelFactoryProvider.get();
-        instance.recordUploader = repositoryProvider.get();
-        instance.mediaPicker = preferencesProvider.get();
+        instance.recordUploader = recordUploaderProvider.get();
+        instance.mediaPicker = mediaPickerProvider.get();
     }
 
     /**
@@ -57,11 +57,11 @@ public final class RecordPostFragmentInjector implements MembersInjector<RecordP
         instance.viewModelFactory = viewModelFactoryProvider.get();
     }
 
-    public static void injectRepository(RecordPostFragment instance, Provider<RecordUploader2> repositoryProvider) {
-        instance.recordUploader = repositoryProvider.get();
+    public static void injectRecordUploader(RecordPostFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+        instance.recordUploader = recordUploaderProvider.get();
     }
 
-    public static void injectPreferences(RecordPostFragment instance, Provider<MediaPicker> preferencesProvider) {
-        instance.mediaPicker = preferencesProvider.get();
+    public static void injectMediaPicker(RecordPostFragment instance, Provider<MediaPicker> mediaPickerProvider) {
+        instance.mediaPicker = mediaPickerProvider.get();
     }
 }

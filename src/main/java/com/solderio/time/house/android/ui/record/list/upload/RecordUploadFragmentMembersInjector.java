@@ -12,20 +12,20 @@ import dagger.MembersInjector;
  * Fills the fragment's two injected fields. Each injection calls get() on both providers.
  */
 public final class RecordUploadFragmentMembersInjector implements MembersInjector<RecordUploadFragment> {
-    private final Provider<ViewModelProvider.Factory> viewModelFactory;
-    private final Provider<RecordUploader2> recordStore;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+    private final Provider<RecordUploader2> recordUploaderProvider;
 
-    public RecordUploadFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<RecordUploader2> recordStore) {
+    public RecordUploadFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RecordUploader2> recordUploaderProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later, at its first get().
-        assert viewModelFactory != null;
-        this.viewModelFactory = viewModelFactory;
-        assert recordStore != null;
-        this.recordStore = recordStore;
+        assert viewModelFactoryProvider != null;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        assert recordUploaderProvider != null;
+        this.recordUploaderProvider = recordUploaderProvider;
     }
 
-    public static MembersInjector<RecordUploadFragment> create(Provider<ViewModelProvider.Factory> viewModelFactory, Provider<RecordUploader2> recordStore) {
-        return new RecordUploadFragmentMembersInjector(viewModelFactory, recordStore);
+    public static MembersInjector<RecordUploadFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider, Provider<RecordUploader2> recordUploaderProvider) {
+        return new RecordUploadFragmentMembersInjector(viewModelFactoryProvider, recordUploaderProvider);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class RecordUploadFragmentMembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.viewModelFactory = viewModelFactory.get();
-            instance.recordUploader = recordStore.get();
+            instance.viewModelFactory = viewModelFactoryProvider.get();
+            instance.recordUploader = recordUploaderProvider.get();
         }
     }
 
@@ -47,7 +47,7 @@ public final class RecordUploadFragmentMembersInjector implements MembersInjecto
      * Sets only the upload manager. A null instance fails here with a plain NullPointerException
      * from the field write.
      */
-    public static void injectService(RecordUploadFragment instance, Provider<RecordUploader2> recordStore) {
-        instance.recordUploader = recordStore.get();
+    public static void injectRecordUploader(RecordUploadFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+        instance.recordUploader = recordUploaderProvider.get();
     }
 }

@@ -15,18 +15,18 @@ import dagger.internal.MembersInjectors;
  */
 public final class RecordUploadViewModelFactory implements Factory<RecordUploadViewModel> {
     private final MembersInjector<RecordUploadViewModel> viewModelMembersInjector;
-    private final Provider<BabyRepository> repository;
-    private final Provider<RecordRepository> service;
+    private final Provider<BabyRepository> babyRepositoryProvider;
+    private final Provider<RecordRepository> recordRepositoryProvider;
 
-    public RecordUploadViewModelFactory(MembersInjector<RecordUploadViewModel> viewModelMembersInjector, Provider<BabyRepository> repository, Provider<RecordRepository> service) {
+    public RecordUploadViewModelFactory(MembersInjector<RecordUploadViewModel> viewModelMembersInjector, Provider<BabyRepository> babyRepositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider surfaces at
         // get().
         assert viewModelMembersInjector != null;
         this.viewModelMembersInjector = viewModelMembersInjector;
-        assert repository != null;
-        this.repository = repository;
-        assert service != null;
-        this.service = service;
+        assert babyRepositoryProvider != null;
+        this.babyRepositoryProvider = babyRepositoryProvider;
+        assert recordRepositoryProvider != null;
+        this.recordRepositoryProvider = recordRepositoryProvider;
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class RecordUploadViewModelFactory implements Factory<RecordUploadV
      */
     public RecordUploadViewModel createViewModel() {
         return MembersInjectors.injectMembers(this.viewModelMembersInjector, new RecordUploadViewModel(
-                this.repository.get(),
-                this.service.get())
+                this.babyRepositoryProvider.get(),
+                this.recordRepositoryProvider.get())
         );
     }
 
-    public static Factory<RecordUploadViewModel> create(MembersInjector<RecordUploadViewModel> viewModelMembersInjector, Provider<BabyRepository> repository, Provider<RecordRepository> service) {
-        return new RecordUploadViewModelFactory(viewModelMembersInjector, repository, service);
+    public static Factory<RecordUploadViewModel> create(MembersInjector<RecordUploadViewModel> viewModelMembersInjector, Provider<BabyRepository> babyRepositoryProvider, Provider<RecordRepository> recordRepositoryProvider) {
+        return new RecordUploadViewModelFactory(viewModelMembersInjector, babyRepositoryProvider, recordRepositoryProvider);
     }
 }
