@@ -123,7 +123,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
     private DefaultExtractorsFactory extractorsFactory;
 
-    private TrackSelector cacheDataSourceFactory;
+    private TrackSelector cachedTrackSelector;
 
     private int playingPosition;
 
@@ -463,7 +463,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
 
-        // Each video page owns its own player. destroyItem and pauseAllVideos call i() on this
+        // Each video page owns its own player. destroyItem and pauseAllVideos call release() on this
         // same instance.
         SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context,
                 trackSelector);
@@ -597,18 +597,18 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         return mediaSource;
     }
 
-    private TrackSelector getCacheDataSourceFactory() {
+    private TrackSelector getTrackSelector() {
 
-        if (cacheDataSourceFactory == null) {
+        if (cachedTrackSelector == null) {
             DefaultBandwidthMeter bandWidthMeter = new DefaultBandwidthMeter();
 
 
             AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandWidthMeter);
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
-            cacheDataSourceFactory = trackSelector;
+            cachedTrackSelector = trackSelector;
         }
-        return cacheDataSourceFactory;
+        return cachedTrackSelector;
     }
 
 
