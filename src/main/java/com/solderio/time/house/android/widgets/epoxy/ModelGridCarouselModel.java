@@ -287,7 +287,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     /**
-     * The view is built in code with match-width, wrap-height margin params. That is why k() and
+     * The view is built in code with match-width, wrap-height margin params. That is why getDefaultLayout and
      * setLayoutRes always throw.
      */
     protected ModelGridCarousel createCarousel(ViewGroup parent) {

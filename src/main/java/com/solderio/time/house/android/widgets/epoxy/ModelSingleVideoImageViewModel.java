@@ -174,7 +174,7 @@ public class ModelSingleVideoImageViewModel extends EpoxyModel<ModelSingleVideoI
 
     /**
      * Each view gets margin-capable params, full width and content height. Layout resources are
-     * never used here: k() and setLayout both throw.
+     * never used here: getDefaultLayout and setLayout both throw.
      */
     protected ModelSingleVideoImageView buildView(ViewGroup parent) {
         ModelSingleVideoImageView view = new ModelSingleVideoImageView(parent.getContext());

@@ -153,7 +153,7 @@ public class ModelSquareItemLayoutModel extends EpoxyModel<ModelSquareItemLayout
     }
 
     /**
-     * Full width and content height, with margin-capable params. k() and setLayout throw, so
+     * Full width and content height, with margin-capable params. getDefaultLayout and setLayout throw, so
      * layout resources are never used.
      */
     protected ModelSquareItemLayout buildView(ViewGroup parent) {
