@@ -31,14 +31,14 @@ public class GrowUpAdapter extends BaseRecyclerViewAdapter {
     private final Calendar calendar;
     private int ageInDays;
     private int dayCount;
-    private RecyclerView recyclerView2;
+    private RecyclerView recyclerView;
 
-    public GrowUpAdapter(Context context, Baby baby, int dayCount, RecyclerView recyclerView2) {
+    public GrowUpAdapter(Context context, Baby baby, int dayCount, RecyclerView recyclerView) {
         super(context);
         this.baby = baby;
         startTime = System.currentTimeMillis();
         calendar = Calendar.getInstance();
-        this.recyclerView2 = recyclerView2;
+        this.recyclerView = recyclerView;
         // Whole days since the birthday, truncated toward zero. For example, a birthday 36 hours
         // ago gives 1. A day is 86,400,000 ms, which still fits in an int.
         ageInDays = (int) ((startTime - this.baby.getBirthday()) / (1000 * 60 * 60 * 24));

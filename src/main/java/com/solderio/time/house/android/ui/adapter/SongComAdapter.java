@@ -72,8 +72,8 @@ public class SongComAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
         // The int passed here is the view type, ignored since there is only one layout.
-        return createHolder(parent,position);
+        return createHolder(parent,viewType);
     }
 }

@@ -337,7 +337,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             }
 
             @Override
-            public void onUserDefEmoticonClicked(String s, String s1) {
+            public void onUserDefEmoticonClicked(String inputText, String insertDescription) {
 
             }
 

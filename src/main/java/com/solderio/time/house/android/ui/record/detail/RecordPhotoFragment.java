@@ -818,7 +818,7 @@ public class RecordPhotoFragment extends BaseFragment
 
 
     @Override
-    public void onPageScrolled(int i, float positionOffset, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // An offset of 0 means the pager has settled. A video on the current page then resumes,
         // and any scrolling stops it.
         if (positionOffset == 0) {
@@ -836,8 +836,8 @@ public class RecordPhotoFragment extends BaseFragment
 
 
     @Override
-    public void onPageSelected(int i) {
-        currentPosition = i;
+    public void onPageSelected(int position) {
+        currentPosition = position;
         // The zoom on the newly selected photo is reset so pages do not come back zoomed in.
         if (pageViewHolder.findMediaViewByTag(currentPosition) != null &&
             pageViewHolder.findMediaViewByTag(currentPosition) instanceof PhotoView) {
@@ -848,7 +848,7 @@ public class RecordPhotoFragment extends BaseFragment
         refreshCurrentPage();
         // The last adapter item is the empty placeholder while more pages exist. Reaching it
         // clears the header and requests the next page.
-        if (hasNextPage && i == pagerAdapter.getCount() - 1) {
+        if (hasNextPage && position == pagerAdapter.getCount() - 1) {
             clearHeader();
             loadMore();
         }
