@@ -62,10 +62,10 @@ public class ModelSingleVideoImageView extends FrameLayout {
     @BindView(R.id.imv_record_video_cover_play)
     ImageView coverPlayImageView;
 
-    @BindView(2131493509)
+    @BindView(R.id.prb_record_list_video)
     ProgressBar videoProgressBar;
 
-    @BindView(2131493900)
+    @BindView(R.id.txv_record_list_video_tag)
     View videoLayoutTag;
 
     @BindView(R.id.epv_record_list_video)

@@ -778,7 +778,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     // region OnClick
 
-    @OnClick(value = 2131493292)
+    @OnClick(R.id.imv_record_list_invite)
     public void onInternalInvite(View view) {
         // A fully transparent image is treated as hidden, and the click is ignored.
         if (((ImageView) view).getImageAlpha() == 0) {
