@@ -277,7 +277,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setTitle(R.string.lable_login_right_now)
                             .setContentRes(R.string.dialog_message_login_comment)
                             .setHeaderImage(R.drawable.img_alert_login)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.lable_login_now)
                             .setPosButtonClickListener2(di -> {
                                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -509,7 +509,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                 .setTitle(R.string.lable_tips)
                 .setContentRes(message)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> {
@@ -538,7 +538,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_like)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -680,7 +680,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -724,7 +724,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -760,7 +760,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
                     .setHeaderImage(R.drawable.img_alert_delete)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
                     .setPosButtonClickListener2(di -> {
@@ -788,7 +788,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -819,7 +819,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.dialog_message_delete_comment)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
                             .setPosButtonClickListener2(di -> {

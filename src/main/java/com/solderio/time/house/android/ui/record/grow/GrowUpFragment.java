@@ -219,7 +219,7 @@ public class GrowUpFragment extends BaseFragment {
         .setTitle(R.string.lable_login_right_now)
         .setContentRes(messageRes)
         .setHeaderImage(R.drawable.img_alert_login)
-        .setStyle(1)
+        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
         .setPosButtonText(R.string.lable_login_now)
         .setPosButtonClickListener2(di -> {
           events.logFirst();

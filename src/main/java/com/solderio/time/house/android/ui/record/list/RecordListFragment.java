@@ -556,7 +556,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                         .setTitle(R.string.lable_perfect_relationship)
                         .setContentRes(R.string.label_perfect_relationship_content)
                         .setHeaderImage(R.drawable.img_alert_change_nickname)
-                        .setStyle(1)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setCancelable2(false)
                         .setCloseable(false)
                         .setPosButtonText(R.string.ok)
@@ -809,7 +809,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_like)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
@@ -933,7 +933,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
@@ -979,7 +979,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
@@ -1004,7 +1004,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
                     .setHeaderImage(R.drawable.img_alert_delete)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
                     .setPosButtonClickListener2(dialog -> {
@@ -1147,7 +1147,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.dialog_message_delete_comment)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
                             .setPosButtonClickListener2(dialog -> {
@@ -1324,7 +1324,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 .setTitle(R.string.lable_tips)
                 .setContentRes(deleteMsgResId)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> {
@@ -1850,7 +1850,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.lable_no_relationship)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.ok)
                             .setPosButtonClickListener2(dialog -> {
                                 Message msg = Message.obtain();
@@ -2240,7 +2240,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_cloud_abumn)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "云相册");
@@ -2283,7 +2283,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_relationship_group)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "邀请亲友");
@@ -2323,7 +2323,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_vaccine)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "疫苗提醒");
@@ -2366,7 +2366,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_growth_info)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "生长记录");

@@ -177,7 +177,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                         .setCancelable2(false)
                         .setContentRes(R.string.lable_video_over_length_message,count)
                         .setHeaderImage(R.drawable.img_alert_video_cut)
-                        .setStyle(1).setPosButtonText(R.string.lable_got_it)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_got_it)
                         .setPosButtonClickListener2(dialog -> {
                         })
                         .showDialog(getFragmentManager());

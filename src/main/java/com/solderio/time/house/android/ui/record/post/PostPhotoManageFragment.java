@@ -181,7 +181,7 @@ public class PostPhotoManageFragment extends BaseFragment {
                 .setTitle(R.string.lable_tips)
                 .setContentRes(R.string.post_photo_delete_confirm, adapter.getSelectedCount())
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> {

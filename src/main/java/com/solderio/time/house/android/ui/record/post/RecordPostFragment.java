@@ -403,7 +403,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setContentRes(isEdit ? R.string.dialog_message_record_edit_quit :
                         R.string.dialog_message_record_post_quit)
                 .setHeaderImage(R.drawable.img_alert_change_nickname)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(isEdit ? R.string.give_up : R.string.ok)
                 .setNegButtonText(isEdit ? R.string.lable_edit_quit_continue : R.string.cancel)
                 .setPosButtonClickListener2(di -> {
@@ -1348,7 +1348,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         builder.setTitle(R.string.lable_tips)
                 .setContentRes(R.string.dialog_message_delete_record_post)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> {
@@ -1383,7 +1383,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setTitle(R.string.lable_tips)
                 .setContentRes(resId)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> {
