@@ -485,16 +485,16 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
      */
     private Object findRelationshipAvatar(String nickName) {
         Object avatar = R.drawable.baby_avatar_default;
-        for (RelationshipEntity son : UrlOpener.getRelationships()) {
-            if (son.getRsName().equals(nickName)) {
+        for (RelationshipEntity relationship : UrlOpener.getRelationships()) {
+            if (relationship.getRsName().equals(nickName)) {
                 avatar = UrlOpener.getDrawableId(String.format(NineteenConfig.getContext().getString(R.string.lable_rlationship_header_name),
-                        String.valueOf(son.getRsCode())));
+                        String.valueOf(relationship.getRsCode())));
             }
         }
         return avatar;
     }
 
-    private void loadSinglePhoto(RecordFile recordFile, ImageView item_gridview) {
+    private void loadSinglePhoto(RecordFile recordFile, ImageView imageView) {
         // Photo width is the display width minus 30 dp.
         int[] size = UrlOpener.getImageSize(recordFile, NetworkHelper.getDisplayWidth() - DeviceUtils.dpToPx(NineteenConfig.getContext(), 30));
         GlideRequestBuilder<Drawable> thumbnail = GlideHelper.with(NineteenConfig.getContext()).load(recordFile.getPicThumbUrl());
@@ -509,7 +509,7 @@ public class BabyMessageAdapter extends BaseMultiItemQuickAdapter<MessageQuery, 
                 .load(imgUrl)
                 .apply(options)
                 .thumbnail(thumbnail)
-                .into(item_gridview);
+                .into(imageView);
     }
 
     private void bindRecordContent(BaseViewHolder helper, MessageQuery item, boolean isReply) {

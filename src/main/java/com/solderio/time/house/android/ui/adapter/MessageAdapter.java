@@ -58,10 +58,10 @@ public class MessageAdapter extends BaseQuickAdapter<MessageGroup, MessageAdapte
         updateSwitchMargin((ImageView) helper.getView(R.id.imv_message_switch), !item.isHasRead());
     }
 
-    private void updateSwitchMargin(ImageView imageView, boolean has) {
+    private void updateSwitchMargin(ImageView imageView, boolean hasUnread) {
         // The cast requires the switch's parent to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        if (has) {
+        if (hasUnread) {
             layoutParams.rightMargin = DeviceUtils.dpToPx(10.0F);
         } else {
             layoutParams.rightMargin = 0;
