@@ -119,7 +119,7 @@ public class RecordMapFragment extends BaseFragment  {
      */
     private void placeMarker() {
         // Hue 210 on the 0–360 colour wheel.
-        markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(210.0F))
+        markerOptions = new MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
                 .position(location).draggable(true);
         map.addMarker(markerOptions);
     }
