@@ -23,9 +23,9 @@ public interface PlaybackContract {
         void hidePlayer();
 
         /**
-         * Receives the player's ready flag, playback state and duration on each state change.
+         * Receives the player's ready flag, playback state and page position on each state change.
          */
-        void onPlayStateChanged(boolean currentWhenReady, int currentPlaybackState, int duration);
+        void onPlayStateChanged(boolean currentWhenReady, int currentPlaybackState, int position);
     }
 
 
