@@ -765,18 +765,18 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         private void handlePlayerState(int playbackState) {
             // An idle state shows the tip only for uncached video on a mobile network; any other
             // idle case changes nothing.
-            if (playbackState == 1) {//空闲状态时
+            if (playbackState == Player.STATE_IDLE) {//空闲状态时
                 //流量网络下未缓存的视频不播放
                 if (RecordFileUtils.shouldShowNetworkPlayTip() && !isVideoCached()) {
                     showNetworkTipAndPause();
                 }
             } else {
                 hideControls(); //隐藏控制面板
-                if (playbackState == 4) {//播放结束
+                if (playbackState == Player.STATE_ENDED) {//播放结束
                     txvReplay.setText(R.string.lable_replayer);//文字设置为 重新播放
                     txvReplay.setTag("replay");
                     txvReplay.setVisibility(View.VISIBLE);
-                } else if (playbackState == 2) {//缓冲时显示"转圈"
+                } else if (playbackState == Player.STATE_BUFFERING) {//缓冲时显示"转圈"
                     progressBar.setVisibility(View.VISIBLE);
                 } else if (playbackState == -1) {//播放错误,显示"重试"提示信息,
                     txvReplay.setText(R.string.lable_video_play_error);

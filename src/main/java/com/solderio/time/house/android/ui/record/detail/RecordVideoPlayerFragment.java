@@ -37,6 +37,7 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.solderio.time.house.android.widgets.BabyTimePlaybackControlView;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
@@ -215,22 +216,22 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
         player.setPlayWhenReady(true);
     }
 
-    // 1: idle, 2: buffering, 4: ended, -1: playback error
+    // -1: playback error
     private void updatePlaybackState(int playbackState) {
         // Idle leaves the overlays as they are.
-        if (playbackState == 1) {
+        if (playbackState == Player.STATE_IDLE) {
             return;
         }
 
-        // Every other state hides both overlays first, so at most one is shown. State 3 ends with
+        // Every other state hides both overlays first, so at most one is shown. STATE_READY ends with
         // both hidden.
         hidePlaybackOverlays();
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             // shareButton doubles as the replay and error button. onVideoReplay tells the two
             // apart by its text.
             binding.shareButton.setText(R.string.lable_replayer);
             binding.shareButton.setVisibility(View.VISIBLE);
-        } else if (playbackState == 2) {
+        } else if (playbackState == Player.STATE_BUFFERING) {
             binding.progressBar.setVisibility(View.VISIBLE);
         } else if (playbackState == -1) {
             binding.shareButton.setText(R.string.lable_video_play_error);

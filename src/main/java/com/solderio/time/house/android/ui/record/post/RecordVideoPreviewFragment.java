@@ -31,6 +31,7 @@ import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.util.ToastUtils;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -264,10 +265,10 @@ public class RecordVideoPreviewFragment extends BaseFragment{
     }
 
     /**
-     * 1 returns early and -1 means an error; every other state is ignored.
+     * STATE_IDLE returns early and -1 means an error; every other state is ignored.
      */
     private void handlePlayerState(int playbackState) {
-        if (playbackState == 1) {
+        if (playbackState == Player.STATE_IDLE) {
             return;
         }
         // -1 is passed on a playback error
