@@ -1331,7 +1331,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     // 确认删除
                     // 停止上传任务
                     recordUploader.resetRecordIfCurrent(r.getRecordID());
-                    viewModel.updateRecordNote(r.getBabyID(), r.getRecordID(), r.getSecret());
+                    viewModel.removeRecord(r.getBabyID(), r.getRecordID(), r.getSecret());
                 })
                 .setNegButtonClickListener2(dialog -> {
                 }).showDialog(getFragmentManager());
@@ -1482,10 +1482,10 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             public void onPostTypeSelected(int type) {
                 switch (type) {
                     case 1:
-                        launchCameraPost();
+                        launchPhotoPost();
                         break;
                     case 2:
-                        launchGalleryPost();
+                        launchVideoPost();
                         break;
                     case 3:
                         openNewRecordPost();
@@ -1869,8 +1869,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private void syncUploadedPhotos(List<RecordQuery> data) {
         if (data != null && data.size() > 0) {
             // 同步照片md5
-            disposables.add(viewModel.countRecords(babyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> {
-                // The sync service starts when the local record count is 0, or when the completion
+            disposables.add(viewModel.countFilePaths(babyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> {
+                // The sync service starts when the local file path count is 0, or when the completion
                 // preference has never been set. Example: count 0 starts it even if the preference
                 // is true. Errors are only logged.
                 if (integer == 0 || !Prefs.getBoolean("SYNC_UPLOADED_PHOTO_COMPLETE", false)) {
@@ -1929,11 +1929,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     // region Media
 
-    private void launchCameraPost() {
+    private void launchPhotoPost() {
         mediaPicker.pickPhotosForType(this, 500, viewModel);
     }
 
-    private void launchGalleryPost() {
+    private void launchVideoPost() {
         mediaPicker.pickVideos(this, viewModel);
     }
 

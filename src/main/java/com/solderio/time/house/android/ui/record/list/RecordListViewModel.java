@@ -254,11 +254,11 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         recordRepository.updateRecordFileCount(newFileOrder, oldFileOrder);
     }
 
-    public void updateRecordNote(long recordId, long position, String note) {
-        recordRepository.removeRecord(recordId, position, note);
+    public void removeRecord(long babyId, long recordId, String secret) {
+        recordRepository.removeRecord(babyId, recordId, secret);
     }
 
-    public Single<Integer> countRecords(long babyId) {
+    public Single<Integer> countFilePaths(long babyId) {
         return babyRepository.observeFilePathCount(babyId);
     }
 }
