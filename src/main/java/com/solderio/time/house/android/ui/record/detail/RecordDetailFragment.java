@@ -138,9 +138,9 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             RecordReq req = new RecordReq().withBabyID(this.babyId).withRecordID(
                     this.recordId).withSecret(this.recordSecret);
             viewModel.setRecordReq(req);
-            // The view model keeps the baby id under this name. Every later comment and like
-            // request reads viewModel.getRecordId().getValue() as its baby id.
-            viewModel.setRecordId(this.babyId);
+            // Every later comment and like request reads viewModel.getBabyId().getValue() as its
+            // baby id.
+            viewModel.setBabyId(this.babyId);
 
             viewModel.loadBaby(args.getLong(KEY_BABY_ID)).observe(this, this::handleBaby);
         }
@@ -410,7 +410,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                 // Each relationship value resets the shared request to a new top-level comment: a
                 // negative time-based temporary id, and zero or empty reply fields. submitComment
                 // returns early until this has set babyID.
-                commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getRecordId()
+                commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getBabyId()
                         .getValue()).withRecordID(binding.getQuery().record.getRecordID())
                         .withSecret(binding.getQuery().record.getSecret())
                         .withNickName(relationship.getRsNickName())
@@ -564,7 +564,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     break;
                 }
             }
-            RecordLikeReq req = new RecordLikeReq().withBabyID(viewModel.getRecordId().getValue())
+            RecordLikeReq req = new RecordLikeReq().withBabyID(viewModel.getBabyId().getValue())
                     .withRecordID(query.record.getRecordID()).withSecret(query.record.getSecret())
                     .withLikeID(likeId);
             viewModel.unlikeRecord(req);
@@ -572,7 +572,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             // No active like: the request gets a negative time-based temporary id and the current
             // user's relationship nickname. getRelationship() must already hold a value here.
             RecordLikeReq req = new RecordLikeReq().withLikeID(-System.currentTimeMillis())
-                    .withBabyID(viewModel.getRecordId().getValue()).withRecordID(query.record.getRecordID())
+                    .withBabyID(viewModel.getBabyId().getValue()).withRecordID(query.record.getRecordID())
                     .withSecret(query.record.getSecret())
                     .withNickName(viewModel.getRelationship().getValue().getRsNickName());
             viewModel.likeRecord(req);
@@ -700,7 +700,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         }
         // Starts a new top-level comment on this record, with zero or empty reply fields, then
         // shows the input.
-        commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getRecordId()
+        commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getBabyId()
                 .getValue()).withRecordID(data.record.getRecordID())
                 .withSecret(data.record.getSecret())
                 .withNickName(viewModel.getRelationship().getValue().getRsNickName())
@@ -748,7 +748,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             // Reply: the reply fields point at the clicked comment and its author, and the hint
             // names the author.
             commentReq.withCommentID(-System.currentTimeMillis())
-                    .withBabyID(viewModel.getRecordId().getValue())
+                    .withBabyID(viewModel.getBabyId().getValue())
                     .withRecordID(comment.getRecordID()).withSecret(data.record.getSecret())
                     .withNickName(viewModel.getRelationship().getValue().getRsNickName())
                     .withReplyCommentID(comment.getCommentID()).withReplyUserID(comment.getCreateID())
@@ -767,7 +767,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                         // Delete reuses the shared request with the comment's own id. Content and
                         // reply fields keep their earlier values.
                         commentReq.withCommentID(comment.getCommentID())
-                                .withBabyID(viewModel.getRecordId().getValue())
+                                .withBabyID(viewModel.getBabyId().getValue())
                                 .withRecordID(comment.getRecordID()).withSecret(data.record.getSecret());
                         viewModel.deleteComment(commentReq);
                     })
@@ -824,7 +824,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setNegButtonText(R.string.cancel)
                             .setPosButtonClickListener2(di -> {
                                 commentReq.withCommentID(comment.getCommentID())
-                                        .withBabyID(viewModel.getRecordId()
+                                        .withBabyID(viewModel.getBabyId()
                                                 .getValue())
                                         .withRecordID(comment.getRecordID())
                                         .withSecret(data.record.getSecret());

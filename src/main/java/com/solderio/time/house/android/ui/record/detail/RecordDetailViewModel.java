@@ -28,7 +28,7 @@ public class RecordDetailViewModel extends ViewModel {
     private BabyRepository babyRepository;
 
 
-    private final MutableLiveData<Long> recordId = new MutableLiveData<>();
+    private final MutableLiveData<Long> babyId = new MutableLiveData<>();
 
     private final MutableLiveData<RecordReq> recordReq = new MutableLiveData<>();
 
@@ -48,10 +48,10 @@ public class RecordDetailViewModel extends ViewModel {
                 (req) -> recordReq == null ? NullLiveData.create() : recordRepository.fetchRecordDetail(req));
 
 
-        // observeForever keeps this chain active without a lifecycle owner, so setting a record id
+        // observeForever keeps this chain active without a lifecycle owner, so setting a baby id
         // triggers loadRelationship even when no UI observes it.
         Transformations
-                .switchMap(recordId, (id) -> {
+                .switchMap(babyId, (id) -> {
                     loadRelationship(id, UserHelper.getUserId());
                     return NullLiveData.create();
                 })
@@ -60,12 +60,12 @@ public class RecordDetailViewModel extends ViewModel {
                 });
     }
 
-    public void setRecordId(Long recordId) {
-        this.recordId.setValue(recordId);
+    public void setBabyId(Long babyId) {
+        this.babyId.setValue(babyId);
     }
 
-    public MutableLiveData<Long> getRecordId() {
-        return recordId;
+    public MutableLiveData<Long> getBabyId() {
+        return babyId;
     }
 
     public void setRecordReq(RecordReq req) {
@@ -84,8 +84,8 @@ public class RecordDetailViewModel extends ViewModel {
      * Every call attaches another forever observer to a new source. Each emission goes through
      * setValue, so emissions must arrive on the main thread.
      */
-    public void loadRelationship(Long babyId, Long rsId) {
-        babyRepository.loadMineRelationship(babyId, rsId)
+    public void loadRelationship(Long babyId, Long userId) {
+        babyRepository.loadMineRelationship(babyId, userId)
                 .observeForever((r) -> relationship.setValue(r));
     }
 
