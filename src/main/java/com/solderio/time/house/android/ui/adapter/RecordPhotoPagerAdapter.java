@@ -75,7 +75,7 @@ import java.util.List;
 public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListener {
 
     private Fragment fragment;
-    private List<RecordFile> records = new ArrayList<>();
+    private List<RecordFile> files = new ArrayList<>();
     private RequestOptions requestOptions;
     private boolean initialLoad = true;//是否为首次加载
     private PlaybackContract.PlaybackView playbackView;
@@ -179,10 +179,10 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
      * The placeholder is taken out before copying and appended again after, so it stays last. This
      * method does not call notifyDataSetChanged; the caller must.
      */
-    public void setRecords(List<RecordFile> records) {
+    public void setFiles(List<RecordFile> files) {
         removeEmptyItem();
-        this.records.clear();
-        this.records.addAll(records);
+        this.files.clear();
+        this.files.addAll(files);
         appendEmptyItem();
     }
 
@@ -191,13 +191,13 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     }
 
     /**
-     * Example: 5 records with the placeholder at index 5, then 3 are appended. Index 5 is marked
-     * pending, records 0 to 7 are real, and the placeholder moves to 8. After notify,
+     * Example: 5 files with the placeholder at index 5, then 3 are appended. Index 5 is marked
+     * pending, files 0 to 7 are real, and the placeholder moves to 8. After notify,
      * refreshPendingItem rebuilds the page tagged 5 as a real record.
      */
-    public void appendRecords(List<RecordFile> data) {
+    public void appendFiles(List<RecordFile> data) {
         removeEmptyItem();
-        this.records.addAll(data);
+        this.files.addAll(data);
         appendEmptyItem();
         this.notifyDataSetChanged();
         refreshPendingItem();
@@ -206,7 +206,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     private void removeEmptyItem() {
         if (emptyFile != null && emptyItemAdded) {
             // Removal uses equals on the list, so only the first matching entry goes.
-            records.remove(emptyFile);
+            files.remove(emptyFile);
             if (emptyItemPosition != -1) {
                 this.pendingRefreshPosition = emptyItemPosition;
             }
@@ -216,12 +216,12 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     }
 
     /**
-     * Removes only the placeholder entry and resets its bookkeeping; the real records stay in the
+     * Removes only the placeholder entry and resets its bookkeeping; the real files stay in the
      * list.
      */
-    public void clearRecords() {
+    public void clearFiles() {
         if (emptyFile != null) {
-            this.records.remove(emptyFile);
+            this.files.remove(emptyFile);
         }
         emptyItemPosition = -1;
         pendingRefreshPosition = -1;
@@ -236,8 +236,8 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
      */
     private void appendEmptyItem() {
         if (addEmptyItem) {
-            records.add(getEmptyFile());
-            emptyItemPosition = records.size() - 1;
+            files.add(getEmptyFile());
+            emptyItemPosition = files.size() - 1;
             emptyItemAdded = true;
         }
     }
@@ -254,7 +254,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
     @Override
     public int getCount() {
-        return records == null ? 0 : records.size();
+        return files == null ? 0 : files.size();
     }
 
     public boolean isAddEmptyItem() {
@@ -275,10 +275,10 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         View rootView;
         // The placeholder check must come before the type check, since the placeholder has no file
         // type set.
-        if ("empty".equals(records.get(position).getPicUrl())) {
+        if ("empty".equals(files.get(position).getPicUrl())) {
             rootView = LayoutInflater.from(context).inflate(R.layout.item_record_emtpy_view, null);
             videoCached = false;
-        } else if (records.get(position).getFileType() == RecordFileTypeEnum.PIC.get()) {
+        } else if (files.get(position).getFileType() == RecordFileTypeEnum.PIC.get()) {
             rootView = LayoutInflater.from(context).inflate(R.layout.item_record_photo, null);
             bindPhoto(rootView, position);
             bindPhotoListeners(rootView);
@@ -316,10 +316,10 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         pendingRefreshPosition = -1;
     }
 
-    public RecordFile getRecord(int position) {
-        // Returns null for an index past the end. A negative index still reaches records.get.
-        if (records != null && records.size() > position) {
-            return records.get(position);
+    public RecordFile getFile(int position) {
+        // Returns null for an index past the end. A negative index still reaches files.get.
+        if (files != null && files.size() > position) {
+            return files.get(position);
         }
         return null;
     }
@@ -337,7 +337,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
         ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
 
-        GlideRequestBuilder<Drawable> thumbnailRequestBuilder = GlideHelper.with(fragment).load(records.get(position).getPicThumbUrl());
+        GlideRequestBuilder<Drawable> thumbnailRequestBuilder = GlideHelper.with(fragment).load(files.get(position).getPicThumbUrl());
 
         // Built on the first photo page and then shared by every later one.
         if (requestOptions == null) {
@@ -346,10 +346,10 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
         String url;
         // A local file that exists wins over the remote URL.
-        if (FileUtils.isFileExists(records.get(position).getLocalPath())) {
-            url = records.get(position).getLocalPath();
+        if (FileUtils.isFileExists(files.get(position).getLocalPath())) {
+            url = files.get(position).getLocalPath();
         } else {
-            url = records.get(position).getPicUrl();
+            url = files.get(position).getPicUrl();
         }
 
         // http(s) URLs are loaded through DefaultSizedUrlKey; any other path is passed to Glide as
@@ -431,7 +431,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
     private void bindVideo(View rootView, int position) {
         setupSwipeBack(rootView);
-        RecordFile recordFile = records.get(position);
+        RecordFile recordFile = files.get(position);
 
         VideoCuteEntity videoEntity = buildVideoEntity(recordFile);
         String serverPath = videoEntity.getPath();
@@ -448,8 +448,8 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         if ((serverPath.startsWith("http://") || serverPath.startsWith("https://"))) {//当路径为服务器路径时
             //缓存待播放视频
             if (videoCache != null) {
-                videoCache.registerCacheListener(this, String.valueOf(records.get(position).getFileID()), serverPath);
-                serverPath = videoCache.getProxyUrl(String.valueOf(records.get(position).getFileID()), serverPath);
+                videoCache.registerCacheListener(this, String.valueOf(files.get(position).getFileID()), serverPath);
+                serverPath = videoCache.getProxyUrl(String.valueOf(files.get(position).getFileID()), serverPath);
             }
         }
 
@@ -515,7 +515,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         }
         playingPosition = position;
         //更新视频是否缓存信息
-        updateVideoCached(records.get(playingPosition));
+        updateVideoCached(files.get(playingPosition));
 
         final TouchExoPlayerView playerView = childAt.findViewById(R.id.play_view);
         if (playerView == null) {
@@ -866,7 +866,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     }
 
     /**
-     * The view is taken from the current pager item, but the source is built from records at
+     * The view is taken from the current pager item, but the source is built from files at
      * position.
      */
     private void resumeVideo(int position) {
@@ -887,7 +887,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
             return;
         }
 
-        VideoCuteEntity videoEntity = buildVideoEntity(records.get(position));
+        VideoCuteEntity videoEntity = buildVideoEntity(files.get(position));
         String serverPath = videoEntity.getPath();
         if (TextUtils.isEmpty(serverPath)) {
             return;
@@ -898,7 +898,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
             if (videoCache != null) {
                 // Only looks up the address for the file ID here. Registration for cache callbacks
                 // happens in bindVideo.
-                serverPath = videoCache.getProxyUrl(String.valueOf(records.get(position).getFileID()), serverPath);
+                serverPath = videoCache.getProxyUrl(String.valueOf(files.get(position).getFileID()), serverPath);
             }
         }
 

@@ -274,7 +274,7 @@ public class RecordPhotoFragment extends BaseFragment
         // data. On Wi-Fi, a video that was blocked by the tip resumes.
         if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
             if (pagerAdapter == null) return;
-            RecordFile record = pagerAdapter.getRecord(currentPosition);
+            RecordFile record = pagerAdapter.getFile(currentPosition);
             if (record == null) return;
             if (UrlOpener.isMobileNetwork() && record.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
                 if (pagerAdapter != null) {
@@ -287,7 +287,7 @@ public class RecordPhotoFragment extends BaseFragment
             }
 
             if (UrlOpener.isWifiConnected()) {
-                if (pagerAdapter != null && pagerAdapter.getRecord(currentPosition).getFileType() == RecordFileTypeEnum.VIDEO.get() && pagerAdapter.isMobileNetworkTipShown()) {
+                if (pagerAdapter != null && pagerAdapter.getFile(currentPosition).getFileType() == RecordFileTypeEnum.VIDEO.get() && pagerAdapter.isMobileNetworkTipShown()) {
                     showVideoLayout();
                     pagerAdapter.startPlayback(currentPosition);
                     pagerAdapter.hideMobileNetworkTip();
@@ -373,7 +373,7 @@ public class RecordPhotoFragment extends BaseFragment
                         handleEmptyPage();
                     }
                 } else {
-                    pagerAdapter.appendRecords(recordFileList);
+                    pagerAdapter.appendFiles(recordFileList);
                     refreshCurrentPage();
                     resumeCurrentMedia();
                 }
@@ -396,7 +396,7 @@ public class RecordPhotoFragment extends BaseFragment
             ToastUtils.showShortImmediateRes(R.string.record_photo_last_page);
             refreshCurrentPage();
         }
-        pagerAdapter.clearRecords();
+        pagerAdapter.clearFiles();
     }
 
     private boolean checkEmptyList() {
@@ -552,7 +552,7 @@ public class RecordPhotoFragment extends BaseFragment
         if (record == null || record.getFileList() == null) {
             return 0;
         }
-        RecordFile recordFile = pagerAdapter.getRecord(currentPosition);
+        RecordFile recordFile = pagerAdapter.getFile(currentPosition);
         int fileIndex = 0;
         for (int i = 0; i < record.getFileList().size(); i++) {
             if (recordFile.getFileID() == record.getFileList().get(i).getFileID()) {
@@ -586,7 +586,7 @@ public class RecordPhotoFragment extends BaseFragment
         pagerAdapter.setListener(this);
         pagerAdapter.setAddEmptyItem(hasNextPage);
         List<RecordFile> fileList = this.collectFiles(records);
-        pagerAdapter.setRecords(fileList);
+        pagerAdapter.setFiles(fileList);
         viewpager.addOnPageChangeListener(this);
         // The adapter is set before setCurrentItem so the starting position exists. The offscreen
         // limit keeps two pages on each side alive.
@@ -693,7 +693,7 @@ public class RecordPhotoFragment extends BaseFragment
         if (pagerAdapter == null) {
             return;
         }
-        RecordFile recordFile = pagerAdapter.getRecord(currentPosition);
+        RecordFile recordFile = pagerAdapter.getFile(currentPosition);
         if (recordFile == null) {
             return;
         }
@@ -748,7 +748,7 @@ public class RecordPhotoFragment extends BaseFragment
             finishWithResult();
             return;
         }
-        pagerAdapter.setRecords(fileList);
+        pagerAdapter.setFiles(fileList);
         pagerAdapter.notifyDataSetChanged();
         if (record.getFileList() != null) {
             totalCount -= record.getFileList().size();
@@ -795,7 +795,7 @@ public class RecordPhotoFragment extends BaseFragment
             finishWithResult();
             return;
         }
-        pagerAdapter.setRecords(fileList);
+        pagerAdapter.setFiles(fileList);
         pagerAdapter.notifyDataSetChanged();
 
         if (oldRecord.getFileList() != null) {
@@ -810,7 +810,7 @@ public class RecordPhotoFragment extends BaseFragment
 
     private void resumeCurrentMedia() {
         pagerAdapter.stopPlayback();
-        RecordFile file = pagerAdapter.getRecord(currentPosition);
+        RecordFile file = pagerAdapter.getFile(currentPosition);
         if (file.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
             pagerAdapter.startPlayback(currentPosition);
         }
@@ -823,7 +823,7 @@ public class RecordPhotoFragment extends BaseFragment
         // and any scrolling stops it.
         if (positionOffset == 0) {
             isVideoPaused = false;
-            RecordFile recordFile = pagerAdapter.getRecord(currentPosition);
+            RecordFile recordFile = pagerAdapter.getFile(currentPosition);
             if (recordFile.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
                 showVideoLayout();
                 pagerAdapter.startPlayback(currentPosition);
@@ -952,7 +952,7 @@ public class RecordPhotoFragment extends BaseFragment
             activity.finish();
             return;
         }
-        RecordFile file = pagerAdapter.getRecord(currentPosition);
+        RecordFile file = pagerAdapter.getFile(currentPosition);
         if (file == null) {
             activity.finish();
             return;
@@ -1087,7 +1087,7 @@ public class RecordPhotoFragment extends BaseFragment
         showLoading();
         boolean isDeleted = false;
         Record record = getRecordAt(currentPosition);
-        RecordFile targetRecordFile = pagerAdapter.getRecord(currentPosition);
+        RecordFile targetRecordFile = pagerAdapter.getFile(currentPosition);
         if (targetRecordFile != null && record != null && record.getFileList() != null) {
             for (RecordFile recordFile : record.getFileList()) {
                 // Files are matched by file ID. A toast reports when nothing matched.
@@ -1146,7 +1146,7 @@ public class RecordPhotoFragment extends BaseFragment
         }
 
         if (pagerAdapter != null) {
-            pagerAdapter.setRecords(fileList);
+            pagerAdapter.setFiles(fileList);
             pagerAdapter.notifyDataSetChanged();
         }
         if (record.getFileList() != null) {
