@@ -196,12 +196,12 @@ public class RecordBottomGroupModel extends EpoxyModelGroup {
     public static class RecordLikeComparator implements Comparator {
 
         @Override
-        public int compare(Object o, Object t1) {
-            RecordLike recordLike = (RecordLike) o;
-            RecordLike recordLike1 = (RecordLike) t1;
-            if (recordLike.getCreateDate() > recordLike1.getCreateDate()) {
+        public int compare(Object o1, Object o2) {
+            RecordLike like1 = (RecordLike) o1;
+            RecordLike like2 = (RecordLike) o2;
+            if (like1.getCreateDate() > like2.getCreateDate()) {
                 return 1;
-            } else if (recordLike.getCreateDate() < recordLike1.getCreateDate()) {
+            } else if (like1.getCreateDate() < like2.getCreateDate()) {
                 return -1;
             } else {
                 return 0;
@@ -215,12 +215,12 @@ public class RecordBottomGroupModel extends EpoxyModelGroup {
     public static class RecordCommentComparator implements Comparator {
 
         @Override
-        public int compare(Object o, Object t1) {
-            RecordComment recordComment = (RecordComment) o;
-            RecordComment recordComment1 = (RecordComment) t1;
-            if (recordComment.getCreateDate() > recordComment1.getCreateDate()) {
+        public int compare(Object o1, Object o2) {
+            RecordComment comment1 = (RecordComment) o1;
+            RecordComment comment2 = (RecordComment) o2;
+            if (comment1.getCreateDate() > comment2.getCreateDate()) {
                 return 1;
-            } else if (recordComment.getCreateDate() < recordComment1.getCreateDate()) {
+            } else if (comment1.getCreateDate() < comment2.getCreateDate()) {
                 return -1;
             } else {
                 return 0;
