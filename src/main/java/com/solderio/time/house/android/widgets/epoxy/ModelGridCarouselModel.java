@@ -54,7 +54,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     @Dimension(unit = Dimension.DP)
     private int paddingDp_Int = -1;
     @Nullable
-    private Carousel.Padding padding_Padding = (Carousel.Padding) null;
+    private Carousel.Padding padding_Padding = null;
 
     /**
      * The with* methods only forward to the set* methods, so they set the same flags and follow
@@ -571,7 +571,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         assignedFlags.clear(8);
         paddingDp_Int = -1;
         assignedFlags.clear(9);
-        padding_Padding = (Carousel.Padding) null;
+        padding_Padding = null;
         onMutation();
         this.paddingRes_Int = paddingRes;
         return this;
@@ -587,7 +587,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         assignedFlags.clear(7);
         paddingRes_Int = 0;
         assignedFlags.clear(9);
-        padding_Padding = (Carousel.Padding) null;
+        padding_Padding = null;
         onMutation();
         this.paddingDp_Int = paddingDp;
         return this;
@@ -699,7 +699,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         initialPrefetchItemCount_Int = 0;
         paddingRes_Int = 0;
         paddingDp_Int = -1;
-        padding_Padding = (Carousel.Padding) null;
+        padding_Padding = null;
         super.reset();
         return this;
     }

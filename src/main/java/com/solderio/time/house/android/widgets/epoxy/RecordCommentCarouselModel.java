@@ -125,7 +125,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     }
 
     public RecordCommentCarouselModelBuilder paddingRes(@DimenRes int paddingRes) {
-        return setPaddingRes2(paddingRes);
+        return setPaddingRes(paddingRes);
     }
 
     public RecordCommentCarouselModelBuilder paddingDp(@Dimension(unit = 0) int paddingDp) {
@@ -462,12 +462,12 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
      * Selects paddingRes, and resets paddingDp to -1 and padding to null, so only one padding form
      * stays set.
      */
-    public RecordCommentCarouselModel setPaddingRes2(@DimenRes int paddingRes) {
+    public RecordCommentCarouselModel setPaddingRes(@DimenRes int paddingRes) {
         this.setFlags.set(5);
         this.setFlags.clear(6);
         this.paddingDp = -1;
         this.setFlags.clear(7);
-        this.padding = (Carousel.Padding) null;
+        this.padding = null;
         onMutation();
         this.paddingRes = paddingRes;
         return this;
@@ -483,7 +483,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         this.setFlags.clear(5);
         this.paddingRes = 0;
         this.setFlags.clear(7);
-        this.padding = (Carousel.Padding) null;
+        this.padding = null;
         onMutation();
         this.paddingDp = paddingDp;
         return this;
@@ -586,7 +586,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         initialPrefetchItemCount = 0;
         paddingRes = 0;
         paddingDp = -1;
-        padding = (Carousel.Padding) null;
+        padding = null;
         super.reset();
         return this;
     }
