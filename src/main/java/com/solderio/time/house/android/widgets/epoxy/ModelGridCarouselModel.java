@@ -179,22 +179,22 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
             int offsetHeightRemainingPx, ModelGridCarousel object) {
         dispatchVisibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibilityState,
-                offsetHeightRemainingPx, (ModelGridCarousel) object);
+                offsetHeightRemainingPx, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int percentVisibleHeight, ModelGridCarousel object) {
-        dispatchVisibilityChanged(percentVisibleHeight, (ModelGridCarousel) object);
+        dispatchVisibilityChanged(percentVisibleHeight, object);
     }
 
     @Override
     public void unbind(ModelGridCarousel object) {
-        dispatchUnbind((ModelGridCarousel) object);
+        dispatchUnbind(object);
     }
 
     @Override
     public void bind(ModelGridCarousel object, EpoxyModel<?> previousModel) {
-        bindDiff((ModelGridCarousel) object, previousModel);
+        bindDiff(object, previousModel);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
 
     @Override
     public void bind(ModelGridCarousel object) {
-        bindFields((ModelGridCarousel) object);
+        bindFields(object);
     }
 
     /**

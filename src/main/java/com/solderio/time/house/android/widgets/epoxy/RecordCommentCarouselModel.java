@@ -133,27 +133,27 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     }
 
     /**
-     * These overrides only cast the view and forward to the named methods. A view of
+     * These overrides only forward the view to the named methods. A view of
      * any other class fails with ClassCastException.
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, ModelRecordCommentCarousel object) {
-        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, (ModelRecordCommentCarousel) object);
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int state, ModelRecordCommentCarousel object) {
-        visibilityStateChanged(state, (ModelRecordCommentCarousel) object);
+        visibilityStateChanged(state, object);
     }
 
     @Override
     public void unbind(ModelRecordCommentCarousel object) {
-        unbindView((ModelRecordCommentCarousel) object);
+        unbindView(object);
     }
 
     @Override
     public void bind(ModelRecordCommentCarousel object, EpoxyModel<?> previousModel) {
-        bindWithDiff((ModelRecordCommentCarousel) object, previousModel);
+        bindWithDiff(object, previousModel);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
 
     @Override
     public void bind(ModelRecordCommentCarousel object) {
-        bindFully((ModelRecordCommentCarousel) object);
+        bindFully(object);
     }
 
     @Override

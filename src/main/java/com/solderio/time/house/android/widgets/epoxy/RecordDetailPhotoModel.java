@@ -138,17 +138,17 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
      */
     @Override
     public void unbind(ModelRecordDetailPhotoView object) {
-        unbindView((ModelRecordDetailPhotoView) object);
+        unbindView(object);
     }
 
     @Override
     public void bind(ModelRecordDetailPhotoView object, EpoxyModel<?> previousModel) {
-        bindWithPrevious((ModelRecordDetailPhotoView) object, previousModel);
+        bindWithPrevious(object, previousModel);
     }
 
     @Override
     public void bind(ModelRecordDetailPhotoView object) {
-        bindView((ModelRecordDetailPhotoView) object);
+        bindView(object);
     }
 
     @Override

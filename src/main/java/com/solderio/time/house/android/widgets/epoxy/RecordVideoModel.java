@@ -137,17 +137,17 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
      */
     @Override
     public void unbind(ModelRecordVideoLayout object) {
-        unbindView((ModelRecordVideoLayout) object);
+        unbindView(object);
     }
 
     @Override
     public void bind(ModelRecordVideoLayout object, EpoxyModel<?> previousModel) {
-        bindWithPrevious((ModelRecordVideoLayout) object, previousModel);
+        bindWithPrevious(object, previousModel);
     }
 
     @Override
     public void bind(ModelRecordVideoLayout object) {
-        bindView((ModelRecordVideoLayout) object);
+        bindView(object);
     }
 
     @Override

@@ -110,22 +110,22 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   // Overrides of the base model that forward to the typed methods below.
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelTransparentHeaderView view) {
-    this.notifyVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ModelTransparentHeaderView) view);
+    this.notifyVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
   @Override
   public void onVisibilityStateChanged(int visibilityState, ModelTransparentHeaderView view) {
-    this.notifyVisibilityStateChanged(visibilityState, (ModelTransparentHeaderView) view);
+    this.notifyVisibilityStateChanged(visibilityState, view);
   }
 
   @Override
   public void unbind(ModelTransparentHeaderView view) {
-    this.unbindView((ModelTransparentHeaderView) view);
+    this.unbindView(view);
   }
 
   @Override
   public void bind(ModelTransparentHeaderView view, EpoxyModel<?> previousModel) {
-    this.rebindChanged((ModelTransparentHeaderView) view, previousModel);
+    this.rebindChanged(view, previousModel);
   }
 
   @Override
@@ -135,7 +135,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
 
   @Override
   public void bind(ModelTransparentHeaderView view) {
-    this.bindView((ModelTransparentHeaderView) view);
+    this.bindView(view);
   }
 
   @Override
