@@ -487,7 +487,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         // The post type comes from the file counts. Any video makes it VIDEO, else any photo makes
         // it PIC, else TEXT. A record with both videos and photos opens as VIDEO.
         RecordPostEnum type = record.getVideoCount() > 0 ? RecordPostEnum.VIDEO : (record.getPhotoCount() > 0 ? RecordPostEnum.PIC : RecordPostEnum.TEXT);
-        RecordPostLauncher.launchPost(activity, this, babyId.longValue(), recordId.longValue(), type, 100);
+        RecordPostLauncher.launchEditPost(activity, this, babyId.longValue(), recordId.longValue(), type, 100);
     }
 
     public void confirmDeleteRecord() {

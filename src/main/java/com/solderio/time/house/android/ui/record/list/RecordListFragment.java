@@ -1309,7 +1309,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // 3 photos gives VIDEO.
         RecordPostEnum type = r.getVideoCount() > 0 ? RecordPostEnum.VIDEO :
                 r.getPhotoCount() > 0 ? RecordPostEnum.PIC : RecordPostEnum.TEXT;
-        RecordPostLauncher.launchPost(activity, this, r.getBabyID(), r.getRecordID(),
+        RecordPostLauncher.launchEditPost(activity, this, r.getBabyID(), r.getRecordID(),
                 type, requestCodeRecordPost);
     }
 

@@ -370,7 +370,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 break;
         }
         long babyId = getArguments().getLong("KEY_BABY_ID");
-        RecordPostLauncher.launchPostReversed(activity, this, babyId, postRecord.getRecordID(), recordPostType, 0);
+        RecordPostLauncher.launchBatchEditPost(activity, this, babyId, postRecord.getRecordID(), recordPostType, 0);
     }
 
     /**

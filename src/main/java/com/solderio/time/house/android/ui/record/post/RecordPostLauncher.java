@@ -28,14 +28,14 @@ public class RecordPostLauncher {
     }
 
     /**
-     * Same as launchPostReversed but with the two flags swapped: true, false here and false, true
+     * Same as launchBatchEditPost but with the two flags swapped: isEdit here and isBatchEdit
      * there.
      */
-    public static void launchPost(Activity source, Fragment sourceFragment, long babyID, long recordID, RecordPostEnum type, int requestCode) {
+    public static void launchEditPost(Activity source, Fragment sourceFragment, long babyID, long recordID, RecordPostEnum type, int requestCode) {
         ActivityLauncher.launchRecordPostEdit(source, sourceFragment, babyID, recordID, type, true, false, requestCode);
     }
 
-    public static void launchPostReversed(Activity source, Fragment sourceFragment, long babyID, long recordID, RecordPostEnum type, int requestCode) {
+    public static void launchBatchEditPost(Activity source, Fragment sourceFragment, long babyID, long recordID, RecordPostEnum type, int requestCode) {
         ActivityLauncher.launchRecordPostEdit(source, sourceFragment, babyID, recordID, type, false, true, requestCode);
     }
 
