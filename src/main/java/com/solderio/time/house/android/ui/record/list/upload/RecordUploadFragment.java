@@ -303,10 +303,10 @@ public class RecordUploadFragment extends BaseFragment implements
 
     //删除点击
     @Override
-    public void onClick(View anchorItem, int i) {
+    public void onClick(View anchorItem, int position) {
 
         // Only the first menu item (delete) is handled.
-        if (i != 0 || selectedIndex.intValue() < 0 || controller.currentData() == null) return;
+        if (position != 0 || selectedIndex.intValue() < 0 || controller.currentData() == null) return;
 
         List<RecordQuery> records = controller.currentData().getRecordQueryList();
         if (records == null || records.isEmpty()) return;
