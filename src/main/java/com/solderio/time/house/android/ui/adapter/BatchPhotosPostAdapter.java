@@ -156,7 +156,7 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
     }
 
     public interface OnImageClickListener {
-        public void onImageClick(Context context, int index, ImageView view, int position, List<String> imgList);
+        public void onImageClick(Context context, int position, ImageView view, int index, List<String> imgList);
     }
 
     private static ArrayList<String> extractPhotoPaths(List<RecordFile> list) {
