@@ -263,7 +263,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
     /**
      * Acts only while the video layout tag is shown. Each child is null-checked first.
      */
-    public void pauseVideo() {
+    public void playVideo() {
         if (videoLayoutTag != null && videoLayoutTag.isShown()) {
             if (coverPlayImageView != null) {
                 coverPlayImageView.setVisibility(INVISIBLE);
@@ -280,7 +280,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
     /**
      * Acts only while the video layout tag is shown. Each child is null-checked first.
      */
-    public void playVideo() {
+    public void pauseVideo() {
         if (videoLayoutTag != null && videoLayoutTag.isShown()) {
             if (coverPlayImageView != null) {
                 coverPlayImageView.setVisibility(View.VISIBLE);

@@ -1680,11 +1680,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 ModelSingleVideoImageView parent = (ModelSingleVideoImageView) viewAtPositionIt.getParent();
                 final boolean show = parent.isCoverVisible(r);
                 if (!show) {
-                    parent.playVideo();
+                    parent.pauseVideo();
                 } else {
                     int currentPosition = vh.getAdapterPosition();
                     if (playingVideoPosition != currentPosition) {
-                        parent.pauseVideo();
+                        parent.playVideo();
                         playingVideoPosition = currentPosition;
                     }
                 }
