@@ -1669,17 +1669,17 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         recyclerView.getHitRect(r);
 
         Iterator<EpoxyViewHolder> it = adapter.getBoundViewHolders().iterator();
-        ArrayList<EpoxyViewHolder> testList = new ArrayList<>();
+        ArrayList<EpoxyViewHolder> boundHolders = new ArrayList<>();
         while (it.hasNext()) {
-            testList.add(it.next());
+            boundHolders.add(it.next());
         }
 
-        for (EpoxyViewHolder vh : testList) {
+        for (EpoxyViewHolder vh : boundHolders) {
             View viewAtPositionIt = vh.itemView.findViewById(R.id.frl_single_video_view);
             if (viewAtPositionIt != null) {
                 ModelSingleVideoImageView parent = (ModelSingleVideoImageView) viewAtPositionIt.getParent();
-                final boolean show = parent.isCoverVisible(r);
-                if (!show) {
+                final boolean coverVisible = parent.isCoverVisible(r);
+                if (!coverVisible) {
                     parent.pauseVideo();
                 } else {
                     int currentPosition = vh.getAdapterPosition();
