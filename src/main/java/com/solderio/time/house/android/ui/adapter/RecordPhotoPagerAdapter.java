@@ -463,7 +463,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
 
-        // Each video page owns its own player. destroyItem and pauseAllVideos call release() on this
+        // Each video page owns its own player. destroyItem and releaseAllPlayers call release() on this
         // same instance.
         SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context,
                 trackSelector);
@@ -651,7 +651,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     /**
      * 释放所有视频页的播放器
      */
-    public void pauseAllVideos() {
+    public void releaseAllPlayers() {
         if (pager != null) {
             int count = pager.getChildCount();
             for (int i = 0; i < count; i++) {

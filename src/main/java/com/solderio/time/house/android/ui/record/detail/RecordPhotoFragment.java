@@ -1460,7 +1460,7 @@ public class RecordPhotoFragment extends BaseFragment
 
     public void releasePager() {
         if (pagerAdapter != null) {
-            pagerAdapter.pauseAllVideos();
+            pagerAdapter.releaseAllPlayers();
         }
     }
 
