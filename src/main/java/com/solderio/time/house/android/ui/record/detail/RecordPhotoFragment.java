@@ -152,7 +152,7 @@ public class RecordPhotoFragment extends BaseFragment
     private RecordPhotoViewModel viewModel;
     private ArrayList<Record> records;
     private Relationship relationship;
-    private RecordLike likedRecord;
+    private RecordLike userLike;
 
     private RecordReq recordReq;
 
@@ -714,24 +714,24 @@ public class RecordPhotoFragment extends BaseFragment
         if (currentRecord == null) {
             return;
         }
-        boolean isFavor = false;
-        likedRecord = null;
+        boolean isLiked = false;
+        userLike = null;
         List<RecordLike> likeList = currentRecord.getLikeList();
         if (likeList != null && !likeList.isEmpty()) {
-            for (RecordLike record : likeList) {
+            for (RecordLike like : likeList) {
                 // A like counts only when it was created by the current user and is not marked
                 // deleted.
-                if (record.getCreateID() == UserHelper.getUserId()
-                    && record.getStatus() != PostStatusEnum.DELETED.get()) {
-                    isFavor = true;
-                    likedRecord = record;
+                if (like.getCreateID() == UserHelper.getUserId()
+                    && like.getStatus() != PostStatusEnum.DELETED.get()) {
+                    isLiked = true;
+                    userLike = like;
                     break;
                 }
             }
         }
-        likeBtn.setImageResource(isFavor ? R.drawable.btn_toolbar_love_on
+        likeBtn.setImageResource(isLiked ? R.drawable.btn_toolbar_love_on
             : R.drawable.btn_toolbar_love);
-        likeBtn.setTag(isFavor);
+        likeBtn.setTag(isLiked);
     }
 
     /**
@@ -1309,17 +1309,17 @@ public class RecordPhotoFragment extends BaseFragment
         // The tag holds the boolean set by updateLikeButton: true means the current user already
         // likes this record.
         if (Boolean.TRUE.equals(likeBtn.getTag())) {
-            if (likedRecord == null) {
+            if (userLike == null) {
                 return;
             }
             // The local like is marked deleted before the unlike request goes out.
-            likedRecord.setStatus(PostStatusEnum.DELETED.get());
+            userLike.setStatus(PostStatusEnum.DELETED.get());
             RecordLikeReq likeReq = new RecordLikeReq()
                 .withBabyID(record.getBabyID())
                 .withRecordID(record.getRecordID())
                 .withSecret(record.getSecret())
                 // 存在id，直接取消
-                .withLikeID(likedRecord.getLikeID());
+                .withLikeID(userLike.getLikeID());
             viewModel.unlike(likeReq);
         } else {
             if (relationship == null) {
