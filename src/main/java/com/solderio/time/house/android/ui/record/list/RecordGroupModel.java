@@ -110,14 +110,14 @@ public class RecordGroupModel extends EpoxyModelGroup {
         // flush.
         int topPadding = TextUtils.isEmpty(recordQuery.record.getContent()) ? 0 : DeviceUtils.dpToPx(15.0F);
         // The first file doubles as the single photo; null when the file list is null or empty.
-        RecordFile singPhoto = (recordQuery.fileList == null || recordQuery.fileList.size() == 0)
+        RecordFile singlePhoto = (recordQuery.fileList == null || recordQuery.fileList.size() == 0)
                 ? null
                 : recordQuery.fileList.get(0);
         models.add(new ModelSingleImageViewModel_()
                 .setCharSequence("record_single_photo")
                 .setDetailpage(false)
                 .setMargins(new int[]{0, topPadding, 0, 0})
-                .setRecordFile(singPhoto)
+                .setRecordFile(singlePhoto)
                 .setOnClickListener(v -> callbacks.onRecordFilesClick(recordQuery, v, 0, recordQuery.fileList))
                 .show(recordQuery.record.getPhotoCount() == 1));
 
