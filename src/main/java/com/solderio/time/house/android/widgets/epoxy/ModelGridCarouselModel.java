@@ -54,7 +54,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     @Dimension(unit = Dimension.DP)
     private int paddingDp_Int = -1;
     @Nullable
-    private Carousel.Padding padding_Padding = (Carousel.Padding) null;
+    private Carousel.Padding padding_Padding = null;
 
     /**
      * The with* methods only forward to the set* methods, so they set the same flags and follow
@@ -179,22 +179,22 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
             int offsetHeightRemainingPx, ModelGridCarousel object) {
         dispatchVisibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibilityState,
-                offsetHeightRemainingPx, (ModelGridCarousel) object);
+                offsetHeightRemainingPx, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int percentVisibleHeight, ModelGridCarousel object) {
-        dispatchVisibilityChanged(percentVisibleHeight, (ModelGridCarousel) object);
+        dispatchVisibilityChanged(percentVisibleHeight, object);
     }
 
     @Override
     public void unbind(ModelGridCarousel object) {
-        dispatchUnbind((ModelGridCarousel) object);
+        dispatchUnbind(object);
     }
 
     @Override
     public void bind(ModelGridCarousel object, EpoxyModel<?> previousModel) {
-        bindDiff((ModelGridCarousel) object, previousModel);
+        bindDiff(object, previousModel);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
 
     @Override
     public void bind(ModelGridCarousel object) {
-        bindFields((ModelGridCarousel) object);
+        bindFields(object);
     }
 
     /**
@@ -287,7 +287,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     /**
-     * The view is built in code with match-width, wrap-height margin params. That is why k() and
+     * The view is built in code with match-width, wrap-height margin params. That is why getDefaultLayout and
      * setLayoutRes always throw.
      */
     protected ModelGridCarousel createCarousel(ViewGroup parent) {
@@ -571,7 +571,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         assignedFlags.clear(8);
         paddingDp_Int = -1;
         assignedFlags.clear(9);
-        padding_Padding = (Carousel.Padding) null;
+        padding_Padding = null;
         onMutation();
         this.paddingRes_Int = paddingRes;
         return this;
@@ -587,7 +587,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         assignedFlags.clear(7);
         paddingRes_Int = 0;
         assignedFlags.clear(9);
-        padding_Padding = (Carousel.Padding) null;
+        padding_Padding = null;
         onMutation();
         this.paddingDp_Int = paddingDp;
         return this;
@@ -699,7 +699,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         initialPrefetchItemCount_Int = 0;
         paddingRes_Int = 0;
         paddingDp_Int = -1;
-        padding_Padding = (Carousel.Padding) null;
+        padding_Padding = null;
         super.reset();
         return this;
     }

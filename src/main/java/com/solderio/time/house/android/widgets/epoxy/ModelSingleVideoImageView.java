@@ -62,10 +62,10 @@ public class ModelSingleVideoImageView extends FrameLayout {
     @BindView(R.id.imv_record_video_cover_play)
     ImageView coverPlayImageView;
 
-    @BindView(2131493509)
+    @BindView(R.id.prb_record_list_video)
     ProgressBar videoProgressBar;
 
-    @BindView(2131493900)
+    @BindView(R.id.txv_record_list_video_tag)
     View videoLayoutTag;
 
     @BindView(R.id.epv_record_list_video)
@@ -263,7 +263,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
     /**
      * Acts only while the video layout tag is shown. Each child is null-checked first.
      */
-    public void pauseVideo() {
+    public void playVideo() {
         if (videoLayoutTag != null && videoLayoutTag.isShown()) {
             if (coverPlayImageView != null) {
                 coverPlayImageView.setVisibility(INVISIBLE);
@@ -280,7 +280,7 @@ public class ModelSingleVideoImageView extends FrameLayout {
     /**
      * Acts only while the video layout tag is shown. Each child is null-checked first.
      */
-    public void playVideo() {
+    public void pauseVideo() {
         if (videoLayoutTag != null && videoLayoutTag.isShown()) {
             if (coverPlayImageView != null) {
                 coverPlayImageView.setVisibility(View.VISIBLE);
@@ -327,7 +327,6 @@ public class ModelSingleVideoImageView extends FrameLayout {
         String picUrl = recordFile.getMediaUrl();
         String filePath = recordFile.getLocalPath();
         // A local file keeps its trim range. A remote media URL gets 0, 0, meaning no trim.
-        VideoCuteEntity cuteEntity = FileUtils.isFileExists(filePath) ? new VideoCuteEntity(filePath, recordFile.getLeftProgress(), recordFile.getRightProgress()) : new VideoCuteEntity(picUrl, 0, 0);
-        return cuteEntity;
+        return FileUtils.isFileExists(filePath) ? new VideoCuteEntity(filePath, recordFile.getLeftProgress(), recordFile.getRightProgress()) : new VideoCuteEntity(picUrl, 0, 0);
     }
 }

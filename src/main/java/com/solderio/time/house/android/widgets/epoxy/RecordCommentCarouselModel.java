@@ -125,7 +125,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     }
 
     public RecordCommentCarouselModelBuilder paddingRes(@DimenRes int paddingRes) {
-        return setPaddingRes2(paddingRes);
+        return setPaddingRes(paddingRes);
     }
 
     public RecordCommentCarouselModelBuilder paddingDp(@Dimension(unit = 0) int paddingDp) {
@@ -133,27 +133,27 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
     }
 
     /**
-     * These overrides only cast the view and forward to the named methods. A view of
+     * These overrides only forward the view to the named methods. A view of
      * any other class fails with ClassCastException.
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, ModelRecordCommentCarousel object) {
-        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, (ModelRecordCommentCarousel) object);
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
     }
 
     @Override
     public void onVisibilityStateChanged(int state, ModelRecordCommentCarousel object) {
-        visibilityStateChanged(state, (ModelRecordCommentCarousel) object);
+        visibilityStateChanged(state, object);
     }
 
     @Override
     public void unbind(ModelRecordCommentCarousel object) {
-        unbindView((ModelRecordCommentCarousel) object);
+        unbindView(object);
     }
 
     @Override
     public void bind(ModelRecordCommentCarousel object, EpoxyModel<?> previousModel) {
-        bindWithDiff((ModelRecordCommentCarousel) object, previousModel);
+        bindWithDiff(object, previousModel);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
 
     @Override
     public void bind(ModelRecordCommentCarousel object) {
-        bindFully((ModelRecordCommentCarousel) object);
+        bindFully(object);
     }
 
     @Override
@@ -462,12 +462,12 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
      * Selects paddingRes, and resets paddingDp to -1 and padding to null, so only one padding form
      * stays set.
      */
-    public RecordCommentCarouselModel setPaddingRes2(@DimenRes int paddingRes) {
+    public RecordCommentCarouselModel setPaddingRes(@DimenRes int paddingRes) {
         this.setFlags.set(5);
         this.setFlags.clear(6);
         this.paddingDp = -1;
         this.setFlags.clear(7);
-        this.padding = (Carousel.Padding) null;
+        this.padding = null;
         onMutation();
         this.paddingRes = paddingRes;
         return this;
@@ -483,7 +483,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         this.setFlags.clear(5);
         this.paddingRes = 0;
         this.setFlags.clear(7);
-        this.padding = (Carousel.Padding) null;
+        this.padding = null;
         onMutation();
         this.paddingDp = paddingDp;
         return this;
@@ -586,7 +586,7 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         initialPrefetchItemCount = 0;
         paddingRes = 0;
         paddingDp = -1;
-        padding = (Carousel.Padding) null;
+        padding = null;
         super.reset();
         return this;
     }

@@ -39,7 +39,7 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
 
     /**
      * Bit 0 records that the record file was set, bit 1 the fragment and bit 2 the click listener.
-     * Only bit 1 is ever read, in a(t).
+     * Only bit 1 is ever read, in addTo.
      */
     private final BitSet setFlags = new BitSet(3);
 
@@ -138,17 +138,17 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
      */
     @Override
     public void unbind(ModelRecordDetailPhotoView object) {
-        unbindView((ModelRecordDetailPhotoView) object);
+        unbindView(object);
     }
 
     @Override
     public void bind(ModelRecordDetailPhotoView object, EpoxyModel<?> previousModel) {
-        bindWithPrevious((ModelRecordDetailPhotoView) object, previousModel);
+        bindWithPrevious(object, previousModel);
     }
 
     @Override
     public void bind(ModelRecordDetailPhotoView object) {
-        bindView((ModelRecordDetailPhotoView) object);
+        bindView(object);
     }
 
     @Override
@@ -431,7 +431,7 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
 
     /**
      * Clears every field and all three flags. setFragment must be called again before the check in
-     * a(t) passes.
+     * addTo passes.
      */
     public RecordDetailPhotoModel reset() {
         boundListener_epoxyGeneratedModel = null;

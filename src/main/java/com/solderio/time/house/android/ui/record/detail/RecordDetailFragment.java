@@ -72,7 +72,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    RecordUploader2 recordRepository;
+    RecordUploader2 recordUploader;
     RecordDetailFragmentBinding binding;
     DataBindingComponent bindingComponent = new FragmentImageLoaderProvider(this);
     private RecordDetailViewModel viewModel;
@@ -138,9 +138,9 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             RecordReq req = new RecordReq().withBabyID(this.babyId).withRecordID(
                     this.recordId).withSecret(this.recordSecret);
             viewModel.setRecordReq(req);
-            // The view model keeps the baby id under this name. Every later comment and like
-            // request reads viewModel.getRecordId().getValue() as its baby id.
-            viewModel.setRecordId(this.babyId);
+            // Every later comment and like request reads viewModel.getBabyId().getValue() as its
+            // baby id.
+            viewModel.setBabyId(this.babyId);
 
             viewModel.loadBaby(args.getLong(KEY_BABY_ID)).observe(this, this::handleBaby);
         }
@@ -277,7 +277,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setTitle(R.string.lable_login_right_now)
                             .setContentRes(R.string.dialog_message_login_comment)
                             .setHeaderImage(R.drawable.img_alert_login)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.lable_login_now)
                             .setPosButtonClickListener2(di -> {
                                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -337,7 +337,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             }
 
             @Override
-            public void onUserDefEmoticonClicked(String s, String s1) {
+            public void onUserDefEmoticonClicked(String inputText, String insertDescription) {
 
             }
 
@@ -410,7 +410,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                 // Each relationship value resets the shared request to a new top-level comment: a
                 // negative time-based temporary id, and zero or empty reply fields. submitComment
                 // returns early until this has set babyID.
-                commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getRecordId()
+                commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getBabyId()
                         .getValue()).withRecordID(binding.getQuery().record.getRecordID())
                         .withSecret(binding.getQuery().record.getSecret())
                         .withNickName(relationship.getRsNickName())
@@ -487,7 +487,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         // The post type comes from the file counts. Any video makes it VIDEO, else any photo makes
         // it PIC, else TEXT. A record with both videos and photos opens as VIDEO.
         RecordPostEnum type = record.getVideoCount() > 0 ? RecordPostEnum.VIDEO : (record.getPhotoCount() > 0 ? RecordPostEnum.PIC : RecordPostEnum.TEXT);
-        RecordPostLauncher.launchPost(activity, this, babyId.longValue(), recordId.longValue(), type, 100);
+        RecordPostLauncher.launchEditPost(activity, this, babyId.longValue(), recordId.longValue(), type, 100);
     }
 
     public void confirmDeleteRecord() {
@@ -509,15 +509,15 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                 .setTitle(R.string.lable_tips)
                 .setContentRes(message)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> {
                     // Order matters here. The uploader is reset for this record, then the view
                     // model is called with it. The deleted flag is set before onBackPressed, so
                     // the result intent carries it.
-                    recordRepository.resetRecordIfCurrent(recordId.longValue());
-                    viewModel.saveRecord(babyId.longValue(), recordId.longValue(), secret);
+                    recordUploader.resetRecordIfCurrent(recordId.longValue());
+                    viewModel.removeRecord(babyId.longValue(), recordId.longValue(), secret);
                     recordDeleted = true;
                     onBackPressed();
                 })
@@ -538,7 +538,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_like)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -564,18 +564,18 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     break;
                 }
             }
-            RecordLikeReq req = new RecordLikeReq().withBabyID(viewModel.getRecordId().getValue())
+            RecordLikeReq req = new RecordLikeReq().withBabyID(viewModel.getBabyId().getValue())
                     .withRecordID(query.record.getRecordID()).withSecret(query.record.getSecret())
                     .withLikeID(likeId);
-            viewModel.likeRecord(req);
+            viewModel.unlikeRecord(req);
         } else {
             // No active like: the request gets a negative time-based temporary id and the current
             // user's relationship nickname. getRelationship() must already hold a value here.
             RecordLikeReq req = new RecordLikeReq().withLikeID(-System.currentTimeMillis())
-                    .withBabyID(viewModel.getRecordId().getValue()).withRecordID(query.record.getRecordID())
+                    .withBabyID(viewModel.getBabyId().getValue()).withRecordID(query.record.getRecordID())
                     .withSecret(query.record.getSecret())
                     .withNickName(viewModel.getRelationship().getValue().getRsNickName());
-            viewModel.unlikeRecord(req);
+            viewModel.likeRecord(req);
         }
     }
 
@@ -640,7 +640,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordDeleteClick(RecordQuery data) {
+    public void onRecordLocationClick(RecordQuery data) {
         if (inputShowing) {
             return;
         }
@@ -654,7 +654,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordLikeClick(RecordQuery data) {
+    public void onRecordVideoClick(RecordQuery data) {
         if (inputShowing) {
             return;
         }
@@ -680,7 +680,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -700,7 +700,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         }
         // Starts a new top-level comment on this record, with zero or empty reply fields, then
         // shows the input.
-        commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getRecordId()
+        commentReq.withCommentID(-System.currentTimeMillis()).withBabyID(viewModel.getBabyId()
                 .getValue()).withRecordID(data.record.getRecordID())
                 .withSecret(data.record.getSecret())
                 .withNickName(viewModel.getRelationship().getValue().getRsNickName())
@@ -724,7 +724,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -748,7 +748,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             // Reply: the reply fields point at the clicked comment and its author, and the hint
             // names the author.
             commentReq.withCommentID(-System.currentTimeMillis())
-                    .withBabyID(viewModel.getRecordId().getValue())
+                    .withBabyID(viewModel.getBabyId().getValue())
                     .withRecordID(comment.getRecordID()).withSecret(data.record.getSecret())
                     .withNickName(viewModel.getRelationship().getValue().getRsNickName())
                     .withReplyCommentID(comment.getCommentID()).withReplyUserID(comment.getCreateID())
@@ -760,14 +760,14 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
                     .setHeaderImage(R.drawable.img_alert_delete)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
                     .setPosButtonClickListener2(di -> {
                         // Delete reuses the shared request with the comment's own id. Content and
                         // reply fields keep their earlier values.
                         commentReq.withCommentID(comment.getCommentID())
-                                .withBabyID(viewModel.getRecordId().getValue())
+                                .withBabyID(viewModel.getBabyId().getValue())
                                 .withRecordID(comment.getRecordID()).withSecret(data.record.getSecret());
                         viewModel.deleteComment(commentReq);
                     })
@@ -788,7 +788,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -819,12 +819,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.dialog_message_delete_comment)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
                             .setPosButtonClickListener2(di -> {
                                 commentReq.withCommentID(comment.getCommentID())
-                                        .withBabyID(viewModel.getRecordId()
+                                        .withBabyID(viewModel.getBabyId()
                                                 .getValue())
                                         .withRecordID(comment.getRecordID())
                                         .withSecret(data.record.getSecret());
@@ -895,7 +895,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
     }
 
     @Override
-    public void onRecordClick(View view, RecordQuery recordQuery) {
+    public void onRecordShareClick(View view, RecordQuery recordQuery) {
 
     }
 

@@ -6,7 +6,6 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -153,7 +152,7 @@ public class RecordPhotoFragment extends BaseFragment
     private RecordPhotoViewModel viewModel;
     private ArrayList<Record> records;
     private Relationship relationship;
-    private RecordLike likedRecord;
+    private RecordLike userLike;
 
     private RecordReq recordReq;
 
@@ -275,7 +274,7 @@ public class RecordPhotoFragment extends BaseFragment
         // data. On Wi-Fi, a video that was blocked by the tip resumes.
         if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
             if (pagerAdapter == null) return;
-            RecordFile record = pagerAdapter.getRecord(currentPosition);
+            RecordFile record = pagerAdapter.getFile(currentPosition);
             if (record == null) return;
             if (UrlOpener.isMobileNetwork() && record.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
                 if (pagerAdapter != null) {
@@ -288,7 +287,7 @@ public class RecordPhotoFragment extends BaseFragment
             }
 
             if (UrlOpener.isWifiConnected()) {
-                if (pagerAdapter != null && pagerAdapter.getRecord(currentPosition).getFileType() == RecordFileTypeEnum.VIDEO.get() && pagerAdapter.isMobileNetworkTipShown()) {
+                if (pagerAdapter != null && pagerAdapter.getFile(currentPosition).getFileType() == RecordFileTypeEnum.VIDEO.get() && pagerAdapter.isMobileNetworkTipShown()) {
                     showVideoLayout();
                     pagerAdapter.startPlayback(currentPosition);
                     pagerAdapter.hideMobileNetworkTip();
@@ -374,7 +373,7 @@ public class RecordPhotoFragment extends BaseFragment
                         handleEmptyPage();
                     }
                 } else {
-                    pagerAdapter.appendRecords(recordFileList);
+                    pagerAdapter.appendFiles(recordFileList);
                     refreshCurrentPage();
                     resumeCurrentMedia();
                 }
@@ -397,7 +396,7 @@ public class RecordPhotoFragment extends BaseFragment
             ToastUtils.showShortImmediateRes(R.string.record_photo_last_page);
             refreshCurrentPage();
         }
-        pagerAdapter.clearRecords();
+        pagerAdapter.clearFiles();
     }
 
     private boolean checkEmptyList() {
@@ -553,7 +552,7 @@ public class RecordPhotoFragment extends BaseFragment
         if (record == null || record.getFileList() == null) {
             return 0;
         }
-        RecordFile recordFile = pagerAdapter.getRecord(currentPosition);
+        RecordFile recordFile = pagerAdapter.getFile(currentPosition);
         int fileIndex = 0;
         for (int i = 0; i < record.getFileList().size(); i++) {
             if (recordFile.getFileID() == record.getFileList().get(i).getFileID()) {
@@ -587,7 +586,7 @@ public class RecordPhotoFragment extends BaseFragment
         pagerAdapter.setListener(this);
         pagerAdapter.setAddEmptyItem(hasNextPage);
         List<RecordFile> fileList = this.collectFiles(records);
-        pagerAdapter.setRecords(fileList);
+        pagerAdapter.setFiles(fileList);
         viewpager.addOnPageChangeListener(this);
         // The adapter is set before setCurrentItem so the starting position exists. The offscreen
         // limit keeps two pages on each side alive.
@@ -694,7 +693,7 @@ public class RecordPhotoFragment extends BaseFragment
         if (pagerAdapter == null) {
             return;
         }
-        RecordFile recordFile = pagerAdapter.getRecord(currentPosition);
+        RecordFile recordFile = pagerAdapter.getFile(currentPosition);
         if (recordFile == null) {
             return;
         }
@@ -715,24 +714,24 @@ public class RecordPhotoFragment extends BaseFragment
         if (currentRecord == null) {
             return;
         }
-        boolean isFavor = false;
-        likedRecord = null;
+        boolean isLiked = false;
+        userLike = null;
         List<RecordLike> likeList = currentRecord.getLikeList();
         if (likeList != null && !likeList.isEmpty()) {
-            for (RecordLike record : likeList) {
+            for (RecordLike like : likeList) {
                 // A like counts only when it was created by the current user and is not marked
                 // deleted.
-                if (record.getCreateID() == UserHelper.getUserId()
-                    && record.getStatus() != PostStatusEnum.DELETED.get()) {
-                    isFavor = true;
-                    likedRecord = record;
+                if (like.getCreateID() == UserHelper.getUserId()
+                    && like.getStatus() != PostStatusEnum.DELETED.get()) {
+                    isLiked = true;
+                    userLike = like;
                     break;
                 }
             }
         }
-        likeBtn.setImageResource(isFavor ? R.drawable.btn_toolbar_love_on
+        likeBtn.setImageResource(isLiked ? R.drawable.btn_toolbar_love_on
             : R.drawable.btn_toolbar_love);
-        likeBtn.setTag(isFavor);
+        likeBtn.setTag(isLiked);
     }
 
     /**
@@ -749,7 +748,7 @@ public class RecordPhotoFragment extends BaseFragment
             finishWithResult();
             return;
         }
-        pagerAdapter.setRecords(fileList);
+        pagerAdapter.setFiles(fileList);
         pagerAdapter.notifyDataSetChanged();
         if (record.getFileList() != null) {
             totalCount -= record.getFileList().size();
@@ -796,7 +795,7 @@ public class RecordPhotoFragment extends BaseFragment
             finishWithResult();
             return;
         }
-        pagerAdapter.setRecords(fileList);
+        pagerAdapter.setFiles(fileList);
         pagerAdapter.notifyDataSetChanged();
 
         if (oldRecord.getFileList() != null) {
@@ -811,7 +810,7 @@ public class RecordPhotoFragment extends BaseFragment
 
     private void resumeCurrentMedia() {
         pagerAdapter.stopPlayback();
-        RecordFile file = pagerAdapter.getRecord(currentPosition);
+        RecordFile file = pagerAdapter.getFile(currentPosition);
         if (file.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
             pagerAdapter.startPlayback(currentPosition);
         }
@@ -819,12 +818,12 @@ public class RecordPhotoFragment extends BaseFragment
 
 
     @Override
-    public void onPageScrolled(int i, float positionOffset, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // An offset of 0 means the pager has settled. A video on the current page then resumes,
         // and any scrolling stops it.
         if (positionOffset == 0) {
             isVideoPaused = false;
-            RecordFile recordFile = pagerAdapter.getRecord(currentPosition);
+            RecordFile recordFile = pagerAdapter.getFile(currentPosition);
             if (recordFile.getFileType() == RecordFileTypeEnum.VIDEO.get()) {
                 showVideoLayout();
                 pagerAdapter.startPlayback(currentPosition);
@@ -837,8 +836,8 @@ public class RecordPhotoFragment extends BaseFragment
 
 
     @Override
-    public void onPageSelected(int i) {
-        currentPosition = i;
+    public void onPageSelected(int position) {
+        currentPosition = position;
         // The zoom on the newly selected photo is reset so pages do not come back zoomed in.
         if (pageViewHolder.findMediaViewByTag(currentPosition) != null &&
             pageViewHolder.findMediaViewByTag(currentPosition) instanceof PhotoView) {
@@ -849,7 +848,7 @@ public class RecordPhotoFragment extends BaseFragment
         refreshCurrentPage();
         // The last adapter item is the empty placeholder while more pages exist. Reaching it
         // clears the header and requests the next page.
-        if (hasNextPage && i == pagerAdapter.getCount() - 1) {
+        if (hasNextPage && position == pagerAdapter.getCount() - 1) {
             clearHeader();
             loadMore();
         }
@@ -953,7 +952,7 @@ public class RecordPhotoFragment extends BaseFragment
             activity.finish();
             return;
         }
-        RecordFile file = pagerAdapter.getRecord(currentPosition);
+        RecordFile file = pagerAdapter.getFile(currentPosition);
         if (file == null) {
             activity.finish();
             return;
@@ -1068,7 +1067,7 @@ public class RecordPhotoFragment extends BaseFragment
         }
         new AlertDialogFragment.Builder(getContext())
             .setTitle(R.string.lable_tips).setContentRes(message)
-            .setHeaderImage(R.drawable.img_alert_delete).setStyle(1)
+            .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
             .setPosButtonText(R.string.delete)
             .setNegButtonText(R.string.cancel)
             .setPosButtonClickListener2(di -> {
@@ -1088,7 +1087,7 @@ public class RecordPhotoFragment extends BaseFragment
         showLoading();
         boolean isDeleted = false;
         Record record = getRecordAt(currentPosition);
-        RecordFile targetRecordFile = pagerAdapter.getRecord(currentPosition);
+        RecordFile targetRecordFile = pagerAdapter.getFile(currentPosition);
         if (targetRecordFile != null && record != null && record.getFileList() != null) {
             for (RecordFile recordFile : record.getFileList()) {
                 // Files are matched by file ID. A toast reports when nothing matched.
@@ -1109,12 +1108,12 @@ public class RecordPhotoFragment extends BaseFragment
     private void removeFileFromRecord(Record record, RecordFile recordFile) {
         dataChanged = true;
         // When the last file of a record without text is removed, the whole record is dropped
-        // through updateRecord. Otherwise the record stays, loses the file, and is marked UNPOST
+        // through removeRecord. Otherwise the record stays, loses the file, and is marked UNPOST
         // with a new update date.
         if (record.getFileList().size() == 1) {
             if (TextUtils.isEmpty(record.getContent())) {
                 records.remove(record);
-                viewModel.updateRecord(babyId, record.getRecordID(), record.getSecret());
+                viewModel.removeRecord(babyId, record.getRecordID(), record.getSecret());
                 refreshAfterChange(record);
                 return;
             }
@@ -1129,8 +1128,8 @@ public class RecordPhotoFragment extends BaseFragment
             record.withVideoCount(record.getVideoCount() - 1);
             record.withFileCount(record.getFileList().size());
         }
-        viewModel.saveRecord(record);
-        viewModel.deleteRecord(recordFile.getFileID());
+        viewModel.updateRecord(record);
+        viewModel.deleteRecordFile(recordFile.getFileID());
         refreshAfterChange(record);
     }
 
@@ -1147,7 +1146,7 @@ public class RecordPhotoFragment extends BaseFragment
         }
 
         if (pagerAdapter != null) {
-            pagerAdapter.setRecords(fileList);
+            pagerAdapter.setFiles(fileList);
             pagerAdapter.notifyDataSetChanged();
         }
         if (record.getFileList() != null) {
@@ -1282,11 +1281,11 @@ public class RecordPhotoFragment extends BaseFragment
     public void onLikeBtnClick(View view) {
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_like)
-                .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
+                .setHeaderImage(R.drawable.img_alert_login).setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
                 // Offline users, whose user ID is negative, get a login prompt instead of liking.
                 // Each outcome of the prompt is reported as its own event.
-                ActivityLauncher.launchLogin((Context) activity);
+                ActivityLauncher.launchLogin(activity);
             }).setNegButtonClickListener2(di ->         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "点赞");
             return;
@@ -1310,17 +1309,17 @@ public class RecordPhotoFragment extends BaseFragment
         // The tag holds the boolean set by updateLikeButton: true means the current user already
         // likes this record.
         if (Boolean.TRUE.equals(likeBtn.getTag())) {
-            if (likedRecord == null) {
+            if (userLike == null) {
                 return;
             }
             // The local like is marked deleted before the unlike request goes out.
-            likedRecord.setStatus(PostStatusEnum.DELETED.get());
+            userLike.setStatus(PostStatusEnum.DELETED.get());
             RecordLikeReq likeReq = new RecordLikeReq()
                 .withBabyID(record.getBabyID())
                 .withRecordID(record.getRecordID())
                 .withSecret(record.getSecret())
                 // 存在id，直接取消
-                .withLikeID(likedRecord.getLikeID());
+                .withLikeID(userLike.getLikeID());
             viewModel.unlike(likeReq);
         } else {
             if (relationship == null) {
@@ -1369,9 +1368,9 @@ public class RecordPhotoFragment extends BaseFragment
     public void onCommentBtnClick(View view) {
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_comment)
-                .setHeaderImage(R.drawable.img_alert_login).setStyle(1).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
+                .setHeaderImage(R.drawable.img_alert_login).setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
-                ActivityLauncher.launchLogin((Context) activity);
+                ActivityLauncher.launchLogin(activity);
             }).setNegButtonClickListener2(di ->          StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "评论");
             return;
@@ -1461,7 +1460,7 @@ public class RecordPhotoFragment extends BaseFragment
 
     public void releasePager() {
         if (pagerAdapter != null) {
-            pagerAdapter.pauseAllVideos();
+            pagerAdapter.releaseAllPlayers();
         }
     }
 

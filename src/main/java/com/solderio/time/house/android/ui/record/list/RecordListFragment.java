@@ -154,7 +154,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     protected FaceDetectManager faceDetectManager;
 
     @Inject
-    protected RecordUploader2 recordManager;
+    protected RecordUploader2 recordUploader;
 
     private ImageView fakeStatusBar;
     RecordListController listController;
@@ -383,7 +383,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // An observer is what makes a LiveData active. The body is empty, so only that effect
         // matters; the same pattern appears in fetchBabyInfo and loadBabyAvatar.
-        viewModel.getUploadStatus().observe(this, resource -> {
+        viewModel.fetchQiniuToken().observe(this, resource -> {
         });
 
         // 读取参数
@@ -472,7 +472,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         });
 
         // 结合UI更新上传列表状态
-        viewModel.loadRecords(UserHelper.getUserId(), babyId).observe(this, uploadRecords -> {
+        viewModel.loadUploadingRecords(UserHelper.getUserId(), babyId).observe(this, uploadRecords -> {
             UploadState uploadState = new UploadState();
             // The queue position is the number of pending upload records, and a null list counts
             // as 0.
@@ -556,7 +556,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                         .setTitle(R.string.lable_perfect_relationship)
                         .setContentRes(R.string.label_perfect_relationship_content)
                         .setHeaderImage(R.drawable.img_alert_change_nickname)
-                        .setStyle(1)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setCancelable2(false)
                         .setCloseable(false)
                         .setPosButtonText(R.string.ok)
@@ -581,7 +581,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             final long lastRecordDate = r.getRecordLastDate();
             // A last record date of 0 is not sent to the ViewModel.
             if (lastRecordDate != 0) {
-                viewModel.updateRelationship(viewModel.getBaby().getBabyID(), lastRecordDate);
+                viewModel.updateRelationshipRecordDate(viewModel.getBaby().getBabyID(), lastRecordDate);
             }
             // The field is assigned last. While this method runs, this.relationship still holds
             // the previous value. The guide message queued above reads the field 500 ms later,
@@ -643,7 +643,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         int state = faceDetectManager.getState();
         if (state == 0 || state == 2) {
             // 刷新新的分类内容
-            viewModel.syncRecords();
+            viewModel.resetWaitingStatusToUnpost();
         }
     }
 
@@ -778,7 +778,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     // region OnClick
 
-    @OnClick(value = 2131493292)
+    @OnClick(R.id.imv_record_list_invite)
     public void onInternalInvite(View view) {
         // A fully transparent image is treated as hidden, and the click is ignored.
         if (((ImageView) view).getImageAlpha() == 0) {
@@ -809,7 +809,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_like)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
@@ -888,7 +888,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onRecordLikeClick(RecordQuery query) {
+    public void onRecordVideoClick(RecordQuery query) {
         StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_video);
 
         // The image viewer opens at the first file, so records without files are ignored.
@@ -913,7 +913,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onRecordClick(final View view, final RecordQuery query) {
+    public void onRecordShareClick(final View view, final RecordQuery query) {
         // The observer removes itself on its first callback, so it reads the current relationship
         // once. That value can be null, and canEditRecord then decides with null.
         LiveData<Relationship> relationshipLiveDataNew = viewModel.getRelationshipLiveData();
@@ -933,7 +933,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
@@ -979,7 +979,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_comment)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
@@ -1004,7 +1004,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
                     .setHeaderImage(R.drawable.img_alert_delete)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
                     .setPosButtonClickListener2(dialog -> {
@@ -1058,7 +1058,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onRecordDeleteClick(RecordQuery recordQuery) {
+    public void onRecordLocationClick(RecordQuery recordQuery) {
         // The map is opened with latitude first, then longitude.
         double lon = recordQuery.record.getLongitude();
         double lat = recordQuery.record.getLatitude();
@@ -1136,7 +1136,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // Check comment delete permission.
         LiveData<Relationship> relationshipLiveDataNew = viewModel.getRelationshipLiveData();
-        // The same one-shot read as onRecordClick. The delete dialog appears only if
+        // The same one-shot read as onRecordShareClick. The delete dialog appears only if
         // canEditComment allows it, and the click is always reported as handled.
         relationshipLiveDataNew.observe(this, new Observer<Relationship>() {
             @Override
@@ -1147,7 +1147,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.dialog_message_delete_comment)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
                             .setPosButtonClickListener2(dialog -> {
@@ -1309,7 +1309,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // 3 photos gives VIDEO.
         RecordPostEnum type = r.getVideoCount() > 0 ? RecordPostEnum.VIDEO :
                 r.getPhotoCount() > 0 ? RecordPostEnum.PIC : RecordPostEnum.TEXT;
-        RecordPostLauncher.launchPost(activity, this, r.getBabyID(), r.getRecordID(),
+        RecordPostLauncher.launchEditPost(activity, this, r.getBabyID(), r.getRecordID(),
                 type, requestCodeRecordPost);
     }
 
@@ -1324,14 +1324,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 .setTitle(R.string.lable_tips)
                 .setContentRes(deleteMsgResId)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> {
                     // 确认删除
                     // 停止上传任务
-                    recordManager.resetRecordIfCurrent(r.getRecordID());
-                    viewModel.updateRecordNote(r.getBabyID(), r.getRecordID(), r.getSecret());
+                    recordUploader.resetRecordIfCurrent(r.getRecordID());
+                    viewModel.removeRecord(r.getBabyID(), r.getRecordID(), r.getSecret());
                 })
                 .setNegButtonClickListener2(dialog -> {
                 }).showDialog(getFragmentManager());
@@ -1361,13 +1361,13 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         }
         switch (requestCode) {
             // 145 and 146 are the same values openMediaPost switches on, for photos and videos.
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 ArrayList<MediaItem> mediaItems = MediaPicker.getSelectedItems(data);
                 if (mediaItems != null && !mediaItems.isEmpty()) {
                     openMediaPost(145, mediaItems);
                 }
                 break;
-            case 146:
+            case MediaPicker.REQUEST_CODE_VIDEO:
                 ArrayList<MediaItem> mediaVideoItems = MediaPicker.getSelectedItems(data);
                 if (mediaVideoItems == null || mediaVideoItems.isEmpty() || mainShareViewModel == null)
                     break;
@@ -1482,10 +1482,10 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             public void onPostTypeSelected(int type) {
                 switch (type) {
                     case 1:
-                        launchCameraPost();
+                        launchPhotoPost();
                         break;
                     case 2:
-                        launchGalleryPost();
+                        launchVideoPost();
                         break;
                     case 3:
                         openNewRecordPost();
@@ -1669,22 +1669,22 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         recyclerView.getHitRect(r);
 
         Iterator<EpoxyViewHolder> it = adapter.getBoundViewHolders().iterator();
-        ArrayList<EpoxyViewHolder> testList = new ArrayList<>();
+        ArrayList<EpoxyViewHolder> boundHolders = new ArrayList<>();
         while (it.hasNext()) {
-            testList.add(it.next());
+            boundHolders.add(it.next());
         }
 
-        for (EpoxyViewHolder vh : testList) {
+        for (EpoxyViewHolder vh : boundHolders) {
             View viewAtPositionIt = vh.itemView.findViewById(R.id.frl_single_video_view);
             if (viewAtPositionIt != null) {
                 ModelSingleVideoImageView parent = (ModelSingleVideoImageView) viewAtPositionIt.getParent();
-                final boolean show = parent.isCoverVisible(r);
-                if (!show) {
-                    parent.playVideo();
+                final boolean coverVisible = parent.isCoverVisible(r);
+                if (!coverVisible) {
+                    parent.pauseVideo();
                 } else {
                     int currentPosition = vh.getAdapterPosition();
                     if (playingVideoPosition != currentPosition) {
-                        parent.pauseVideo();
+                        parent.playVideo();
                         playingVideoPosition = currentPosition;
                     }
                 }
@@ -1850,7 +1850,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.lable_no_relationship)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.ok)
                             .setPosButtonClickListener2(dialog -> {
                                 Message msg = Message.obtain();
@@ -1869,8 +1869,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     private void syncUploadedPhotos(List<RecordQuery> data) {
         if (data != null && data.size() > 0) {
             // 同步照片md5
-            disposables.add(viewModel.countRecords(babyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> {
-                // The sync service starts when the local record count is 0, or when the completion
+            disposables.add(viewModel.countFilePaths(babyId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(integer -> {
+                // The sync service starts when the local file path count is 0, or when the completion
                 // preference has never been set. Example: count 0 starts it even if the preference
                 // is true. Errors are only logged.
                 if (integer == 0 || !Prefs.getBoolean("SYNC_UPLOADED_PHOTO_COMPLETE", false)) {
@@ -1929,11 +1929,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
     // region Media
 
-    private void launchCameraPost() {
+    private void launchPhotoPost() {
         mediaPicker.pickPhotosForType(this, 500, viewModel);
     }
 
-    private void launchGalleryPost() {
+    private void launchVideoPost() {
         mediaPicker.pickVideos(this, viewModel);
     }
 
@@ -1945,8 +1945,8 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (msg.what == R.id.MSG_MOB_STATUS_NETWORKINFO_CHANGE) {
-            recordManager.refreshNetworkState();
-            recordManager.startUploadTask();
+            recordUploader.refreshNetworkState();
+            recordUploader.startUploadTask();
 
             // The upload task is restarted on every network message, whatever the state. When the
             // connection returns, the host is told only if the error text was showing, and a list
@@ -1964,7 +1964,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     fetchRecords(true);
                 }
                 this.networkAvailable = true;
-                viewModel.updateRecordRange(0, 0);
+                viewModel.updateFileOrder(0, 0);
             } else {
                 //网络不可用
                 binding.networkErrorText.setVisibility(View.VISIBLE);
@@ -2240,7 +2240,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_cloud_abumn)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "云相册");
@@ -2283,7 +2283,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_relationship_group)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "邀请亲友");
@@ -2323,7 +2323,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_vaccine)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "疫苗提醒");
@@ -2366,7 +2366,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_growth_info)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "生长记录");
@@ -2410,24 +2410,24 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         // Offline users update the baby directly, and logged-in users refresh it through the
         // server. A user id of 0 does neither.
         if (UserHelper.getUserId() < 0 && !TextUtils.isEmpty(objectId) && !objectId.startsWith("http")) {
-            viewModel.fetchRecordContent(babyId, objectId).observe(this, new Observer<Resource<String>>() {
+            viewModel.uploadBabyPhoto(babyId, objectId).observe(this, new Observer<Resource<String>>() {
                 @Override
                 public void onChanged(@Nullable Resource<String> resource) {
                     if (resource.status == Status.SUCCESS) {
                         BabyReq req = new BabyReq().withBabyID(babyId).withAvatarUrl(resource.data);
-                        viewModel.updateBaby(req);
+                        viewModel.updateBabyAvatar(req);
                     }
                 }
             });
         }
 
         if (UserHelper.getUserId() > 0 && !TextUtils.isEmpty(objectId) && !objectId.startsWith("http")) {
-            viewModel.fetchRecordContent(babyId, objectId).observe(this, new Observer<Resource<String>>() {
+            viewModel.uploadBabyPhoto(babyId, objectId).observe(this, new Observer<Resource<String>>() {
                 @Override
                 public void onChanged(@Nullable Resource<String> resource) {
                     if (resource.status == Status.SUCCESS) {
                         BabyReq req = new BabyReq().withBabyID(babyId).withAvatarUrl(resource.data);
-                        viewModel.refreshBabyResource(req).observe(RecordListFragment.this, babyResource -> {
+                        viewModel.uploadBabyAvatar(req).observe(RecordListFragment.this, babyResource -> {
                         });
                     }
                 }

@@ -68,10 +68,10 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
     private DataBindingComponent bindingComponent=new FragmentImageLoaderProvider(this);
 
     @Inject
-    RecordUploader2 recordManager;
+    RecordUploader2 recordUploader;
 
     /**
-     * These arguments are read back by key in onViewCreated, saveRecords and a(). KEY_RECORD_TYPE
+     * These arguments are read back by key in onViewCreated, saveRecords and onItemClick. KEY_RECORD_TYPE
      * decides which records are listed and which editor a row opens.
      */
     public static BatchPhotosPostFragment newInstance(long babyId,long babyBirthday, int recordType) {
@@ -86,7 +86,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Injection runs before super.onCreate, so viewModelFactory and recordManager are already
+        // Injection runs before super.onCreate, so viewModelFactory and recordUploader are already
         // set when the base class's onCreate runs.
         AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
@@ -131,7 +131,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                     mediaItem.setHeight(item.getHeight());
                     mediaItem.setLatitude(item.getLatitude());
                     mediaItem.setLongitude(item.getLongitude());
-                    mediaItem.setSize((long) item.getFileSize());
+                    mediaItem.setSize(item.getFileSize());
                     mediaItem.setSecret(item.getSecret());
                     mediaList.add(mediaItem);
                 }
@@ -177,7 +177,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                         .setCancelable2(false)
                         .setContentRes(R.string.lable_video_over_length_message,count)
                         .setHeaderImage(R.drawable.img_alert_video_cut)
-                        .setStyle(1).setPosButtonText(R.string.lable_got_it)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_got_it)
                         .setPosButtonClickListener2(dialog -> {
                         })
                         .showDialog(getFragmentManager());
@@ -237,8 +237,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                     public int compareRecords(Record o1, Record o2) {
                         long date1 = o1.getRecordDate();
                         long date2 = o2.getRecordDate();
-                        int i = Long.compare(date2, date1);
-                        return i;
+                        return Long.compare(date2, date1);
                     }
                 });
                 adapter.notifyDataSetChanged();
@@ -346,7 +345,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
         }
 
         //上传日记
-        recordManager.startUploadTask();
+        recordUploader.startUploadTask();
         // The upload task is started before the activity finishes.
         activity.finish();
     }
@@ -371,7 +370,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 break;
         }
         long babyId = getArguments().getLong("KEY_BABY_ID");
-        RecordPostLauncher.launchPostReversed(activity, this, babyId, postRecord.getRecordID(), recordPostType, 0);
+        RecordPostLauncher.launchBatchEditPost(activity, this, babyId, postRecord.getRecordID(), recordPostType, 0);
     }
 
     /**
@@ -400,7 +399,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 mediaVideo.setHeight(recordVideo.getHeight());
                 mediaVideo.setLatitude(recordVideo.getLatitude());
                 mediaVideo.setLongitude(recordVideo.getLongitude());
-                mediaVideo.setSize((long) recordVideo.getFileSize());
+                mediaVideo.setSize(recordVideo.getFileSize());
                 mediaVideo.setSecret(recordVideo.getSecret());
 
                 com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditMode(position, postRecord);

@@ -31,6 +31,7 @@ import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.util.ToastUtils;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
@@ -264,10 +265,10 @@ public class RecordVideoPreviewFragment extends BaseFragment{
     }
 
     /**
-     * 1 returns early and -1 means an error; every other state is ignored.
+     * STATE_IDLE returns early and -1 means an error; every other state is ignored.
      */
     private void handlePlayerState(int playbackState) {
-        if (playbackState == 1) {
+        if (playbackState == Player.STATE_IDLE) {
             return;
         }
         // -1 is passed on a playback error
@@ -292,8 +293,7 @@ public class RecordVideoPreviewFragment extends BaseFragment{
         ExtractorMediaSource videoSource =
                 new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
         // The source is wrapped in a LoopingMediaSource with Integer.MAX_VALUE as the count.
-        LoopingMediaSource loopingSource = new LoopingMediaSource(videoSource, Integer.MAX_VALUE);
-        return loopingSource;
+        return new LoopingMediaSource(videoSource, Integer.MAX_VALUE);
     }
 
     @OnClick(R.id.imv_preview_view_play)

@@ -245,11 +245,11 @@ public class RecordUploadFragment extends BaseFragment implements
                     return;
                 }
 
-                pauseUpload();
+                resumeUpload();
 
             } else if (state == 0) {
 
-                resumeUpload();
+                pauseUpload();
             }
         });
     }
@@ -303,10 +303,10 @@ public class RecordUploadFragment extends BaseFragment implements
 
     //删除点击
     @Override
-    public void onClick(View anchorItem, int i) {
+    public void onClick(View anchorItem, int position) {
 
         // Only the first menu item (delete) is handled.
-        if (i != 0 || selectedIndex.intValue() < 0 || controller.currentData() == null) return;
+        if (position != 0 || selectedIndex.intValue() < 0 || controller.currentData() == null) return;
 
         List<RecordQuery> records = controller.currentData().getRecordQueryList();
         if (records == null || records.isEmpty()) return;
@@ -338,13 +338,13 @@ public class RecordUploadFragment extends BaseFragment implements
     }
 
     /**
-     * Order: set the local file path, delete local file entries, then drop the record from the
+     * Order: remove the record, delete local file entries, then drop the record from the
      * uploader.
      */
     private void deleteRecord(RecordQuery record) {
 
-        viewModel.setLocalFilePath(record.record.getBabyID(),
-                record.record.getRecordID(), record.record.getSecret());//设置文件路径
+        viewModel.removeRecord(record.record.getBabyID(),
+                record.record.getRecordID(), record.record.getSecret());
 
         viewModel.deleteLocalFiles(record);
 
@@ -352,7 +352,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
     }
 
-    private void pauseUpload() {
+    private void resumeUpload() {
         binding.stateButton.setState(0, binding.stateButton.getRemainCount(), binding.stateButton.getTotalCount());
 
         //操作本身
@@ -360,7 +360,7 @@ public class RecordUploadFragment extends BaseFragment implements
         recordUploader.resetFilter();
     }
 
-    private void resumeUpload() {
+    private void pauseUpload() {
         binding.stateButton.setState(1, binding.stateButton.getRemainCount(), binding.stateButton.getTotalCount());
 
         //操作本身

@@ -40,8 +40,8 @@ public class RecordUploadViewModel extends ViewModel {
         return recordRepository.loadUploadingRecords(createId, babyId);
     }
 
-    public void setLocalFilePath(long babyId, long recordId, String recordQuerySecret) {
-        recordRepository.removeRecord(babyId, recordId, recordQuerySecret);
+    public void removeRecord(long babyId, long recordId, String secret) {
+        recordRepository.removeRecord(babyId, recordId, secret);
     }
 
     /**
@@ -94,8 +94,8 @@ public class RecordUploadViewModel extends ViewModel {
         return babyRepository.loadBaby(babyId);
     }
 
-    public void updateUploadCounts(int offset, int value) {
-        recordRepository.updateRecordFileOrder(offset, value);
+    public void updateFileOrder(int oldFileOrder, int newFileOrder) {
+        recordRepository.updateRecordFileOrder(oldFileOrder, newFileOrder);
     }
 
     /**
