@@ -24,7 +24,7 @@ import com.solderio.time.house.facedetect.bean.FaceImage;
  */
 public class AiScanProgressModel extends DataBindingEpoxyModel
     implements GeneratedModel<DataBindingHolder>,
-        ModelRecordAiRemindFaceImageBuilder {
+        AiScanProgressModelBuilder {
 
   /**
    * Lifecycle and visibility listeners count in equals and hashCode only by whether they are set,

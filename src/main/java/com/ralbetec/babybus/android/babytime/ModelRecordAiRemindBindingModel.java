@@ -22,10 +22,10 @@ import java.util.List;
 /**
  * Row model bound to R.layout.model_record_ai_remind. It holds two click listeners, an image list,
  * an image count and a space flag, and pushes each of them into the layout as a data-binding
- * variable. The RecordAiImportBuilder methods forward to the typed setters and return this same
+ * variable. The ModelRecordAiRemindBindingModelBuilder methods forward to the typed setters and return this same
  * instance.
  */
-public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordAiImportBuilder
+public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordAiRemindBindingModelBuilder
  {
 
     /**
@@ -37,67 +37,67 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     private OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
 
     @Override
-    public RecordAiImportBuilder configureImageCount(int imageCount) {
+    public ModelRecordAiRemindBindingModelBuilder configureImageCount(int imageCount) {
         return setImageCount(imageCount);
     }
 
     @Override
-    public RecordAiImportBuilder configureId(long id) {
+    public ModelRecordAiRemindBindingModelBuilder configureId(long id) {
         return setId(id);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdRange(long rangeStart, long rangeEnd) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdRange(long rangeStart, long rangeEnd) {
         return setIdRange(rangeStart, rangeEnd);
     }
 
     @Override
-    public RecordAiImportBuilder configureClickListener(View.OnClickListener clickListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureClickListener(View.OnClickListener clickListener) {
         return setClickListener(clickListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnBindListener(OnModelBoundListener onModelBoundListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnBindListener(OnModelBoundListener onModelBoundListener) {
         return setOnBindListener(onModelBoundListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureClickListenerCallback(OnModelClickListener clickListenerCallback) {
+    public ModelRecordAiRemindBindingModelBuilder configureClickListenerCallback(OnModelClickListener clickListenerCallback) {
         return setClickListenerCallback(clickListenerCallback);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnUnbindListener(OnModelUnboundListener onModelUnboundListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnUnbindListener(OnModelUnboundListener onModelUnboundListener) {
         return setOnUnbindListener(onModelUnboundListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener onModelVisibilityStateChangedListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener onModelVisibilityStateChangedListener) {
         return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityChangedListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityChangedListener) {
         return setOnVisibilityChangedListener(onModelVisibilityChangedListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public ModelRecordAiRemindBindingModelBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdString(@Nullable CharSequence key) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdString(@Nullable CharSequence key) {
         return setIdString(key);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdAndLong(@Nullable CharSequence str, long num) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdAndLong(@Nullable CharSequence str, long num) {
         return setIdAndLong(str, num);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others) {
         return setIdStrings(str, others);
     }
 
@@ -106,7 +106,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
      * are not checked here.
      */
     @Override
-    public RecordAiImportBuilder configureRecordAiRemindImages(List aiImages) {
+    public ModelRecordAiRemindBindingModelBuilder configureRecordAiRemindImages(List aiImages) {
         return setRecordAiRemindImages(aiImages);
     }
 
@@ -115,27 +115,27 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
      * through setShown.
      */
     @Override
-    public RecordAiImportBuilder configureShowSpace(boolean show) {
+    public ModelRecordAiRemindBindingModelBuilder configureShowSpace(boolean show) {
         return setShowSpace(show);
     }
 
     @Override
-    public RecordAiImportBuilder configureIds(@Nullable Number... ids) {
+    public ModelRecordAiRemindBindingModelBuilder configureIds(@Nullable Number... ids) {
         return setIds(ids);
     }
 
     @Override
-    public RecordAiImportBuilder configureLayoutRes(@LayoutRes int layoutRes) {
+    public ModelRecordAiRemindBindingModelBuilder configureLayoutRes(@LayoutRes int layoutRes) {
         return setLayoutRes(layoutRes);
     }
 
     @Override
-    public RecordAiImportBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener) {
         return setCloseAiRemind(closeAiRemindListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback) {
+    public ModelRecordAiRemindBindingModelBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback) {
         return setCloseAiRemindCallback(closeAiRemindListenerCallback);
     }
 

@@ -26,7 +26,7 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
  */
 @SuppressWarnings("unchecked")
 public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordQueryModelBuilder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordAuthorBindingModelBuilder {
 
   /**
    * The four lifecycle listeners take part in equals and hashCode only through whether they are
@@ -52,7 +52,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
    * this model typed as the builder.
    */
   @Override
-  public RecordQueryModelBuilder aiIndex(@LayoutRes int layout) {
+  public ModelRecordAuthorBindingModelBuilder aiIndex(@LayoutRes int layout) {
     return layout2(layout);
   }
 
@@ -62,12 +62,12 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder ids(long id1, long id2) {
+  public ModelRecordAuthorBindingModelBuilder ids(long id1, long id2) {
     return ids2(id1, id2);
   }
 
   @Override
-  public RecordQueryModelBuilder shareClickListener(OnClickListener listener) {
+  public ModelRecordAuthorBindingModelBuilder shareClickListener(OnClickListener listener) {
     return setShareClickListener(listener);
   }
 
@@ -78,38 +78,38 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder idText(@Nullable CharSequence id) {
+  public ModelRecordAuthorBindingModelBuilder idText(@Nullable CharSequence id) {
     return idText2(id);
   }
 
   @Override
-  public RecordQueryModelBuilder idTextWithLong(@Nullable CharSequence idPrefix, long idSuffix) {
+  public ModelRecordAuthorBindingModelBuilder idTextWithLong(@Nullable CharSequence idPrefix, long idSuffix) {
     return idTextWithLong2(idPrefix, idSuffix);
   }
 
   @Override
-  public RecordQueryModelBuilder idTextWithSuffixes(@Nullable CharSequence idPrefix,
+  public ModelRecordAuthorBindingModelBuilder idTextWithSuffixes(@Nullable CharSequence idPrefix,
       @Nullable CharSequence[] idSuffixes) {
     return idTextWithArray(idPrefix, idSuffixes);
   }
 
   @Override
-  public RecordQueryModelBuilder numberIds(@Nullable Number[] ids) {
+  public ModelRecordAuthorBindingModelBuilder numberIds(@Nullable Number[] ids) {
     return idNumbers(ids);
   }
 
   @Override
-  public RecordQueryModelBuilder likeClickListener(OnModelClickListener listener) {
+  public ModelRecordAuthorBindingModelBuilder likeClickListener(OnModelClickListener listener) {
     return setLikeClickListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder author(String author) {
+  public ModelRecordAuthorBindingModelBuilder author(String author) {
     return setAuthor(author);
   }
 
   @Override
-  public RecordQueryModelBuilder commentClickListener(OnClickListener listener) {
+  public ModelRecordAuthorBindingModelBuilder commentClickListener(OnClickListener listener) {
     return setCommentClickListener(listener);
   }
 
@@ -227,7 +227,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder scanClose(OnModelClickListener aidListener) {
+  public ModelRecordAuthorBindingModelBuilder scanClose(OnModelClickListener aidListener) {
     return setShareClickListener(aidListener);
   }
 
@@ -249,27 +249,27 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder onBind(OnModelBoundListener listener) {
+  public ModelRecordAuthorBindingModelBuilder onBind(OnModelBoundListener listener) {
     return setBoundListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder onUnbind(OnModelUnboundListener listener) {
+  public ModelRecordAuthorBindingModelBuilder onUnbind(OnModelUnboundListener listener) {
     return setUnboundListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
+  public ModelRecordAuthorBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
     return setVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
+  public ModelRecordAuthorBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
     return setVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public RecordQueryModelBuilder recordQuery(RecordQuery recordQuery) {
+  public ModelRecordAuthorBindingModelBuilder recordQuery(RecordQuery recordQuery) {
     return setRecordQuery(recordQuery);
   }
 
@@ -295,7 +295,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder clickListener(OnClickListener listener) {
+  public ModelRecordAuthorBindingModelBuilder clickListener(OnClickListener listener) {
     return setLikeClickListener(listener);
   }
 
@@ -370,7 +370,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder label(String label) {
+  public ModelRecordAuthorBindingModelBuilder label(String label) {
     return setDate(label);
   }
 
@@ -582,7 +582,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordQueryModelBuilder scanClose2(OnModelClickListener aidListener2) {
+  public ModelRecordAuthorBindingModelBuilder scanClose2(OnModelClickListener aidListener2) {
     return setCommentClickListener(aidListener2);
   }
 }

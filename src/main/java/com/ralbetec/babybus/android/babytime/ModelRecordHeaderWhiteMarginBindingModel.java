@@ -21,7 +21,7 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
  * from inherited state only the four optional listeners feed equals and hashCode. Each listener
  * counts only by whether it is set.
  */
-public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordHeaderModelBuilder2 {
+public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, ModelRecordHeaderWhiteMarginBindingModelBuilder {
     private OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> boundListener;
 
     private OnModelUnboundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> unboundListener;
@@ -31,17 +31,17 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     private OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
     @Override
-    public RecordHeaderModelBuilder2 setLayout(@LayoutRes int layoutRes) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(long id) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(long id) {
         return id(id);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(long id1, long id2) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -50,12 +50,12 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
      * so calls can be chained.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelBoundListener(OnModelBoundListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelBoundListener(OnModelBoundListener listener) {
         return setBoundListener(listener);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setOnModelUnboundListener(OnModelUnboundListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelUnboundListener(OnModelUnboundListener listener) {
         return setUnboundListener(listener);
     }
 
@@ -64,7 +64,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
      * setVisibilityStateChangedListener.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
         return setVisibilityStateChangedListener(listener);
     }
 
@@ -73,32 +73,32 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
      * setVisibilityChangedListener.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
         return setVisibilityChangedListener(listener);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable CharSequence key) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable CharSequence key, long id) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable Number... ids) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable Number... ids) {
         return ids(ids);
     }
 

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * Epoxy data binding model for the record timeline marker (day, height, year and month).
  */
 public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordTextModelBuilder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordTimelineBindingModelBuilder {
   /**
    * Listeners are used only for callbacks. equals and hashCode check only whether each one is set,
    * never which object it is.
@@ -45,57 +45,57 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
    * setLayoutResAlt is the method that changes the layout.
    */
   @Override
-  public RecordTextModelBuilder setLayoutRes(int marker) {
+  public ModelRecordTimelineBindingModelBuilder setLayoutRes(int marker) {
     return setMarkerHeight(marker);
   }
 
   @Override
-  public RecordTextModelBuilder setModelId(long id) {
+  public ModelRecordTimelineBindingModelBuilder setModelId(long id) {
     return id(id);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdRange(long modelId, long modelStart) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdRange(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
 
   @Override
-  public RecordTextModelBuilder setBoundListener(OnModelBoundListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setBoundListener(OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setUnboundListener(OnModelUnboundListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setUnboundListener(OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public ModelRecordTimelineBindingModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdString(@Nullable CharSequence id) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdString(@Nullable CharSequence id) {
     return idString(id);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
     return idStringAndLong(id, endIdInclusive);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] others) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] others) {
     return idStrings(id, others);
   }
 
@@ -103,17 +103,17 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
    * setText stores markerDay.
    */
   @Override
-  public RecordTextModelBuilder setText(String markerDay) {
+  public ModelRecordTimelineBindingModelBuilder setText(String markerDay) {
     return setMarkerDay(markerDay);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIds(@Nullable Number[] others) {
+  public ModelRecordTimelineBindingModelBuilder setModelIds(@Nullable Number[] others) {
     return ids(others);
   }
 
   @Override
-  public RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
+  public ModelRecordTimelineBindingModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
@@ -121,7 +121,7 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
    * setLabel stores markerYear.
    */
   @Override
-  public RecordTextModelBuilder setLabel(String markerYear) {
+  public ModelRecordTimelineBindingModelBuilder setLabel(String markerYear) {
     return setMarkerYear(markerYear);
   }
 
@@ -154,7 +154,7 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
    * setCaption stores markerMonth.
    */
   @Override
-  public RecordTextModelBuilder setCaption(String markerMonth) {
+  public ModelRecordTimelineBindingModelBuilder setCaption(String markerMonth) {
     return setMarkerMonth(markerMonth);
   }
 

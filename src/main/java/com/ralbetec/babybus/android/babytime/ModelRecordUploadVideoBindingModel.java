@@ -20,7 +20,7 @@ import com.solderio.time.house.android.vo.RecordFile;
 // @formatter:off
 public class ModelRecordUploadVideoBindingModel
         extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, RecordFileModelBuilder2 {
+        implements GeneratedModel<DataBindingHolder>, ModelRecordUploadVideoBindingModelBuilder {
 
     /**
      * Holds the two values pushed into the model_record_upload_video layout. Either may be null,
@@ -55,22 +55,22 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     @Override
-    public RecordFileModelBuilder2 boundListener(OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> boundListener) {
+    public ModelRecordUploadVideoBindingModelBuilder boundListener(OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> boundListener) {
         return setBoundListener(boundListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 unboundListener(OnModelUnboundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> unboundListener) {
+    public ModelRecordUploadVideoBindingModelBuilder unboundListener(OnModelUnboundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> unboundListener) {
         return setUnboundListener(unboundListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 visibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityListener) {
+    public ModelRecordUploadVideoBindingModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityListener) {
         return setVisibilityListener(visibilityListener);
     }
 
     @Override
-    public RecordFileModelBuilder2 visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityStateListener) {
+    public ModelRecordUploadVideoBindingModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> visibilityStateListener) {
         return setVisibilityStateListener(visibilityStateListener);
     }
 
@@ -80,7 +80,7 @@ public class ModelRecordUploadVideoBindingModel
     }
 
     @Override
-    public RecordFileModelBuilder2 recordFile(RecordFile recordFile) {
+    public ModelRecordUploadVideoBindingModelBuilder recordFile(RecordFile recordFile) {
         return setRecordFile(recordFile);
     }
 
@@ -104,7 +104,7 @@ public class ModelRecordUploadVideoBindingModel
      * field.
      */
     @Override
-    public RecordFileModelBuilder2 path(String s) {
+    public ModelRecordUploadVideoBindingModelBuilder path(String s) {
         return setRecordVideoLength(s);
     }
 

@@ -19,10 +19,10 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * List model for the record AI import row that binds four layout variables, and is also its own
- * GrowthHistoryModelBuilder. Each builder method forwards to a setter here and returns this same
+ * RecordAiImportBindingModelBuilder. Each builder method forwards to a setter here and returns this same
  * instance.
  */
-public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, GrowthHistoryModelBuilder {
+public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordAiImportBindingModelBuilder {
 
     /**
      * Lifecycle listeners are optional. In equals and hashCode only whether each one is set
@@ -56,32 +56,32 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public GrowthHistoryModelBuilder clickListener(View.OnClickListener clickListener) {
+    public RecordAiImportBindingModelBuilder clickListener(View.OnClickListener clickListener) {
         return clickListener3(clickListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    public RecordAiImportBindingModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
         return boundListener2(boundListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         return onClick3(onClick);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    public RecordAiImportBindingModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
         return unboundListener2(unboundListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    public RecordAiImportBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
         return visibilityStateChangedListener2(visibilityChangedListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    public RecordAiImportBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
         return visibilityChangedListener2(visibilityStateChangedListener);
     }
 
@@ -91,17 +91,17 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public GrowthHistoryModelBuilder text(@Nullable CharSequence text) {
+    public RecordAiImportBindingModelBuilder text(@Nullable CharSequence text) {
         return text2(text);
     }
 
     @Override
-    public GrowthHistoryModelBuilder textWithId(@Nullable CharSequence text, long key) {
+    public RecordAiImportBindingModelBuilder textWithId(@Nullable CharSequence text, long key) {
         return textWithId2(text, key);
     }
 
     @Override
-    public GrowthHistoryModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts) {
+    public RecordAiImportBindingModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts) {
         return textWithTexts2(text, texts);
     }
 
@@ -109,7 +109,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * The value is stored as babyAvatar, so it is what the layout's babyAvatar variable receives.
      */
     @Override
-    public GrowthHistoryModelBuilder growthWeight(String growthWeight) {
+    public RecordAiImportBindingModelBuilder growthWeight(String growthWeight) {
         return babyAvatar2(growthWeight);
     }
 
@@ -123,7 +123,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public GrowthHistoryModelBuilder numbers(@Nullable Number[] numbers) {
+    public RecordAiImportBindingModelBuilder numbers(@Nullable Number[] numbers) {
         return numbers2(numbers);
     }
 
@@ -131,7 +131,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * This stores the listener as closeAiImport, not as clickListener.
      */
     @Override
-    public GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick) {
+    public RecordAiImportBindingModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick) {
         return closeAiImport(onClick);
     }
 
@@ -140,7 +140,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * onModelClickListener ends up in clickListener.
      */
     @Override
-    public GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onClickWrapper(onClick); return this;
     }
 

@@ -25,7 +25,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
  * before it writes and returns this, so calls chain on the concrete type.
  */
 public class RecordCommentBindingModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, ModelRecordAuthorBuilder {
+        implements GeneratedModel<DataBindingHolder>, RecordCommentBindingModelBuilder {
     private OnModelBoundListener<RecordCommentBindingModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<RecordCommentBindingModel, DataBindingHolder> unboundListener;
     /**
@@ -51,7 +51,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ModelRecordAuthorBuilder ids(long id1, long id2) {
+    public RecordCommentBindingModelBuilder ids(long id1, long id2) {
         return setIdRange(id1, id2);
     }
 
@@ -60,22 +60,22 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * and the OnModelClickListener is wrapped, and whichever call comes last wins.
      */
     @Override
-    public ModelRecordAuthorBuilder shareClickListener(View.OnClickListener onClickListener) {
+    public RecordCommentBindingModelBuilder shareClickListener(View.OnClickListener onClickListener) {
         return setClickListener(onClickListener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder longClickListener(View.OnLongClickListener onLongClickListener) {
+    public RecordCommentBindingModelBuilder longClickListener(View.OnLongClickListener onLongClickListener) {
         return setLongClickListener(onLongClickListener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder boundListener(OnModelBoundListener listener) {
+    public RecordCommentBindingModelBuilder boundListener(OnModelBoundListener listener) {
         return setBoundListener(listener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder shareClickListener(OnModelClickListener listener) {
+    public RecordCommentBindingModelBuilder shareClickListener(OnModelClickListener listener) {
         return setClickListenerCallback(listener);
     }
 
@@ -84,12 +84,12 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * longClickListener.
      */
     @Override
-    public ModelRecordAuthorBuilder clickListener(OnModelLongClickListener listener) {
+    public RecordCommentBindingModelBuilder clickListener(OnModelLongClickListener listener) {
         return setLongClickListenerCallback(listener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder unboundListener(OnModelUnboundListener listener) {
+    public RecordCommentBindingModelBuilder unboundListener(OnModelUnboundListener listener) {
         return setUnboundListener(listener);
     }
 
@@ -98,7 +98,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * through setVisibilityStateChangedListener.
      */
     @Override
-    public ModelRecordAuthorBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
+    public RecordCommentBindingModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
         return setVisibilityStateChangedListener(listener);
     }
 
@@ -107,7 +107,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * setVisibilityChangedListener.
      */
     @Override
-    public ModelRecordAuthorBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    public RecordCommentBindingModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
         return setVisibilityChangedListener(listener);
     }
 
@@ -117,17 +117,17 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ModelRecordAuthorBuilder idText(@Nullable CharSequence text) {
+    public RecordCommentBindingModelBuilder idText(@Nullable CharSequence text) {
         return setIdText(text);
     }
 
     @Override
-    public ModelRecordAuthorBuilder idTextWithLong(@Nullable CharSequence text, long digits) {
+    public RecordCommentBindingModelBuilder idTextWithLong(@Nullable CharSequence text, long digits) {
         return setIdTextWithLong(text, digits);
     }
 
     @Override
-    public ModelRecordAuthorBuilder idTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+    public RecordCommentBindingModelBuilder idTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
         return setIdTextWithArray(text, digits);
     }
 
@@ -136,7 +136,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * name.
      */
     @Override
-    public ModelRecordAuthorBuilder date(String recordComment) {
+    public RecordCommentBindingModelBuilder date(String recordComment) {
         return setRecordComment(recordComment);
     }
 
@@ -144,12 +144,12 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
      * visible sets recordDetail, which is bound as isRecordDetail.
      */
     @Override
-    public ModelRecordAuthorBuilder visible(boolean recordDetail) {
+    public RecordCommentBindingModelBuilder visible(boolean recordDetail) {
         return setRecordDetail(recordDetail);
     }
 
     @Override
-    public ModelRecordAuthorBuilder idNumbers(@Nullable Number... digits) {
+    public RecordCommentBindingModelBuilder idNumbers(@Nullable Number... digits) {
         return setIdNumbers(digits);
     }
 

@@ -20,7 +20,7 @@ import com.airbnb.epoxy.EpoxyModel;
 /**
  * Data binding model for the record content layout.
  */
-public class RecordContentBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordLocationManualModelBuilder {
+public class RecordContentBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordContentBindingModelBuilder {
   /**
    * The four lifecycle listeners count in equals and hashCode only by whether they are set, so
    * swapping one non-null listener for another does not make the model differ.
@@ -48,7 +48,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
   private int showLines;
 
   @Override
-  public RecordLocationManualModelBuilder position(int i) {
+  public RecordContentBindingModelBuilder position(int i) {
     return showLines(i);
   }
 
@@ -61,27 +61,27 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdRange(id1, id2);}
 
   @Override
-  public RecordLocationManualModelBuilder clickListener(View.OnClickListener clickListener) {
+  public RecordContentBindingModelBuilder clickListener(View.OnClickListener clickListener) {
     return setClickListener(clickListener);}
 
   @Override
-  public RecordLocationManualModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setBoundListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onModelBoundListener(OnModelClickListener listener) {
+  public RecordContentBindingModelBuilder onModelBoundListener(OnModelClickListener listener) {
     return clickListenerModel(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setUnboundListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityChangedListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityStateListener(listener);}
 
   @Override
@@ -89,7 +89,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setSpanSizeOverride(spanSizeOverride);}
 
   @Override
-  public RecordLocationManualModelBuilder idText(@Nullable CharSequence idText) {
+  public RecordContentBindingModelBuilder idText(@Nullable CharSequence idText) {
     return setIdText(idText);}
 
   @Override
@@ -106,7 +106,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdWithSuffixes(key, extraKeys);}
 
   @Override
-  public RecordLocationManualModelBuilder idString(String recordText) {
+  public RecordContentBindingModelBuilder idString(String recordText) {
     return recordText(recordText);}
 
   /**

@@ -25,7 +25,7 @@ import com.solderio.time.house.android.vo.RecordFile;
  * RecordFile and a position, and writes them into the variables of model_record_detail_photo_item.
  * Every setter calls u() before storing its value and returns this, so calls chain.
  */
-public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordFileModelBuilder {
+public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDetailPhotoItemModelBuilder {
   private OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
@@ -43,22 +43,22 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * direct callers end up with the same state.
    */
   @Override
-  public RecordFileModelBuilder setPosition(int position) {
+  public RecordDetailPhotoItemModelBuilder setPosition(int position) {
       return this.idCompat(position);
   }
 
   @Override
-  public RecordFileModelBuilder setId(long id) {
+  public RecordDetailPhotoItemModelBuilder setId(long id) {
       return this.setIdCompat(id);
   }
 
   @Override
-  public RecordFileModelBuilder setIdRange(long id1, long id2) {
+  public RecordDetailPhotoItemModelBuilder setIdRange(long id1, long id2) {
       return this.setIdRangeCompat(id1, id2);
   }
 
   @Override
-  public RecordFileModelBuilder setClickListener(View.OnClickListener listener) {
+  public RecordDetailPhotoItemModelBuilder setClickListener(View.OnClickListener listener) {
       return this.setClickListener2(listener);
   }
 
@@ -67,62 +67,62 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * field.
    */
   @Override
-  public RecordFileModelBuilder setModelBoundListener(OnModelBoundListener listener) {
+  public RecordDetailPhotoItemModelBuilder setModelBoundListener(OnModelBoundListener listener) {
       return this.setModelBoundListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setClickListenerCallback(OnModelClickListener listener) {
+  public RecordDetailPhotoItemModelBuilder setClickListenerCallback(OnModelClickListener listener) {
       return this.setClickListenerCallback2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
+  public RecordDetailPhotoItemModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
       return this.setModelUnboundListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
+  public RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
       return this.setModelVisibilityStateListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
+  public RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
       return this.setModelVisibilityListener2(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+  public RecordDetailPhotoItemModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       return this.setSpanSizeCompat(spanSizeCallback);
   }
 
   @Override
-  public RecordFileModelBuilder setRecordFile(RecordFile recordFile) {
+  public RecordDetailPhotoItemModelBuilder setRecordFile(RecordFile recordFile) {
       return this.setRecordFile2(recordFile);
   }
 
   @Override
-  public RecordFileModelBuilder setIdString(@Nullable CharSequence key) {
+  public RecordDetailPhotoItemModelBuilder setIdString(@Nullable CharSequence key) {
       return this.setIdStringCompat(key);
   }
 
   @Override
-  public RecordFileModelBuilder setIdStringWithLong(@Nullable CharSequence key, long id) {
+  public RecordDetailPhotoItemModelBuilder setIdStringWithLong(@Nullable CharSequence key, long id) {
       return this.setIdStringWithLongCompat(key, id);
   }
 
   @Override
-  public RecordFileModelBuilder setIdStringWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordDetailPhotoItemModelBuilder setIdStringWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
       return this.setIdStringWithSuffixesCompat(key, otherKeys);
   }
 
   @Override
-  public RecordFileModelBuilder setIds(@Nullable Number[] ids) {
+  public RecordDetailPhotoItemModelBuilder setIds(@Nullable Number[] ids) {
       return this.setIdsCompat(ids);
   }
 
   @Override
-  public RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+  public RecordDetailPhotoItemModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
       return this.setLayoutResCompat(layoutRes);
   }
 

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * only four optional listeners. So its state for diffing is the superclass state plus which
  * listeners are set.
  */
-public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordDetailModelBuilder
+public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyModel implements com.airbnb.epoxy.GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordElementBlockModelBuilder
 {
 
     /**
@@ -27,84 +27,84 @@ public class RecordElementBlockModel extends com.airbnb.epoxy.DataBindingEpoxyMo
 
 
     @Override
-    public RecordDetailModelBuilder configureLayoutRes( @LayoutRes int p_layoutRes )
+    public RecordElementBlockModelBuilder configureLayoutRes( @LayoutRes int p_layoutRes )
     {
         return this.withLayoutRes( p_layoutRes);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureId( long p_id )
+    public RecordElementBlockModelBuilder configureId( long p_id )
     {
         return this.withId( p_id);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureIdRange( long p_idStart, long p_idEnd )
+    public RecordElementBlockModelBuilder configureIdRange( long p_idStart, long p_idEnd )
     {
         return this.withIdRange( p_idStart, p_idEnd);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureOnBindListener( com.airbnb.epoxy.OnModelBoundListener p_listener )
+    public RecordElementBlockModelBuilder configureOnBindListener( com.airbnb.epoxy.OnModelBoundListener p_listener )
     {
         return this.setOnBindListener( p_listener);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureOnUnbindListener( com.airbnb.epoxy.OnModelUnboundListener p_listener )
+    public RecordElementBlockModelBuilder configureOnUnbindListener( com.airbnb.epoxy.OnModelUnboundListener p_listener )
     {
         return this.setOnUnboundListener( p_listener);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureOnVisibilityChangedListener( com.airbnb.epoxy.OnModelVisibilityChangedListener p_listener )
+    public RecordElementBlockModelBuilder configureOnVisibilityChangedListener( com.airbnb.epoxy.OnModelVisibilityChangedListener p_listener )
     {
         return this.setOnVisibilityChangedListener( p_listener);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureOnVisibilityStateChangedListener( com.airbnb.epoxy.OnModelVisibilityStateChangedListener p_listener )
+    public RecordElementBlockModelBuilder configureOnVisibilityStateChangedListener( com.airbnb.epoxy.OnModelVisibilityStateChangedListener p_listener )
     {
         return this.setOnVisibilityStateChangedListener( p_listener);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureSpanSizeOverride( @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride )
+    public RecordElementBlockModelBuilder configureSpanSizeOverride( @Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback p_spanSizeOverride )
     {
         return this.withSpanSizeOverride( p_spanSizeOverride);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureIdString( @Nullable CharSequence p_id )
+    public RecordElementBlockModelBuilder configureIdString( @Nullable CharSequence p_id )
     {
         return this.withCharSequence( p_id);
 
     }
 
     @Override
-    public RecordDetailModelBuilder configureIdAndLong( @Nullable CharSequence p_id, long p_posId )
+    public RecordElementBlockModelBuilder configureIdAndLong( @Nullable CharSequence p_id, long p_posId )
     {
         return this.withCharSequenceId( p_id, p_posId);
 
     }
 
     @Override
-    public RecordDetailModelBuilder stringId( @Nullable CharSequence p_id, @Nullable CharSequence[] p_moreIds )
+    public RecordElementBlockModelBuilder stringId( @Nullable CharSequence p_id, @Nullable CharSequence[] p_moreIds )
     {
         return this.withCharSequences( p_id, p_moreIds);
 
     }
 
     @Override
-    public RecordDetailModelBuilder numberId( @Nullable Number[] p_id )
+    public RecordElementBlockModelBuilder numberId( @Nullable Number[] p_id )
     {
         return this.withNumbers( p_id);
 

@@ -23,7 +23,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
  * fields one by one, so a new field must be added to all five.
  */
 public class RecordEmptyBindingModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ClickableRecordElementBlockModelBuilder {
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordEmptyBindingModelBuilder {
     private OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
     private OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
     private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
@@ -43,7 +43,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
 
     // Builder interface methods delegate to the typed setters below.
     @Override
-    public ClickableRecordElementBlockModelBuilder recordEmptyImg(int recordEmptyImg) {
+    public RecordEmptyBindingModelBuilder recordEmptyImg(int recordEmptyImg) {
         return setRecordEmptyImg(recordEmptyImg);
     }
 
@@ -58,32 +58,32 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder closeTipsListener(View.OnClickListener closeTipsListener) {
+    public RecordEmptyBindingModelBuilder closeTipsListener(View.OnClickListener closeTipsListener) {
         return setCloseTipsListener(closeTipsListener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onBind(OnModelBoundListener listener) {
+    public RecordEmptyBindingModelBuilder onBind(OnModelBoundListener listener) {
         return setOnModelBoundListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder closeTipsListener(OnModelClickListener listener) {
+    public RecordEmptyBindingModelBuilder closeTipsListener(OnModelClickListener listener) {
         return setCloseTipsListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onUnbind(OnModelUnboundListener listener) {
+    public RecordEmptyBindingModelBuilder onUnbind(OnModelUnboundListener listener) {
         return setOnModelUnboundListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener) {
+    public RecordEmptyBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener) {
         return setOnModelVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener) {
+    public RecordEmptyBindingModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
@@ -108,12 +108,12 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder recordEmptyTitle(String recordEmptyTitle) {
+    public RecordEmptyBindingModelBuilder recordEmptyTitle(String recordEmptyTitle) {
         return setRecordEmptyTitle(recordEmptyTitle);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder canAddRecord(boolean canAddRecord) {
+    public RecordEmptyBindingModelBuilder canAddRecord(boolean canAddRecord) {
         return setCanAddRecord(canAddRecord);
     }
 
@@ -128,32 +128,32 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder clickListener(View.OnClickListener clickListener) {
+    public RecordEmptyBindingModelBuilder clickListener(View.OnClickListener clickListener) {
         return setClickListener(clickListener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder clickListener(OnModelClickListener listener) {
+    public RecordEmptyBindingModelBuilder clickListener(OnModelClickListener listener) {
         return setClickListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder markerMonth(String markerMonth) {
+    public RecordEmptyBindingModelBuilder markerMonth(String markerMonth) {
         return setMarkerMonth(markerMonth);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder showCloseTips(boolean showCloseTips) {
+    public RecordEmptyBindingModelBuilder showCloseTips(boolean showCloseTips) {
         return setShowCloseTips(showCloseTips);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder recordEmptyDesc(String recordEmptyDesc) {
+    public RecordEmptyBindingModelBuilder recordEmptyDesc(String recordEmptyDesc) {
         return setRecordEmptyDesc(recordEmptyDesc);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder showSpace(boolean showSpace) {
+    public RecordEmptyBindingModelBuilder showSpace(boolean showSpace) {
         return setShowSpace(showSpace);
     }
 

@@ -19,7 +19,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * into the layout variables of the same names. Every setter returns this so calls chain, and the
  * builder and base overloads below all forward to those setters.
  */
-public class RecordHeadBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordBuilder {
+public class RecordHeadBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordHeadBindingModelBuilder {
   private OnModelBoundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
   private OnModelVisibilityStateChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
@@ -29,57 +29,57 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
   private String day;
 
   @Override
-  public ModelRecordBuilder withLayoutRes(@LayoutRes int layoutRes) {
+  public RecordHeadBindingModelBuilder withLayoutRes(@LayoutRes int layoutRes) {
     return setLayoutRes(layoutRes);
   }
 
   @Override
-  public ModelRecordBuilder withId(long id) {
+  public RecordHeadBindingModelBuilder withId(long id) {
     return setId(id);
   }
 
   @Override
-  public ModelRecordBuilder withIdRange(long firstId, long lastId) {
+  public RecordHeadBindingModelBuilder withIdRange(long firstId, long lastId) {
     return setIdRange(firstId, lastId);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelBoundListener(OnModelBoundListener listener) {
+  public RecordHeadBindingModelBuilder withOnModelBoundListener(OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelUnboundListener(OnModelUnboundListener listener) {
+  public RecordHeadBindingModelBuilder withOnModelUnboundListener(OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
+  public RecordHeadBindingModelBuilder withOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
+  public RecordHeadBindingModelBuilder withOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
-  public ModelRecordBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+  public RecordHeadBindingModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
     return setSpanSizeOverride(callback);
   }
 
   @Override
-  public ModelRecordBuilder withCharSequence(@Nullable CharSequence key) {
+  public RecordHeadBindingModelBuilder withCharSequence(@Nullable CharSequence key) {
     return setCharSequence(key);
   }
 
   @Override
-  public ModelRecordBuilder withCharSequenceId(@Nullable CharSequence key, long id) {
+  public RecordHeadBindingModelBuilder withCharSequenceId(@Nullable CharSequence key, long id) {
     return setCharSequenceId(key,id);
   }
 
   @Override
-  public ModelRecordBuilder withCharSequences(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordHeadBindingModelBuilder withCharSequences(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
     return setCharSequences(key, otherKeys);
   }
 
@@ -87,17 +87,17 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
    * withString sets date, not day. Day goes through withStringValue.
    */
   @Override
-  public ModelRecordBuilder withString(String value) {
+  public RecordHeadBindingModelBuilder withString(String value) {
     return setDate(value);
   }
 
   @Override
-  public ModelRecordBuilder withBoolean(boolean value) {
+  public RecordHeadBindingModelBuilder withBoolean(boolean value) {
     return setIsDetailPage(value);
   }
 
   @Override
-  public ModelRecordBuilder withNumbers(@Nullable Number[] ids) {
+  public RecordHeadBindingModelBuilder withNumbers(@Nullable Number[] ids) {
     return setNumbers(ids);
   }
 
@@ -105,7 +105,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
    * withStringValue sets day, while withString sets date.
    */
   @Override
-  public ModelRecordBuilder withStringValue(String value) {
+  public RecordHeadBindingModelBuilder withStringValue(String value) {
     return setDay(value);
   }
 

@@ -19,7 +19,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * Epoxy data-binding model for the model_record_like_comment_divider layout (the line between the
  * likes and the comments of a record). It has no data fields.
  */
-public class RecordLikeCommentDividerModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordBindingModelBuilder {
+public class RecordLikeCommentDividerModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordLikeCommentDividerModelBuilder {
   private OnModelBoundListener<RecordLikeCommentDividerModel, DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<RecordLikeCommentDividerModel, DataBindingHolder> onModelUnboundListener;
   private OnModelVisibilityStateChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> onModelVisibilityStateChangedListener;

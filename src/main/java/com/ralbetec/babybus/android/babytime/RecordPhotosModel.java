@@ -19,10 +19,10 @@ import java.util.List;
 
 /**
  * Data-binding model for the record photo grid, drawn with layout model_record_photo. It
- * implements RecordListModelBuilder, and its setters return RecordPhotosModel so calls can be
+ * implements RecordPhotosModelBuilder, and its setters return RecordPhotosModel so calls can be
  * chained.
  */
-public class RecordPhotosModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordListModelBuilder {
+public class RecordPhotosModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordPhotosModelBuilder {
   private OnModelBoundListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
   private OnModelUnboundListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;

@@ -19,7 +19,7 @@ import com.airbnb.epoxy.EpoxyModel;
  * Model for the view_footer.xml layout.
  */
 public class ViewFooterBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingHolder>, RecordBindingModelBuilder2 {
+    implements GeneratedModel<DataBindingHolder>, ViewFooterBindingModelBuilder {
 
   private OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> boundListener;
 
@@ -50,23 +50,23 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordBindingModelBuilder2 onBound(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+  public ViewFooterBindingModelBuilder onBound(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setBoundListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+  public ViewFooterBindingModelBuilder onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setUnboundListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onVisibilityStateChanged(
+  public ViewFooterBindingModelBuilder onVisibilityStateChanged(
       OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setVisibilityStateChangedListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onVisibilityChanged(
+  public ViewFooterBindingModelBuilder onVisibilityChanged(
       OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setVisibilityChangedListener(p0);
   }
@@ -77,17 +77,17 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordBindingModelBuilder2 idText(@Nullable CharSequence p0) {
+  public ViewFooterBindingModelBuilder idText(@Nullable CharSequence p0) {
     return setIdText(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 idWithNumber(@Nullable CharSequence p0, long p1) {
+  public ViewFooterBindingModelBuilder idWithNumber(@Nullable CharSequence p0, long p1) {
     return setIdWithNumber(p0, p1);
   }
 
   @Override
-  public RecordBindingModelBuilder2 idWithSuffixes(@Nullable CharSequence p0,
+  public ViewFooterBindingModelBuilder idWithSuffixes(@Nullable CharSequence p0,
       @Nullable CharSequence... p1) {
     return setIdWithSuffixes(p0, p1);
   }
@@ -97,12 +97,12 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
    * setFooterText.
    */
   @Override
-  public RecordBindingModelBuilder2 recordVideoLength(String footerText) {
+  public ViewFooterBindingModelBuilder recordVideoLength(String footerText) {
     return setFooterText(footerText);
   }
 
   @Override
-  public RecordBindingModelBuilder2 idNumbers(@Nullable Number... p0) {
+  public ViewFooterBindingModelBuilder idNumbers(@Nullable Number... p0) {
     return setIdNumbers(p0);
   }
 

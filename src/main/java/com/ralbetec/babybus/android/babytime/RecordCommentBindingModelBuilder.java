@@ -16,68 +16,68 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 /**
  * A builder interface for creating {@link RecordCommentBindingModel}.
  */
-public interface ModelRecordAuthorBuilder {
+public interface RecordCommentBindingModelBuilder {
 
   /**
    * Layout Int for this model
    */
-  ModelRecordAuthorBuilder layout(@LayoutRes int layoutRes);
+  RecordCommentBindingModelBuilder layout(@LayoutRes int layoutRes);
 
   /**
    * Every method returns the builder so calls can be chained.
    */
-  ModelRecordAuthorBuilder id(long id);
+  RecordCommentBindingModelBuilder id(long id);
 
-  ModelRecordAuthorBuilder ids(long id1, long id2);
+  RecordCommentBindingModelBuilder ids(long id1, long id2);
 
-  ModelRecordAuthorBuilder shareClickListener(View.OnClickListener shareClickListener);
+  RecordCommentBindingModelBuilder shareClickListener(View.OnClickListener shareClickListener);
 
-  ModelRecordAuthorBuilder longClickListener(View.OnLongClickListener longPressListener);
+  RecordCommentBindingModelBuilder longClickListener(View.OnLongClickListener longPressListener);
 
-  ModelRecordAuthorBuilder boundListener(
+  RecordCommentBindingModelBuilder boundListener(
       OnModelBoundListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   /**
    * This overloads shareClickListener(View.OnClickListener). A bare null argument fits both
    * overloads and will not compile unless it is cast.
    */
-  ModelRecordAuthorBuilder shareClickListener(
+  RecordCommentBindingModelBuilder shareClickListener(
       OnModelClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> shareClickListener);
 
-  ModelRecordAuthorBuilder clickListener(
+  RecordCommentBindingModelBuilder clickListener(
       OnModelLongClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
-  ModelRecordAuthorBuilder unboundListener(
+  RecordCommentBindingModelBuilder unboundListener(
       OnModelUnboundListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-  ModelRecordAuthorBuilder visibilityChangedListener(
+  RecordCommentBindingModelBuilder visibilityChangedListener(
       OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
-  ModelRecordAuthorBuilder visibilityStateChangedListener(
+  RecordCommentBindingModelBuilder visibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
-  ModelRecordAuthorBuilder spanSizeOverride(
+  RecordCommentBindingModelBuilder spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  ModelRecordAuthorBuilder idText(@Nullable CharSequence id);
+  RecordCommentBindingModelBuilder idText(@Nullable CharSequence id);
 
-  ModelRecordAuthorBuilder idTextWithLong(@Nullable CharSequence idPrefix,
+  RecordCommentBindingModelBuilder idTextWithLong(@Nullable CharSequence idPrefix,
       long idSuffix);
 
   /**
    * Varargs allow a call with only the prefix, which passes an empty suffix array.
    */
-  ModelRecordAuthorBuilder idTextWithArray(@Nullable CharSequence idPrefix,
+  RecordCommentBindingModelBuilder idTextWithArray(@Nullable CharSequence idPrefix,
       @Nullable CharSequence... idSuffixes);
 
-  ModelRecordAuthorBuilder date(String date);
+  RecordCommentBindingModelBuilder date(String date);
 
-  ModelRecordAuthorBuilder visible(boolean visible);
+  RecordCommentBindingModelBuilder visible(boolean visible);
 
   /**
    * May be called with no arguments, which passes an empty array, or with null elements, since the
    * array is marked Nullable.
    */
-  ModelRecordAuthorBuilder idNumbers(@Nullable Number... ids);
+  RecordCommentBindingModelBuilder idNumbers(@Nullable Number... ids);
 
 }

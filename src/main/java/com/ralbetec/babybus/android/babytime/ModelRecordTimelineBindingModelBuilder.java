@@ -15,45 +15,45 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * typed to ModelRecordTimelineBindingModel, so that is the model type they receive along with the
  * DataBindingHolder holder.
  */
-public interface RecordTextModelBuilder {
-  RecordTextModelBuilder setLayoutRes(int layoutRes);
+public interface ModelRecordTimelineBindingModelBuilder {
+  ModelRecordTimelineBindingModelBuilder setLayoutRes(int layoutRes);
 
-  RecordTextModelBuilder setModelId(long id);
+  ModelRecordTimelineBindingModelBuilder setModelId(long id);
 
-  RecordTextModelBuilder setModelIdRange(long idStart, long idEnd);
+  ModelRecordTimelineBindingModelBuilder setModelIdRange(long idStart, long idEnd);
 
-  RecordTextModelBuilder setBoundListener(
+  ModelRecordTimelineBindingModelBuilder setBoundListener(
       OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
-  RecordTextModelBuilder setUnboundListener(
+  ModelRecordTimelineBindingModelBuilder setUnboundListener(
       OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-  RecordTextModelBuilder setVisibilityStateChangedListener(
+  ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(
       OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
-  RecordTextModelBuilder setVisibilityChangedListener(
+  ModelRecordTimelineBindingModelBuilder setVisibilityChangedListener(
       OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
-  RecordTextModelBuilder setSpanSizeOverride(
+  ModelRecordTimelineBindingModelBuilder setSpanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  RecordTextModelBuilder setModelIdString(@Nullable CharSequence id);
+  ModelRecordTimelineBindingModelBuilder setModelIdString(@Nullable CharSequence id);
 
-  RecordTextModelBuilder setModelIdStrings(@Nullable CharSequence id,
+  ModelRecordTimelineBindingModelBuilder setModelIdStrings(@Nullable CharSequence id,
       @Nullable CharSequence... otherIds);
 
-  RecordTextModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long idNumber);
+  ModelRecordTimelineBindingModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long idNumber);
 
   /**
    * Text, label and caption are plain Strings with no nullability annotation.
    */
-  RecordTextModelBuilder setText(String text);
+  ModelRecordTimelineBindingModelBuilder setText(String text);
 
-  RecordTextModelBuilder setModelIds(@Nullable Number... ids);
+  ModelRecordTimelineBindingModelBuilder setModelIds(@Nullable Number... ids);
 
-  RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes);
+  ModelRecordTimelineBindingModelBuilder setLayoutResAlt(@LayoutRes int layoutRes);
 
-  RecordTextModelBuilder setLabel(String label);
+  ModelRecordTimelineBindingModelBuilder setLabel(String label);
 
-  RecordTextModelBuilder setCaption(String caption);
+  ModelRecordTimelineBindingModelBuilder setCaption(String caption);
 }
