@@ -28,13 +28,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         implements GeneratedModel<DataBindingHolder>, RecordCommentBindingModelBuilder {
     private OnModelBoundListener<RecordCommentBindingModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<RecordCommentBindingModel, DataBindingHolder> unboundListener;
-    /**
-     * Field names and listener types are crossed: visibilityChangedListener holds an
-     * OnModelVisibilityStateChangedListener, and visibilityStateChangedListener holds an
-     * OnModelVisibilityChangedListener.
-     */
-    private OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityChangedListener;
     private View.OnClickListener clickListener;
     private View.OnLongClickListener longClickListener;
     private String recordComment;
@@ -56,11 +51,11 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     /**
-     * Both shareClickListener overloads write clickListener. The View listener is stored as given
+     * Both clickListener overloads write clickListener. The View listener is stored as given
      * and the OnModelClickListener is wrapped, and whichever call comes last wins.
      */
     @Override
-    public RecordCommentBindingModelBuilder shareClickListener(View.OnClickListener onClickListener) {
+    public RecordCommentBindingModelBuilder clickListener(View.OnClickListener onClickListener) {
         return setClickListener(onClickListener);
     }
 
@@ -75,16 +70,16 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public RecordCommentBindingModelBuilder shareClickListener(OnModelClickListener listener) {
+    public RecordCommentBindingModelBuilder clickListener(OnModelClickListener listener) {
         return setClickListenerCallback(listener);
     }
 
     /**
-     * This overload sets the long-click callback and replaces any listener given to
-     * longClickListener.
+     * This overload sets the long-click callback and replaces any listener given to the
+     * View.OnLongClickListener overload.
      */
     @Override
-    public RecordCommentBindingModelBuilder clickListener(OnModelLongClickListener listener) {
+    public RecordCommentBindingModelBuilder longClickListener(OnModelLongClickListener listener) {
         return setLongClickListenerCallback(listener);
     }
 
@@ -93,22 +88,14 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return setUnboundListener(listener);
     }
 
-    /**
-     * The builder name and setter name are crossed here: an OnModelVisibilityChangedListener goes
-     * through setVisibilityStateChangedListener.
-     */
     @Override
     public RecordCommentBindingModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
-        return setVisibilityStateChangedListener(listener);
+        return setVisibilityChangedListener(listener);
     }
 
-    /**
-     * Crossed the other way: an OnModelVisibilityStateChangedListener goes through
-     * setVisibilityChangedListener.
-     */
     @Override
     public RecordCommentBindingModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
-        return setVisibilityChangedListener(listener);
+        return setVisibilityStateChangedListener(listener);
     }
 
     @Override
@@ -131,20 +118,16 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return setIdTextWithArray(text, digits);
     }
 
-    /**
-     * date stores its argument as recordComment, which is bound to the layout variable of that
-     * name.
-     */
     @Override
-    public RecordCommentBindingModelBuilder date(String recordComment) {
+    public RecordCommentBindingModelBuilder recordComment(String recordComment) {
         return setRecordComment(recordComment);
     }
 
     /**
-     * visible sets recordDetail, which is bound as isRecordDetail.
+     * recordDetail is bound as isRecordDetail.
      */
     @Override
-    public RecordCommentBindingModelBuilder visible(boolean recordDetail) {
+    public RecordCommentBindingModelBuilder recordDetail(boolean recordDetail) {
         return setRecordDetail(recordDetail);
     }
 
@@ -229,29 +212,29 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
         // The listener is notified before the superclass handles the visibility state.
-        if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public RecordCommentBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+    public RecordCommentBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
         onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
-        if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordCommentBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+    public RecordCommentBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
         onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 
@@ -449,8 +432,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     public RecordCommentBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         this.clickListener = null;
         this.longClickListener = null;
         this.recordComment = null;
@@ -474,9 +457,9 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
                 return false;
             } else if (this.unboundListener == null != (that.unboundListener == null)) {
                 return false;
-            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
-                return false;
             } else if (this.visibilityStateChangedListener == null != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
                 return false;
             } else if (this.clickListener == null != (that.clickListener == null)) {
                 return false;
@@ -510,8 +493,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null ? 1 : 0);
         result = 31 * result + (this.unboundListener != null ? 1 : 0);
-        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.clickListener != null ? 1 : 0);
         result = 31 * result + (this.longClickListener != null ? 1 : 0);
         result = 31 * result + (this.recordComment != null ? this.recordComment.hashCode() : 0);

@@ -30,7 +30,7 @@ public interface RecordCommentBindingModelBuilder {
 
   RecordCommentBindingModelBuilder ids(long id1, long id2);
 
-  RecordCommentBindingModelBuilder shareClickListener(View.OnClickListener shareClickListener);
+  RecordCommentBindingModelBuilder clickListener(View.OnClickListener clickListener);
 
   RecordCommentBindingModelBuilder longClickListener(View.OnLongClickListener longPressListener);
 
@@ -38,14 +38,14 @@ public interface RecordCommentBindingModelBuilder {
       OnModelBoundListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
   /**
-   * This overloads shareClickListener(View.OnClickListener). A bare null argument fits both
+   * This overloads clickListener(View.OnClickListener). A bare null argument fits both
    * overloads and will not compile unless it is cast.
    */
-  RecordCommentBindingModelBuilder shareClickListener(
-      OnModelClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> shareClickListener);
-
   RecordCommentBindingModelBuilder clickListener(
-      OnModelLongClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+      OnModelClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+
+  RecordCommentBindingModelBuilder longClickListener(
+      OnModelLongClickListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> longClickListener);
 
   RecordCommentBindingModelBuilder unboundListener(
       OnModelUnboundListener<RecordCommentBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
@@ -70,9 +70,9 @@ public interface RecordCommentBindingModelBuilder {
   RecordCommentBindingModelBuilder idTextWithArray(@Nullable CharSequence idPrefix,
       @Nullable CharSequence... idSuffixes);
 
-  RecordCommentBindingModelBuilder date(String date);
+  RecordCommentBindingModelBuilder recordComment(String recordComment);
 
-  RecordCommentBindingModelBuilder visible(boolean visible);
+  RecordCommentBindingModelBuilder recordDetail(boolean recordDetail);
 
   /**
    * May be called with no arguments, which passes an empty array, or with null elements, since the
