@@ -27,11 +27,8 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         implements GeneratedModel<DataBindingHolder>, RecordCommentBoxModelBuilder {
     private OnModelBoundListener<RecordCommentBoxBindingModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<RecordCommentBoxBindingModel, DataBindingHolder> unboundListener;
-    /**
-     * Field names and listener types are crossed, the same as in RecordCommentBindingModel.
-     */
-    private OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> visibilityChangedListener;
     private View.OnClickListener commentClickListener;
 
     @Override
@@ -72,18 +69,14 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         return setUnboundListener(listener);
     }
 
-    /**
-     * An OnModelVisibilityChangedListener goes through setVisibilityStateChangedListener, and the
-     * next method crosses the other way.
-     */
     @Override
     public RecordCommentBoxModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
-        return setVisibilityStateChangedListener(listener);
+        return setVisibilityChangedListener(listener);
     }
 
     @Override
     public RecordCommentBoxModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
-        return setVisibilityChangedListener(listener);
+        return setVisibilityStateChangedListener(listener);
     }
 
     @Override
@@ -186,29 +179,29 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
-        if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public RecordCommentBoxBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+    public RecordCommentBoxBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
         onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
-        if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordCommentBoxBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
+    public RecordCommentBoxBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener) {
         onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 
@@ -332,8 +325,8 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     public RecordCommentBoxBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         this.commentClickListener = null;
         super.reset();
         return this;
@@ -354,9 +347,9 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
                 return false;
             } else if (this.unboundListener == null != (that.unboundListener == null)) {
                 return false;
-            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
-                return false;
             } else if (this.visibilityStateChangedListener == null != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
                 return false;
             } else {
                 // The last check returns the presence comparison directly, so two models that both
@@ -373,8 +366,8 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null ? 1 : 0);
         result = 31 * result + (this.unboundListener != null ? 1 : 0);
-        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.commentClickListener != null ? 1 : 0);
         return result;
     }
