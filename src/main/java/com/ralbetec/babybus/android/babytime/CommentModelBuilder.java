@@ -35,13 +35,9 @@ public interface CommentModelBuilder {
 
     CommentModelBuilder setUnboundListener(OnModelUnboundListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
-    /**
-     * Names and types are crossed as written: this one takes OnModelVisibilityChangedListener, and
-     * setVisibilityChangedListener takes OnModelVisibilityStateChangedListener.
-     */
-    CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> listener);
+    CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
-    CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> listener);
+    CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> listener);
 
   CommentModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -53,13 +53,13 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public HeaderSpaceModelBuilder withOnModelVisibilityStateChangedListener(
+  public HeaderSpaceModelBuilder withOnModelVisibilityChangedListener(
       OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public HeaderSpaceModelBuilder withOnModelVisibilityChangedListener(
+  public HeaderSpaceModelBuilder withOnModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }

@@ -30,10 +30,10 @@ public interface HeaderSpaceModelBuilder {
   HeaderSpaceModelBuilder withOnModelUnboundListener(
       OnModelUnboundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  HeaderSpaceModelBuilder withOnModelVisibilityStateChangedListener(
+  HeaderSpaceModelBuilder withOnModelVisibilityChangedListener(
       OnModelVisibilityChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  HeaderSpaceModelBuilder withOnModelVisibilityChangedListener(
+  HeaderSpaceModelBuilder withOnModelVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   HeaderSpaceModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);

@@ -29,9 +29,9 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<LoadingBindingModel, DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> visibilityChangedListener;
 
   @Override
   public LoadingBindingModel layout(@LayoutRes int p0) {
@@ -59,15 +59,15 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public LoadingModelBuilder onVisibilityStateChanged(
+  public LoadingModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
-    return setVisibilityStateChangedListener(p0);
+    return setVisibilityChangedListener(p0);
   }
 
   @Override
-  public LoadingModelBuilder onVisibilityChanged(
+  public LoadingModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
-    return setVisibilityChangedListener(p0);
+    return setVisibilityStateChangedListener(p0);
   }
 
   @Override
@@ -187,32 +187,32 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
   @Override
   public void onVisibilityStateChanged(int p, DataBindingHolder p1) {
     // The listener is notified before the superclass handling, the reverse of unbind.
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityStateChanged(this, p1, p);
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, p1, p);
     }
     super.onVisibilityStateChanged(p, p1);
   }
 
-  public LoadingBindingModel setVisibilityChangedListener(
+  public LoadingBindingModel setVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
     onMutation();
-    this.visibilityChangedListener = p0;
+    this.visibilityStateChangedListener = p0;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float p, float p1, int p2, int p3, DataBindingHolder p4) {
-    if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener
+    if (this.visibilityChangedListener != null) {
+      this.visibilityChangedListener
           .onVisibilityChanged(this, p4, p, p1, p2, p3);
     }
     super.onVisibilityChanged(p, p1, p2, p3, p4);
   }
 
-  public LoadingBindingModel setVisibilityStateChangedListener(
+  public LoadingBindingModel setVisibilityChangedListener(
       OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> p0) {
     onMutation();
-    this.visibilityStateChangedListener = p0;
+    this.visibilityChangedListener = p0;
     return this;
   }
 
@@ -304,8 +304,8 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
     boundListener = null;
     unboundListener = null;
 
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
 
     super.reset();
     return this;
@@ -331,11 +331,11 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
       return false;
     }
 
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
 
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     return true;
@@ -348,8 +348,8 @@ public class LoadingBindingModel extends DataBindingEpoxyModel
     // 30784.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     return result;
   }
 

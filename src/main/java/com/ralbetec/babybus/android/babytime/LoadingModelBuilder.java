@@ -27,10 +27,10 @@ public interface LoadingModelBuilder {
   LoadingModelBuilder onUnbound(
       OnModelUnboundListener<LoadingBindingModel, DataBindingHolder> arg0);
 
-  LoadingModelBuilder onVisibilityStateChanged(
+  LoadingModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<LoadingBindingModel, DataBindingHolder> arg0);
 
-  LoadingModelBuilder onVisibilityChanged(
+  LoadingModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<LoadingBindingModel, DataBindingHolder> arg0);
 
   LoadingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);

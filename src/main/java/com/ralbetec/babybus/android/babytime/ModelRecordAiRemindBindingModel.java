@@ -33,8 +33,8 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
      */
     private OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
     private OnModelUnboundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
     public ModelRecordAiRemindBindingModelBuilder configureImageCount(int imageCount) {
@@ -72,13 +72,13 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     }
 
     @Override
-    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener onModelVisibilityStateChangedListener) {
-        return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
+    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
+        return setOnVisibilityChangedListener(onModelVisibilityChangedListener);
     }
 
     @Override
-    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityChangedListener) {
-        return setOnVisibilityChangedListener(onModelVisibilityChangedListener);
+    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener) {
+        return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
     }
 
     @Override
@@ -251,30 +251,30 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         // The listener hears the visibility state before the superclass handles it.
-        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
         onMutation();
-        this.onVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         // The listener receives the percentages and pixel sizes before the superclass does.
-        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
-        this.onVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
+        this.onVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -506,8 +506,8 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     public ModelRecordAiRemindBindingModel resetModel() {
         this.onBindListener_epoxyGeneratedModel = null;
         this.onUnbindListener_epoxyGeneratedModel = null;
-        this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         this.clickListener = null;
         this.closeAiRemindListener = null;
         this.recordAiRemindImages = null;
@@ -541,10 +541,10 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
         if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -573,8 +573,8 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
         // imageCount 3, that step gives 313. Listeners add only 1 or 0, to match equals.
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
         result = 31 * result + (closeAiRemindListener != null ? 1 : 0);
         // This uses the list's own hashCode, so changing the list after it is set changes the

@@ -26,9 +26,9 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
 
     private OnModelUnboundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> unboundListener;
 
-    private OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-    private OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityChangedListener;
 
     @Override
     public ModelRecordHeaderWhiteMarginBindingModelBuilder setLayout(@LayoutRes int layoutRes) {
@@ -59,22 +59,14 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         return setUnboundListener(listener);
     }
 
-    /**
-     * The ay listener given here ends up in visibilityStateChangedListener, via
-     * setVisibilityStateChangedListener.
-     */
     @Override
     public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
-        return setVisibilityStateChangedListener(listener);
+        return setVisibilityChangedListener(listener);
     }
 
-    /**
-     * The az listener given here ends up in visibilityChangedListener, via
-     * setVisibilityChangedListener.
-     */
     @Override
     public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
-        return setVisibilityChangedListener(listener);
+        return setVisibilityStateChangedListener(listener);
     }
 
     @Override
@@ -163,31 +155,31 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
-        if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
-        if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 
@@ -277,8 +269,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     public ModelRecordHeaderWhiteMarginBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         super.reset();
         return this;
     }
@@ -297,10 +289,10 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
                 return false;
             } else if ((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            } else if ((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
                 return false;
             } else {
-                return (this.visibilityStateChangedListener == null) == (that.visibilityStateChangedListener == null);
+                return (this.visibilityChangedListener == null) == (that.visibilityChangedListener == null);
             }
         }
     }
@@ -312,8 +304,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         int superHash = super.hashCode();
         int result = this.boundListener != null ? 1 : 0;
         result = (superHash * 31 + result) * 31 + (this.unboundListener != null ? 1 : 0);
-        result = result * 31 + (this.visibilityChangedListener != null ? 1 : 0);
-        return result * 31 + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = result * 31 + (this.visibilityStateChangedListener != null ? 1 : 0);
+        return result * 31 + (this.visibilityChangedListener != null ? 1 : 0);
     }
 
     @Override

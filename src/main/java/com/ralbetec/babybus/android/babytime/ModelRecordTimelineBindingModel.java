@@ -25,8 +25,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
    */
   private OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
-  private OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
-  private OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
   /**
    * The four marker values are the state sent to the layout's data variables. All four take part
    * in equals, hashCode and the partial rebind.
@@ -70,13 +70,13 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
-    return setOnModelVisibilityStateChangedListener(listener);
+  public ModelRecordTimelineBindingModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
+    return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public ModelRecordTimelineBindingModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
-    return setOnModelVisibilityChangedListener(listener);
+  public ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
@@ -216,16 +216,16 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   @Override public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     // Here the listener runs first and super runs second, which is the reverse of the unbind
     // order.
-    if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+    if (onModelVisibilityStateChangedListener != null) {
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
-  public ModelRecordTimelineBindingModel setOnModelVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+  public ModelRecordTimelineBindingModel setOnModelVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
-    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
+    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
 
@@ -234,16 +234,16 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
                                     DataBindingEpoxyModel.DataBindingHolder object) {
     // As with visibility changes, the listener is called before super with the same four
     // measurements.
-    if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  public ModelRecordTimelineBindingModel setOnModelVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+  public ModelRecordTimelineBindingModel setOnModelVisibilityChangedListener(
+      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
-    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -421,8 +421,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     // super.reset(). After a reset, these fields compare equal to those of a fresh model.
     onModelBoundListener = null;
     onModelUnboundListener = null;
-    onModelVisibilityChangedListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     markerDay = null;
     markerHeight = 0;
     markerYear = null;
@@ -446,10 +446,10 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
       return false;
     }
-    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
       return false;
     }
-    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
     // These are the same null-safe checks as the partial rebind, so "equal" here matches "nothing
@@ -476,8 +476,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (markerDay != null ? markerDay.hashCode() : 0);
     // int overflow wraps as Java defines, which is harmless for a hash.
     result = 31 * result + markerHeight;

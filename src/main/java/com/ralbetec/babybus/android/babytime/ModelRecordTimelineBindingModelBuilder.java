@@ -28,11 +28,11 @@ public interface ModelRecordTimelineBindingModelBuilder {
   ModelRecordTimelineBindingModelBuilder setUnboundListener(
       OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-  ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
-
   ModelRecordTimelineBindingModelBuilder setVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
+      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
+
+  ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
   ModelRecordTimelineBindingModelBuilder setSpanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);

@@ -24,8 +24,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
    */
   private OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
-  private OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
-  private OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
   /**
    * This is the single data value bound to the layout. It is 0 when newly constructed or after
    * reset.
@@ -67,15 +67,15 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(
+  public ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(
       OnModelVisibilityChangedListener listener) {
-    return setOnModelVisibilityStateChangedListener(listener);
+    return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(
+  public ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener listener) {
-    return setOnModelVisibilityChangedListener(listener);
+    return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
@@ -192,16 +192,16 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
 
   @Override public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is called before super, the reverse of the unbind order.
-    if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, position);
+    if (onModelVisibilityStateChangedListener != null) {
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }
 
-  public ModelRecordUploadControllerBindingModel setOnModelVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+  public ModelRecordUploadControllerBindingModel setOnModelVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
-    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
+    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
 
@@ -209,16 +209,16 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
       DataBindingEpoxyModel.DataBindingHolder object) {
     // The visibility state listener receives the same four measurements before super sees them.
-    if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  public ModelRecordUploadControllerBindingModel setOnModelVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+  public ModelRecordUploadControllerBindingModel setOnModelVisibilityChangedListener(
+      OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
-    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -347,8 +347,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     // constructed model.
     onModelBoundListener = null;
     onModelUnboundListener = null;
-    onModelVisibilityChangedListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     uploadControllerIcon = 0;
     super.reset();
     return this;
@@ -368,10 +368,10 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
       return false;
     }
-    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
       return false;
     }
-    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
     if (uploadControllerIcon != that.uploadControllerIcon) {
@@ -387,8 +387,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + uploadControllerIcon;
     return result;
   }

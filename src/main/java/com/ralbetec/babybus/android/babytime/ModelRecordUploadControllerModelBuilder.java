@@ -39,9 +39,9 @@ public interface ModelRecordUploadControllerModelBuilder {
 
     ModelRecordUploadControllerModelBuilder setUnboundListener(OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     /**
      * Every method returns the builder so calls can be chained.

@@ -30,8 +30,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      */
     private OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     private View.OnClickListener clickListener;
     /**
      * babyAvatar is the only field compared by value.
@@ -77,12 +77,12 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
 
     @Override
     public RecordAiImportBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
-        return visibilityStateChangedListener2(visibilityChangedListener);
+        return visibilityChangedListener2(visibilityChangedListener);
     }
 
     @Override
     public RecordAiImportBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
-        return visibilityChangedListener2(visibilityStateChangedListener);
+        return visibilityStateChangedListener2(visibilityStateChangedListener);
     }
 
     @Override
@@ -209,29 +209,29 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
         // For visibility events the listener runs before the superclass handler, the reverse of
         // unbind.
-        if (visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityStateChanged(this, object, position);
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, position);
         }
         super.onVisibilityStateChanged(position, object);
     }
 
-    public RecordAiImportBindingModel visibilityChangedListener2(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    public RecordAiImportBindingModel visibilityStateChangedListener2(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
         onMutation();
-        this.visibilityChangedListener = visibilityChangedListener;
+        this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,  DataBindingEpoxyModel.DataBindingHolder object) {
-        if ( visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
+        if ( visibilityChangedListener != null) {
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight,percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordAiImportBindingModel visibilityStateChangedListener2(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    public RecordAiImportBindingModel visibilityChangedListener2(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
         onMutation();
-        this.visibilityStateChangedListener = visibilityStateChangedListener;
+        this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
 
@@ -411,8 +411,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     public RecordAiImportBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         this.clickListener = null;
         this.babyAvatar = null;
         this.closeAiImport = null;
@@ -438,10 +438,10 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
           if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
-          if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+          if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-          if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+          if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
           if ((clickListener == null) != (that.clickListener == null)) {
@@ -466,8 +466,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
         result = 31 * result + (babyAvatar != null ? babyAvatar.hashCode() : 0);
         result = 31 * result + (closeAiImport != null ? 1 : 0);

@@ -33,10 +33,6 @@ public interface RecordCommentBoxModelBuilder {
 
     RecordCommentBoxModelBuilder unboundListener(OnModelUnboundListener<RecordCommentBoxBindingModel, DataBindingHolder> listener);
 
-    /**
-     * The implementation stores this OnModelVisibilityChangedListener in its
-     * visibilityStateChangedListener field, so names and types are crossed.
-     */
     RecordCommentBoxModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener);
 
     RecordCommentBoxModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBoxBindingModel, DataBindingHolder> listener);

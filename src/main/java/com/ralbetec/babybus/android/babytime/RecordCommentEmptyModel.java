@@ -31,9 +31,9 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
 
   private OnModelUnboundListener<RecordCommentEmptyModel, DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityChangedListener;
 
   /**
    * Holds either the caller's View.OnClickListener or, from the OnModelClickListener overload, a WrappedEpoxyModelClickListener wrapping the
@@ -84,13 +84,13 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
-    return setVisibilityStateChangedListener5(listener);
+  public CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
+    return setVisibilityChangedListener5(listener);
   }
 
   @Override
-  public CommentModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
-    return setVisibilityChangedListener5(listener);
+  public CommentModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    return setVisibilityStateChangedListener5(listener);
   }
 
   @Override
@@ -217,32 +217,32 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   public void onVisibilityStateChanged(int visibility, DataBindingHolder object) {
     // Here the listener runs before the superclass call, the reverse of the unbind order. The same
     // holds for the visibility-state callback.
-    if (this.visibilityChangedListener != null) {
-      this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibility);
+    if (this.visibilityStateChangedListener != null) {
+      this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibility);
     }
     super.onVisibilityStateChanged(visibility, object);
   }
 
-  public RecordCommentEmptyModel setVisibilityChangedListener5(
-      OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityChangedListener) {
+  public RecordCommentEmptyModel setVisibilityStateChangedListener5(
+      OnModelVisibilityStateChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener) {
     onMutation();
-    this.visibilityChangedListener = visibilityChangedListener;
+    this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int offsetPx, int offsetPercent, DataBindingHolder object) {
-    if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
+    if (this.visibilityChangedListener != null) {
+      this.visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, object);
   }
 
-  public RecordCommentEmptyModel setVisibilityStateChangedListener5(
-      OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityStateChangedListener) {
+  public RecordCommentEmptyModel setVisibilityChangedListener5(
+      OnModelVisibilityChangedListener<RecordCommentEmptyModel, DataBindingHolder> visibilityChangedListener) {
     onMutation();
-    this.visibilityStateChangedListener = visibilityStateChangedListener;
+    this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
@@ -370,8 +370,8 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   public RecordCommentEmptyModel reset() {
     boundListener = null;
     unboundListener = null;
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
     commentClickListener = null;
     super.reset();
     return this;
@@ -398,10 +398,10 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if ((commentClickListener == null) != (that.commentClickListener == null)) {
@@ -417,8 +417,8 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (commentClickListener != null ? 1 : 0);
     return result;
   }

@@ -31,9 +31,9 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
 
   private OnModelUnboundListener<RecordCommentMoreModel, DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityChangedListener;
 
   /**
    * Both click setters write this one field. The OnModelClickListener version stores a WrappedEpoxyModelClickListener wrapper, the other stores
@@ -90,13 +90,13 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
-    return setVisibilityStateChangedListener2(listener);
+  public RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
+    return setVisibilityChangedListener2(listener);
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
-    return setVisibilityChangedListener2(listener);
+  public RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    return setVisibilityStateChangedListener2(listener);
   }
 
   @Override
@@ -227,32 +227,32 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   public void onVisibilityStateChanged(int visibility, DataBindingHolder object) {
     // The listener runs before the superclass call, the reverse of the unbind order. The same
     // holds for the visibility-state callback.
-    if (this.visibilityChangedListener != null) {
-      this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibility);
+    if (this.visibilityStateChangedListener != null) {
+      this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibility);
     }
     super.onVisibilityStateChanged(visibility, object);
   }
 
-  public RecordCommentMoreModel setVisibilityChangedListener2(
-      OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityChangedListener) {
+  public RecordCommentMoreModel setVisibilityStateChangedListener2(
+      OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener) {
     onMutation();
-    this.visibilityChangedListener = visibilityChangedListener;
+    this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
                             int offsetPx, int offsetPercent, DataBindingHolder object) {
-    if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
+    if (this.visibilityChangedListener != null) {
+      this.visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetPx, offsetPercent, object);
   }
 
-  public RecordCommentMoreModel setVisibilityStateChangedListener2(
-      OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityStateChangedListener) {
+  public RecordCommentMoreModel setVisibilityChangedListener2(
+      OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> visibilityChangedListener) {
     onMutation();
-    this.visibilityStateChangedListener = visibilityStateChangedListener;
+    this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
@@ -398,8 +398,8 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   public RecordCommentMoreModel reset() {
     boundListener = null;
     unboundListener = null;
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
     clickListener = null;
     recordCommentCount = 0;
     super.reset();
@@ -428,10 +428,10 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -450,8 +450,8 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
     result = 31 * result + recordCommentCount;
     return result;

@@ -42,9 +42,9 @@ public interface RecordCommentMoreModelBuilder {
 
   RecordCommentMoreModelBuilder setUnboundListener(OnModelUnboundListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
+  RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
+  RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
   RecordCommentMoreModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

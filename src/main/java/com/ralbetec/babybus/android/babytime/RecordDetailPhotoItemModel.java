@@ -28,8 +28,8 @@ import com.solderio.time.house.android.vo.RecordFile;
 public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDetailPhotoItemModelBuilder {
   private OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
   /**
    * setClickListener2 and setClickListenerCallback2 share this field, so whichever of the two runs
    * last decides the listener.
@@ -82,13 +82,13 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
-      return this.setModelVisibilityStateListener2(listener);
+  public RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener listener) {
+      return this.setModelVisibilityListener2(listener);
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
-      return this.setModelVisibilityListener2(listener);
+  public RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener listener) {
+      return this.setModelVisibilityStateListener2(listener);
   }
 
   @Override
@@ -241,32 +241,32 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
     // The listener sees the visibility state before the base class handles it.
-    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
 
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityListener2(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
     // The listener gets the sizes and percentages before the base class handles them.
-    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
     }
 
     super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelVisibilityListener2(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -432,8 +432,8 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   public RecordDetailPhotoItemModel resetModel() {
     this.modelBoundListener_epoxyGeneratedModel = null;
     this.modelUnboundListener_epoxyGeneratedModel = null;
-    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.modelVisibilityStateListener_epoxyGeneratedModel = null;
+    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.clickListener_OnClickListener = null;
     this.recordFile_RecordFile = null;
     this.position_Int = 0;
@@ -459,9 +459,9 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
         return false;
       } else if((this.modelUnboundListener_epoxyGeneratedModel == null) != (that.modelUnboundListener_epoxyGeneratedModel == null)) {
         return false;
-      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
-        return false;
       } else if((this.modelVisibilityStateListener_epoxyGeneratedModel == null) != (that.modelVisibilityStateListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
         return false;
       } else if((this.clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
         return false;
@@ -488,8 +488,8 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     int result = super.hashCode();
     result = 31 * result + (this.modelBoundListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelUnboundListener_epoxyGeneratedModel != null?1:0);
-    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelVisibilityStateListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.clickListener_OnClickListener != null?1:0);
     result = 31 * result + (this.recordFile_RecordFile != null?this.recordFile_RecordFile.hashCode():0);
     result = 31 * result + this.position_Int;

@@ -56,9 +56,9 @@ public interface RecordDetailPhotoItemModelBuilder {
 
   RecordDetailPhotoItemModelBuilder setModelUnboundListener(OnModelUnboundListener listener);
 
-  RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener);
+  RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener listener);
 
-  RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener);
+  RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener listener);
 
   RecordDetailPhotoItemModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

@@ -24,8 +24,8 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 public class RecordDividerModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDividerModelBuilder {
   private OnModelBoundListener<RecordDividerModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RecordDividerModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
   private boolean space_Boolean;
 
   @Override
@@ -54,13 +54,13 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
-      return this.setModelVisibilityStateListener2(listener);
+  public RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener listener) {
+      return this.setModelVisibilityListener2(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
-      return this.setModelVisibilityListener2(listener);
+  public RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener listener) {
+      return this.setModelVisibilityStateListener2(listener);
   }
 
   @Override
@@ -203,32 +203,32 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
     // The listener sees the state before the base class handles it.
-    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
 
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDividerModel setModelVisibilityListener2(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelVisibilityStateListener2(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
     // The listener gets the sizes and percentages before the base class handles them.
-    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
     }
 
     super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDividerModel setModelVisibilityStateListener2(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelVisibilityListener2(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -334,8 +334,8 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   public RecordDividerModel resetModel() {
     this.modelBoundListener_epoxyGeneratedModel = null;
     this.modelUnboundListener_epoxyGeneratedModel = null;
-    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.modelVisibilityStateListener_epoxyGeneratedModel = null;
+    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.space_Boolean = false;
     super.reset();
     return this;
@@ -358,9 +358,9 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
         return false;
       } else if((this.modelUnboundListener_epoxyGeneratedModel == null) != (that.modelUnboundListener_epoxyGeneratedModel == null)) {
         return false;
-      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
-        return false;
       } else if((this.modelVisibilityStateListener_epoxyGeneratedModel == null) != (that.modelVisibilityStateListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
         return false;
       } else {
         return this.space_Boolean != that.space_Boolean?false:true;
@@ -376,8 +376,8 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
     int result = super.hashCode();
     result = 31 * result + (this.modelBoundListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelUnboundListener_epoxyGeneratedModel != null?1:0);
-    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelVisibilityStateListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.space_Boolean?1:0);
     return result;
   }

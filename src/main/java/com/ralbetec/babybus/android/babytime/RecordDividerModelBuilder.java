@@ -27,9 +27,9 @@ public interface RecordDividerModelBuilder {
 
   RecordDividerModelBuilder setModelUnboundListener(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener);
+  RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener);
+  RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener);
 
   RecordDividerModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

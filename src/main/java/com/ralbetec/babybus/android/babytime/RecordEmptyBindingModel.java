@@ -26,8 +26,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
         implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordEmptyBindingModelBuilder {
     private OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
     private OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
-    private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
     /**
      * Every setter calls u() before it assigns, so each one must keep that call first.
      */
@@ -78,12 +78,12 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public RecordEmptyBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener) {
+    public RecordEmptyBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
         return setOnModelVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public RecordEmptyBindingModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener) {
+    public RecordEmptyBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
@@ -228,8 +228,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public void onVisibilityStateChanged(int previouslyVisibleItems, DataBindingEpoxyModel.DataBindingHolder object) {
         // Here the listener runs before the superclass handling, the reverse of the order in
         // unbind.
-        if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, previouslyVisibleItems);
+        if (onModelVisibilityStateChangedListener != null) {
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, previouslyVisibleItems);
         }
 
         super.onVisibilityStateChanged(previouslyVisibleItems, object);
@@ -238,15 +238,15 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel setOnModelVisibilityChangedListener(
             @Nullable OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
-        this.onModelVisibilityChangedListener = listener;
+        this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
             DataBindingEpoxyModel.DataBindingHolder object) {
-        if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (onModelVisibilityChangedListener != null) {
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
@@ -256,7 +256,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel setOnModelVisibilityStateChangedListener(@Nullable
             OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
-        this.onModelVisibilityStateChangedListener = listener;
+        this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
@@ -561,8 +561,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel resetFields() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
-        onModelVisibilityChangedListener = null;
         onModelVisibilityStateChangedListener = null;
+        onModelVisibilityChangedListener = null;
         canAddRecord = false;
         closeTipsListener = null;
         clickListener = null;
@@ -604,13 +604,13 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
             return false;
         }
 
-        if ((onModelVisibilityChangedListener == null)
-                != (that.onModelVisibilityChangedListener == null)) {
+        if ((onModelVisibilityStateChangedListener == null)
+                != (that.onModelVisibilityStateChangedListener == null)) {
             return false;
         }
 
-        if ((onModelVisibilityStateChangedListener == null)
-                != (that.onModelVisibilityStateChangedListener == null)) {
+        if ((onModelVisibilityChangedListener == null)
+                != (that.onModelVisibilityChangedListener == null)) {
             return false;
         }
 
@@ -664,8 +664,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
         int result = super.hashCode();
         result = 31 * result + (onModelBoundListener != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (canAddRecord ? 1 : 0);
         result = 31 * result + (closeTipsListener != null ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);

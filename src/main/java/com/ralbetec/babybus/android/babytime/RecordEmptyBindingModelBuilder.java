@@ -27,9 +27,9 @@ public interface RecordEmptyBindingModelBuilder {
 
   RecordEmptyBindingModelBuilder onUnbind(OnModelUnboundListener listener);
 
-  RecordEmptyBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener);
+  RecordEmptyBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
 
-  RecordEmptyBindingModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener);
+  RecordEmptyBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 
   RecordEmptyBindingModelBuilder recordEmptyTitle(String recordEmptyTitle);
 

@@ -54,12 +54,12 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public RecordHeadBindingModelBuilder withOnModelVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
+  public RecordHeadBindingModelBuilder withOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordHeadBindingModelBuilder withOnModelVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
+  public RecordHeadBindingModelBuilder withOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
     return setOnModelVisibilityStateChangedListener(listener);
   }
 

@@ -30,10 +30,10 @@ public interface RecordHeadBindingModelBuilder {
     RecordHeadBindingModelBuilder withOnModelUnboundListener(
             OnModelUnboundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    RecordHeadBindingModelBuilder withOnModelVisibilityStateChangedListener(
+    RecordHeadBindingModelBuilder withOnModelVisibilityChangedListener(
             OnModelVisibilityChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    RecordHeadBindingModelBuilder withOnModelVisibilityChangedListener(
+    RecordHeadBindingModelBuilder withOnModelVisibilityStateChangedListener(
             OnModelVisibilityStateChangedListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     RecordHeadBindingModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);

@@ -29,9 +29,9 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
 
     private OnModelUnboundListener<RecordLikeBindingModel, DataBindingHolder> unboundListener;
 
-    private OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-    private OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> visibilityChangedListener;
 
     @Override
     public RecordLikeBindingModel layout(@LayoutRes int layoutRes) {
@@ -58,21 +58,13 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
         return setOnModelUnboundListener(listener);
     }
 
-    /**
-     * This ay listener is stored in visibilityStateChangedListener, through
-     * setOnModelVisibilityChangedListener.
-     */
     @Override
-    public RecordLikeModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
+    public RecordLikeModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
-    /**
-     * This az listener is stored in visibilityChangedListener, through
-     * setOnModelVisibilityStateChangedListener.
-     */
     @Override
-    public RecordLikeModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
+    public RecordLikeModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
         return setOnModelVisibilityStateChangedListener(listener);
     }
 
@@ -162,8 +154,8 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
-        if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, holder);
@@ -171,14 +163,14 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
 
     public RecordLikeBindingModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
-        if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
@@ -186,7 +178,7 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
 
     public RecordLikeBindingModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 
@@ -303,8 +295,8 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
     public RecordLikeBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         this.recordLikes = null;
         super.reset();
         return this;
@@ -328,9 +320,9 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
                 return false;
             } else if ((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
-                return false;
             } else if ((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
                 return false;
             } else {
                 if (this.recordLikes != null) {
@@ -353,8 +345,8 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
         int superHash = super.hashCode();
         int result = this.boundListener != null ? 1 : 0;
         result = (superHash * 31 + result) * 31 + (this.unboundListener != null ? 1 : 0);
-        result = result * 31 + (this.visibilityChangedListener != null ? 1 : 0);
-        result = result * 31 + (this.visibilityStateChangedListener == null ? 0 : 1);
+        result = result * 31 + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = result * 31 + (this.visibilityChangedListener == null ? 0 : 1);
         return result * 31 + (this.recordLikes != null ? this.recordLikes.hashCode() : 0);
     }
 

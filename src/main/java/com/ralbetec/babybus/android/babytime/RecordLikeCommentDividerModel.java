@@ -75,7 +75,7 @@ public class RecordLikeCommentDividerModel extends DataBindingEpoxyModel impleme
   }
 
   @Override
-  public RecordLikeCommentDividerModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener) {
+  public RecordLikeCommentDividerModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener) {
     onMutation();
     this.onModelVisibilityStateChangedListener = listener;
     return this;
@@ -90,7 +90,7 @@ public class RecordLikeCommentDividerModel extends DataBindingEpoxyModel impleme
   }
 
   @Override
-  public RecordLikeCommentDividerModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener) {
+  public RecordLikeCommentDividerModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener) {
     onMutation();
     this.onModelVisibilityChangedListener = listener;
     return this;

@@ -25,9 +25,9 @@ public interface RecordLikeCommentDividerModelBuilder {
 
     RecordLikeCommentDividerModelBuilder setUnboundListener(OnModelUnboundListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
-    RecordLikeCommentDividerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
+    RecordLikeCommentDividerModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
-    RecordLikeCommentDividerModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
+    RecordLikeCommentDividerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordLikeCommentDividerModel, DataBindingHolder> listener);
 
     RecordLikeCommentDividerModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 

@@ -27,9 +27,9 @@ public interface RecordLikeModelBuilder {
 
     RecordLikeModelBuilder setUnboundListener(OnModelUnboundListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
-    RecordLikeModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> listener);
+    RecordLikeModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
-    RecordLikeModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> listener);
+    RecordLikeModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordLikeBindingModel, DataBindingHolder> listener);
 
     RecordLikeModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 

@@ -27,9 +27,9 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
 
   private OnModelUnboundListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private NineGridItem recordPhotosAdapter;
 
@@ -237,8 +237,8 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
   public RecordPhotosModel resetState() {
     boundListener = null;
     unboundListener = null;
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
     recordPhotosAdapter = null;
     recordPhotos = null;
     super.reset();
@@ -294,34 +294,34 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
    */
   @Override
   public void onVisibilityStateChanged(int visibleHeight, DataBindingEpoxyModel.DataBindingHolder object) {
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityStateChanged(this, object, visibleHeight);
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibleHeight);
     }
     super.onVisibilityStateChanged(visibleHeight, object);
   }
 
   @Override
-  public RecordPhotosModel setVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingHolder> visibilityChangedListener) {
+  public RecordPhotosModel setVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingHolder> visibilityStateChangedListener) {
     onMutation();
-    this.visibilityChangedListener = visibilityChangedListener;
+    this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, DataBindingHolder object) {
-    if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (visibilityChangedListener != null) {
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public RecordPhotosModel setVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingHolder> visibilityStateChangedListener) {
+  public RecordPhotosModel setVisibilityChangedListener(
+      OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingHolder> visibilityChangedListener) {
     onMutation();
-    this.visibilityStateChangedListener = visibilityStateChangedListener;
+    this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
@@ -348,10 +348,10 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (recordPhotosAdapter != null ? !recordPhotosAdapter.equals(that.recordPhotosAdapter) : that.recordPhotosAdapter != null) {
@@ -374,8 +374,8 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (recordPhotosAdapter != null ? recordPhotosAdapter.hashCode() : 0);
     result = 31 * result + (recordPhotos != null ? recordPhotos.hashCode() : 0);
     return result;

@@ -40,7 +40,7 @@ public interface RecordPhotosModelBuilder {
 
   RecordPhotosModelBuilder setUnboundListener(OnModelUnboundListener<RecordPhotosModel, DataBindingHolder> unboundListener);
 
-  RecordPhotosModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingHolder> visibilityChangedListener);
+  RecordPhotosModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordPhotosModel, DataBindingHolder> visibilityStateChangedListener);
 
-  RecordPhotosModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingHolder> visibilityStateChangedListener);
+  RecordPhotosModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordPhotosModel, DataBindingHolder> visibilityChangedListener);
 }

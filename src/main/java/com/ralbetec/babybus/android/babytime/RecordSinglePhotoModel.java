@@ -27,9 +27,9 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
 
   private OnModelUnboundListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   private View.OnClickListener clickListener;
 
@@ -272,8 +272,8 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
   public RecordSinglePhotoModel resetModel() {
     boundListener = null;
     unboundListener = null;
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
     clickListener = null;
     recordFile = null;
     detailPage = null;
@@ -326,34 +326,34 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
 
   @Override
   public void onVisibilityStateChanged(int visibleHeight, DataBindingEpoxyModel.DataBindingHolder object) {
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityStateChanged(this, object, visibleHeight);
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibleHeight);
     }
     super.onVisibilityStateChanged(visibleHeight, object);
   }
 
   @Override
-  public RecordSinglePhotoModel setVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingHolder> visibilityChangedListener) {
+  public RecordSinglePhotoModel setVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingHolder> visibilityStateChangedListener) {
     onMutation();
-    this.visibilityChangedListener = visibilityChangedListener;
+    this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
       int visibleWidth, DataBindingHolder object) {
-    if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (visibilityChangedListener != null) {
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
-  public RecordSinglePhotoModel setVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingHolder> visibilityStateChangedListener) {
+  public RecordSinglePhotoModel setVisibilityChangedListener(
+      OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingHolder> visibilityChangedListener) {
     onMutation();
-    this.visibilityStateChangedListener = visibilityStateChangedListener;
+    this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
@@ -379,10 +379,10 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
     if ((unboundListener == null) != (that.unboundListener == null)) {
       return false;
     }
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if ((clickListener == null) != (that.clickListener == null)) {
@@ -408,8 +408,8 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
     int result = super.hashCode();
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (clickListener != null ? 1 : 0);
     result = 31 * result + (recordFile != null ? recordFile.hashCode() : 0);
     result = 31 * result + (detailPage != null ? detailPage.hashCode() : 0);

@@ -39,11 +39,11 @@ public interface RecordSinglePhotoModelBuilder {
   RecordSinglePhotoModelBuilder setUnboundListener(
       OnModelUnboundListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-  RecordSinglePhotoModelBuilder setVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
-
   RecordSinglePhotoModelBuilder setVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
+      OnModelVisibilityChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
+
+  RecordSinglePhotoModelBuilder setVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<RecordSinglePhotoModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
   RecordSinglePhotoModelBuilder setSpanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);

@@ -25,9 +25,9 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
 
   private OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityChangedListener;
   /**
    * footerText is the only data field. equals, hashCode, the partial rebind and resetFields each
    * handle it, so a new bound field must be added to all four.
@@ -60,15 +60,15 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ViewFooterBindingModelBuilder onVisibilityStateChanged(
+  public ViewFooterBindingModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
-    return setVisibilityStateChangedListener(p0);
+    return setVisibilityChangedListener(p0);
   }
 
   @Override
-  public ViewFooterBindingModelBuilder onVisibilityChanged(
+  public ViewFooterBindingModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
-    return setVisibilityChangedListener(p0);
+    return setVisibilityStateChangedListener(p0);
   }
 
   @Override
@@ -200,32 +200,32 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   public void onVisibilityStateChanged(int p, DataBindingHolder p1) {
     // The listener is notified before the superclass handling. This is the reverse of the unbind
     // order.
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityStateChanged(this, p1, p);
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, p1, p);
     }
     super.onVisibilityStateChanged(p, p1);
   }
 
-  public ViewFooterBindingModel setVisibilityChangedListener(
+  public ViewFooterBindingModel setVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     onMutation();
-    this.visibilityChangedListener = p0;
+    this.visibilityStateChangedListener = p0;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float p, float p1, int p2, int p3, DataBindingHolder p4) {
-    if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener
+    if (this.visibilityChangedListener != null) {
+      this.visibilityChangedListener
           .onVisibilityChanged(this, p4, p, p1, p2, p3);
     }
     super.onVisibilityChanged(p, p1, p2, p3, p4);
   }
 
-  public ViewFooterBindingModel setVisibilityStateChangedListener(
+  public ViewFooterBindingModel setVisibilityChangedListener(
       OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     onMutation();
-    this.visibilityStateChangedListener = p0;
+    this.visibilityChangedListener = p0;
     return this;
   }
 
@@ -333,8 +333,8 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     boundListener = null;
     unboundListener = null;
 
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
     footerText = null;
 
     super.reset();
@@ -362,11 +362,11 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
       return false;
     }
 
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
 
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (footerText != null ? !footerText.equals(that.footerText) : that.footerText != null) {
@@ -382,8 +382,8 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     // 30784, then 31·30784=954304.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (footerText != null ? footerText.hashCode() : 0);
     return result;
   }

@@ -42,9 +42,9 @@ public interface ViewFooterBindingModelBuilder {
 
   ViewFooterBindingModelBuilder onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
-  ViewFooterBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0);
+  ViewFooterBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
-  ViewFooterBindingModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0);
+  ViewFooterBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0);
 
   ViewFooterBindingModelBuilder idText(@Nullable CharSequence p0);
 
