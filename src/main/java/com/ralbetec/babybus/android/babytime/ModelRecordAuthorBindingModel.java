@@ -227,8 +227,8 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordAuthorBindingModelBuilder scanClose(OnModelClickListener aidListener) {
-    return setShareClickListener(aidListener);
+  public ModelRecordAuthorBindingModelBuilder shareClickListener(OnModelClickListener listener) {
+    return setShareClickListener(listener);
   }
 
   public ModelRecordAuthorBindingModel idTextWithArray(@Nullable CharSequence idPrefix,
@@ -295,7 +295,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordAuthorBindingModelBuilder clickListener(OnClickListener listener) {
+  public ModelRecordAuthorBindingModelBuilder likeClickListener(OnClickListener listener) {
     return setLikeClickListener(listener);
   }
 
@@ -370,8 +370,8 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordAuthorBindingModelBuilder label(String label) {
-    return setDate(label);
+  public ModelRecordAuthorBindingModelBuilder date(String date) {
+    return setDate(date);
   }
 
   /**
@@ -582,7 +582,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordAuthorBindingModelBuilder scanClose2(OnModelClickListener aidListener2) {
-    return setCommentClickListener(aidListener2);
+  public ModelRecordAuthorBindingModelBuilder commentClickListener(OnModelClickListener listener) {
+    return setCommentClickListener(listener);
   }
 }

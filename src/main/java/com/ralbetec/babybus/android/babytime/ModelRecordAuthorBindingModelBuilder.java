@@ -30,13 +30,13 @@ public interface ModelRecordAuthorBindingModelBuilder {
   ModelRecordAuthorBindingModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-  ModelRecordAuthorBindingModelBuilder label(String label);
+  ModelRecordAuthorBindingModelBuilder date(String date);
 
   ModelRecordAuthorBindingModelBuilder recordQuery(RecordQuery recordQuery);
 
   ModelRecordAuthorBindingModelBuilder layout(@LayoutRes int layoutRes);
 
-  ModelRecordAuthorBindingModelBuilder scanClose2(
+  ModelRecordAuthorBindingModelBuilder commentClickListener(
           OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickEventListener);
 
   /**
@@ -56,7 +56,7 @@ public interface ModelRecordAuthorBindingModelBuilder {
 
   ModelRecordAuthorBindingModelBuilder id(@Nullable Number... keys);
 
-  ModelRecordAuthorBindingModelBuilder scanClose(OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
+  ModelRecordAuthorBindingModelBuilder shareClickListener(OnModelClickListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   ModelRecordAuthorBindingModelBuilder spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
@@ -81,5 +81,5 @@ public interface ModelRecordAuthorBindingModelBuilder {
 
   ModelRecordAuthorBindingModelBuilder commentClickListener(OnClickListener listener);
 
-  ModelRecordAuthorBindingModelBuilder clickListener(OnClickListener listener);
+  ModelRecordAuthorBindingModelBuilder likeClickListener(OnClickListener listener);
 }
