@@ -40,12 +40,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     super();
   }
 
-  /**
-   * Despite the name, the int is stored as markerHeight and no layout resource is set.
-   * setLayoutResAlt is the method that changes the layout.
-   */
   @Override
-  public ModelRecordTimelineBindingModelBuilder setLayoutRes(int marker) {
+  public ModelRecordTimelineBindingModelBuilder markerHeight(int marker) {
     return setMarkerHeight(marker);
   }
 
@@ -99,11 +95,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return idStrings(id, others);
   }
 
-  /**
-   * setText stores markerDay.
-   */
   @Override
-  public ModelRecordTimelineBindingModelBuilder setText(String markerDay) {
+  public ModelRecordTimelineBindingModelBuilder markerDay(String markerDay) {
     return setMarkerDay(markerDay);
   }
 
@@ -113,15 +106,12 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordTimelineBindingModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
+  public ModelRecordTimelineBindingModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-  /**
-   * setLabel stores markerYear.
-   */
   @Override
-  public ModelRecordTimelineBindingModelBuilder setLabel(String markerYear) {
+  public ModelRecordTimelineBindingModelBuilder markerYear(String markerYear) {
     return setMarkerYear(markerYear);
   }
 
@@ -150,11 +140,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return ids(others);
   }
 
-  /**
-   * setCaption stores markerMonth.
-   */
   @Override
-  public ModelRecordTimelineBindingModelBuilder setCaption(String markerMonth) {
+  public ModelRecordTimelineBindingModelBuilder markerMonth(String markerMonth) {
     return setMarkerMonth(markerMonth);
   }
 

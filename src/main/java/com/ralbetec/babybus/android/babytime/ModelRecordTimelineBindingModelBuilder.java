@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * DataBindingHolder holder.
  */
 public interface ModelRecordTimelineBindingModelBuilder {
-  ModelRecordTimelineBindingModelBuilder setLayoutRes(int layoutRes);
+  ModelRecordTimelineBindingModelBuilder markerHeight(int markerHeight);
 
   ModelRecordTimelineBindingModelBuilder setModelId(long id);
 
@@ -45,15 +45,15 @@ public interface ModelRecordTimelineBindingModelBuilder {
   ModelRecordTimelineBindingModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long idNumber);
 
   /**
-   * Text, label and caption are plain Strings with no nullability annotation.
+   * Day, year and month are plain Strings with no nullability annotation.
    */
-  ModelRecordTimelineBindingModelBuilder setText(String text);
+  ModelRecordTimelineBindingModelBuilder markerDay(String markerDay);
 
   ModelRecordTimelineBindingModelBuilder setModelIds(@Nullable Number... ids);
 
-  ModelRecordTimelineBindingModelBuilder setLayoutResAlt(@LayoutRes int layoutRes);
+  ModelRecordTimelineBindingModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-  ModelRecordTimelineBindingModelBuilder setLabel(String label);
+  ModelRecordTimelineBindingModelBuilder markerYear(String markerYear);
 
-  ModelRecordTimelineBindingModelBuilder setCaption(String caption);
+  ModelRecordTimelineBindingModelBuilder markerMonth(String markerMonth);
 }

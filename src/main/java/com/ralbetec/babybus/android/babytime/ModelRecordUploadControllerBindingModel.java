@@ -36,11 +36,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     super();
   }
 
-  /**
-   * The int goes to uploadControllerIcon and no layout resource is set.
-   */
   @Override
-  public ModelRecordUploadControllerModelBuilder setLayoutRes(int uploadControllerIcon) {
+  public ModelRecordUploadControllerModelBuilder uploadControllerIcon(int uploadControllerIcon) {
     return setUploadControllerIcon(uploadControllerIcon);
   }
 
@@ -107,7 +104,7 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public ModelRecordUploadControllerModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
+  public ModelRecordUploadControllerModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 

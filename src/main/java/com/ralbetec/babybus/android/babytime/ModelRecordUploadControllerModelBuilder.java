@@ -15,11 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface ModelRecordUploadControllerModelBuilder {
 
-    /**
-     * The implementation stores this value as the upload controller icon, not as a layout.
-     * setLayoutResAlt sets the layout.
-     */
-    ModelRecordUploadControllerModelBuilder setLayoutRes(int icon);
+    ModelRecordUploadControllerModelBuilder uploadControllerIcon(int icon);
 
     /**
      * Sets the id of the model.
@@ -71,6 +67,6 @@ public interface ModelRecordUploadControllerModelBuilder {
     /**
      * Sets the layout resource of the model in place of its default one.
      */
-    ModelRecordUploadControllerModelBuilder setLayoutResAlt(@LayoutRes int layoutId);
+    ModelRecordUploadControllerModelBuilder setLayoutRes(@LayoutRes int layoutId);
 
 }
