@@ -99,12 +99,8 @@ public class ModelRecordUploadVideoBindingModel
         return setId(key, otherKeys);
     }
 
-    /**
-     * Despite its name, path stores its argument as recordVideoLength. This model has no path
-     * field.
-     */
     @Override
-    public ModelRecordUploadVideoBindingModelBuilder path(String s) {
+    public ModelRecordUploadVideoBindingModelBuilder recordVideoLength(String s) {
         return setRecordVideoLength(s);
     }
 

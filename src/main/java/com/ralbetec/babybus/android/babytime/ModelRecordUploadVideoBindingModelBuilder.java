@@ -41,9 +41,9 @@ public interface ModelRecordUploadVideoBindingModelBuilder {
   ModelRecordUploadVideoBindingModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
   /**
-   * Takes a String path given separately from the RecordFile passed to recordFile.
+   * Takes the video length text, given separately from the RecordFile passed to recordFile.
    */
-  ModelRecordUploadVideoBindingModelBuilder path(String path);
+  ModelRecordUploadVideoBindingModelBuilder recordVideoLength(String recordVideoLength);
 
   ModelRecordUploadVideoBindingModelBuilder id(@Nullable Number... ids);
 }
