@@ -69,7 +69,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setBoundListener(listener);}
 
   @Override
-  public RecordContentBindingModelBuilder onModelBoundListener(OnModelClickListener listener) {
+  public RecordContentBindingModelBuilder clickListener(OnModelClickListener listener) {
     return clickListenerModel(listener);}
 
   @Override

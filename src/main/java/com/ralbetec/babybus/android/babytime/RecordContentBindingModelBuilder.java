@@ -21,8 +21,8 @@ public interface RecordContentBindingModelBuilder {
 
   RecordContentBindingModelBuilder clickListener(View.OnClickListener clickListener);
 
-  RecordContentBindingModelBuilder onModelBoundListener(
-      OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
+  RecordContentBindingModelBuilder clickListener(
+      OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
   RecordContentBindingModelBuilder spanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
