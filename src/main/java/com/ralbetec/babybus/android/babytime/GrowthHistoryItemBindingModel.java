@@ -77,12 +77,9 @@ public class GrowthHistoryItemBindingModel
     }
 
 
-    /**
-     * The ChartDisplayState passed here is stored as growthStatus.
-     */
     @Override
-    public  GrowthModelBuilder setGrowthListener(ChartDisplayState stateListener){
-        return setGrowthStatus(stateListener);
+    public  GrowthModelBuilder growthStatus(ChartDisplayState growthStatus){
+        return setGrowthStatus(growthStatus);
     }
 
     /**
@@ -113,16 +110,13 @@ public class GrowthHistoryItemBindingModel
     }
 
     @Override
-    public  GrowthModelBuilder setQuery(GrowthInfoQuery growthInfo){
+    public  GrowthModelBuilder growthInfo(GrowthInfoQuery growthInfo){
         return setGrowthInfo(growthInfo);
     }
 
-    /**
-     * The subtitle is stored as growthWeight.
-     */
     @Override
-    public  GrowthModelBuilder setSubtitle(String subtitle){
-        return setGrowthWeight(subtitle);
+    public  GrowthModelBuilder growthWeight(String growthWeight){
+        return setGrowthWeight(growthWeight);
     }
 
     /**
@@ -174,20 +168,14 @@ public class GrowthHistoryItemBindingModel
     }
 
 
-    /**
-     * The title is stored as growthDate.
-     */
     @Override
-    public  GrowthModelBuilder setTitle(String title){
-        return setGrowthDate(title);
+    public  GrowthModelBuilder growthDate(String growthDate){
+        return setGrowthDate(growthDate);
     }
 
-    /**
-     * The description is stored as growthHeight.
-     */
     @Override
-    public  GrowthModelBuilder setDescription(String description){
-        return setGrowthHeight(description);
+    public  GrowthModelBuilder growthHeight(String growthHeight){
+        return setGrowthHeight(growthHeight);
     }
 
 

@@ -48,10 +48,10 @@ public interface GrowthModelBuilder {
   GrowthModelBuilder setSpanSizeOverride(
       @Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-  GrowthModelBuilder setGrowthListener(
-      ChartDisplayState growthListener);
+  GrowthModelBuilder growthStatus(
+      ChartDisplayState growthStatus);
 
-  GrowthModelBuilder setQuery(GrowthInfoQuery query);
+  GrowthModelBuilder growthInfo(GrowthInfoQuery growthInfo);
 
   GrowthModelBuilder setKey(@Nullable CharSequence key);
 
@@ -63,14 +63,14 @@ public interface GrowthModelBuilder {
   GrowthModelBuilder setKeyAndIds(@Nullable CharSequence key,
       @Nullable CharSequence... keys);
 
-  GrowthModelBuilder setTitle(String title);
+  GrowthModelBuilder growthDate(String growthDate);
 
   /**
    * Accepts any number of ids, including none or null.
    */
   GrowthModelBuilder setIds(@Nullable Number... ids);
 
-  GrowthModelBuilder setSubtitle(String subtitle);
+  GrowthModelBuilder growthWeight(String growthWeight);
 
-  GrowthModelBuilder setDescription(String description);
+  GrowthModelBuilder growthHeight(String growthHeight);
 }
