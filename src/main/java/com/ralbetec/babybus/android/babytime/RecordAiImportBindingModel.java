@@ -105,12 +105,9 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return textWithTexts2(text, texts);
     }
 
-    /**
-     * The value is stored as babyAvatar, so it is what the layout's babyAvatar variable receives.
-     */
     @Override
-    public RecordAiImportBindingModelBuilder growthWeight(String growthWeight) {
-        return babyAvatar2(growthWeight);
+    public RecordAiImportBindingModelBuilder babyAvatar(String babyAvatar) {
+        return babyAvatar2(babyAvatar);
     }
 
     /**
@@ -127,11 +124,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return numbers2(numbers);
     }
 
-    /**
-     * This stores the listener as closeAiImport, not as clickListener.
-     */
     @Override
-    public RecordAiImportBindingModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick) {
+    public RecordAiImportBindingModelBuilder setCloseAiImport(View.OnClickListener onClick) {
         return closeAiImport(onClick);
     }
 
@@ -140,7 +134,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * onModelClickListener ends up in clickListener.
      */
     @Override
-    public RecordAiImportBindingModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModelBuilder setCloseAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onClickWrapper(onClick); return this;
     }
 

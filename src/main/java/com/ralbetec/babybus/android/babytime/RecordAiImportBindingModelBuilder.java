@@ -40,13 +40,13 @@ public interface RecordAiImportBindingModelBuilder {
 
     RecordAiImportBindingModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    RecordAiImportBindingModelBuilder growthWeight(String title);
+    RecordAiImportBindingModelBuilder babyAvatar(String babyAvatar);
 
     RecordAiImportBindingModelBuilder show(boolean show);
 
-    RecordAiImportBindingModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener growthHistoryItemClickListener);
+    RecordAiImportBindingModelBuilder setCloseAiImport(View.OnClickListener closeAiImport);
 
-    RecordAiImportBindingModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    RecordAiImportBindingModelBuilder setCloseAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   RecordAiImportBindingModelBuilder text(@Nullable CharSequence text);
 
