@@ -197,7 +197,7 @@ public class BannerActivityModel extends DataBindingEpoxyModel
 
   public BannerActivityModel setBoundListener(
       OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-    // Every setter for a field of this class calls u() before writing it. The id, key and layout
+    // Every setter for a field of this class calls onMutation() before writing it. The id, key and layout
     // setters below do not.
     onMutation();
     this.boundListener = boundListener;
@@ -388,7 +388,7 @@ public class BannerActivityModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Clears all six fields of this class before calling super.p(), and returns this for reuse.
+   * Clears all six fields of this class before calling super.reset(), and returns this for reuse.
    */
   public BannerActivityModel reset() {
     boundListener = null;

@@ -26,7 +26,7 @@ public interface ClickableModelBuilder {
   ClickableModelBuilder id(long arg0, long arg1);
 
   /**
-   * This takes a plain View listener, while onClickListenerModel takes av typed on
+   * This takes a plain View listener, while onClickListenerModel takes an OnModelClickListener typed on
    * BannerActivityModel and DataBindingHolder.
    */
   ClickableModelBuilder setOnClickListener(View.OnClickListener arg0);

@@ -174,7 +174,7 @@ public class HeaderSpaceBindingModel extends DataBindingEpoxyModel implements Ge
 
   public HeaderSpaceBindingModel setOnModelBoundListener(
       OnModelBoundListener<HeaderSpaceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // u() is called before the field is assigned, here and in every listener setter of this class.
+    // onMutation() is called before the field is assigned, here and in every listener setter of this class.
     onMutation();
     this.onModelBoundListener = listener;
     return this;

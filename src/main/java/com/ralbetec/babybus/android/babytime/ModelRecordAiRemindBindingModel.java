@@ -225,7 +225,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     }
 
     public ModelRecordAiRemindBindingModel setOnBindListener(OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-        // Every setter for a bound field calls u() before assigning. A new field should follow the
+        // Every setter for a bound field calls onMutation() before assigning. A new field should follow the
         // same order.
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onModelBoundListener;
@@ -370,7 +370,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     }
 
     /**
-     * The id, layout and visibility setters delegate to the superclass without calling u() here,
+     * The id, layout and visibility setters delegate to the superclass without calling onMutation() here,
      * and return this for chaining.
      */
     public ModelRecordAiRemindBindingModel setId(long id) {
@@ -500,7 +500,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
 
     /**
      * Resets every field here to its declared default: listeners and the list to null, imageCount
-     * to 0 and showSpace to false. The superclass reset runs after that. p() is routed here, so
+     * to 0 and showSpace to false. The superclass reset runs after that. reset() is routed here, so
      * both entry points reset the same state.
      */
     public ModelRecordAiRemindBindingModel resetModel() {

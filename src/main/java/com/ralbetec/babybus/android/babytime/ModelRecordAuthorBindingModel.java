@@ -443,7 +443,7 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Every setter calls u() before it writes a field, and a new setter should do the same.
+   * Every setter calls onMutation() before it writes a field, and a new setter should do the same.
    */
   public ModelRecordAuthorBindingModel setBoundListener(
       OnModelBoundListener<ModelRecordAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
@@ -504,8 +504,8 @@ public class ModelRecordAuthorBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * null clears the listener. Any other value is stored as a new bp, so getShareClickListener
-   * returns that bp rather than the argument. Because equals compares presence only, setting it
+   * null clears the listener. Any other value is stored as a new WrappedEpoxyModelClickListener, so getShareClickListener
+   * returns that wrapper rather than the argument. Because equals compares presence only, setting it
    * twice still leaves the model equal.
    */
   public ModelRecordAuthorBindingModel setShareClickListener(

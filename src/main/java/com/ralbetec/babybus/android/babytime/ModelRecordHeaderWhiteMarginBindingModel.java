@@ -129,7 +129,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     }
 
     /**
-     * Like every setter here, this calls u() before the field is written. New properties should
+     * Like every setter here, this calls onMutation() before the field is written. New properties should
      * keep that order.
      */
     public ModelRecordHeaderWhiteMarginBindingModel setBoundListener(OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
@@ -263,7 +263,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     }
 
     /**
-     * Clears every listener this class adds before super.p(). After that, these fields no longer
+     * Clears every listener this class adds before super.reset(). After that, these fields no longer
      * make it differ from a fresh instance in equals or hashCode.
      */
     public ModelRecordHeaderWhiteMarginBindingModel reset() {

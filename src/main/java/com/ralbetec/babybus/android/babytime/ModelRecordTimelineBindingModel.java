@@ -178,7 +178,7 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
 
   public ModelRecordTimelineBindingModel setOnModelBoundListener(
       OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-    // Every setter here calls u() before writing its field. Keep that order when adding a setter.
+    // Every setter here calls onMutation() before writing its field. Keep that order when adding a setter.
     onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
@@ -323,7 +323,7 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Sets the layout resource of this model in place of the default one from {@link #k()}.
+   * Sets the layout resource of this model in place of the default one from {@link #getDefaultLayout()}.
    */
   public ModelRecordTimelineBindingModel setLayout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);

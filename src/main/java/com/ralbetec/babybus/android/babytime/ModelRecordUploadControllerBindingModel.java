@@ -166,7 +166,7 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
 
   public ModelRecordUploadControllerBindingModel setOnModelBoundListener(
       OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-    // As in every setter here, u() runs before the field is written.
+    // As in every setter here, onMutation() runs before the field is written.
     onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
@@ -280,7 +280,7 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   /**
-   * Sets the layout resource of this model in place of the default one from {@link #k()}.
+   * Sets the layout resource of this model in place of the default one from {@link #getDefaultLayout()}.
    */
   public ModelRecordUploadControllerBindingModel setLayout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);

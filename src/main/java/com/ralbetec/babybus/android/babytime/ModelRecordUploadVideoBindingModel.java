@@ -142,7 +142,7 @@ public class ModelRecordUploadVideoBindingModel
 
     public ModelRecordUploadVideoBindingModel setBoundListener(
             OnModelBoundListener<ModelRecordUploadVideoBindingModel, DataBindingHolder> boundListener) {
-        // Every field setter here calls u() before writing its field; new setters should follow
+        // Every field setter here calls onMutation() before writing its field; new setters should follow
         // the same order.
         onMutation();
         this.boundListener = boundListener;

@@ -21,7 +21,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * Epoxy data-binding model for R.layout.model_record_comment that carries a comment string, a
- * record-detail flag, and click and long-click listeners. Each listener and field setter calls u()
+ * record-detail flag, and click and long-click listeners. Each listener and field setter calls onMutation()
  * before it writes and returns this, so calls chain on the concrete type.
  */
 public class RecordCommentBindingModel extends DataBindingEpoxyModel
@@ -427,7 +427,7 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
 
     /**
      * Returns every field here to its default (null listeners, null comment, false flag) before
-     * super.p(), so none of this class's state survives.
+     * super.reset(), so none of this class's state survives.
      */
     public RecordCommentBindingModel reset() {
         this.boundListener = null;

@@ -20,7 +20,7 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * Epoxy data-binding model for R.layout.model_record_comment_box whose only bound state is
- * commentClickListener. Each listener setter calls u() before it writes and returns this for
+ * commentClickListener. Each listener setter calls onMutation() before it writes and returns this for
  * chaining.
  */
 public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
@@ -320,7 +320,7 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     }
 
     /**
-     * Clears every listener here to null before super.p().
+     * Clears every listener here to null before super.reset().
      */
     public RecordCommentBoxBindingModel reset() {
         this.boundListener = null;

@@ -73,7 +73,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
 
   @Override
   public CommentModelBuilder setClickListenerCallback(OnModelClickListener listener) {
-    // Overload resolution picks the av version of setCommentClickListener, which wraps the
+    // Overload resolution picks the OnModelClickListener version of setCommentClickListener, which wraps the
     // callback, not the View.OnClickListener version.
     return setCommentClickListener(listener);
   }
@@ -189,7 +189,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
 
   public RecordCommentEmptyModel setBoundListener6(
       OnModelBoundListener<RecordCommentEmptyModel, DataBindingHolder> boundListener) {
-    // Each setter of a field on this class calls u() before writing. New setters should keep that
+    // Each setter of a field on this class calls onMutation() before writing. New setters should keep that
     // order.
     onMutation();
     this.boundListener = boundListener;
@@ -275,7 +275,7 @@ public class RecordCommentEmptyModel extends DataBindingEpoxyModel implements Ge
   }
 
   /**
-   * The id, text, layout and span setters pass straight to the superclass and do not call u() in
+   * The id, text, layout and span setters pass straight to the superclass and do not call onMutation() in
    * this class.
    */
   public RecordCommentEmptyModel setId2(long id) {

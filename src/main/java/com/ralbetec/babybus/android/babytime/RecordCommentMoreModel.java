@@ -79,7 +79,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
 
   @Override
   public RecordCommentMoreModelBuilder setClickListenerModel(OnModelClickListener listener) {
-    // Resolves to setClickListenerModel2, which wraps the callback in bp or clears the field on
+    // Resolves to setClickListenerModel2, which wraps the callback in a WrappedEpoxyModelClickListener or clears the field on
     // null.
     return setClickListenerModel2(listener);
   }
@@ -200,7 +200,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
 
   public RecordCommentMoreModel setBoundListener2(
       OnModelBoundListener<RecordCommentMoreModel, DataBindingHolder> boundListener) {
-    // Each setter of a field on this class calls u() before writing. New setters should keep that
+    // Each setter of a field on this class calls onMutation() before writing. New setters should keep that
     // order.
     onMutation();
     this.boundListener = boundListener;
@@ -285,7 +285,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   }
 
   public RecordCommentMoreModel setRecordCommentCount2(int recordCommentCount) {
-    // Calls u() before writing, like the listener setters.
+    // Calls onMutation() before writing, like the listener setters.
     onMutation();
     this.recordCommentCount = recordCommentCount;
     return this;
@@ -296,7 +296,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   }
 
   /**
-   * The id, text, layout and span setters pass straight to the superclass and do not call u() in
+   * The id, text, layout and span setters pass straight to the superclass and do not call onMutation() in
    * this class.
    */
   public RecordCommentMoreModel setId2(long id) {

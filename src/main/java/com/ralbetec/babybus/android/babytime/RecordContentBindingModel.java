@@ -34,7 +34,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
   private OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   /**
-   * Set directly or through clickListenerModel, which wraps an av listener in bp. Like the
+   * Set directly or through clickListenerModel, which wraps an OnModelClickListener in a WrappedEpoxyModelClickListener. Like the
    * listeners above, only its presence counts in equals, hashCode and the partial bind.
    */
   private View.OnClickListener clickListener;
@@ -166,7 +166,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
    */
   public RecordContentBindingModel setBoundListener(
       OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-    // Every setter calls u() before touching its field, and new attributes should keep u() as the
+    // Every setter calls onMutation() before touching its field, and new attributes should keep onMutation() as the
     // first step.
     onMutation();
     this.boundListener = boundListener;
@@ -232,7 +232,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
 
   public RecordContentBindingModel clickListenerModel(OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     onMutation();
-    // A null av clears the click listener instead of being wrapped in bp.
+    // A null OnModelClickListener clears the click listener instead of being wrapped in a WrappedEpoxyModelClickListener.
     if (clickListener == null) {
       this.clickListener = null;
     } else {

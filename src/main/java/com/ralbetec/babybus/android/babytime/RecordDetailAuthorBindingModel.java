@@ -180,7 +180,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
    */
   public RecordDetailAuthorBindingModel setBoundListener(
       OnModelBoundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-    // Each setter calls u() before writing its field, including the date, hasLikes and author
+    // Each setter calls onMutation() before writing its field, including the date, hasLikes and author
     // setters below.
     onMutation();
     this.boundListener = boundListener;

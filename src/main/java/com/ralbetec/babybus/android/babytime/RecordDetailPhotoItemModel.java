@@ -23,7 +23,7 @@ import com.solderio.time.house.android.vo.RecordFile;
 /**
  * Data-binding list model for one photo entry of a record detail. It carries a click listener, a
  * RecordFile and a position, and writes them into the variables of model_record_detail_photo_item.
- * Every setter calls u() before storing its value and returns this, so calls chain.
+ * Every setter calls onMutation() before storing its value and returns this, so calls chain.
  */
 public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDetailPhotoItemModelBuilder {
   private OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
@@ -272,7 +272,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
 
   /**
    * A null callback clears the listener, including one set earlier through setClickListener2. A
-   * non-null callback is stored wrapped in a new bp, so getClickListener then returns the wrapper,
+   * non-null callback is stored wrapped in a new WrappedEpoxyModelClickListener, so getClickListener then returns the wrapper,
    * not the callback.
    */
   public RecordDetailPhotoItemModel setClickListenerCallback2(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
@@ -427,7 +427,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
 
   /**
    * Returns every field to its default: listeners and file become null and position becomes 0,
-   * after which super.p() resets the base state.
+   * after which super.reset() resets the base state.
    */
   public RecordDetailPhotoItemModel resetModel() {
     this.modelBoundListener_epoxyGeneratedModel = null;

@@ -18,7 +18,7 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Data-binding list model for a record divider. Its one data value, space, is written into the
- * space variable of model_record_divider. Every setter calls u() before storing its value and
+ * space variable of model_record_divider. Every setter calls onMutation() before storing its value and
  * returns this.
  */
 public class RecordDividerModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDividerModelBuilder {
@@ -85,7 +85,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
 
   @Override
   public RecordDividerModelBuilder space(boolean space) {
-      // The builder's space maps onto setSpace, so both paths call u() and store the same flag.
+      // The builder's space maps onto setSpace, so both paths call onMutation() and store the same flag.
       return this.setSpace(space);
   }
 
@@ -329,7 +329,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   }
 
   /**
-   * Clears the four listeners and sets space back to false before super.p() resets the base state.
+   * Clears the four listeners and sets space back to false before super.reset() resets the base state.
    */
   public RecordDividerModel resetModel() {
     this.modelBoundListener_epoxyGeneratedModel = null;

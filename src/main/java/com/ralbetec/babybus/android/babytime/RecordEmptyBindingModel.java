@@ -29,7 +29,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
     private OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
     /**
-     * Every setter calls u() before it assigns, so each one must keep that call first.
+     * Every setter calls onMutation() before it assigns, so each one must keep that call first.
      */
     private boolean canAddRecord;
     private View.OnClickListener closeTipsListener;
@@ -273,7 +273,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel setCloseTipsListener(
             @Nullable OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
-        // A null listener clears the field and is not wrapped. A non-null one is wrapped in bp so
+        // A null listener clears the field and is not wrapped. A non-null one is wrapped in a WrappedEpoxyModelClickListener so
         // it can be stored as a plain View.OnClickListener. Both overloads write the same field,
         // so the last call wins.
         if (listener == null) {

@@ -192,7 +192,7 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
 
   public RecordHeadBindingModel setOnModelBoundListener(
       OnModelBoundListener<RecordHeadBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
-    // u() is called before the field is assigned, here and in every data setter of this class.
+    // onMutation() is called before the field is assigned, here and in every data setter of this class.
     onMutation();
     this.onModelBoundListener = listener;
     return this;

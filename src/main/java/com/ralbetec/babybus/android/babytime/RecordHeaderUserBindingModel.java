@@ -274,7 +274,7 @@ public class RecordHeaderUserBindingModel extends DataBindingEpoxyModel implemen
     }
 
     /**
-     * Every setter in this class calls u() before it writes its field. A new setter should keep
+     * Every setter in this class calls onMutation() before it writes its field. A new setter should keep
      * the same call and the same order.
      */
     public RecordHeaderUserBindingModel setOnModelBoundListener(OnModelBoundListener<RecordHeaderUserBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {

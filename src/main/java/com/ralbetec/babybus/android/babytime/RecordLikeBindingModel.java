@@ -289,7 +289,7 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     /**
-     * Clears recordLikes together with the listeners before super.p(), so a reset model passes
+     * Clears recordLikes together with the listeners before super.reset(), so a reset model passes
      * null on its next full bind.
      */
     public RecordLikeBindingModel reset() {

@@ -231,8 +231,8 @@ public class RecordPhotosModel extends DataBindingEpoxyModel implements Generate
   }
 
   /**
-   * Clears every field before handing on to the base reset. It calls super.p() directly because
-   * p() here routes back into this method and would loop forever.
+   * Clears every field before handing on to the base reset. It calls super.reset() directly because
+   * reset() here routes back into this method and would loop forever.
    */
   public RecordPhotosModel resetState() {
     boundListener = null;

@@ -266,7 +266,7 @@ public class RecordSinglePhotoModel extends DataBindingEpoxyModel implements Gen
   }
 
   /**
-   * Clears every field before the base reset. It calls super.p() because p() here routes back into
+   * Clears every field before the base reset. It calls super.reset() because reset() here routes back into
    * this method.
    */
   public RecordSinglePhotoModel resetModel() {

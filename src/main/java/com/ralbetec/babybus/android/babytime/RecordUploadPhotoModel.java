@@ -123,7 +123,7 @@ public class RecordUploadPhotoModel extends DataBindingEpoxyModel implements Gen
   }
 
   /**
-   * Every setter calls u() before writing its field; a new setter should keep that order.
+   * Every setter calls onMutation() before writing its field; a new setter should keep that order.
    */
   public RecordUploadPhotoModel setBoundListener(OnModelBoundListener<RecordUploadPhotoModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();

@@ -123,7 +123,7 @@ public class RecordUploadStatusModel extends DataBindingEpoxyModel implements Ge
   }
 
   /**
-   * As in every setter here, u() runs before the field is written.
+   * As in every setter here, onMutation() runs before the field is written.
    */
   public RecordUploadStatusModel setBoundListener(OnModelBoundListener<RecordUploadStatusModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     onMutation();

@@ -195,7 +195,7 @@ public class ViewErrorBindingModel
     }
 
     /**
-     * Null clears the click listener. A non-null av is stored inside a new bp, replacing any
+     * Null clears the click listener. A non-null OnModelClickListener is stored inside a new WrappedEpoxyModelClickListener, replacing any
      * listener set through setClickListener.
      */
     public ViewErrorBindingModel setClickListenerWrapper(

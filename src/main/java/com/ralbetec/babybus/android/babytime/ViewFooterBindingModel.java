@@ -230,7 +230,7 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   public ViewFooterBindingModel setFooterText(String footerText) {
-    // Like every listener setter, this calls u() before assigning the field. New setters should
+    // Like every listener setter, this calls onMutation() before assigning the field. New setters should
     // follow the same order.
     onMutation();
     this.footerText = footerText;
