@@ -111,7 +111,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     /**
-     * This sets the showSpace field that the layout binds. The d(boolean) entry point below goes
+     * This sets the showSpace field that the layout binds. The showModel(boolean) entry point below goes
      * to the superclass instead and leaves this field untouched.
      */
     @Override
@@ -151,10 +151,10 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     public RecordAiImportBindingModel id(@Nullable Number[] numbers) { return numbers2(numbers); }
 
     @Override
-    public RecordAiImportBindingModel show() { return spanFullWidthImpl(); }
+    public RecordAiImportBindingModel show() { return showModel(); }
 
     @Override
-    public RecordAiImportBindingModel hide() { return spanFullWidth(); }
+    public RecordAiImportBindingModel hide() { return hideModel(); }
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -336,17 +336,17 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this;
     }
 
-    public RecordAiImportBindingModel spanFullWidth() {
+    public RecordAiImportBindingModel hideModel() {
         super.hide();
         return this;
     }
 
-    public RecordAiImportBindingModel showSpace3(boolean showSpace) {
-        super.show(showSpace);
+    public RecordAiImportBindingModel showModel(boolean show) {
+        super.show(show);
         return this;
     }
 
-    public RecordAiImportBindingModel spanFullWidthImpl() {
+    public RecordAiImportBindingModel showModel() {
         super.show();
         return this;
     }
