@@ -154,8 +154,8 @@ public class BannerActivityModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public BannerActivityModel show(boolean hidden) {
-    return setHidden(hidden);
+  public BannerActivityModel show(boolean shown) {
+    return setShown(shown);
   }
 
   @Override
@@ -333,8 +333,8 @@ public class BannerActivityModel extends DataBindingEpoxyModel
     return this;
   }
 
-  public BannerActivityModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public BannerActivityModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

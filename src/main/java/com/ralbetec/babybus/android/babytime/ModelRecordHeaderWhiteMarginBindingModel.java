@@ -100,8 +100,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     }
 
     @Override
-    public ModelRecordHeaderWhiteMarginBindingModel show(boolean hidden) {
-        return this.setHidden(hidden);
+    public ModelRecordHeaderWhiteMarginBindingModel show(boolean shown) {
+        return this.setShown(shown);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         return this;
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setHidden(boolean hidden) {
-        super.show(hidden);
+    public ModelRecordHeaderWhiteMarginBindingModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 

@@ -146,8 +146,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public ModelRecordTimelineBindingModel show(boolean hide) {
-    return setHidden(hide);
+  public ModelRecordTimelineBindingModel show(boolean shown) {
+    return setShown(shown);
   }
 
   @Override
@@ -341,8 +341,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return this;
   }
 
-  public ModelRecordTimelineBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public ModelRecordTimelineBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

@@ -135,8 +135,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public ModelRecordUploadControllerBindingModel show(boolean hide) {
-    return setHidden(hide);
+  public ModelRecordUploadControllerBindingModel show(boolean shown) {
+    return setShown(shown);
   }
 
   @Override
@@ -298,8 +298,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     return this;
   }
 
-  public ModelRecordUploadControllerBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public ModelRecordUploadControllerBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

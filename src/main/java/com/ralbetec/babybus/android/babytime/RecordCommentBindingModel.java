@@ -162,8 +162,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public RecordCommentBindingModel show(boolean hidden) {
-        return setHidden(hidden);
+    public RecordCommentBindingModel show(boolean shown) {
+        return setShown(shown);
     }
 
     @Override
@@ -353,8 +353,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return this;
     }
 
-    public RecordCommentBindingModel setHidden(boolean hidden) {
-        super.show(hidden);
+    public RecordCommentBindingModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 

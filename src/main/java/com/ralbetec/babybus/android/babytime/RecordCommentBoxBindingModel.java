@@ -130,8 +130,8 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public RecordCommentBoxBindingModel show(boolean hidden) {
-        return setHidden(hidden);
+    public RecordCommentBoxBindingModel show(boolean shown) {
+        return setShown(shown);
     }
 
     @Override
@@ -275,8 +275,8 @@ public class RecordCommentBoxBindingModel extends DataBindingEpoxyModel
         return this;
     }
 
-    public RecordCommentBoxBindingModel setHidden(boolean hidden) {
-        super.show(hidden);
+    public RecordCommentBoxBindingModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 

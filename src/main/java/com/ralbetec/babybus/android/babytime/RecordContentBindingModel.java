@@ -128,8 +128,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdText(key);}
 
   @Override
-  public RecordContentBindingModel show(boolean hidden) {
-    return setHidden(hidden);}
+  public RecordContentBindingModel show(boolean shown) {
+    return setShown(shown);}
 
   @Override
   public RecordContentBindingModel show() {
@@ -319,8 +319,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return this;
   }
 
-  public RecordContentBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public RecordContentBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

@@ -137,8 +137,8 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return setIdsCompat(keys);}
 
   @Override
-  public RecordDetailAuthorBindingModel show(boolean hidden) {
-    return setHidden(hidden);}
+  public RecordDetailAuthorBindingModel show(boolean shown) {
+    return setShown(shown);}
 
   @Override
   public RecordDetailAuthorBindingModel layout(@LayoutRes int layoutRes) {
@@ -327,8 +327,8 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return this;
   }
 
-  public RecordDetailAuthorBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public RecordDetailAuthorBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

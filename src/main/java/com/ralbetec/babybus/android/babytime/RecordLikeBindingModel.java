@@ -104,8 +104,8 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
     }
 
     @Override
-    public RecordLikeBindingModel show(boolean hidden) {
-        return this.setHidden(hidden);
+    public RecordLikeBindingModel show(boolean shown) {
+        return this.setShown(shown);
     }
 
     @Override
@@ -241,8 +241,8 @@ public class RecordLikeBindingModel extends DataBindingEpoxyModel implements Gen
         return this;
     }
 
-    public RecordLikeBindingModel setHidden(boolean hidden) {
-        super.show(hidden);
+    public RecordLikeBindingModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 
