@@ -381,23 +381,23 @@ public class PushPopupActivity extends AppCompatActivity implements View.OnClick
         finish();
     }
 
-    private void goToPlay(int i, int j, long k, boolean first, boolean isRunning) {
+    private void goToPlay(int albumId, int albumIndex, long pushId, boolean first, boolean isRunning) {
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
             ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushProvider().go2Play(i, j, k, isRunning, first);
+        PushModuleProvider.getInstance().getPushProvider().go2Play(albumId, albumIndex, pushId, isRunning, first);
         finish();
     }
 
-    private void goToAudio(int i, int j, boolean first, boolean isRunning) {
+    private void goToAudio(int albumId, int albumIndex, boolean first, boolean isRunning) {
         if (!first && !NetworkUtil.isNetworkAvailable(this)) {
             ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushProvider().go2Audio(i, j, 0L, isRunning, first);
+        PushModuleProvider.getInstance().getPushProvider().go2Audio(albumId, albumIndex, 0L, isRunning, first);
         finish();
     }
 
