@@ -97,37 +97,37 @@ public class PushProvider implements IPushProvider {
     }
 
     @Override
-    public void go2AppDetail(String pkg, boolean reportOpen, boolean reportRecall, int openType, boolean doDownload) {
+    public void go2AppDetail(String appId, boolean isLoadWholeData, boolean isSplashPage, int fromSource, boolean isFromPush) {
 
     }
 
     @Override
-    public void go2DownloadByOwn(Context context, String apkUrl, PushCallback callback) {
+    public void go2DownloadByOwn(Context context, String url, PushCallback callBack) {
 
     }
 
     @Override
-    public void go2DownloadBySystem(Context context, String apkUrl, PushCallback callback, boolean allowOverRoaming, boolean showDownloadPage, String description, String title, String savePath) {
+    public void go2DownloadBySystem(Context context, String url, PushCallback callBack, boolean showNotification, boolean allowedOverRoaming, String title, String description, String mimeType) {
 
     }
 
     @Override
-    public void go2Spring2019Activity(boolean reportOpen, boolean reportAdRecall) {
+    public void go2Spring2019Activity(boolean isPush, boolean isPushNotice) {
 
     }
 
     @Override
-    public void go2Audio(int aid, int eid, long accept_seek_time, boolean reportSeek, boolean reportAdRecall) {
+    public void go2Audio(int courseId, int audioId, long coursePlayType, boolean isBabyTime, boolean isFromPush) {
 
     }
 
     @Override
-    public void go2Play(int aid, int eid, long accept_seek_time, boolean reportSeek, boolean reportAdRecall) {
+    public void go2Play(int seriesId, int videoId, long courseType, boolean isBabyTime, boolean isFromPush) {
 
     }
 
     @Override
-    public void go2InnerWeb(String url, boolean reportOpen, boolean reportAdRecall) {
+    public void go2InnerWeb(String webUrl, boolean showTitle, boolean isFromPush) {
 
     }
 
