@@ -39,6 +39,7 @@ import com.ralbetec.babybus.core.service.player.PlayerServiceManager;
 import com.ralbetec.babybus.core.service.setting.SettingInfo;
 import com.ralbetec.babybus.core.service.setting.SettingManager;
 import com.ralbetec.babybus.core.service.setting.SettingProvider;
+import com.ralbetec.babybus.core.service.util.PreferenceKeys;
 import com.ralbetec.babybus.core.service.util.StatusBarUtils;
 import com.ralbetec.babybus.core.service.util.ToastUtils;
 
@@ -187,7 +188,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
         }
         if (filterView == null) {
             filterView = new View(this);
-            int blueColor = Color.parseColor("#3f8c5600");
+            int blueColor = Color.parseColor(PreferenceKeys.blueFilterColor);
             // A null or empty filterColor keeps the default. A string Color.parseColor rejects is
             // logged and also falls back to the default.
             if (!TextUtils.isEmpty(filterColor)) {
@@ -213,7 +214,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
      */
     protected void openFilter() {
         Logger.d("zzzz", getClass().getSimpleName() + ": openFilter");
-        showFilter("#3f8c5600");
+        showFilter(PreferenceKeys.blueFilterColor);
     }
 
     /**
