@@ -55,7 +55,7 @@ public class ApkInstaller {
             Uri uri;
             // From API 24 file URIs cannot leave the app. A content URI from the provider with
             // authority "<package>.fileprovider" is used instead, with read permission granted.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
