@@ -102,7 +102,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         //toolbar样式设置
-        toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimensionPixelSize(R.dimen.common_title_bar_size)));
+        toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.common_title_bar_size)));
         toolbar.setBackgroundResource(R.drawable.replaceable_drawable_toolbar_bg);
         // fitsSystemWindows is applied only above API 19.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
