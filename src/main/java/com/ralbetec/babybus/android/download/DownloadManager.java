@@ -81,7 +81,7 @@ public class DownloadManager {
     /**
      * Pauses the download of a package; it keeps its file and can be resumed.
      */
-    public void parseApkDownloadTask(String packageName) {
+    public void pauseApkDownloadTask(String packageName) {
         DownloadInfo info = getDownloadInfoByPackageName(packageName);
         if (info == null) {
             return;

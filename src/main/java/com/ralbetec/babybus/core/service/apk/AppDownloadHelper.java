@@ -347,7 +347,7 @@ public class AppDownloadHelper {
                 if (item.isSystemDownload()) {
                     ToastUtils.showShort(context, context.getString(R.string.common_download_text_state_downloading));
                 } else {
-                    DownloadManager.getInstance().parseApkDownloadTask(item.getPackageName());
+                    DownloadManager.getInstance().pauseApkDownloadTask(item.getPackageName());
                 }
                 break;
             case 3: // 已暂停
