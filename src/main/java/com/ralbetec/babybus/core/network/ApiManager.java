@@ -24,7 +24,7 @@ public class ApiManager {
     }
 
     public <T> T create(Class<T> service) {
-        return RetrofitManager.getInstance().build2().create(service);
+        return RetrofitManager.getInstance().build().create(service);
     }
 
     /**

@@ -74,7 +74,7 @@ public class RetrofitManager {
         return this;
     }
 
-    public Retrofit build2() {
+    public Retrofit build() {
         // Always installs a fresh client from OkHttpManager, replacing any set through setClient;
         // a base URL must already be set or Retrofit's build throws.
         return retrofitBuilder
