@@ -150,7 +150,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
         // Pending toasts are cancelled so they do not stay on screen after leaving the page.
         super.onPause();
         // 取消吐司
-        ToastUtils.cancel2();
+        ToastUtils.cancel();
         // 页面统计End
         AnalysisManager.getInstance().onPause(this);
     }

@@ -209,7 +209,7 @@ public class ToastUtils {
     /**
      * After this the next showToast builds a fresh Toast.
      */
-    public static void cancel2() {
+    public static void cancel() {
         if (toast != null) {
             toast.cancel();
             toast = null;
