@@ -156,8 +156,7 @@ public class ParentCheckDialog extends Dialog implements View.OnClickListener {
             lowerOperand = upperOperand;
             upperOperand = temp;
         }
-        String str = lowerOperand + "" + upperOperand + " = ";
-        questionView.setText(str);
+        questionView.setText(lowerOperand + "" + upperOperand + " = ");
     }
 
     private void checkAnswer(String number) {
