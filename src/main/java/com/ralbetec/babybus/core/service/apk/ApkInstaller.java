@@ -34,7 +34,7 @@ public class ApkInstaller {
      * Returns false when the package is not installed.
      */
     public static boolean isUpdateAvailable(String pkgName, int targetCode) {
-        PackageInfo info = PackageHelper.getPackageInfo2(pkgName);
+        PackageInfo info = PackageHelper.getPackageInfo(pkgName);
         return info != null && info.versionCode < targetCode;
     }
 

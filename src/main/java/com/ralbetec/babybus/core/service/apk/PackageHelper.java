@@ -36,7 +36,7 @@ public class PackageHelper {
      * Returns null when the package is not installed or the lookup throws, so callers must check
      * for null.
      */
-    public static PackageInfo getPackageInfo2(String packageName) {
+    public static PackageInfo getPackageInfo(String packageName) {
         PackageInfo pi = null;
         try {
             pi = BaseApplication.getContext().getPackageManager().

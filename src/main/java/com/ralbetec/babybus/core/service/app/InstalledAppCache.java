@@ -49,7 +49,7 @@ public class InstalledAppCache {
         // runs.
         if (ValueUtils.isNotEmpty(infos)) {
             for (AppInfo info : infos) {
-                PackageInfo packageInfo = PackageHelper.getPackageInfo2(info.getAppKey());
+                PackageInfo packageInfo = PackageHelper.getPackageInfo(info.getAppKey());
                 //备注"2"表示已安装，"0"表示未安装
                 if (packageInfo != null) {
                     info.setRemark("2");
@@ -87,7 +87,7 @@ public class InstalledAppCache {
         for (String packageName : packages) {
             //缓存没有时，先尝试从设备里获取，再加入缓存
             if (packageInfos.get(packageName) == null) {
-                PackageInfo packageInfo = PackageHelper.getPackageInfo2(packageName);
+                PackageInfo packageInfo = PackageHelper.getPackageInfo(packageName);
                 packageInfos.put(packageName, packageInfo);
             }
         }
@@ -130,7 +130,7 @@ public class InstalledAppCache {
     }
 
     public void cachePackage(String packageName) {
-        PackageInfo packageInfo = PackageHelper.getPackageInfo2(packageName);
+        PackageInfo packageInfo = PackageHelper.getPackageInfo(packageName);
         // A null result leaves any existing entry in place, including a stale one for a removed
         // package.
         if (packageInfo != null) {
@@ -163,7 +163,7 @@ public class InstalledAppCache {
         PackageInfo info = packageInfos.get(packageName);
         if (info == null) {
             //缓存没有时，先尝试从设备里获取，再加入缓存
-            info = PackageHelper.getPackageInfo2(packageName);
+            info = PackageHelper.getPackageInfo(packageName);
             if (info != null) {
                 packageInfos.put(packageName, info);
             }
