@@ -245,7 +245,7 @@ public class TableScreenDialogManager {
     /**
      * 弹出弹窗
      */
-    public void show3(FragmentManager manager) {
+    public void showDialog(FragmentManager manager) {
         if (!shouldShow())
             return;
 
