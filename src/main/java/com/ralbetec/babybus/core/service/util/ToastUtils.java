@@ -21,7 +21,7 @@ import com.ralbetec.babybus.android.babytime.R;
 public class ToastUtils {
     /**
      * One Toast shared by showToast and the timed variants. A new call replaces the toast on
-     * screen instead of queuing behind it. cancel2 resets this field to null.
+     * screen instead of queuing behind it. cancel resets this field to null.
      */
     private static Toast toast;
 
@@ -177,7 +177,7 @@ public class ToastUtils {
     public static void showNewToast(Context context, String text, int duration,
                                     int backgroundColor, int gravity, int xOffset, int yOffset) {
         TextView tvToast = createToastView(context, backgroundColor);
-        // This instance is local and never stored, so cancel2 and the timed variants cannot hide
+        // This instance is local and never stored, so cancel and the timed variants cannot hide
         // it.
         Toast toast = new Toast(context.getApplicationContext());
         if (TextUtils.isEmpty(text)) {
