@@ -21,7 +21,7 @@ import com.airbnb.epoxy.OnModelClickListener;
  * Epoxy model for the banner layout. Every setter returns this, so calls can be chained.
  */
 public class BannerActivityModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ClickableModelBuilder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, BannerActivityModelBuilder {
   private OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
   private OnModelUnboundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
   private OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateListener;
@@ -30,89 +30,89 @@ public class BannerActivityModel extends DataBindingEpoxyModel
   private String bannerImage;
 
   /**
-   * These builder methods return the interface type so chains stay on ClickableModelBuilder. Each
+   * These builder methods return the interface type so chains stay on BannerActivityModelBuilder. Each
    * one forwards to the matching concrete setter.
    */
   @Override
-  public ClickableModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+  public BannerActivityModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
   @Override
-  public ClickableModelBuilder setOnId(long id) {
+  public BannerActivityModelBuilder setOnId(long id) {
     return setId(id);
   }
 
   @Override
-  public ClickableModelBuilder setOnIdRange(long idStart, long idEnd) {
+  public BannerActivityModelBuilder setOnIdRange(long idStart, long idEnd) {
     return setIdRange(idStart, idEnd);
   }
 
   @Override
-  public ClickableModelBuilder setOnClickListener(final View.OnClickListener v) {
+  public BannerActivityModelBuilder setOnClickListener(final View.OnClickListener v) {
     return setClickListener(v);
   }
 
   @Override
-  public ClickableModelBuilder setOnBind(
+  public BannerActivityModelBuilder setOnBind(
       final OnModelBoundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setBoundListener(listener);
   }
 
   @Override
-  public ClickableModelBuilder setOnModelClickListener(
+  public BannerActivityModelBuilder setOnModelClickListener(
       final OnModelClickListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     return setClickListenerModel(clickListener);
   }
 
   @Override
-  public ClickableModelBuilder setOnUnbind(
+  public BannerActivityModelBuilder setOnUnbind(
       final OnModelUnboundListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setUnboundListener(listener);
   }
 
   @Override
-  public ClickableModelBuilder setOnVisibilityChanged(
+  public BannerActivityModelBuilder setOnVisibilityChanged(
       final OnModelVisibilityChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityListener(listener);
   }
 
   @Override
-  public ClickableModelBuilder setOnVisibilityStateChanged(
+  public BannerActivityModelBuilder setOnVisibilityStateChanged(
       final OnModelVisibilityStateChangedListener<BannerActivityModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityStateListener(listener);
   }
 
   @Override
-  public ClickableModelBuilder setOnSpanSizeOverride(
+  public BannerActivityModelBuilder setOnSpanSizeOverride(
       @Nullable final EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return setSpanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public ClickableModelBuilder setOnKey(@Nullable CharSequence key) {
+  public BannerActivityModelBuilder setOnKey(@Nullable CharSequence key) {
     return setKey(key);
   }
 
   @Override
-  public ClickableModelBuilder setOnKeyAndId(@Nullable CharSequence key,
+  public BannerActivityModelBuilder setOnKeyAndId(@Nullable CharSequence key,
       long id) {
     return setKeyAndId(key, id);
   }
 
   @Override
-  public ClickableModelBuilder setOnKeyAndIds(@Nullable CharSequence key,
+  public BannerActivityModelBuilder setOnKeyAndIds(@Nullable CharSequence key,
       @Nullable CharSequence[] keys) {
     return setKeyAndIds(key, keys);
   }
 
   @Override
-  public ClickableModelBuilder setOnBannerImage(String bannerImage) {
+  public BannerActivityModelBuilder setOnBannerImage(String bannerImage) {
     return setBannerImage(bannerImage);
   }
 
   @Override
-  public ClickableModelBuilder setOnIds(@Nullable Number[] ids) {
+  public BannerActivityModelBuilder setOnIds(@Nullable Number[] ids) {
     return setIds(ids);
   }
 
