@@ -51,11 +51,7 @@ public interface RecordDetailAuthorModelBuilder {
 
   RecordDetailAuthorModelBuilder setIdText(@Nullable CharSequence key);
 
-  /**
-   * Despite this parameter's name, the implementation passes the secondary key on to the base id
-   * call.
-   */
-  RecordDetailAuthorModelBuilder setIdWithNumber(@Nullable CharSequence key, long unusedSecondaryKey);
+  RecordDetailAuthorModelBuilder setIdWithNumber(@Nullable CharSequence key, long secondaryKey);
 
   RecordDetailAuthorModelBuilder setIdWithSuffixes(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys);
