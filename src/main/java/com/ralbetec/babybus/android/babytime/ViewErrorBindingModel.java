@@ -64,7 +64,7 @@ public class ViewErrorBindingModel
     }
 
     @Override
-    public ViewErrorModelBuilder onUnbind(OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListenerWrapper) {
+    public ViewErrorModelBuilder onClick(OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListenerWrapper) {
         // Writes the same clickListener field as onClick, so whichever of the two runs last wins.
         return setClickListenerWrapper(clickListenerWrapper);
     }

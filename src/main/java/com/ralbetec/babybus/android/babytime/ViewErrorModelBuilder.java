@@ -29,11 +29,7 @@ public interface ViewErrorModelBuilder {
 
     ViewErrorModelBuilder onBind(OnModelBoundListener<ViewErrorBindingModel, DataBindingHolder> boundListener);
 
-    /**
-     * In ViewErrorBindingModel this overload sets the click listener rather than an unbind
-     * callback. It only shares its name with the ax overload below.
-     */
-    ViewErrorModelBuilder onUnbind(OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListenerWrapper);
+    ViewErrorModelBuilder onClick(OnModelClickListener<ViewErrorBindingModel, DataBindingHolder> clickListenerWrapper);
 
     ViewErrorModelBuilder onUnbind(OnModelUnboundListener<ViewErrorBindingModel, DataBindingHolder> unboundListener);
 
