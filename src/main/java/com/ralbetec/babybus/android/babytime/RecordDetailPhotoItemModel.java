@@ -44,7 +44,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    */
   @Override
   public RecordDetailPhotoItemModelBuilder setPosition(int position) {
-      return this.idCompat(position);
+      return this.position(position);
   }
 
   @Override
@@ -310,7 +310,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * The value is stored as given. There is no range check, so a negative position is kept and
    * bound.
    */
-  public RecordDetailPhotoItemModel idCompat(int position) {
+  public RecordDetailPhotoItemModel position(int position) {
     this.onMutation();
     this.position_Int = position;
     return this;

@@ -29,7 +29,7 @@ public class PhotoGroupModel extends EpoxyModelGroup {
     RecordFile photo1 = recordFiles.length > 0 ? recordFiles[0] : null;
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item1")
-        .idCompat(idRes.length > 0 ? idRes[0] : 0)
+        .position(idRes.length > 0 ? idRes[0] : 0)
         .setRecordFile2(photo1)
         .setClickListener2(v -> {
           // Clicks are passed on only from slots that hold a file.
@@ -42,7 +42,7 @@ public class PhotoGroupModel extends EpoxyModelGroup {
     RecordFile photo2 = recordFiles.length > 1 ? recordFiles[1] : null;
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item2")
-        .idCompat(idRes.length > 1 ? idRes[1] : 1)
+        .position(idRes.length > 1 ? idRes[1] : 1)
         .setRecordFile2(photo2)
         .setClickListener2(v -> {
           if (photo2 != null && clickListener != null) {
@@ -54,7 +54,7 @@ public class PhotoGroupModel extends EpoxyModelGroup {
     RecordFile photo3 = recordFiles.length > 2 ? recordFiles[2] : null;
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item3")
-        .idCompat(idRes.length > 2 ? idRes[2] : 2)
+        .position(idRes.length > 2 ? idRes[2] : 2)
         .setRecordFile2(photo3)
         .setClickListener2(v -> {
           if (photo3 != null && clickListener != null) {
