@@ -83,16 +83,13 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
     return setCharSequences(key, otherKeys);
   }
 
-  /**
-   * withString sets date, not day. Day goes through withStringValue.
-   */
   @Override
-  public RecordHeadBindingModelBuilder withString(String value) {
+  public RecordHeadBindingModelBuilder withDate(String value) {
     return setDate(value);
   }
 
   @Override
-  public RecordHeadBindingModelBuilder withBoolean(boolean value) {
+  public RecordHeadBindingModelBuilder withIsDetailPage(boolean value) {
     return setIsDetailPage(value);
   }
 
@@ -101,11 +98,8 @@ public class RecordHeadBindingModel extends DataBindingEpoxyModel implements Gen
     return setNumbers(ids);
   }
 
-  /**
-   * withStringValue sets day, while withString sets date.
-   */
   @Override
-  public RecordHeadBindingModelBuilder withStringValue(String value) {
+  public RecordHeadBindingModelBuilder withDay(String value) {
     return setDay(value);
   }
 

@@ -44,11 +44,11 @@ public interface RecordHeadBindingModelBuilder {
 
     RecordHeadBindingModelBuilder withCharSequences(@Nullable CharSequence key, @Nullable CharSequence... value);
 
-    RecordHeadBindingModelBuilder withString(String value);
+    RecordHeadBindingModelBuilder withDate(String value);
 
-    RecordHeadBindingModelBuilder withBoolean(boolean value);
+    RecordHeadBindingModelBuilder withIsDetailPage(boolean value);
 
     RecordHeadBindingModelBuilder withNumbers(@Nullable Number... items);
 
-    RecordHeadBindingModelBuilder withStringValue(String value);
+    RecordHeadBindingModelBuilder withDay(String value);
 }
