@@ -92,12 +92,8 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     return setIdWithSuffixes(p0, p1);
   }
 
-  /**
-   * recordVideoLength has no field of its own. It stores into footerText, the same as
-   * setFooterText.
-   */
   @Override
-  public ViewFooterBindingModelBuilder recordVideoLength(String footerText) {
+  public ViewFooterBindingModelBuilder footerText(String footerText) {
     return setFooterText(footerText);
   }
 

@@ -34,7 +34,7 @@ public interface ViewFooterBindingModelBuilder {
      * The only method here that carries content; the others set the id, layout, span size and
      * listeners.
      */
-    ViewFooterBindingModelBuilder recordVideoLength(String s);
+    ViewFooterBindingModelBuilder footerText(String footerText);
 
     ViewFooterBindingModelBuilder id(@Nullable Number... otherIds);
 
