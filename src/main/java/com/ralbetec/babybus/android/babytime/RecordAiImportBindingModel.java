@@ -135,7 +135,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      */
     @Override
     public RecordAiImportBindingModelBuilder setCloseAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
-        onClickWrapper(onClick); return this;
+        closeAiImport(onClick); return this;
     }
 
     @Override
@@ -266,7 +266,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     /**
      * This has the same null rule as onClick3, but the wrapped listener replaces closeAiImport.
      */
-    public RecordAiImportBindingModel onClickWrapper(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModel closeAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onMutation();
         if (onClick == null) {
             this.closeAiImport = null;
