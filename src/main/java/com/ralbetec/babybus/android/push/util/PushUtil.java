@@ -60,16 +60,16 @@ public class PushUtil {
   /**
    * 校验透传消息的标题、描述和跳转参数是否合法
    */
-  private static boolean isPushReceiverMsgRight(@NonNull PushReceiverMsgBean actionLink) {
+  private static boolean isPushReceiverMsgRight(@NonNull PushReceiverMsgBean pushReceiverMsgBean) {
     // Title and description must be non-blank. urlAction only has to be non-null here, because its
     // songviewcode query parameter is checked next.
-    if (actionLink.getTitle() == null || actionLink.getTitle().trim().isEmpty()
-        || actionLink.getDescription() == null || actionLink.getDescription().trim().isEmpty()
-        || actionLink.getUrlAction() == null) {
+    if (pushReceiverMsgBean.getTitle() == null || pushReceiverMsgBean.getTitle().trim().isEmpty()
+        || pushReceiverMsgBean.getDescription() == null || pushReceiverMsgBean.getDescription().trim().isEmpty()
+        || pushReceiverMsgBean.getUrlAction() == null) {
       return false;
     }
     String value =
-        Uri.parse(actionLink.getUrlAction()).getQueryParameter("songviewcode");
+        Uri.parse(pushReceiverMsgBean.getUrlAction()).getQueryParameter("songviewcode");
     if (TextUtils.isEmpty(value)) {
       Logger.log(TAG, "actionPush is null");
       return false;
