@@ -53,13 +53,13 @@ public class PushInitUtil {
      * 反射注册透传消息Activity
      */
     private static void initTrendsActivity() {
-        Method actionLogMethod;
+        Method registerPushActivityMethod;
         // The method is not called directly, so it is looked up by reflection; any failure,
         // including its absence, is printed and ignored so initialization still proceeds.
         try {
-            actionLogMethod = PushManager.class.getDeclaredMethod("registerPushActivity",Context.class, Class.class);
-            actionLogMethod.setAccessible(true);
-            actionLogMethod.invoke(PushManager.getInstance(), CommonApplication.getContext(), TrendsActivity.class);
+            registerPushActivityMethod = PushManager.class.getDeclaredMethod("registerPushActivity",Context.class, Class.class);
+            registerPushActivityMethod.setAccessible(true);
+            registerPushActivityMethod.invoke(PushManager.getInstance(), CommonApplication.getContext(), TrendsActivity.class);
         } catch (Throwable e) {
             e.printStackTrace();
         }
