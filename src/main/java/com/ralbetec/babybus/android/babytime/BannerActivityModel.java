@@ -352,7 +352,7 @@ public class BannerActivityModel extends DataBindingEpoxyModel
   // Sets every variable; fails when the layout does not declare one of them.
   @Override
   protected void setDataBindingVariables(ViewDataBinding dataBinding) {
-    // Each variable must be declared in the layout from k(). A missing one throws instead of
+    // Each variable must be declared in the layout from getDefaultLayout(). A missing one throws instead of
     // silently leaving the view unbound.
     if (!dataBinding.setVariable(BR.clickListener, clickListener)) {
       throw new IllegalStateException(

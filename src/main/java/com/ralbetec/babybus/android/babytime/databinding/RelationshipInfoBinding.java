@@ -278,7 +278,7 @@ public class RelationshipInfoBinding extends ViewDataBinding implements android.
             TextViewBindingAdapter.setText(this.rsNickNameText, rsNickName);
             BindingAdapters.setPowerText(this.powerText, rsPower);
         }
-        // Only passes carrying bit 16 run this: the first pass and any pass after e().
+        // Only passes carrying bit 16 run this: the first pass and any pass after invalidateAll().
         if ((dirtyFlags & 16) != 0) {
             TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = null;
             TextViewBindingAdapter.OnTextChanged onTextChanged = null;

@@ -112,7 +112,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
     }
 
     /**
-     * Bit 16 matches every mask tested in d() (17, 18, 20, 24), so the next pass rewrites all
+     * Bit 16 matches every mask tested in executeBindings() (17, 18, 20, 24), so the next pass rewrites all
      * texts and listeners.
      */
     @Override

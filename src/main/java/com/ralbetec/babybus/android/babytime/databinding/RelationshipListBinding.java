@@ -79,7 +79,7 @@ public class RelationshipListBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        // Clearing is still required so that f() stops reporting pending work after the first
+        // Clearing is still required so that hasPendingBindings() stops reporting pending work after the first
         // pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

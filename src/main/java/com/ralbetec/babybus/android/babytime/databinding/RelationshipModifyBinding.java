@@ -338,7 +338,7 @@ public class RelationshipModifyBinding extends android.databinding.ViewDataBindi
             imvHintVisibility = 0;
         }
 
-        // Only the local editable was cleared for non-owners. The field keeps its value, so a()
+        // Only the local editable was cleared for non-owners. The field keeps its value, so the next pass
         // checks isOwner again.
         if ((dirtyFlags & 0x19L) != 0) {
             this.imvHint.setVisibility(imvHintVisibility);
