@@ -1,8 +1,7 @@
 package com.ralbetec.babybus.android.babytime;
 
 /**
- * Binding variable ids, in the order of DataBinderMapperImpl's variable names (the bindings use the
- * numbers directly).
+ * Binding variable ids, in the order of DataBinderMapperImpl's variable names.
  */
 public class BR {
   public static final int _all = 0;

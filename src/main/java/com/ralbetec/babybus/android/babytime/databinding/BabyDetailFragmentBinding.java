@@ -23,6 +23,7 @@ import com.solderio.time.house.android.binding.FragmentImageLoader;
 import com.solderio.time.house.android.ui.baby.detail.BabyDetailFragment;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.widgets.CircleImageView;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binding for the baby detail screen. It maps the layout's views, holds the bound variables, and
@@ -241,7 +242,7 @@ public class BabyDetailFragmentBinding extends ViewDataBinding {
         // fragment 46, enabled 16). For 14 and 16 the value is unboxed, so a null Boolean throws
         // NullPointerException.
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.baby == variableId) {
             this.setBaby((Baby) variable);
         } else if (14 == variableId) {
             this.setEditable((Boolean) variable);
@@ -263,7 +264,7 @@ public class BabyDetailFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.baby);
         super.requestRebind();
     }
 

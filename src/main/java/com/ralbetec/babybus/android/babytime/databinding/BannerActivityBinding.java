@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.binding.BindingAdapters;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds model_banner_activity: an image URL is loaded into imageView, and a click listener goes on
@@ -92,7 +93,7 @@ public class BannerActivityBinding extends ViewDataBinding {
             // executeBindings picks up this listener.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

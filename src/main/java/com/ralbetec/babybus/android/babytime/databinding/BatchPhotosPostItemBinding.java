@@ -22,6 +22,7 @@ import com.solderio.time.house.android.vo.Record;
 import com.solderio.time.house.android.widgets.multigrid.MultiGridImageView;
 
 import java.util.List;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds one batch-photos post item. Dirty bits: 0x1 placeholder flag, 0x4 title, 0x8 record, 0x20
@@ -132,7 +133,7 @@ public class BatchPhotosPostItemBinding extends ViewDataBinding {
 		else if (79 == variableId) {
 			setContentTitle((String) variable);
 		}
-		else if (75 == variableId) {
+		else if (BR.record == variableId) {
 			setRecord((Record) variable);
 		}
 		else if (87 == variableId) {
@@ -209,7 +210,7 @@ public class BatchPhotosPostItemBinding extends ViewDataBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(75);
+		notifyPropertyChanged(BR.record);
 		super.requestRebind();
 	}
 

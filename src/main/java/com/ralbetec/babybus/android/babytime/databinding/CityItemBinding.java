@@ -19,6 +19,7 @@ import com.solderio.time.house.android.binding.BindingAdapters;
 import com.solderio.time.house.android.entity.CityEntity;
 
 import java.util.ArrayList;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds one city row. Dirty bits: 0x1 city, 0x2 full rebind.
@@ -80,7 +81,7 @@ public class CityItemBinding extends ViewDataBinding {
 	@Override
 	public boolean setVariable(final int variableId, @Nullable final Object variable)  {
 		boolean variableSet = true;
-		if (19 == variableId) {
+		if (BR.city == variableId) {
 			setCity((CityEntity) variable);
 		}
 		else {
@@ -97,7 +98,7 @@ public class CityItemBinding extends ViewDataBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(19);
+		notifyPropertyChanged(BR.city);
 		super.requestRebind();
 	}
 

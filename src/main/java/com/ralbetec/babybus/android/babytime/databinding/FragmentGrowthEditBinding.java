@@ -15,6 +15,7 @@ import com.solderio.time.house.android.ui.growth.GrowthEditFragment;
 import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.vo.GrowthInfo;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the fragment_growth_edit layout to three variables: the query being edited, the chosen
@@ -109,7 +110,7 @@ public class FragmentGrowthEditBinding extends android.databinding.ViewDataBindi
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (43 == variableId) {
+        if (BR.growthInfoQuery == variableId) {
             setGrowthInfoQuery((GrowthInfoQuery) variable);
         } else if (39 == variableId) {
             // The value must be a non-null Long, because unboxing null throws
@@ -129,7 +130,7 @@ public class FragmentGrowthEditBinding extends android.databinding.ViewDataBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.growthInfoQuery);
         super.requestRebind();
     }
     @Nullable

@@ -21,6 +21,7 @@ import com.solderio.time.house.android.ui.mine.userinfo.UserInfoFragment;
 import com.solderio.time.house.android.widgets.CircleImageView;
 import com.velravan.android.user.entity.NineteenUserEntity;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binding for the user info screen, with two variables: the fragment (id 46, bit 1) and the user
@@ -187,7 +188,7 @@ public class FragmentUserInfoBinding extends ViewDataBinding {
             // Bit 2 refreshes only the user-driven views, not the listeners.
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

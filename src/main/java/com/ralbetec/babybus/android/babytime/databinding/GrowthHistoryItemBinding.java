@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.ui.growth.ChartDisplayState;
 import com.solderio.time.house.android.vo.query.GrowthInfoQuery;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds model_growth_history_item: a card plus label, title, detail and content text views, driven
@@ -181,7 +182,7 @@ public class GrowthHistoryItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.growthHistoryItemClickListener);
         super.requestRebind();
     }
 

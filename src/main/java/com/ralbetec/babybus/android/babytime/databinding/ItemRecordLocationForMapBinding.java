@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.amap.api.services.core.PoiItem;
 import com.solderio.time.house.android.binding.BindingAdapters;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a PoiItem and a selected flag into a row. The row shows the title, the formatted address
@@ -90,7 +91,7 @@ public class ItemRecordLocationForMapBinding extends ViewDataBinding  {
         if (101 == variableId) {
             setSelected((boolean) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.poiItem == variableId) {
             setPoiItem((PoiItem) variable);
         }
         else if (73 == variableId) {
@@ -130,7 +131,7 @@ public class ItemRecordLocationForMapBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.poiItem);
         super.requestRebind();
     }
     @Nullable

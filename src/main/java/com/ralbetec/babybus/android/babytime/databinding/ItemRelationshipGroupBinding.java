@@ -18,6 +18,7 @@ import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.vo.Relationship;
 import com.solderio.time.house.android.widgets.CircleImageView;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a Relationship and the viewer's account id into a member row. The row shows the avatar,
@@ -114,7 +115,7 @@ public class ItemRelationshipGroupBinding extends ViewDataBinding  {
         if (68 == variableId) {
             setRelationship((Relationship) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accountID == variableId) {
             setAccountId((Long) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ItemRelationshipGroupBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountID);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import com.solderio.time.house.android.ui.mine.MineFragment;
 import com.solderio.time.house.android.widgets.CircleImageView;
 import com.velravan.android.user.entity.NineteenUserEntity;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the layout inflated from fragment_mine to a MineFragment (click handlers) and a
@@ -157,7 +158,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
         if (46 == variableId) {
             setFragment((MineFragment) variable);
         }
-        else if (121 == variableId) {
+        else if (BR.user == variableId) {
             setUser((NineteenUserEntity) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class MineFragmentBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Nullable

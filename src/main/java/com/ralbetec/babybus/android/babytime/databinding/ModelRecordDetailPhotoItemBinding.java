@@ -15,6 +15,7 @@ import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.binding.BindingAdapters;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.widgets.SquareFrameLayout;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds one photo cell. The image view gets the position as its tag, the click listener, and the
@@ -74,7 +75,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
         // Each id must match the one its setter notifies. An unknown id returns false. A null for
         // the position id throws NullPointerException on unboxing, and a value of the wrong type
         // throws ClassCastException.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
             variableSet = true;
         } else if (84 == variableId) {
@@ -94,7 +95,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class ModelRecordDetailPhotoItemBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.solderio.time.house.android.binding.BindingAdapters;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds model_record_ai_import: an avatar icon, a close icon, a clickable area, and a divider
@@ -104,11 +105,11 @@ public class RecordAiImportBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 20, 8, 21 and 109 must match the ids each setter passes to notifyPropertyChanged.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         } else if (8 == variableId) {
             setImageUrl((String) variable);
-        } else if (21 == variableId) {
+        } else if (BR.closeAiImport == variableId) {
             setCloseAiImport((View.OnClickListener) variable);
         } else if (109 == variableId) {
             // The value is unboxed, so a null for id 109 throws NullPointerException and a
@@ -125,7 +126,7 @@ public class RecordAiImportBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class RecordAiImportBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.closeAiImport);
         super.requestRebind();
     }
 

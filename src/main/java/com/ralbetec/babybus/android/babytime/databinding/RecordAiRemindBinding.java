@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.ralbetec.babybus.android.babytime.R;
 
 import java.util.List;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the AI reminder row. The title comes from count, the image from imageUrls and the
@@ -146,10 +147,10 @@ public class RecordAiRemindBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Count and visible are unboxed here, so passing null for either throws
         // NullPointerException. A value of the wrong type throws ClassCastException.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.closeAiRemind == variableId) {
             setCloseAiRemind((View.OnClickListener) variable);
         }
         else if (76 == variableId) {
@@ -174,7 +175,7 @@ public class RecordAiRemindBinding extends ViewDataBinding {
             // merged into a single pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -186,7 +187,7 @@ public class RecordAiRemindBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.closeAiRemind);
         super.requestRebind();
     }
     @Nullable

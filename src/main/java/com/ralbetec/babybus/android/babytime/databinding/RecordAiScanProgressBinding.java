@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.solderio.time.house.facedetect.bean.FaceImage;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the AI scan progress panel. It shows the face image, progress bar, status text and
@@ -151,19 +152,19 @@ public class RecordAiScanProgressBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (99 == variableId) {
+        if (BR.scanClose == variableId) {
             setScanClose((View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.faceImage == variableId) {
             setFaceImage((FaceImage) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (3 == variableId) {
             setCurrentCount((Integer) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((Integer) variable);
         }
         else if (48 == variableId) {
@@ -186,7 +187,7 @@ public class RecordAiScanProgressBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.scanClose);
         super.requestRebind();
     }
     @Nullable
@@ -198,7 +199,7 @@ public class RecordAiScanProgressBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.faceImage);
         super.requestRebind();
     }
     @Nullable
@@ -210,7 +211,7 @@ public class RecordAiScanProgressBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -233,7 +234,7 @@ public class RecordAiScanProgressBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
     public int getProgress() {

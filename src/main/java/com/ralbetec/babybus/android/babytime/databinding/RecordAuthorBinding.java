@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.vo.query.RecordQuery;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the author bar of a record. It shows the nickname and like count, picks the like icon from
@@ -142,19 +143,19 @@ public class RecordAuthorBinding extends ViewDataBinding {
         if (28 == variableId) {
             setNickname((String) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.recordQuery == variableId) {
             setRecordQuery((RecordQuery) variable);
         }
         else if (5 == variableId) {
             setLikeCount((String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.shareClickListener == variableId) {
             setShareClickListener((View.OnClickListener) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.likeClickListener == variableId) {
             setLikeClickListener((View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.commentClickListener == variableId) {
             setCommentClickListener((View.OnClickListener) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class RecordAuthorBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.recordQuery);
         super.requestRebind();
     }
     @Nullable
@@ -206,7 +207,7 @@ public class RecordAuthorBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.shareClickListener);
         super.requestRebind();
     }
     @Nullable
@@ -218,7 +219,7 @@ public class RecordAuthorBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.likeClickListener);
         super.requestRebind();
     }
     @Nullable
@@ -230,7 +231,7 @@ public class RecordAuthorBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.commentClickListener);
         super.requestRebind();
     }
     @Nullable

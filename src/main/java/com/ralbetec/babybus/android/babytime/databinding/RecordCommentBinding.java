@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import cn.hadcn.keyboard.ChatTextView;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds one ChatTextView: background chosen by the detail flag, click and long-click listeners,
@@ -74,10 +75,10 @@ public class RecordCommentBinding extends ViewDataBinding {
         // Each id here must equal the id its setter passes to notifyPropertyChanged, so change
         // both together. A variable of the wrong type throws ClassCastException. An unknown id
         // returns false and changes nothing.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.longClickListener == variableId) {
             setLongClickListener((View.OnLongClickListener) variable);
         }
         else if (77 == variableId) {
@@ -98,7 +99,7 @@ public class RecordCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -110,7 +111,7 @@ public class RecordCommentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.longClickListener);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solderio.time.house.android.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a single click listener onto the comment TextView. Bit 0x1 is the listener and 0x2 is a
@@ -62,7 +63,7 @@ public class RecordCommentBoxBinding extends ViewDataBinding {
         boolean variableSet = true;
         // This id must equal the one the setter passes to notifyPropertyChanged. Any other id
         // returns false and leaves the binding unchanged.
-        if (24 == variableId) {
+        if (BR.commentClickListener == variableId) {
             setCommentClickListener((View.OnClickListener) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class RecordCommentBoxBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.commentClickListener);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a click listener onto the empty-state text. The total-count text is only exposed as a
@@ -76,7 +77,7 @@ public class RecordCommentEmptyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id must equal the one passed to notifyPropertyChanged in setCommentClickListener.
-        if (24 == variableId) {
+        if (BR.commentClickListener == variableId) {
             setCommentClickListener((View.OnClickListener) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class RecordCommentEmptyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.commentClickListener);
         super.requestRebind();
     }
     @Nullable

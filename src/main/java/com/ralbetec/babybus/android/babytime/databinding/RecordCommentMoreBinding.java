@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solderio.time.house.android.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a click listener and a formatted all-comments label onto one TextView. The bits are 0x1
@@ -61,7 +62,7 @@ public class RecordCommentMoreBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (78 == variableId) {
@@ -80,7 +81,7 @@ public class RecordCommentMoreBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.widgets.ExpandTextView;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a line count, a click listener and the record text onto an ExpandTextView. The bits are
@@ -66,7 +67,7 @@ public class RecordContentBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Each id must equal the one its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else if (92 == variableId) {
@@ -87,7 +88,7 @@ public class RecordContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -111,7 +112,7 @@ public class RecordContentBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.showLines);
         super.requestRebind();
     }
     public int getShowLines() {

@@ -13,6 +13,7 @@ import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.ui.record.detail.RecordDetailFragment;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.query.RecordQuery;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Gives access to the views of record_detail_fragment. Baby, fragment and query are only stored:
@@ -93,7 +94,7 @@ public class RecordDetailFragmentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 7, 46 and 90 go to the three setters; any other id returns false.
-        if (7 == variableId) {
+        if (BR.baby == variableId) {
             setBaby((Baby) variable);
         }
         else if (46 == variableId) {

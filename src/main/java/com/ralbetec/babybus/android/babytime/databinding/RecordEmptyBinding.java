@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solderio.time.house.android.binding.BindingAdapters;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the model_record_empty layout to nine variables. Each setter sets one bit in mDirtyFlags,
@@ -135,10 +136,10 @@ public class RecordEmptyBinding extends ViewDataBinding {
         if (13 == variableId) {
             setEmptyVisible((boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.closeTipsListener == variableId) {
             setCloseTipsListener((View.OnClickListener) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else if (83 == variableId) {
@@ -185,7 +186,7 @@ public class RecordEmptyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.closeTipsListener);
         super.requestRebind();
     }
     @Nullable
@@ -197,7 +198,7 @@ public class RecordEmptyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable

@@ -21,6 +21,7 @@ import com.solderio.time.house.android.binding.BindingAdapters;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.widgets.CircleImageView;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a Baby, several click listeners and three visibility flags to the record header views.
@@ -177,25 +178,25 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         // layout. A value of the wrong type throws ClassCastException. inviteVisible and
         // growlickVisible are unboxed, so null throws NullPointerException for them, while
         // badgeVisible stays boxed and accepts null.
-        if (7 == variableId) {
+        if (BR.baby == variableId) {
             setBaby((Baby) variable);
-        } else if (38 == variableId) {
+        } else if (BR.growlickListener == variableId) {
             setGrowlickListener((android.view.View.OnClickListener) variable);
-        } else if (49 == variableId) {
+        } else if (BR.headerClickListener == variableId) {
             setHeaderClickListener((android.view.View.OnClickListener) variable);
-        } else if (10 == variableId) {
+        } else if (BR.babyVaccineClickListener == variableId) {
             setBabyVaccineClickListener((android.view.View.OnClickListener) variable);
         } else if (106 == variableId) {
             setInviteVisible(((Boolean) variable).booleanValue());
-        } else if (9 == variableId) {
+        } else if (BR.babyGrowthClickListener == variableId) {
             setBabyGrowthClickListener((android.view.View.OnClickListener) variable);
-        } else if (51 == variableId) {
+        } else if (BR.inviteClickListener == variableId) {
             setInviteClickListener((android.view.View.OnClickListener) variable);
         } else if (54 == variableId) {
             setInviteText((String) variable);
-        } else if (4 == variableId) {
+        } else if (BR.albumClickListener == variableId) {
             setAlbumClickListener((android.view.View.OnClickListener) variable);
-        } else if (95 == variableId) {
+        } else if (BR.relativeGroupClickListener == variableId) {
             setRelativeGroupClickListener((android.view.View.OnClickListener) variable);
         } else if (71 == variableId) {
             setBadgeVisible((Boolean) variable);
@@ -214,7 +215,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
             // all five refresh on any baby change.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.baby);
         super.requestRebind();
     }
 
@@ -228,7 +229,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.growlickListener);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
             // headerClickListener.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.headerClickListener);
         super.requestRebind();
     }
 
@@ -258,7 +259,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.babyVaccineClickListener);
         super.requestRebind();
     }
 
@@ -287,7 +288,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.babyGrowthClickListener);
         super.requestRebind();
     }
 
@@ -301,7 +302,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.inviteClickListener);
         super.requestRebind();
     }
 
@@ -329,7 +330,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.albumClickListener);
         super.requestRebind();
     }
 
@@ -343,7 +344,7 @@ public class RecordHeaderUserBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.relativeGroupClickListener);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solderio.time.house.android.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a click listener and a location string to the single TextView of model_record_location.
@@ -71,10 +72,10 @@ public class RecordLocationBinding extends ViewDataBinding  {
         boolean variableSet = true;
         // Any other id is not a variable of this layout, and false tells the caller nothing was
         // stored.
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.location == variableId) {
             setLocation((String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class RecordLocationBinding extends ViewDataBinding  {
             // bit also reads the new listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         // This only schedules work. The view changes on the next executeBindings, not here.
         super.requestRebind();
     }
@@ -103,7 +104,7 @@ public class RecordLocationBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.location);
         super.requestRebind();
     }
     @Nullable

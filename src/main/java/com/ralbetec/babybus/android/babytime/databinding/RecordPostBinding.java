@@ -17,6 +17,7 @@ import com.amap.api.services.core.PoiItem;
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.ui.record.post.RecordPostFragment;
 import com.solderio.time.house.android.vo.Baby;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the record_post_fragment layout to a POI, a fragment, content and time strings, and a
@@ -138,10 +139,10 @@ public class RecordPostBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (7 == variableId) {
+      if (BR.baby == variableId) {
         setBaby((Baby) variable);
       }
-      else if (72 == variableId) {
+      else if (BR.poiItem == variableId) {
         setPoiItem((PoiItem) variable);
       }
       else if (46 == variableId) {
@@ -187,7 +188,7 @@ public class RecordPostBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(72);
+    notifyPropertyChanged(BR.poiItem);
     super.requestRebind();
   }
   @Nullable

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.vo.RecordFile;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a click listener, a RecordFile and a selected flag to the ImageView of
@@ -73,10 +74,10 @@ public class RecordSinglePhotoBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.recordFile == variableId) {
             setRecordFile((RecordFile) variable);
         }
         else if (30 == variableId) {
@@ -95,7 +96,7 @@ public class RecordSinglePhotoBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Nullable
@@ -109,7 +110,7 @@ public class RecordSinglePhotoBinding extends ViewDataBinding  {
             // both current values.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.recordFile);
         super.requestRebind();
     }
     @Nullable

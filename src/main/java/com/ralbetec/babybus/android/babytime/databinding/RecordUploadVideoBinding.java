@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.binding.BindingAdapters;
 import com.solderio.time.house.android.vo.RecordFile;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds a RecordFile to the thumbnail and a title string to the text of model_record_upload_video.
@@ -79,7 +80,7 @@ public class RecordUploadVideoBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Each id matches the one its setter passes to notifyPropertyChanged. Unknown ids return
         // false, and a value of the wrong type fails with ClassCastException.
-        if (84 == variableId) {
+        if (BR.recordFile == variableId) {
             setRecordFile((RecordFile) variable);
         }
         else if (93 == variableId) {
@@ -96,7 +97,7 @@ public class RecordUploadVideoBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.recordFile);
         super.requestRebind();
     }
     @Nullable

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.solderio.time.house.android.ui.relationship.RelationshipInviteFragment;
 import com.solderio.time.house.android.vo.Baby;
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds the invite layout. It shows the baby's nickname, two texts formatted with the invite
@@ -141,11 +142,11 @@ public class RelationshipInviteBinding extends ViewDataBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (7 == variableId) {
+        if (BR.baby == variableId) {
             setBaby((Baby) variable);
         } else if (53 == variableId) {
             setInviteTarget((String) variable);
-        } else if (52 == variableId) {
+        } else if (BR.inviteCode == variableId) {
             setInviteCode((String) variable);
         } else if (46 != variableId) {
             return false;
@@ -163,7 +164,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.baby);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class RelationshipInviteBinding extends ViewDataBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.inviteCode);
         super.requestRebind();
     }
 

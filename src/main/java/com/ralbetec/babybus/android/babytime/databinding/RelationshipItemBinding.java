@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.solderio.time.house.android.R;
 import com.solderio.time.house.android.entity.RelationshipEntity;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binds item_relationship_list. It exposes txvRsname and holds one RelationshipEntity variable
@@ -76,7 +77,7 @@ public class RelationshipItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 94 is accepted, and other ids return false. A value of another type
         // throws ClassCastException at the cast.
-        if (94 == variableId) {
+        if (BR.relationship == variableId) {
             setRelationship((RelationshipEntity) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralbetec.babybus.android.babytime.R;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * 标题栏模板
@@ -94,7 +95,7 @@ public class TitleDefaultBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 117 must match the id that setTitle passes to notifyPropertyChanged.
-        if (117 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class TitleDefaultBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
+import com.ralbetec.babybus.android.babytime.BR;
 
 /**
  * Binding for view_error with one variable: a click listener applied to the root layout.
@@ -60,7 +61,7 @@ public class ViewErrorBinding extends ViewDataBinding {
     boolean variableSet = true;
       // Only id 20 is handled and any other id returns false. A value that is not a
       // View.OnClickListener throws ClassCastException.
-      if (20 == variableId) {
+      if (BR.clickListener == variableId) {
         setClickListener((View.OnClickListener) variable);
       }
       else {
@@ -78,7 +79,7 @@ public class ViewErrorBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(20);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
   @Nullable
