@@ -62,27 +62,27 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
 
     @Override
     public RecordAiImportBindingModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-        return boundListener2(boundListener);
+        return setBoundListener(boundListener);
     }
 
     @Override
     public RecordAiImportBindingModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
-        return onClick3(onClick);
+        return setClickListenerCallback(onClick);
     }
 
     @Override
     public RecordAiImportBindingModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
-        return unboundListener2(unboundListener);
+        return setUnboundListener(unboundListener);
     }
 
     @Override
     public RecordAiImportBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
-        return visibilityChangedListener2(visibilityChangedListener);
+        return setVisibilityChangedListener(visibilityChangedListener);
     }
 
     @Override
     public RecordAiImportBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
-        return visibilityStateChangedListener2(visibilityStateChangedListener);
+        return setVisibilityStateChangedListener(visibilityStateChangedListener);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      */
     @Override
     public RecordAiImportBindingModel show(boolean showSpace) {
-        return showSpace2(showSpace);
+        return setShowSpace(showSpace);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public RecordAiImportBindingModel boundListener2(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    public RecordAiImportBindingModel setBoundListener(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;
@@ -193,7 +193,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         }
     }
 
-    public RecordAiImportBindingModel unboundListener2(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    public RecordAiImportBindingModel setUnboundListener(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
         onMutation();
         this.unboundListener = unboundListener;
         return this;
@@ -209,7 +209,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         super.onVisibilityStateChanged(position, object);
     }
 
-    public RecordAiImportBindingModel visibilityStateChangedListener2(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    public RecordAiImportBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
         onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
@@ -223,7 +223,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         super.onVisibilityChanged(percentVisibleHeight,percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordAiImportBindingModel visibilityChangedListener2(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    public RecordAiImportBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
         onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
@@ -233,7 +233,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * Passing null clears the listener. A non-null listener is wrapped and stored as the view
      * click listener.
      */
-    public RecordAiImportBindingModel onClick3(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModel setClickListenerCallback(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onMutation();
         if (onClick == null) {
             this.clickListener = null;
@@ -264,7 +264,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     /**
-     * This has the same null rule as onClick3, but the wrapped listener replaces closeAiImport.
+     * This has the same null rule as setClickListenerCallback, but the wrapped listener replaces closeAiImport.
      */
     public RecordAiImportBindingModel closeAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onMutation();
@@ -286,7 +286,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this.closeAiImport;
     }
 
-    public RecordAiImportBindingModel showSpace2(boolean showSpace) {
+    public RecordAiImportBindingModel setShowSpace(boolean showSpace) {
         onMutation();
         this.showSpace = showSpace;
         return this;
