@@ -148,7 +148,7 @@ public class GrowthHistoryItemBindingModel
      */
     @Override
     public  GrowthModelBuilder setKey(@Nullable CharSequence key){
-        return key2(key);
+        return key(key);
     }
 
     /**
@@ -156,7 +156,7 @@ public class GrowthHistoryItemBindingModel
      */
     @Override
     public  GrowthModelBuilder setKeyAndId(@Nullable CharSequence key, long id){
-        return keyAndId2(key,  id);
+        return keyAndId(key,  id);
     }
 
     /**
@@ -164,7 +164,7 @@ public class GrowthHistoryItemBindingModel
      */
     @Override
     public  GrowthModelBuilder setKeyAndIds(@Nullable CharSequence key, @Nullable CharSequence[] keys){
-        return keyAndIds2(key,  keys);
+        return keyAndIds(key,  keys);
     }
 
 
@@ -201,17 +201,17 @@ public class GrowthHistoryItemBindingModel
 
     @Override
     public EpoxyModel id(@Nullable CharSequence key) {
-        return key2(key);
+        return key(key);
     }
 
     @Override
     public EpoxyModel id(@Nullable CharSequence key, long id) {
-        return keyAndId2(key, id);
+        return keyAndId(key, id);
     }
 
     @Override
     public EpoxyModel id(@Nullable CharSequence key, @Nullable CharSequence[] keyValues) {
-        return keyAndIds2(key, keyValues);
+        return keyAndIds(key, keyValues);
     }
 
     @Override
@@ -389,17 +389,17 @@ public class GrowthHistoryItemBindingModel
         return this;
     }
 
-    public  GrowthHistoryItemBindingModel key2(@Nullable CharSequence key) {
+    public  GrowthHistoryItemBindingModel key(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
-    public  GrowthHistoryItemBindingModel keyAndIds2(@Nullable CharSequence key, @Nullable CharSequence... keyValues) {
+    public  GrowthHistoryItemBindingModel keyAndIds(@Nullable CharSequence key, @Nullable CharSequence... keyValues) {
         super.id(key, keyValues);
         return this;
     }
 
-    public  GrowthHistoryItemBindingModel keyAndId2(@Nullable CharSequence key, long id) {
+    public  GrowthHistoryItemBindingModel keyAndId(@Nullable CharSequence key, long id) {
         super.id(key, id);
         return this;
     }
