@@ -94,18 +94,18 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return setIdsCompat(keys);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setDate(String date) {
-    return setDate2(date);
+  public RecordDetailAuthorModelBuilder date(String date) {
+    return setDate(date);
   }
 
   @Override
-  public RecordDetailAuthorModelBuilder setHasLikes(boolean hasLikes) {
-    return setHasLikes2(hasLikes);
+  public RecordDetailAuthorModelBuilder hasLikes(boolean hasLikes) {
+    return setHasLikes(hasLikes);
   }
 
   @Override
-  public RecordDetailAuthorModelBuilder setAuthor(String author) {
-    return setAuthor2(author);
+  public RecordDetailAuthorModelBuilder author(String author) {
+    return setAuthor(author);
   }
 
   @Override
@@ -249,7 +249,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
   /**
    * Returns the concrete model type, and setDate from the builder interface delegates here.
    */
-  public RecordDetailAuthorBindingModel setDate2(String date) {
+  public RecordDetailAuthorBindingModel setDate(String date) {
     onMutation();
     this.date = date;
     return this;
@@ -259,7 +259,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return this.date;
   }
 
-  public RecordDetailAuthorBindingModel setHasLikes2(boolean hasLikes) {
+  public RecordDetailAuthorBindingModel setHasLikes(boolean hasLikes) {
     onMutation();
     this.hasLikes = hasLikes;
     return this;
@@ -269,7 +269,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return this.hasLikes;
   }
 
-  public RecordDetailAuthorBindingModel setAuthor2(String author) {
+  public RecordDetailAuthorBindingModel setAuthor(String author) {
     onMutation();
     this.author = author;
     return this;

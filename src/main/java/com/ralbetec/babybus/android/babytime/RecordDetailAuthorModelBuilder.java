@@ -64,16 +64,16 @@ public interface RecordDetailAuthorModelBuilder {
   /**
    * A null date is stored as is and compares equal only to another null date.
    */
-  RecordDetailAuthorModelBuilder setDate(String date);
+  RecordDetailAuthorModelBuilder date(String date);
 
   /**
    * Defaults to false, and reset() restores false.
    */
-  RecordDetailAuthorModelBuilder setHasLikes(boolean hasLikes);
+  RecordDetailAuthorModelBuilder hasLikes(boolean hasLikes);
 
   /**
    * Bound to the layout's author variable. Null is allowed and counts as a value distinct from any
    * text.
    */
-  RecordDetailAuthorModelBuilder setAuthor(String author);
+  RecordDetailAuthorModelBuilder author(String author);
 }

@@ -180,9 +180,9 @@ public class RecordDetailController extends AsyncEpoxyController {
         // For a negative record id the author is rsName; otherwise it is the record's createName.
         String author = data.record.getRecordID() < 0 ? data.rsName : data.record.getCreateName();
         modelRecordDetailAuthorBindingModel_
-                .setAuthor2(author)
-                .setDate2(",  ".concat(BabyDateUtils.formatTime("yyyy-MM-dd HH:mm", data.record.getCreateDate())))
-                .setHasLikes2(hasLikes)
+                .setAuthor(author)
+                .setDate(",  ".concat(BabyDateUtils.formatTime("yyyy-MM-dd HH:mm", data.record.getCreateDate())))
+                .setHasLikes(hasLikes)
                 .addTo(this);
 
         // build like model
