@@ -58,8 +58,8 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setClickListener(View.OnClickListener listener) {
-      return this.setClickListener2(listener);
+  public RecordDetailPhotoItemModelBuilder clickListener(View.OnClickListener listener) {
+      return this.setClickListener(listener);
   }
 
   /**
@@ -67,28 +67,28 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * field.
    */
   @Override
-  public RecordDetailPhotoItemModelBuilder setModelBoundListener(OnModelBoundListener listener) {
-      return this.setModelBoundListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onBind(OnModelBoundListener listener) {
+      return this.setModelBoundListener(listener);
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setClickListenerCallback(OnModelClickListener listener) {
-      return this.setClickListenerCallback2(listener);
+  public RecordDetailPhotoItemModelBuilder clickListener(OnModelClickListener listener) {
+      return this.setClickListenerCallback(listener);
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
-      return this.setModelUnboundListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onUnbind(OnModelUnboundListener listener) {
+      return this.setModelUnboundListener(listener);
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener listener) {
-      return this.setModelVisibilityListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
+      return this.setModelVisibilityListener(listener);
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener listener) {
-      return this.setModelVisibilityStateListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
+      return this.setModelVisibilityStateListener(listener);
   }
 
   @Override
@@ -97,8 +97,8 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   }
 
   @Override
-  public RecordDetailPhotoItemModelBuilder setRecordFile(RecordFile recordFile) {
-      return this.setRecordFile2(recordFile);
+  public RecordDetailPhotoItemModelBuilder recordFile(RecordFile recordFile) {
+      return this.setRecordFile(recordFile);
   }
 
   @Override
@@ -215,7 +215,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public RecordDetailPhotoItemModel setModelBoundListener2(OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelBoundListener(OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -232,7 +232,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
 
   }
 
-  public RecordDetailPhotoItemModel setModelUnboundListener2(OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelUnboundListener(OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -248,7 +248,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelVisibilityStateListener(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
@@ -264,7 +264,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityListener2(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelVisibilityListener(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
@@ -275,7 +275,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * non-null callback is stored wrapped in a new WrappedEpoxyModelClickListener, so getClickListener then returns the wrapper,
    * not the callback.
    */
-  public RecordDetailPhotoItemModel setClickListenerCallback2(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setClickListenerCallback(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     if(listener == null) {
       this.clickListener_OnClickListener = null;
@@ -286,7 +286,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     return this;
   }
 
-  public RecordDetailPhotoItemModel setClickListener2(View.OnClickListener listener) {
+  public RecordDetailPhotoItemModel setClickListener(View.OnClickListener listener) {
     this.onMutation();
     this.clickListener_OnClickListener = listener;
     return this;
@@ -296,7 +296,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     return this.clickListener_OnClickListener;
   }
 
-  public RecordDetailPhotoItemModel setRecordFile2(RecordFile recordFile) {
+  public RecordDetailPhotoItemModel setRecordFile(RecordFile recordFile) {
     this.onMutation();
     this.recordFile_RecordFile = recordFile;
     return this;

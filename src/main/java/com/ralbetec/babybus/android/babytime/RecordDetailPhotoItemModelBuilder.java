@@ -48,21 +48,21 @@ public interface RecordDetailPhotoItemModelBuilder {
 
   RecordDetailPhotoItemModelBuilder setIdRange(long id1, long id2);
 
-  RecordDetailPhotoItemModelBuilder setClickListener(View.OnClickListener listener);
+  RecordDetailPhotoItemModelBuilder clickListener(View.OnClickListener listener);
 
-  RecordDetailPhotoItemModelBuilder setModelBoundListener(OnModelBoundListener listener);
+  RecordDetailPhotoItemModelBuilder onBind(OnModelBoundListener listener);
 
-  RecordDetailPhotoItemModelBuilder setClickListenerCallback(OnModelClickListener listener);
+  RecordDetailPhotoItemModelBuilder clickListener(OnModelClickListener listener);
 
-  RecordDetailPhotoItemModelBuilder setModelUnboundListener(OnModelUnboundListener listener);
+  RecordDetailPhotoItemModelBuilder onUnbind(OnModelUnboundListener listener);
 
-  RecordDetailPhotoItemModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener listener);
+  RecordDetailPhotoItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
 
-  RecordDetailPhotoItemModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener listener);
+  RecordDetailPhotoItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 
   RecordDetailPhotoItemModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-  RecordDetailPhotoItemModelBuilder setRecordFile(RecordFile recordFile);
+  RecordDetailPhotoItemModelBuilder recordFile(RecordFile recordFile);
 
   RecordDetailPhotoItemModelBuilder setIdString(@Nullable CharSequence key);
 

@@ -30,8 +30,8 @@ public class PhotoGroupModel extends EpoxyModelGroup {
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item1")
         .position(idRes.length > 0 ? idRes[0] : 0)
-        .setRecordFile2(photo1)
-        .setClickListener2(v -> {
+        .setRecordFile(photo1)
+        .setClickListener(v -> {
           // Clicks are passed on only from slots that hold a file.
           if (photo1 != null && clickListener != null) {
             clickListener.onClick(v);
@@ -43,8 +43,8 @@ public class PhotoGroupModel extends EpoxyModelGroup {
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item2")
         .position(idRes.length > 1 ? idRes[1] : 1)
-        .setRecordFile2(photo2)
-        .setClickListener2(v -> {
+        .setRecordFile(photo2)
+        .setClickListener(v -> {
           if (photo2 != null && clickListener != null) {
             clickListener.onClick(v);
           }
@@ -55,8 +55,8 @@ public class PhotoGroupModel extends EpoxyModelGroup {
     models.add(new RecordDetailPhotoItemModel()
         .setIdStringCompat("item3")
         .position(idRes.length > 2 ? idRes[2] : 2)
-        .setRecordFile2(photo3)
-        .setClickListener2(v -> {
+        .setRecordFile(photo3)
+        .setClickListener(v -> {
           if (photo3 != null && clickListener != null) {
             clickListener.onClick(v);
           }
