@@ -31,7 +31,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
   /**
-   * setClickListener2 and setClickListenerCallback2 share this field, so whichever of the two runs
+   * setClickListener and setClickListenerCallback share this field, so whichever of the two runs
    * last decides the listener.
    */
   private View.OnClickListener clickListener_OnClickListener;
@@ -271,7 +271,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   }
 
   /**
-   * A null callback clears the listener, including one set earlier through setClickListener2. A
+   * A null callback clears the listener, including one set earlier through setClickListener. A
    * non-null callback is stored wrapped in a new WrappedEpoxyModelClickListener, so getClickListener then returns the wrapper,
    * not the callback.
    */
