@@ -44,23 +44,23 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public RecordDividerModelBuilder setModelBoundListener(OnModelBoundListener listener) {
-      return this.setModelBoundListener2(listener);
+  public RecordDividerModelBuilder onBind(OnModelBoundListener listener) {
+      return this.setModelBoundListener(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
-      return this.setModelUnboundListener2(listener);
+  public RecordDividerModelBuilder onUnbind(OnModelUnboundListener listener) {
+      return this.setModelUnboundListener(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener listener) {
-      return this.setModelVisibilityListener2(listener);
+  public RecordDividerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
+      return this.setModelVisibilityListener(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener listener) {
-      return this.setModelVisibilityStateListener2(listener);
+  public RecordDividerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
+      return this.setModelVisibilityStateListener(listener);
   }
 
   @Override
@@ -178,7 +178,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public RecordDividerModel setModelBoundListener2(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelBoundListener(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -194,7 +194,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
 
   }
 
-  public RecordDividerModel setModelUnboundListener2(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelUnboundListener(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -210,7 +210,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDividerModel setModelVisibilityStateListener2(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelVisibilityStateListener(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
@@ -226,7 +226,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
     super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDividerModel setModelVisibilityListener2(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelVisibilityListener(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;

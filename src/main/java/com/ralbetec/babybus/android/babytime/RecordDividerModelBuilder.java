@@ -23,13 +23,13 @@ public interface RecordDividerModelBuilder {
 
   RecordDividerModelBuilder setIdRange(long id1, long id2);
 
-  RecordDividerModelBuilder setModelBoundListener(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener);
+  RecordDividerModelBuilder onBind(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelUnboundListener(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener);
+  RecordDividerModelBuilder onUnbind(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener);
+  RecordDividerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener);
 
-  RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener);
+  RecordDividerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener);
 
   RecordDividerModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
