@@ -51,8 +51,8 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
   }
 
   @Override
-  public RecordCommentMoreModelBuilder setRecordCommentCount(int recordCommentCount) {
-    return setRecordCommentCount2(recordCommentCount);
+  public RecordCommentMoreModelBuilder recordCommentCount(int recordCommentCount) {
+    return setRecordCommentCount(recordCommentCount);
   }
 
   @Override
@@ -284,7 +284,7 @@ public class RecordCommentMoreModel extends DataBindingEpoxyModel implements Gen
     return clickListener;
   }
 
-  public RecordCommentMoreModel setRecordCommentCount2(int recordCommentCount) {
+  public RecordCommentMoreModel setRecordCommentCount(int recordCommentCount) {
     // Calls onMutation() before writing, like the listener setters.
     onMutation();
     this.recordCommentCount = recordCommentCount;

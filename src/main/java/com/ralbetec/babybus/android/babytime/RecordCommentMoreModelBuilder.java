@@ -22,7 +22,7 @@ public interface RecordCommentMoreModelBuilder {
    * The count is stored as given, with no range check. Negative values pass through to the
    * binding.
    */
-  RecordCommentMoreModelBuilder setRecordCommentCount(int recordCommentCount);
+  RecordCommentMoreModelBuilder recordCommentCount(int recordCommentCount);
 
   RecordCommentMoreModelBuilder setId(long id);
 

@@ -86,7 +86,7 @@ public class RecordBottomGroupModel extends EpoxyModelGroup {
                 .setMargins(new int[]{0, 0, 0, 0})
                 .setShownChained(compact ? false : !recordQuery.commentList.isEmpty()));
         models.add(new RecordCommentMoreModel().id("record_comment_more")
-                .setRecordCommentCount2(recordQuery.commentList.size())
+                .setRecordCommentCount(recordQuery.commentList.size())
                 .setClickListener2(view -> clickListener.onMoreCommentsClick(recordQuery))
                 .show(compact ? false : recordQuery.commentList.size() > 10));
         models.add(new RecordCommentBoxBindingModel().id("record_comment_box")
