@@ -57,7 +57,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
 
     @Override
     public RecordAiImportBindingModelBuilder clickListener(View.OnClickListener clickListener) {
-        return clickListener3(clickListener);
+        return setClickListener(clickListener);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
 
     @Override
     public RecordAiImportBindingModelBuilder babyAvatar(String babyAvatar) {
-        return babyAvatar2(babyAvatar);
+        return setBabyAvatar(babyAvatar);
     }
 
     /**
@@ -243,7 +243,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this;
     }
     
-    public RecordAiImportBindingModel clickListener3(View.OnClickListener clickListener) {
+    public RecordAiImportBindingModel setClickListener(View.OnClickListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;
@@ -253,7 +253,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this.clickListener;
     }
 
-    public RecordAiImportBindingModel babyAvatar2(String babyAvatar) {
+    public RecordAiImportBindingModel setBabyAvatar(String babyAvatar) {
         onMutation();
         this.babyAvatar = babyAvatar;
         return this;

@@ -179,7 +179,7 @@ public class RecordListController extends AsyncEpoxyController {
             showAiImport = isShow;
         }
 
-        modelRecordAiImportBindingModel_.setShowSpace(getModelCountBuiltSoFar() >= 1).babyAvatar2(baby.getAvatarThumbUrl()).clickListener3((v) -> {
+        modelRecordAiImportBindingModel_.setShowSpace(getModelCountBuiltSoFar() >= 1).setBabyAvatar(baby.getAvatarThumbUrl()).setClickListener((v) -> {
             callbacks.onRecordAIImport(v);
         }).closeAiImport((v) -> {
             callbacks.onRecordAIImportClose(v);
