@@ -48,8 +48,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
   private int showLines;
 
   @Override
-  public RecordContentBindingModelBuilder position(int i) {
-    return showLines(i);
+  public RecordContentBindingModelBuilder showLines(int i) {
+    return setShowLines(i);
   }
 
   @Override
@@ -106,8 +106,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdWithSuffixes(key, extraKeys);}
 
   @Override
-  public RecordContentBindingModelBuilder idString(String recordText) {
-    return recordText(recordText);}
+  public RecordContentBindingModelBuilder recordText(String recordText) {
+    return setRecordText(recordText);}
 
   /**
    * A bare id(null) resolves to this overload with keys as a null array, since a single null
@@ -252,7 +252,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return this.clickListener;
   }
 
-  public RecordContentBindingModel recordText(String recordText) {
+  public RecordContentBindingModel setRecordText(String recordText) {
     onMutation();
     this.recordText = recordText;
     return this;
@@ -262,7 +262,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return this.recordText;
   }
 
-  public RecordContentBindingModel showLines(int showLines) {
+  public RecordContentBindingModel setShowLines(int showLines) {
     onMutation();
     this.showLines = showLines;
     return this;

@@ -29,18 +29,18 @@ public interface RecordContentBindingModelBuilder {
 
   /**
    * These id variants differ only in how the key is given: a text key, a key plus a number, a key
-   * plus suffixes, a string, or several numbers.
+   * plus suffixes, or several numbers.
    */
   RecordContentBindingModelBuilder idText(@Nullable CharSequence key);
 
-  RecordContentBindingModelBuilder idString(String key);
+  RecordContentBindingModelBuilder recordText(String recordText);
 
   /**
    * Overrides the model's default layout resource.
    */
   RecordContentBindingModelBuilder layout(@LayoutRes int layoutRes);
 
-  RecordContentBindingModelBuilder position(int i);
+  RecordContentBindingModelBuilder showLines(int showLines);
 
   RecordContentBindingModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 

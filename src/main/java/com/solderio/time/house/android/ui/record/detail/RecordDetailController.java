@@ -125,8 +125,8 @@ public class RecordDetailController extends AsyncEpoxyController {
         // MAX_VALUE lines shows the whole text on the detail page. The model is only added when
         // the content is non-empty.
         modelRecordContentBindingModel_
-                .showLines(Integer.MAX_VALUE)
-                .recordText(data.record.getContent())
+                .setShowLines(Integer.MAX_VALUE)
+                .setRecordText(data.record.getContent())
                 .setClickListener((View v) -> {
                     callbacks.onRecordViewClick(data, v);
                 })

@@ -101,8 +101,8 @@ public class RecordGroupModel extends EpoxyModelGroup {
 
         models.add(new RecordContentBindingModel()
                 .id("record_content")
-                .showLines(3)
-                .recordText(recordQuery.record.getContent())
+                .setShowLines(3)
+                .setRecordText(recordQuery.record.getContent())
                 .setClickListener(v -> callbacks.onRecordViewClick(recordQuery, v))
                 .show(!TextUtils.isEmpty(recordQuery.record.getContent())));
 
