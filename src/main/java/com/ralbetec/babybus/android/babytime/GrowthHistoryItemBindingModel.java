@@ -77,12 +77,9 @@ public class GrowthHistoryItemBindingModel
     }
 
 
-    /**
-     * The ChartDisplayState passed here is stored as growthStatus.
-     */
     @Override
-    public  GrowthModelBuilder setGrowthListener(ChartDisplayState stateListener){
-        return setGrowthStatus(stateListener);
+    public  GrowthModelBuilder growthStatus(ChartDisplayState growthStatus){
+        return setGrowthStatus(growthStatus);
     }
 
     /**
@@ -113,16 +110,13 @@ public class GrowthHistoryItemBindingModel
     }
 
     @Override
-    public  GrowthModelBuilder setQuery(GrowthInfoQuery growthInfo){
+    public  GrowthModelBuilder growthInfo(GrowthInfoQuery growthInfo){
         return setGrowthInfo(growthInfo);
     }
 
-    /**
-     * The subtitle is stored as growthWeight.
-     */
     @Override
-    public  GrowthModelBuilder setSubtitle(String subtitle){
-        return setGrowthWeight(subtitle);
+    public  GrowthModelBuilder growthWeight(String growthWeight){
+        return setGrowthWeight(growthWeight);
     }
 
     /**
@@ -154,7 +148,7 @@ public class GrowthHistoryItemBindingModel
      */
     @Override
     public  GrowthModelBuilder setKey(@Nullable CharSequence key){
-        return key2(key);
+        return key(key);
     }
 
     /**
@@ -162,7 +156,7 @@ public class GrowthHistoryItemBindingModel
      */
     @Override
     public  GrowthModelBuilder setKeyAndId(@Nullable CharSequence key, long id){
-        return keyAndId2(key,  id);
+        return keyAndId(key,  id);
     }
 
     /**
@@ -170,24 +164,18 @@ public class GrowthHistoryItemBindingModel
      */
     @Override
     public  GrowthModelBuilder setKeyAndIds(@Nullable CharSequence key, @Nullable CharSequence[] keys){
-        return keyAndIds2(key,  keys);
+        return keyAndIds(key,  keys);
     }
 
 
-    /**
-     * The title is stored as growthDate.
-     */
     @Override
-    public  GrowthModelBuilder setTitle(String title){
-        return setGrowthDate(title);
+    public  GrowthModelBuilder growthDate(String growthDate){
+        return setGrowthDate(growthDate);
     }
 
-    /**
-     * The description is stored as growthHeight.
-     */
     @Override
-    public  GrowthModelBuilder setDescription(String description){
-        return setGrowthHeight(description);
+    public  GrowthModelBuilder growthHeight(String growthHeight){
+        return setGrowthHeight(growthHeight);
     }
 
 
@@ -213,17 +201,17 @@ public class GrowthHistoryItemBindingModel
 
     @Override
     public EpoxyModel id(@Nullable CharSequence key) {
-        return key2(key);
+        return key(key);
     }
 
     @Override
     public EpoxyModel id(@Nullable CharSequence key, long id) {
-        return keyAndId2(key, id);
+        return keyAndId(key, id);
     }
 
     @Override
     public EpoxyModel id(@Nullable CharSequence key, @Nullable CharSequence[] keyValues) {
-        return keyAndIds2(key, keyValues);
+        return keyAndIds(key, keyValues);
     }
 
     @Override
@@ -401,17 +389,17 @@ public class GrowthHistoryItemBindingModel
         return this;
     }
 
-    public  GrowthHistoryItemBindingModel key2(@Nullable CharSequence key) {
+    public  GrowthHistoryItemBindingModel key(@Nullable CharSequence key) {
         super.id(key);
         return this;
     }
 
-    public  GrowthHistoryItemBindingModel keyAndIds2(@Nullable CharSequence key, @Nullable CharSequence... keyValues) {
+    public  GrowthHistoryItemBindingModel keyAndIds(@Nullable CharSequence key, @Nullable CharSequence... keyValues) {
         super.id(key, keyValues);
         return this;
     }
 
-    public  GrowthHistoryItemBindingModel keyAndId2(@Nullable CharSequence key, long id) {
+    public  GrowthHistoryItemBindingModel keyAndId(@Nullable CharSequence key, long id) {
         super.id(key, id);
         return this;
     }

@@ -22,10 +22,10 @@ import java.util.List;
 /**
  * Row model bound to R.layout.model_record_ai_remind. It holds two click listeners, an image list,
  * an image count and a space flag, and pushes each of them into the layout as a data-binding
- * variable. The RecordAiImportBuilder methods forward to the typed setters and return this same
+ * variable. The ModelRecordAiRemindBindingModelBuilder methods forward to the typed setters and return this same
  * instance.
  */
-public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordAiImportBuilder
+public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordAiRemindBindingModelBuilder
  {
 
     /**
@@ -33,71 +33,71 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
      */
     private OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener_epoxyGeneratedModel;
     private OnModelUnboundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public RecordAiImportBuilder configureImageCount(int imageCount) {
+    public ModelRecordAiRemindBindingModelBuilder configureImageCount(int imageCount) {
         return setImageCount(imageCount);
     }
 
     @Override
-    public RecordAiImportBuilder configureId(long id) {
+    public ModelRecordAiRemindBindingModelBuilder configureId(long id) {
         return setId(id);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdRange(long rangeStart, long rangeEnd) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdRange(long rangeStart, long rangeEnd) {
         return setIdRange(rangeStart, rangeEnd);
     }
 
     @Override
-    public RecordAiImportBuilder configureClickListener(View.OnClickListener clickListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureClickListener(View.OnClickListener clickListener) {
         return setClickListener(clickListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnBindListener(OnModelBoundListener onModelBoundListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnBindListener(OnModelBoundListener onModelBoundListener) {
         return setOnBindListener(onModelBoundListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureClickListenerCallback(OnModelClickListener clickListenerCallback) {
+    public ModelRecordAiRemindBindingModelBuilder configureClickListenerCallback(OnModelClickListener clickListenerCallback) {
         return setClickListenerCallback(clickListenerCallback);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnUnbindListener(OnModelUnboundListener onModelUnboundListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnUnbindListener(OnModelUnboundListener onModelUnboundListener) {
         return setOnUnbindListener(onModelUnboundListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityChangedListener onModelVisibilityStateChangedListener) {
-        return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
-    }
-
-    @Override
-    public RecordAiImportBuilder configureOnVisibilityChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityChangedListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityChangedListener(OnModelVisibilityChangedListener onModelVisibilityChangedListener) {
         return setOnVisibilityChangedListener(onModelVisibilityChangedListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+    public ModelRecordAiRemindBindingModelBuilder configureOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener) {
+        return setOnVisibilityStateChangedListener(onModelVisibilityStateChangedListener);
+    }
+
+    @Override
+    public ModelRecordAiRemindBindingModelBuilder configureSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         return setSpanSizeOverride(spanSizeOverride);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdString(@Nullable CharSequence key) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdString(@Nullable CharSequence key) {
         return setIdString(key);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdAndLong(@Nullable CharSequence str, long num) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdAndLong(@Nullable CharSequence str, long num) {
         return setIdAndLong(str, num);
     }
 
     @Override
-    public RecordAiImportBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others) {
+    public ModelRecordAiRemindBindingModelBuilder configureIdStrings(@Nullable CharSequence str, @Nullable CharSequence... others) {
         return setIdStrings(str, others);
     }
 
@@ -106,7 +106,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
      * are not checked here.
      */
     @Override
-    public RecordAiImportBuilder configureRecordAiRemindImages(List aiImages) {
+    public ModelRecordAiRemindBindingModelBuilder configureRecordAiRemindImages(List aiImages) {
         return setRecordAiRemindImages(aiImages);
     }
 
@@ -115,27 +115,27 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
      * through setShown.
      */
     @Override
-    public RecordAiImportBuilder configureShowSpace(boolean show) {
+    public ModelRecordAiRemindBindingModelBuilder configureShowSpace(boolean show) {
         return setShowSpace(show);
     }
 
     @Override
-    public RecordAiImportBuilder configureIds(@Nullable Number... ids) {
+    public ModelRecordAiRemindBindingModelBuilder configureIds(@Nullable Number... ids) {
         return setIds(ids);
     }
 
     @Override
-    public RecordAiImportBuilder configureLayoutRes(@LayoutRes int layoutRes) {
+    public ModelRecordAiRemindBindingModelBuilder configureLayoutRes(@LayoutRes int layoutRes) {
         return setLayoutRes(layoutRes);
     }
 
     @Override
-    public RecordAiImportBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener) {
+    public ModelRecordAiRemindBindingModelBuilder configureCloseAiRemind(View.OnClickListener closeAiRemindListener) {
         return setCloseAiRemind(closeAiRemindListener);
     }
 
     @Override
-    public RecordAiImportBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback) {
+    public ModelRecordAiRemindBindingModelBuilder configureCloseAiRemindCallback(OnModelClickListener closeAiRemindListenerCallback) {
         return setCloseAiRemindCallback(closeAiRemindListenerCallback);
     }
 
@@ -225,7 +225,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     }
 
     public ModelRecordAiRemindBindingModel setOnBindListener(OnModelBoundListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-        // Every setter for a bound field calls u() before assigning. A new field should follow the
+        // Every setter for a bound field calls onMutation() before assigning. A new field should follow the
         // same order.
         onMutation();
         this.onBindListener_epoxyGeneratedModel = onModelBoundListener;
@@ -251,30 +251,30 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         // The listener hears the visibility state before the superclass handles it.
-        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
         onMutation();
-        this.onVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
+        this.onVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         // The listener receives the percentages and pixel sizes before the superclass does.
-        if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public ModelRecordAiRemindBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+    public ModelRecordAiRemindBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordAiRemindBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
-        this.onVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
+        this.onVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -370,7 +370,7 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
     }
 
     /**
-     * The id, layout and visibility setters delegate to the superclass without calling u() here,
+     * The id, layout and visibility setters delegate to the superclass without calling onMutation() here,
      * and return this for chaining.
      */
     public ModelRecordAiRemindBindingModel setId(long id) {
@@ -500,14 +500,14 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
 
     /**
      * Resets every field here to its declared default: listeners and the list to null, imageCount
-     * to 0 and showSpace to false. The superclass reset runs after that. p() is routed here, so
+     * to 0 and showSpace to false. The superclass reset runs after that. reset() is routed here, so
      * both entry points reset the same state.
      */
     public ModelRecordAiRemindBindingModel resetModel() {
         this.onBindListener_epoxyGeneratedModel = null;
         this.onUnbindListener_epoxyGeneratedModel = null;
-        this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         this.onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        this.onVisibilityChangedListener_epoxyGeneratedModel = null;
         this.clickListener = null;
         this.closeAiRemindListener = null;
         this.recordAiRemindImages = null;
@@ -541,10 +541,10 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
         if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+        if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((clickListener == null) != (that.clickListener == null)) {
@@ -573,8 +573,8 @@ public class ModelRecordAiRemindBindingModel extends DataBindingEpoxyModel imple
         // imageCount 3, that step gives 313. Listeners add only 1 or 0, to match equals.
         result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
         result = 31 * result + (closeAiRemindListener != null ? 1 : 0);
         // This uses the list's own hashCode, so changing the list after it is set changes the

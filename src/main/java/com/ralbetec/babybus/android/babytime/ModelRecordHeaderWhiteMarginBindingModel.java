@@ -21,27 +21,27 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
  * from inherited state only the four optional listeners feed equals and hashCode. Each listener
  * counts only by whether it is set.
  */
-public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordHeaderModelBuilder2 {
+public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, ModelRecordHeaderWhiteMarginBindingModelBuilder {
     private OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> boundListener;
 
     private OnModelUnboundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> unboundListener;
 
-    private OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-    private OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> visibilityChangedListener;
 
     @Override
-    public RecordHeaderModelBuilder2 setLayout(@LayoutRes int layoutRes) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(long id) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(long id) {
         return id(id);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(long id1, long id2) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(long id1, long id2) {
         return id(id1, id2);
     }
 
@@ -50,55 +50,47 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
      * so calls can be chained.
      */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelBoundListener(OnModelBoundListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelBoundListener(OnModelBoundListener listener) {
         return setBoundListener(listener);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setOnModelUnboundListener(OnModelUnboundListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelUnboundListener(OnModelUnboundListener listener) {
         return setUnboundListener(listener);
     }
 
-    /**
-     * The ay listener given here ends up in visibilityStateChangedListener, via
-     * setVisibilityStateChangedListener.
-     */
     @Override
-    public RecordHeaderModelBuilder2 setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
-        return setVisibilityStateChangedListener(listener);
-    }
-
-    /**
-     * The az listener given here ends up in visibilityChangedListener, via
-     * setVisibilityChangedListener.
-     */
-    @Override
-    public RecordHeaderModelBuilder2 setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
         return setVisibilityChangedListener(listener);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+        return setVisibilityStateChangedListener(listener);
+    }
+
+    @Override
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
         return spanSizeOverride(callback);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable CharSequence key) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable CharSequence key) {
         return id(key);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable CharSequence key, long id) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable CharSequence key, long id) {
         return id(key, id);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
         return id(key, otherKeys);
     }
 
     @Override
-    public RecordHeaderModelBuilder2 setId(@Nullable Number... ids) {
+    public ModelRecordHeaderWhiteMarginBindingModelBuilder setId(@Nullable Number... ids) {
         return ids(ids);
     }
 
@@ -108,8 +100,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     }
 
     @Override
-    public ModelRecordHeaderWhiteMarginBindingModel show(boolean hidden) {
-        return this.setHidden(hidden);
+    public ModelRecordHeaderWhiteMarginBindingModel show(boolean shown) {
+        return this.setShown(shown);
     }
 
     @Override
@@ -137,7 +129,7 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     }
 
     /**
-     * Like every setter here, this calls u() before the field is written. New properties should
+     * Like every setter here, this calls onMutation() before the field is written. New properties should
      * keep that order.
      */
     public ModelRecordHeaderWhiteMarginBindingModel setBoundListener(OnModelBoundListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
@@ -163,31 +155,31 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
 
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
-        if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
 
         super.onVisibilityStateChanged(visibilityState, holder);
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
-        if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
+    public ModelRecordHeaderWhiteMarginBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordHeaderWhiteMarginBindingModel, DataBindingHolder> listener) {
         this.onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 
@@ -236,8 +228,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         return this;
     }
 
-    public ModelRecordHeaderWhiteMarginBindingModel setHidden(boolean hidden) {
-        super.show(hidden);
+    public ModelRecordHeaderWhiteMarginBindingModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 
@@ -271,14 +263,14 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
     }
 
     /**
-     * Clears every listener this class adds before super.p(). After that, these fields no longer
+     * Clears every listener this class adds before super.reset(). After that, these fields no longer
      * make it differ from a fresh instance in equals or hashCode.
      */
     public ModelRecordHeaderWhiteMarginBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         super.reset();
         return this;
     }
@@ -297,10 +289,10 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
                 return false;
             } else if ((this.unboundListener == null) != (that.unboundListener == null)) {
                 return false;
-            } else if ((this.visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+            } else if ((this.visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
                 return false;
             } else {
-                return (this.visibilityStateChangedListener == null) == (that.visibilityStateChangedListener == null);
+                return (this.visibilityChangedListener == null) == (that.visibilityChangedListener == null);
             }
         }
     }
@@ -312,8 +304,8 @@ public class ModelRecordHeaderWhiteMarginBindingModel extends DataBindingEpoxyMo
         int superHash = super.hashCode();
         int result = this.boundListener != null ? 1 : 0;
         result = (superHash * 31 + result) * 31 + (this.unboundListener != null ? 1 : 0);
-        result = result * 31 + (this.visibilityChangedListener != null ? 1 : 0);
-        return result * 31 + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = result * 31 + (this.visibilityStateChangedListener != null ? 1 : 0);
+        return result * 31 + (this.visibilityChangedListener != null ? 1 : 0);
     }
 
     @Override

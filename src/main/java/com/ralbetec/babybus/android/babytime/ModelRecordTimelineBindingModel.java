@@ -18,15 +18,15 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * Epoxy data binding model for the record timeline marker (day, height, year and month).
  */
 public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordTextModelBuilder {
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ModelRecordTimelineBindingModelBuilder {
   /**
    * Listeners are used only for callbacks. equals and hashCode check only whether each one is set,
    * never which object it is.
    */
   private OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
-  private OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
-  private OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
   /**
    * The four marker values are the state sent to the layout's data variables. All four take part
    * in equals, hashCode and the partial rebind.
@@ -40,88 +40,78 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     super();
   }
 
-  /**
-   * Despite the name, the int is stored as markerHeight and no layout resource is set.
-   * setLayoutResAlt is the method that changes the layout.
-   */
   @Override
-  public RecordTextModelBuilder setLayoutRes(int marker) {
+  public ModelRecordTimelineBindingModelBuilder markerHeight(int marker) {
     return setMarkerHeight(marker);
   }
 
   @Override
-  public RecordTextModelBuilder setModelId(long id) {
+  public ModelRecordTimelineBindingModelBuilder setModelId(long id) {
     return id(id);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdRange(long modelId, long modelStart) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdRange(long modelId, long modelStart) {
     return idRange(modelId, modelStart);
   }
 
   @Override
-  public RecordTextModelBuilder setBoundListener(OnModelBoundListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setBoundListener(OnModelBoundListener listener) {
     return setOnModelBoundListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setUnboundListener(OnModelUnboundListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setUnboundListener(OnModelUnboundListener listener) {
     return setOnModelUnboundListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener listener) {
-    return setOnModelVisibilityStateChangedListener(listener);
-  }
-
-  @Override
-  public RecordTextModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener listener) {
+  public ModelRecordTimelineBindingModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener listener) {
     return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public RecordTextModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
+  public ModelRecordTimelineBindingModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+    return setOnModelVisibilityStateChangedListener(listener);
+  }
+
+  @Override
+  public ModelRecordTimelineBindingModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     return spanSizeOverride(spanSizeOverride);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdString(@Nullable CharSequence id) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdString(@Nullable CharSequence id) {
     return idString(id);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdStringAndLong(@Nullable CharSequence id, long endIdInclusive) {
     return idStringAndLong(id, endIdInclusive);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] others) {
+  public ModelRecordTimelineBindingModelBuilder setModelIdStrings(@Nullable CharSequence id, @Nullable CharSequence[] others) {
     return idStrings(id, others);
   }
 
-  /**
-   * setText stores markerDay.
-   */
   @Override
-  public RecordTextModelBuilder setText(String markerDay) {
+  public ModelRecordTimelineBindingModelBuilder markerDay(String markerDay) {
     return setMarkerDay(markerDay);
   }
 
   @Override
-  public RecordTextModelBuilder setModelIds(@Nullable Number[] others) {
+  public ModelRecordTimelineBindingModelBuilder setModelIds(@Nullable Number[] others) {
     return ids(others);
   }
 
   @Override
-  public RecordTextModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
+  public ModelRecordTimelineBindingModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
-  /**
-   * setLabel stores markerYear.
-   */
   @Override
-  public RecordTextModelBuilder setLabel(String markerYear) {
+  public ModelRecordTimelineBindingModelBuilder markerYear(String markerYear) {
     return setMarkerYear(markerYear);
   }
 
@@ -150,17 +140,14 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return ids(others);
   }
 
-  /**
-   * setCaption stores markerMonth.
-   */
   @Override
-  public RecordTextModelBuilder setCaption(String markerMonth) {
+  public ModelRecordTimelineBindingModelBuilder markerMonth(String markerMonth) {
     return setMarkerMonth(markerMonth);
   }
 
   @Override
-  public ModelRecordTimelineBindingModel show(boolean hide) {
-    return setHidden(hide);
+  public ModelRecordTimelineBindingModel show(boolean shown) {
+    return setShown(shown);
   }
 
   @Override
@@ -191,7 +178,7 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
 
   public ModelRecordTimelineBindingModel setOnModelBoundListener(
       OnModelBoundListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-    // Every setter here calls u() before writing its field. Keep that order when adding a setter.
+    // Every setter here calls onMutation() before writing its field. Keep that order when adding a setter.
     onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
@@ -216,16 +203,16 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   @Override public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     // Here the listener runs first and super runs second, which is the reverse of the unbind
     // order.
-    if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+    if (onModelVisibilityStateChangedListener != null) {
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
 
-  public ModelRecordTimelineBindingModel setOnModelVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+  public ModelRecordTimelineBindingModel setOnModelVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
-    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
+    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
 
@@ -234,16 +221,16 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
                                     DataBindingEpoxyModel.DataBindingHolder object) {
     // As with visibility changes, the listener is called before super with the same four
     // measurements.
-    if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  public ModelRecordTimelineBindingModel setOnModelVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+  public ModelRecordTimelineBindingModel setOnModelVisibilityChangedListener(
+      OnModelVisibilityChangedListener<ModelRecordTimelineBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
-    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -336,7 +323,7 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
   }
 
   /**
-   * Sets the layout resource of this model in place of the default one from {@link #k()}.
+   * Sets the layout resource of this model in place of the default one from {@link #getDefaultLayout()}.
    */
   public ModelRecordTimelineBindingModel setLayout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);
@@ -354,8 +341,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     return this;
   }
 
-  public ModelRecordTimelineBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public ModelRecordTimelineBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 
@@ -421,8 +408,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     // super.reset(). After a reset, these fields compare equal to those of a fresh model.
     onModelBoundListener = null;
     onModelUnboundListener = null;
-    onModelVisibilityChangedListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     markerDay = null;
     markerHeight = 0;
     markerYear = null;
@@ -446,10 +433,10 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
       return false;
     }
-    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
       return false;
     }
-    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
     // These are the same null-safe checks as the partial rebind, so "equal" here matches "nothing
@@ -476,8 +463,8 @@ public class ModelRecordTimelineBindingModel extends DataBindingEpoxyModel
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (markerDay != null ? markerDay.hashCode() : 0);
     // int overflow wraps as Java defines, which is harmless for a hash.
     result = 31 * result + markerHeight;

@@ -24,8 +24,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
    */
   private OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
   private OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
-  private OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
-  private OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
   /**
    * This is the single data value bound to the layout. It is 0 when newly constructed or after
    * reset.
@@ -36,11 +36,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     super();
   }
 
-  /**
-   * The int goes to uploadControllerIcon and no layout resource is set.
-   */
   @Override
-  public ModelRecordUploadControllerModelBuilder setLayoutRes(int uploadControllerIcon) {
+  public ModelRecordUploadControllerModelBuilder uploadControllerIcon(int uploadControllerIcon) {
     return setUploadControllerIcon(uploadControllerIcon);
   }
 
@@ -67,15 +64,15 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(
+  public ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(
       OnModelVisibilityChangedListener listener) {
-    return setOnModelVisibilityStateChangedListener(listener);
+    return setOnModelVisibilityChangedListener(listener);
   }
 
   @Override
-  public ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(
+  public ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(
       OnModelVisibilityStateChangedListener listener) {
-    return setOnModelVisibilityChangedListener(listener);
+    return setOnModelVisibilityStateChangedListener(listener);
   }
 
   @Override
@@ -107,7 +104,7 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public ModelRecordUploadControllerModelBuilder setLayoutResAlt(@LayoutRes int layoutRes) {
+  public ModelRecordUploadControllerModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
     return setLayout(layoutRes);
   }
 
@@ -138,8 +135,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   @Override
-  public ModelRecordUploadControllerBindingModel show(boolean hide) {
-    return setHidden(hide);
+  public ModelRecordUploadControllerBindingModel show(boolean shown) {
+    return setShown(shown);
   }
 
   @Override
@@ -169,7 +166,7 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
 
   public ModelRecordUploadControllerBindingModel setOnModelBoundListener(
       OnModelBoundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
-    // As in every setter here, u() runs before the field is written.
+    // As in every setter here, onMutation() runs before the field is written.
     onMutation();
     this.onModelBoundListener = onModelBoundListener;
     return this;
@@ -192,16 +189,16 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
 
   @Override public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
     // The listener is called before super, the reverse of the unbind order.
-    if (onModelVisibilityChangedListener != null) {
-      onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, position);
+    if (onModelVisibilityStateChangedListener != null) {
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, position);
     }
     super.onVisibilityStateChanged(position, object);
   }
 
-  public ModelRecordUploadControllerBindingModel setOnModelVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+  public ModelRecordUploadControllerBindingModel setOnModelVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
     onMutation();
-    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
+    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
     return this;
   }
 
@@ -209,16 +206,16 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
       float percentVisibleWidth, int visibleHeight, int visibleWidth,
       DataBindingEpoxyModel.DataBindingHolder object) {
     // The visibility state listener receives the same four measurements before super sees them.
-    if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
-  public ModelRecordUploadControllerBindingModel setOnModelVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+  public ModelRecordUploadControllerBindingModel setOnModelVisibilityChangedListener(
+      OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
     onMutation();
-    this.onModelVisibilityStateChangedListener = onModelVisibilityStateChangedListener;
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -283,7 +280,7 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
   }
 
   /**
-   * Sets the layout resource of this model in place of the default one from {@link #k()}.
+   * Sets the layout resource of this model in place of the default one from {@link #getDefaultLayout()}.
    */
   public ModelRecordUploadControllerBindingModel setLayout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);
@@ -301,8 +298,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     return this;
   }
 
-  public ModelRecordUploadControllerBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public ModelRecordUploadControllerBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 
@@ -347,8 +344,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     // constructed model.
     onModelBoundListener = null;
     onModelUnboundListener = null;
-    onModelVisibilityChangedListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     uploadControllerIcon = 0;
     super.reset();
     return this;
@@ -368,10 +365,10 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
       return false;
     }
-    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
       return false;
     }
-    if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
       return false;
     }
     if (uploadControllerIcon != that.uploadControllerIcon) {
@@ -387,8 +384,8 @@ public class ModelRecordUploadControllerBindingModel extends DataBindingEpoxyMod
     int result = super.hashCode();
     result = 31 * result + (onModelBoundListener != null ? 1 : 0);
     result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + uploadControllerIcon;
     return result;
   }

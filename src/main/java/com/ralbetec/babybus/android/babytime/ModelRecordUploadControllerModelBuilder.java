@@ -15,11 +15,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  */
 public interface ModelRecordUploadControllerModelBuilder {
 
-    /**
-     * The implementation stores this value as the upload controller icon, not as a layout.
-     * setLayoutResAlt sets the layout.
-     */
-    ModelRecordUploadControllerModelBuilder setLayoutRes(int icon);
+    ModelRecordUploadControllerModelBuilder uploadControllerIcon(int icon);
 
     /**
      * Sets the id of the model.
@@ -39,9 +35,9 @@ public interface ModelRecordUploadControllerModelBuilder {
 
     ModelRecordUploadControllerModelBuilder setUnboundListener(OnModelUnboundListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
-    ModelRecordUploadControllerModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+    ModelRecordUploadControllerModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ModelRecordUploadControllerBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
     /**
      * Every method returns the builder so calls can be chained.
@@ -71,6 +67,6 @@ public interface ModelRecordUploadControllerModelBuilder {
     /**
      * Sets the layout resource of the model in place of its default one.
      */
-    ModelRecordUploadControllerModelBuilder setLayoutResAlt(@LayoutRes int layoutId);
+    ModelRecordUploadControllerModelBuilder setLayoutRes(@LayoutRes int layoutId);
 
 }

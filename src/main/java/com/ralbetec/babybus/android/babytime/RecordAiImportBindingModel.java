@@ -19,10 +19,10 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * List model for the record AI import row that binds four layout variables, and is also its own
- * GrowthHistoryModelBuilder. Each builder method forwards to a setter here and returns this same
+ * RecordAiImportBindingModelBuilder. Each builder method forwards to a setter here and returns this same
  * instance.
  */
-public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, GrowthHistoryModelBuilder {
+public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordAiImportBindingModelBuilder {
 
     /**
      * Lifecycle listeners are optional. In equals and hashCode only whether each one is set
@@ -30,8 +30,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      */
     private OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
     private OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
-    private OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     private View.OnClickListener clickListener;
     /**
      * babyAvatar is the only field compared by value.
@@ -56,33 +56,33 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public GrowthHistoryModelBuilder clickListener(View.OnClickListener clickListener) {
-        return clickListener3(clickListener);
+    public RecordAiImportBindingModelBuilder clickListener(View.OnClickListener clickListener) {
+        return setClickListener(clickListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-        return boundListener2(boundListener);
+    public RecordAiImportBindingModelBuilder onBind(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+        return setBoundListener(boundListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
-        return onClick3(onClick);
+    public RecordAiImportBindingModelBuilder onModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+        return setClickListenerCallback(onClick);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
-        return unboundListener2(unboundListener);
+    public RecordAiImportBindingModelBuilder onUnbind(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+        return setUnboundListener(unboundListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
-        return visibilityStateChangedListener2(visibilityChangedListener);
+    public RecordAiImportBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+        return setVisibilityChangedListener(visibilityChangedListener);
     }
 
     @Override
-    public GrowthHistoryModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
-        return visibilityChangedListener2(visibilityStateChangedListener);
+    public RecordAiImportBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+        return setVisibilityStateChangedListener(visibilityStateChangedListener);
     }
 
     @Override
@@ -91,47 +91,41 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     @Override
-    public GrowthHistoryModelBuilder text(@Nullable CharSequence text) {
+    public RecordAiImportBindingModelBuilder text(@Nullable CharSequence text) {
         return text2(text);
     }
 
     @Override
-    public GrowthHistoryModelBuilder textWithId(@Nullable CharSequence text, long key) {
+    public RecordAiImportBindingModelBuilder textWithId(@Nullable CharSequence text, long key) {
         return textWithId2(text, key);
     }
 
     @Override
-    public GrowthHistoryModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts) {
+    public RecordAiImportBindingModelBuilder textWithTexts(@Nullable CharSequence text, @Nullable CharSequence... texts) {
         return textWithTexts2(text, texts);
     }
 
-    /**
-     * The value is stored as babyAvatar, so it is what the layout's babyAvatar variable receives.
-     */
     @Override
-    public GrowthHistoryModelBuilder growthWeight(String growthWeight) {
-        return babyAvatar2(growthWeight);
+    public RecordAiImportBindingModelBuilder babyAvatar(String babyAvatar) {
+        return setBabyAvatar(babyAvatar);
     }
 
     /**
-     * This sets the showSpace field that the layout binds. The d(boolean) entry point below goes
+     * This sets the showSpace field that the layout binds. The showModel(boolean) entry point below goes
      * to the superclass instead and leaves this field untouched.
      */
     @Override
     public RecordAiImportBindingModel show(boolean showSpace) {
-        return showSpace2(showSpace);
+        return setShowSpace(showSpace);
     }
 
     @Override
-    public GrowthHistoryModelBuilder numbers(@Nullable Number[] numbers) {
+    public RecordAiImportBindingModelBuilder numbers(@Nullable Number[] numbers) {
         return numbers2(numbers);
     }
 
-    /**
-     * This stores the listener as closeAiImport, not as clickListener.
-     */
     @Override
-    public GrowthHistoryModelBuilder setGrowthHistoryItemClickListener(View.OnClickListener onClick) {
+    public RecordAiImportBindingModelBuilder setCloseAiImport(View.OnClickListener onClick) {
         return closeAiImport(onClick);
     }
 
@@ -140,8 +134,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * onModelClickListener ends up in clickListener.
      */
     @Override
-    public GrowthHistoryModelBuilder setOnModelClickListener(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
-        onClickWrapper(onClick); return this;
+    public RecordAiImportBindingModelBuilder setCloseAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+        closeAiImport(onClick); return this;
     }
 
     @Override
@@ -157,10 +151,10 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     public RecordAiImportBindingModel id(@Nullable Number[] numbers) { return numbers2(numbers); }
 
     @Override
-    public RecordAiImportBindingModel show() { return spanFullWidthImpl(); }
+    public RecordAiImportBindingModel show() { return showModel(); }
 
     @Override
-    public RecordAiImportBindingModel hide() { return spanFullWidth(); }
+    public RecordAiImportBindingModel hide() { return hideModel(); }
 
     @Override
     public void addTo(EpoxyController controller) {
@@ -184,7 +178,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public RecordAiImportBindingModel boundListener2(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    public RecordAiImportBindingModel setBoundListener(OnModelBoundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
         onMutation();
         this.boundListener = boundListener;
         return this;
@@ -199,7 +193,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         }
     }
 
-    public RecordAiImportBindingModel unboundListener2(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    public RecordAiImportBindingModel setUnboundListener(OnModelUnboundListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
         onMutation();
         this.unboundListener = unboundListener;
         return this;
@@ -209,29 +203,29 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder object) {
         // For visibility events the listener runs before the superclass handler, the reverse of
         // unbind.
-        if (visibilityChangedListener != null) {
-            visibilityChangedListener.onVisibilityStateChanged(this, object, position);
+        if (visibilityStateChangedListener != null) {
+            visibilityStateChangedListener.onVisibilityStateChanged(this, object, position);
         }
         super.onVisibilityStateChanged(position, object);
     }
 
-    public RecordAiImportBindingModel visibilityChangedListener2(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    public RecordAiImportBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
         onMutation();
-        this.visibilityChangedListener = visibilityChangedListener;
+        this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,  DataBindingEpoxyModel.DataBindingHolder object) {
-        if ( visibilityStateChangedListener != null) {
-            visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
+        if ( visibilityChangedListener != null) {
+            visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth,visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight,percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordAiImportBindingModel visibilityStateChangedListener2(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    public RecordAiImportBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
         onMutation();
-        this.visibilityStateChangedListener = visibilityStateChangedListener;
+        this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
 
@@ -239,7 +233,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
      * Passing null clears the listener. A non-null listener is wrapped and stored as the view
      * click listener.
      */
-    public RecordAiImportBindingModel onClick3(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModel setClickListenerCallback(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onMutation();
         if (onClick == null) {
             this.clickListener = null;
@@ -249,7 +243,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this;
     }
     
-    public RecordAiImportBindingModel clickListener3(View.OnClickListener clickListener) {
+    public RecordAiImportBindingModel setClickListener(View.OnClickListener clickListener) {
         onMutation();
         this.clickListener = clickListener;
         return this;
@@ -259,7 +253,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this.clickListener;
     }
 
-    public RecordAiImportBindingModel babyAvatar2(String babyAvatar) {
+    public RecordAiImportBindingModel setBabyAvatar(String babyAvatar) {
         onMutation();
         this.babyAvatar = babyAvatar;
         return this;
@@ -270,9 +264,9 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     }
 
     /**
-     * This has the same null rule as onClick3, but the wrapped listener replaces closeAiImport.
+     * This has the same null rule as setClickListenerCallback, but the wrapped listener replaces closeAiImport.
      */
-    public RecordAiImportBindingModel onClickWrapper(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
+    public RecordAiImportBindingModel closeAiImport(OnModelClickListener<RecordAiImportBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClick) {
         onMutation();
         if (onClick == null) {
             this.closeAiImport = null;
@@ -292,7 +286,7 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this.closeAiImport;
     }
 
-    public RecordAiImportBindingModel showSpace2(boolean showSpace) {
+    public RecordAiImportBindingModel setShowSpace(boolean showSpace) {
         onMutation();
         this.showSpace = showSpace;
         return this;
@@ -342,17 +336,17 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         return this;
     }
 
-    public RecordAiImportBindingModel spanFullWidth() {
+    public RecordAiImportBindingModel hideModel() {
         super.hide();
         return this;
     }
 
-    public RecordAiImportBindingModel showSpace3(boolean showSpace) {
-        super.show(showSpace);
+    public RecordAiImportBindingModel showModel(boolean show) {
+        super.show(show);
         return this;
     }
 
-    public RecordAiImportBindingModel spanFullWidthImpl() {
+    public RecordAiImportBindingModel showModel() {
         super.show();
         return this;
     }
@@ -411,8 +405,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
     public RecordAiImportBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         this.clickListener = null;
         this.babyAvatar = null;
         this.closeAiImport = null;
@@ -438,10 +432,10 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
           if ((unboundListener == null) != (that.unboundListener == null)) {
             return false;
         }
-          if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+          if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
             return false;
         }
-          if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+          if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
             return false;
         }
           if ((clickListener == null) != (that.clickListener == null)) {
@@ -466,8 +460,8 @@ public class RecordAiImportBindingModel extends DataBindingEpoxyModel implements
         int result = super.hashCode();
         result = 31 * result + (boundListener != null ? 1 : 0);
         result = 31 * result + (unboundListener != null ? 1 : 0);
-        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);
         result = 31 * result + (babyAvatar != null ? babyAvatar.hashCode() : 0);
         result = 31 * result + (closeAiImport != null ? 1 : 0);

@@ -21,20 +21,15 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * Epoxy data-binding model for R.layout.model_record_comment that carries a comment string, a
- * record-detail flag, and click and long-click listeners. Each listener and field setter calls u()
+ * record-detail flag, and click and long-click listeners. Each listener and field setter calls onMutation()
  * before it writes and returns this, so calls chain on the concrete type.
  */
 public class RecordCommentBindingModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingHolder>, ModelRecordAuthorBuilder {
+        implements GeneratedModel<DataBindingHolder>, RecordCommentBindingModelBuilder {
     private OnModelBoundListener<RecordCommentBindingModel, DataBindingHolder> boundListener;
     private OnModelUnboundListener<RecordCommentBindingModel, DataBindingHolder> unboundListener;
-    /**
-     * Field names and listener types are crossed: visibilityChangedListener holds an
-     * OnModelVisibilityStateChangedListener, and visibilityStateChangedListener holds an
-     * OnModelVisibilityChangedListener.
-     */
-    private OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> visibilityChangedListener;
     private View.OnClickListener clickListener;
     private View.OnLongClickListener longClickListener;
     private String recordComment;
@@ -51,64 +46,56 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ModelRecordAuthorBuilder ids(long id1, long id2) {
+    public RecordCommentBindingModelBuilder ids(long id1, long id2) {
         return setIdRange(id1, id2);
     }
 
     /**
-     * Both shareClickListener overloads write clickListener. The View listener is stored as given
+     * Both clickListener overloads write clickListener. The View listener is stored as given
      * and the OnModelClickListener is wrapped, and whichever call comes last wins.
      */
     @Override
-    public ModelRecordAuthorBuilder shareClickListener(View.OnClickListener onClickListener) {
+    public RecordCommentBindingModelBuilder clickListener(View.OnClickListener onClickListener) {
         return setClickListener(onClickListener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder longClickListener(View.OnLongClickListener onLongClickListener) {
+    public RecordCommentBindingModelBuilder longClickListener(View.OnLongClickListener onLongClickListener) {
         return setLongClickListener(onLongClickListener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder boundListener(OnModelBoundListener listener) {
+    public RecordCommentBindingModelBuilder boundListener(OnModelBoundListener listener) {
         return setBoundListener(listener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder shareClickListener(OnModelClickListener listener) {
+    public RecordCommentBindingModelBuilder clickListener(OnModelClickListener listener) {
         return setClickListenerCallback(listener);
     }
 
     /**
-     * This overload sets the long-click callback and replaces any listener given to
-     * longClickListener.
+     * This overload sets the long-click callback and replaces any listener given to the
+     * View.OnLongClickListener overload.
      */
     @Override
-    public ModelRecordAuthorBuilder clickListener(OnModelLongClickListener listener) {
+    public RecordCommentBindingModelBuilder longClickListener(OnModelLongClickListener listener) {
         return setLongClickListenerCallback(listener);
     }
 
     @Override
-    public ModelRecordAuthorBuilder unboundListener(OnModelUnboundListener listener) {
+    public RecordCommentBindingModelBuilder unboundListener(OnModelUnboundListener listener) {
         return setUnboundListener(listener);
     }
 
-    /**
-     * The builder name and setter name are crossed here: an OnModelVisibilityChangedListener goes
-     * through setVisibilityStateChangedListener.
-     */
     @Override
-    public ModelRecordAuthorBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
-        return setVisibilityStateChangedListener(listener);
+    public RecordCommentBindingModelBuilder visibilityChangedListener(OnModelVisibilityChangedListener listener) {
+        return setVisibilityChangedListener(listener);
     }
 
-    /**
-     * Crossed the other way: an OnModelVisibilityStateChangedListener goes through
-     * setVisibilityChangedListener.
-     */
     @Override
-    public ModelRecordAuthorBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
-        return setVisibilityChangedListener(listener);
+    public RecordCommentBindingModelBuilder visibilityStateChangedListener(OnModelVisibilityStateChangedListener listener) {
+        return setVisibilityStateChangedListener(listener);
     }
 
     @Override
@@ -117,39 +104,35 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ModelRecordAuthorBuilder idText(@Nullable CharSequence text) {
+    public RecordCommentBindingModelBuilder idText(@Nullable CharSequence text) {
         return setIdText(text);
     }
 
     @Override
-    public ModelRecordAuthorBuilder idTextWithLong(@Nullable CharSequence text, long digits) {
+    public RecordCommentBindingModelBuilder idTextWithLong(@Nullable CharSequence text, long digits) {
         return setIdTextWithLong(text, digits);
     }
 
     @Override
-    public ModelRecordAuthorBuilder idTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
+    public RecordCommentBindingModelBuilder idTextWithArray(@Nullable CharSequence text, @Nullable CharSequence... digits) {
         return setIdTextWithArray(text, digits);
     }
 
-    /**
-     * date stores its argument as recordComment, which is bound to the layout variable of that
-     * name.
-     */
     @Override
-    public ModelRecordAuthorBuilder date(String recordComment) {
+    public RecordCommentBindingModelBuilder recordComment(String recordComment) {
         return setRecordComment(recordComment);
     }
 
     /**
-     * visible sets recordDetail, which is bound as isRecordDetail.
+     * recordDetail is bound as isRecordDetail.
      */
     @Override
-    public ModelRecordAuthorBuilder visible(boolean recordDetail) {
+    public RecordCommentBindingModelBuilder recordDetail(boolean recordDetail) {
         return setRecordDetail(recordDetail);
     }
 
     @Override
-    public ModelRecordAuthorBuilder idNumbers(@Nullable Number... digits) {
+    public RecordCommentBindingModelBuilder idNumbers(@Nullable Number... digits) {
         return setIdNumbers(digits);
     }
 
@@ -179,8 +162,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public RecordCommentBindingModel show(boolean hidden) {
-        return setHidden(hidden);
+    public RecordCommentBindingModel show(boolean shown) {
+        return setShown(shown);
     }
 
     @Override
@@ -229,29 +212,29 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
     @Override
     public void onVisibilityStateChanged(int visibilityState, DataBindingHolder object) {
         // The listener is notified before the superclass handles the visibility state.
-        if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
 
-    public RecordCommentBindingModel setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+    public RecordCommentBindingModel setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
         onMutation();
-        this.visibilityChangedListener = listener;
+        this.visibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingHolder object) {
-        if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordCommentBindingModel setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
+    public RecordCommentBindingModel setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentBindingModel, DataBindingHolder> listener) {
         onMutation();
-        this.visibilityStateChangedListener = listener;
+        this.visibilityChangedListener = listener;
         return this;
     }
 
@@ -370,8 +353,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         return this;
     }
 
-    public RecordCommentBindingModel setHidden(boolean hidden) {
-        super.show(hidden);
+    public RecordCommentBindingModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 
@@ -444,13 +427,13 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
 
     /**
      * Returns every field here to its default (null listeners, null comment, false flag) before
-     * super.p(), so none of this class's state survives.
+     * super.reset(), so none of this class's state survives.
      */
     public RecordCommentBindingModel reset() {
         this.boundListener = null;
         this.unboundListener = null;
-        this.visibilityChangedListener = null;
         this.visibilityStateChangedListener = null;
+        this.visibilityChangedListener = null;
         this.clickListener = null;
         this.longClickListener = null;
         this.recordComment = null;
@@ -474,9 +457,9 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
                 return false;
             } else if (this.unboundListener == null != (that.unboundListener == null)) {
                 return false;
-            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
-                return false;
             } else if (this.visibilityStateChangedListener == null != (that.visibilityStateChangedListener == null)) {
+                return false;
+            } else if (this.visibilityChangedListener == null != (that.visibilityChangedListener == null)) {
                 return false;
             } else if (this.clickListener == null != (that.clickListener == null)) {
                 return false;
@@ -510,8 +493,8 @@ public class RecordCommentBindingModel extends DataBindingEpoxyModel
         int result = super.hashCode();
         result = 31 * result + (this.boundListener != null ? 1 : 0);
         result = 31 * result + (this.unboundListener != null ? 1 : 0);
-        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.visibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (this.visibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (this.clickListener != null ? 1 : 0);
         result = 31 * result + (this.longClickListener != null ? 1 : 0);
         result = 31 * result + (this.recordComment != null ? this.recordComment.hashCode() : 0);

@@ -22,7 +22,7 @@ public interface RecordCommentMoreModelBuilder {
    * The count is stored as given, with no range check. Negative values pass through to the
    * binding.
    */
-  RecordCommentMoreModelBuilder setRecordCommentCount(int recordCommentCount);
+  RecordCommentMoreModelBuilder recordCommentCount(int recordCommentCount);
 
   RecordCommentMoreModelBuilder setId(long id);
 
@@ -42,9 +42,9 @@ public interface RecordCommentMoreModelBuilder {
 
   RecordCommentMoreModelBuilder setUnboundListener(OnModelUnboundListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
+  RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
-  RecordCommentMoreModelBuilder setVisibilityChangedListener(OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
+  RecordCommentMoreModelBuilder setVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<RecordCommentMoreModel, DataBindingHolder> listener);
 
   RecordCommentMoreModelBuilder setSpanConfig(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

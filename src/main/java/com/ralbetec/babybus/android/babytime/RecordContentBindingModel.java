@@ -20,7 +20,7 @@ import com.airbnb.epoxy.EpoxyModel;
 /**
  * Data binding model for the record content layout.
  */
-public class RecordContentBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordLocationManualModelBuilder {
+public class RecordContentBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordContentBindingModelBuilder {
   /**
    * The four lifecycle listeners count in equals and hashCode only by whether they are set, so
    * swapping one non-null listener for another does not make the model differ.
@@ -34,7 +34,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
   private OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   /**
-   * Set directly or through clickListenerModel, which wraps an av listener in bp. Like the
+   * Set directly or through clickListenerModel, which wraps an OnModelClickListener in a WrappedEpoxyModelClickListener. Like the
    * listeners above, only its presence counts in equals, hashCode and the partial bind.
    */
   private View.OnClickListener clickListener;
@@ -48,8 +48,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
   private int showLines;
 
   @Override
-  public RecordLocationManualModelBuilder position(int i) {
-    return showLines(i);
+  public RecordContentBindingModelBuilder showLines(int i) {
+    return setShowLines(i);
   }
 
   @Override
@@ -61,27 +61,27 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdRange(id1, id2);}
 
   @Override
-  public RecordLocationManualModelBuilder clickListener(View.OnClickListener clickListener) {
+  public RecordContentBindingModelBuilder clickListener(View.OnClickListener clickListener) {
     return setClickListener(clickListener);}
 
   @Override
-  public RecordLocationManualModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onBind(OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setBoundListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onModelBoundListener(OnModelClickListener listener) {
+  public RecordContentBindingModelBuilder clickListener(OnModelClickListener listener) {
     return clickListenerModel(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onUnbind(OnModelUnboundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setUnboundListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityChangedListener(listener);}
 
   @Override
-  public RecordLocationManualModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+  public RecordContentBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
     return setVisibilityStateListener(listener);}
 
   @Override
@@ -89,7 +89,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setSpanSizeOverride(spanSizeOverride);}
 
   @Override
-  public RecordLocationManualModelBuilder idText(@Nullable CharSequence idText) {
+  public RecordContentBindingModelBuilder idText(@Nullable CharSequence idText) {
     return setIdText(idText);}
 
   @Override
@@ -106,8 +106,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdWithSuffixes(key, extraKeys);}
 
   @Override
-  public RecordLocationManualModelBuilder idString(String recordText) {
-    return recordText(recordText);}
+  public RecordContentBindingModelBuilder recordText(String recordText) {
+    return setRecordText(recordText);}
 
   /**
    * A bare id(null) resolves to this overload with keys as a null array, since a single null
@@ -128,8 +128,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return setIdText(key);}
 
   @Override
-  public RecordContentBindingModel show(boolean hidden) {
-    return setHidden(hidden);}
+  public RecordContentBindingModel show(boolean shown) {
+    return setShown(shown);}
 
   @Override
   public RecordContentBindingModel show() {
@@ -166,7 +166,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
    */
   public RecordContentBindingModel setBoundListener(
       OnModelBoundListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-    // Every setter calls u() before touching its field, and new attributes should keep u() as the
+    // Every setter calls onMutation() before touching its field, and new attributes should keep onMutation() as the
     // first step.
     onMutation();
     this.boundListener = boundListener;
@@ -232,7 +232,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
 
   public RecordContentBindingModel clickListenerModel(OnModelClickListener<RecordContentBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
     onMutation();
-    // A null av clears the click listener instead of being wrapped in bp.
+    // A null OnModelClickListener clears the click listener instead of being wrapped in a WrappedEpoxyModelClickListener.
     if (clickListener == null) {
       this.clickListener = null;
     } else {
@@ -252,7 +252,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return this.clickListener;
   }
 
-  public RecordContentBindingModel recordText(String recordText) {
+  public RecordContentBindingModel setRecordText(String recordText) {
     onMutation();
     this.recordText = recordText;
     return this;
@@ -262,7 +262,7 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return this.recordText;
   }
 
-  public RecordContentBindingModel showLines(int showLines) {
+  public RecordContentBindingModel setShowLines(int showLines) {
     onMutation();
     this.showLines = showLines;
     return this;
@@ -319,8 +319,8 @@ public class RecordContentBindingModel extends DataBindingEpoxyModel implements 
     return this;
   }
 
-  public RecordContentBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public RecordContentBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

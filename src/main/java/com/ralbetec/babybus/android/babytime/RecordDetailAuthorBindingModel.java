@@ -94,18 +94,18 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return setIdsCompat(keys);}
 
   @Override
-  public RecordDetailAuthorModelBuilder setDate(String date) {
-    return setDate2(date);
+  public RecordDetailAuthorModelBuilder date(String date) {
+    return setDate(date);
   }
 
   @Override
-  public RecordDetailAuthorModelBuilder setHasLikes(boolean hasLikes) {
-    return setHasLikes2(hasLikes);
+  public RecordDetailAuthorModelBuilder hasLikes(boolean hasLikes) {
+    return setHasLikes(hasLikes);
   }
 
   @Override
-  public RecordDetailAuthorModelBuilder setAuthor(String author) {
-    return setAuthor2(author);
+  public RecordDetailAuthorModelBuilder author(String author) {
+    return setAuthor(author);
   }
 
   @Override
@@ -137,8 +137,8 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return setIdsCompat(keys);}
 
   @Override
-  public RecordDetailAuthorBindingModel show(boolean hidden) {
-    return setHidden(hidden);}
+  public RecordDetailAuthorBindingModel show(boolean shown) {
+    return setShown(shown);}
 
   @Override
   public RecordDetailAuthorBindingModel layout(@LayoutRes int layoutRes) {
@@ -180,7 +180,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
    */
   public RecordDetailAuthorBindingModel setBoundListener(
       OnModelBoundListener<RecordDetailAuthorBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
-    // Each setter calls u() before writing its field, including the date, hasLikes and author
+    // Each setter calls onMutation() before writing its field, including the date, hasLikes and author
     // setters below.
     onMutation();
     this.boundListener = boundListener;
@@ -249,7 +249,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
   /**
    * Returns the concrete model type, and setDate from the builder interface delegates here.
    */
-  public RecordDetailAuthorBindingModel setDate2(String date) {
+  public RecordDetailAuthorBindingModel setDate(String date) {
     onMutation();
     this.date = date;
     return this;
@@ -259,7 +259,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return this.date;
   }
 
-  public RecordDetailAuthorBindingModel setHasLikes2(boolean hasLikes) {
+  public RecordDetailAuthorBindingModel setHasLikes(boolean hasLikes) {
     onMutation();
     this.hasLikes = hasLikes;
     return this;
@@ -269,7 +269,7 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return this.hasLikes;
   }
 
-  public RecordDetailAuthorBindingModel setAuthor2(String author) {
+  public RecordDetailAuthorBindingModel setAuthor(String author) {
     onMutation();
     this.author = author;
     return this;
@@ -327,8 +327,8 @@ public class RecordDetailAuthorBindingModel extends DataBindingEpoxyModel implem
     return this;
   }
 
-  public RecordDetailAuthorBindingModel setHidden(boolean hidden) {
-    super.show(hidden);
+  public RecordDetailAuthorBindingModel setShown(boolean shown) {
+    super.show(shown);
     return this;
   }
 

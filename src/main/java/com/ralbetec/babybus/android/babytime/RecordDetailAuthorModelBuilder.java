@@ -51,11 +51,7 @@ public interface RecordDetailAuthorModelBuilder {
 
   RecordDetailAuthorModelBuilder setIdText(@Nullable CharSequence key);
 
-  /**
-   * Despite this parameter's name, the implementation passes the secondary key on to the base id
-   * call.
-   */
-  RecordDetailAuthorModelBuilder setIdWithNumber(@Nullable CharSequence key, long unusedSecondaryKey);
+  RecordDetailAuthorModelBuilder setIdWithNumber(@Nullable CharSequence key, long secondaryKey);
 
   RecordDetailAuthorModelBuilder setIdWithSuffixes(@Nullable CharSequence key,
       @Nullable CharSequence... extraKeys);
@@ -68,16 +64,16 @@ public interface RecordDetailAuthorModelBuilder {
   /**
    * A null date is stored as is and compares equal only to another null date.
    */
-  RecordDetailAuthorModelBuilder setDate(String date);
+  RecordDetailAuthorModelBuilder date(String date);
 
   /**
    * Defaults to false, and reset() restores false.
    */
-  RecordDetailAuthorModelBuilder setHasLikes(boolean hasLikes);
+  RecordDetailAuthorModelBuilder hasLikes(boolean hasLikes);
 
   /**
    * Bound to the layout's author variable. Null is allowed and counts as a value distinct from any
    * text.
    */
-  RecordDetailAuthorModelBuilder setAuthor(String author);
+  RecordDetailAuthorModelBuilder author(String author);
 }

@@ -23,15 +23,15 @@ import com.solderio.time.house.android.vo.RecordFile;
 /**
  * Data-binding list model for one photo entry of a record detail. It carries a click listener, a
  * RecordFile and a position, and writes them into the variables of model_record_detail_photo_item.
- * Every setter calls u() before storing its value and returns this, so calls chain.
+ * Every setter calls onMutation() before storing its value and returns this, so calls chain.
  */
-public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordFileModelBuilder {
+public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDetailPhotoItemModelBuilder {
   private OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
   /**
-   * setClickListener2 and setClickListenerCallback2 share this field, so whichever of the two runs
+   * setClickListener and setClickListenerCallback share this field, so whichever of the two runs
    * last decides the listener.
    */
   private View.OnClickListener clickListener_OnClickListener;
@@ -43,23 +43,23 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * direct callers end up with the same state.
    */
   @Override
-  public RecordFileModelBuilder setPosition(int position) {
-      return this.idCompat(position);
+  public RecordDetailPhotoItemModelBuilder setPosition(int position) {
+      return this.position(position);
   }
 
   @Override
-  public RecordFileModelBuilder setId(long id) {
+  public RecordDetailPhotoItemModelBuilder setId(long id) {
       return this.setIdCompat(id);
   }
 
   @Override
-  public RecordFileModelBuilder setIdRange(long id1, long id2) {
+  public RecordDetailPhotoItemModelBuilder setIdRange(long id1, long id2) {
       return this.setIdRangeCompat(id1, id2);
   }
 
   @Override
-  public RecordFileModelBuilder setClickListener(View.OnClickListener listener) {
-      return this.setClickListener2(listener);
+  public RecordDetailPhotoItemModelBuilder clickListener(View.OnClickListener listener) {
+      return this.setClickListener(listener);
   }
 
   /**
@@ -67,62 +67,62 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * field.
    */
   @Override
-  public RecordFileModelBuilder setModelBoundListener(OnModelBoundListener listener) {
-      return this.setModelBoundListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onBind(OnModelBoundListener listener) {
+      return this.setModelBoundListener(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setClickListenerCallback(OnModelClickListener listener) {
-      return this.setClickListenerCallback2(listener);
+  public RecordDetailPhotoItemModelBuilder clickListener(OnModelClickListener listener) {
+      return this.setClickListenerCallback(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
-      return this.setModelUnboundListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onUnbind(OnModelUnboundListener listener) {
+      return this.setModelUnboundListener(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
-      return this.setModelVisibilityStateListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
+      return this.setModelVisibilityListener(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
-      return this.setModelVisibilityListener2(listener);
+  public RecordDetailPhotoItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
+      return this.setModelVisibilityStateListener(listener);
   }
 
   @Override
-  public RecordFileModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+  public RecordDetailPhotoItemModelBuilder setSpanSize(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
       return this.setSpanSizeCompat(spanSizeCallback);
   }
 
   @Override
-  public RecordFileModelBuilder setRecordFile(RecordFile recordFile) {
-      return this.setRecordFile2(recordFile);
+  public RecordDetailPhotoItemModelBuilder recordFile(RecordFile recordFile) {
+      return this.setRecordFile(recordFile);
   }
 
   @Override
-  public RecordFileModelBuilder setIdString(@Nullable CharSequence key) {
+  public RecordDetailPhotoItemModelBuilder setIdString(@Nullable CharSequence key) {
       return this.setIdStringCompat(key);
   }
 
   @Override
-  public RecordFileModelBuilder setIdStringWithLong(@Nullable CharSequence key, long id) {
+  public RecordDetailPhotoItemModelBuilder setIdStringWithLong(@Nullable CharSequence key, long id) {
       return this.setIdStringWithLongCompat(key, id);
   }
 
   @Override
-  public RecordFileModelBuilder setIdStringWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+  public RecordDetailPhotoItemModelBuilder setIdStringWithSuffixes(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
       return this.setIdStringWithSuffixesCompat(key, otherKeys);
   }
 
   @Override
-  public RecordFileModelBuilder setIds(@Nullable Number[] ids) {
+  public RecordDetailPhotoItemModelBuilder setIds(@Nullable Number[] ids) {
       return this.setIdsCompat(ids);
   }
 
   @Override
-  public RecordFileModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+  public RecordDetailPhotoItemModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
       return this.setLayoutResCompat(layoutRes);
   }
 
@@ -215,7 +215,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public RecordDetailPhotoItemModel setModelBoundListener2(OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelBoundListener(OnModelBoundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -232,7 +232,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
 
   }
 
-  public RecordDetailPhotoItemModel setModelUnboundListener2(OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelUnboundListener(OnModelUnboundListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -241,41 +241,41 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
     // The listener sees the visibility state before the base class handles it.
-    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
 
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityListener2(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelVisibilityStateListener(OnModelVisibilityStateChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
     // The listener gets the sizes and percentages before the base class handles them.
-    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
     }
 
     super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDetailPhotoItemModel setModelVisibilityStateListener2(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setModelVisibilityListener(OnModelVisibilityChangedListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   /**
-   * A null callback clears the listener, including one set earlier through setClickListener2. A
-   * non-null callback is stored wrapped in a new bp, so getClickListener then returns the wrapper,
+   * A null callback clears the listener, including one set earlier through setClickListener. A
+   * non-null callback is stored wrapped in a new WrappedEpoxyModelClickListener, so getClickListener then returns the wrapper,
    * not the callback.
    */
-  public RecordDetailPhotoItemModel setClickListenerCallback2(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
+  public RecordDetailPhotoItemModel setClickListenerCallback(OnModelClickListener<RecordDetailPhotoItemModel, DataBindingHolder> listener) {
     this.onMutation();
     if(listener == null) {
       this.clickListener_OnClickListener = null;
@@ -286,7 +286,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     return this;
   }
 
-  public RecordDetailPhotoItemModel setClickListener2(View.OnClickListener listener) {
+  public RecordDetailPhotoItemModel setClickListener(View.OnClickListener listener) {
     this.onMutation();
     this.clickListener_OnClickListener = listener;
     return this;
@@ -296,7 +296,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     return this.clickListener_OnClickListener;
   }
 
-  public RecordDetailPhotoItemModel setRecordFile2(RecordFile recordFile) {
+  public RecordDetailPhotoItemModel setRecordFile(RecordFile recordFile) {
     this.onMutation();
     this.recordFile_RecordFile = recordFile;
     return this;
@@ -310,7 +310,7 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
    * The value is stored as given. There is no range check, so a negative position is kept and
    * bound.
    */
-  public RecordDetailPhotoItemModel idCompat(int position) {
+  public RecordDetailPhotoItemModel position(int position) {
     this.onMutation();
     this.position_Int = position;
     return this;
@@ -427,13 +427,13 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
 
   /**
    * Returns every field to its default: listeners and file become null and position becomes 0,
-   * after which super.p() resets the base state.
+   * after which super.reset() resets the base state.
    */
   public RecordDetailPhotoItemModel resetModel() {
     this.modelBoundListener_epoxyGeneratedModel = null;
     this.modelUnboundListener_epoxyGeneratedModel = null;
-    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.modelVisibilityStateListener_epoxyGeneratedModel = null;
+    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.clickListener_OnClickListener = null;
     this.recordFile_RecordFile = null;
     this.position_Int = 0;
@@ -459,9 +459,9 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
         return false;
       } else if((this.modelUnboundListener_epoxyGeneratedModel == null) != (that.modelUnboundListener_epoxyGeneratedModel == null)) {
         return false;
-      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
-        return false;
       } else if((this.modelVisibilityStateListener_epoxyGeneratedModel == null) != (that.modelVisibilityStateListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
         return false;
       } else if((this.clickListener_OnClickListener == null) != (that.clickListener_OnClickListener == null)) {
         return false;
@@ -488,8 +488,8 @@ public class RecordDetailPhotoItemModel extends DataBindingEpoxyModel implements
     int result = super.hashCode();
     result = 31 * result + (this.modelBoundListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelUnboundListener_epoxyGeneratedModel != null?1:0);
-    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelVisibilityStateListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.clickListener_OnClickListener != null?1:0);
     result = 31 * result + (this.recordFile_RecordFile != null?this.recordFile_RecordFile.hashCode():0);
     result = 31 * result + this.position_Int;

@@ -18,14 +18,14 @@ import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
 
 /**
  * Data-binding list model for a record divider. Its one data value, space, is written into the
- * space variable of model_record_divider. Every setter calls u() before storing its value and
+ * space variable of model_record_divider. Every setter calls onMutation() before storing its value and
  * returns this.
  */
 public class RecordDividerModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingHolder>, RecordDividerModelBuilder {
   private OnModelBoundListener<RecordDividerModel, DataBindingHolder> modelBoundListener_epoxyGeneratedModel;
   private OnModelUnboundListener<RecordDividerModel, DataBindingHolder> modelUnboundListener_epoxyGeneratedModel;
-  private OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
-  private OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityStateListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> modelVisibilityListener_epoxyGeneratedModel;
   private boolean space_Boolean;
 
   @Override
@@ -44,23 +44,23 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   }
 
   @Override
-  public RecordDividerModelBuilder setModelBoundListener(OnModelBoundListener listener) {
-      return this.setModelBoundListener2(listener);
+  public RecordDividerModelBuilder onBind(OnModelBoundListener listener) {
+      return this.setModelBoundListener(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelUnboundListener(OnModelUnboundListener listener) {
-      return this.setModelUnboundListener2(listener);
+  public RecordDividerModelBuilder onUnbind(OnModelUnboundListener listener) {
+      return this.setModelUnboundListener(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityStateListener(OnModelVisibilityChangedListener listener) {
-      return this.setModelVisibilityStateListener2(listener);
+  public RecordDividerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
+      return this.setModelVisibilityListener(listener);
   }
 
   @Override
-  public RecordDividerModelBuilder setModelVisibilityListener(OnModelVisibilityStateChangedListener listener) {
-      return this.setModelVisibilityListener2(listener);
+  public RecordDividerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
+      return this.setModelVisibilityStateListener(listener);
   }
 
   @Override
@@ -85,7 +85,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
 
   @Override
   public RecordDividerModelBuilder space(boolean space) {
-      // The builder's space maps onto setSpace, so both paths call u() and store the same flag.
+      // The builder's space maps onto setSpace, so both paths call onMutation() and store the same flag.
       return this.setSpace(space);
   }
 
@@ -178,7 +178,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
     this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public RecordDividerModel setModelBoundListener2(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelBoundListener(OnModelBoundListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelBoundListener_epoxyGeneratedModel = listener;
     return this;
@@ -194,7 +194,7 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
 
   }
 
-  public RecordDividerModel setModelUnboundListener2(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelUnboundListener(OnModelUnboundListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
     this.modelUnboundListener_epoxyGeneratedModel = listener;
     return this;
@@ -203,32 +203,32 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   @Override
   public void onVisibilityStateChanged(int visibilityState, DataBindingHolder holder) {
     // The listener sees the state before the base class handles it.
-    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
+    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
 
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  public RecordDividerModel setModelVisibilityListener2(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelVisibilityStateListener(OnModelVisibilityStateChangedListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float visibleHeightPercent, float visibleWidthPercent, int visibleHeight, int visibleWidth, DataBindingHolder holder) {
     // The listener gets the sizes and percentages before the base class handles them.
-    if(this.modelVisibilityStateListener_epoxyGeneratedModel != null) {
-      this.modelVisibilityStateListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
+    if(this.modelVisibilityListener_epoxyGeneratedModel != null) {
+      this.modelVisibilityListener_epoxyGeneratedModel.onVisibilityChanged(this, holder, visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth);
     }
 
     super.onVisibilityChanged(visibleHeightPercent, visibleWidthPercent, visibleHeight, visibleWidth, holder);
   }
 
-  public RecordDividerModel setModelVisibilityStateListener2(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
+  public RecordDividerModel setModelVisibilityListener(OnModelVisibilityChangedListener<RecordDividerModel, DataBindingHolder> listener) {
     this.onMutation();
-    this.modelVisibilityStateListener_epoxyGeneratedModel = listener;
+    this.modelVisibilityListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -329,13 +329,13 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
   }
 
   /**
-   * Clears the four listeners and sets space back to false before super.p() resets the base state.
+   * Clears the four listeners and sets space back to false before super.reset() resets the base state.
    */
   public RecordDividerModel resetModel() {
     this.modelBoundListener_epoxyGeneratedModel = null;
     this.modelUnboundListener_epoxyGeneratedModel = null;
-    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.modelVisibilityStateListener_epoxyGeneratedModel = null;
+    this.modelVisibilityListener_epoxyGeneratedModel = null;
     this.space_Boolean = false;
     super.reset();
     return this;
@@ -358,9 +358,9 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
         return false;
       } else if((this.modelUnboundListener_epoxyGeneratedModel == null) != (that.modelUnboundListener_epoxyGeneratedModel == null)) {
         return false;
-      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
-        return false;
       } else if((this.modelVisibilityStateListener_epoxyGeneratedModel == null) != (that.modelVisibilityStateListener_epoxyGeneratedModel == null)) {
+        return false;
+      } else if((this.modelVisibilityListener_epoxyGeneratedModel == null) != (that.modelVisibilityListener_epoxyGeneratedModel == null)) {
         return false;
       } else {
         return this.space_Boolean != that.space_Boolean?false:true;
@@ -376,8 +376,8 @@ public class RecordDividerModel extends DataBindingEpoxyModel implements Generat
     int result = super.hashCode();
     result = 31 * result + (this.modelBoundListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelUnboundListener_epoxyGeneratedModel != null?1:0);
-    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.modelVisibilityStateListener_epoxyGeneratedModel != null?1:0);
+    result = 31 * result + (this.modelVisibilityListener_epoxyGeneratedModel != null?1:0);
     result = 31 * result + (this.space_Boolean?1:0);
     return result;
   }

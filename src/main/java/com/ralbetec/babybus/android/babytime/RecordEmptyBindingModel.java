@@ -23,13 +23,13 @@ import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
  * fields one by one, so a new field must be added to all five.
  */
 public class RecordEmptyBindingModel extends DataBindingEpoxyModel
-        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ClickableRecordElementBlockModelBuilder {
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, RecordEmptyBindingModelBuilder {
     private OnModelBoundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener;
     private OnModelUnboundListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener;
-    private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
-    private OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener;
     /**
-     * Every setter calls u() before it assigns, so each one must keep that call first.
+     * Every setter calls onMutation() before it assigns, so each one must keep that call first.
      */
     private boolean canAddRecord;
     private View.OnClickListener closeTipsListener;
@@ -43,7 +43,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
 
     // Builder interface methods delegate to the typed setters below.
     @Override
-    public ClickableRecordElementBlockModelBuilder recordEmptyImg(int recordEmptyImg) {
+    public RecordEmptyBindingModelBuilder recordEmptyImg(int recordEmptyImg) {
         return setRecordEmptyImg(recordEmptyImg);
     }
 
@@ -58,32 +58,32 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder closeTipsListener(View.OnClickListener closeTipsListener) {
+    public RecordEmptyBindingModelBuilder closeTipsListener(View.OnClickListener closeTipsListener) {
         return setCloseTipsListener(closeTipsListener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onBind(OnModelBoundListener listener) {
+    public RecordEmptyBindingModelBuilder onBind(OnModelBoundListener listener) {
         return setOnModelBoundListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder closeTipsListener(OnModelClickListener listener) {
+    public RecordEmptyBindingModelBuilder closeTipsListener(OnModelClickListener listener) {
         return setCloseTipsListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onUnbind(OnModelUnboundListener listener) {
+    public RecordEmptyBindingModelBuilder onUnbind(OnModelUnboundListener listener) {
         return setOnModelUnboundListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onVisibilityStateChanged(OnModelVisibilityChangedListener listener) {
+    public RecordEmptyBindingModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener) {
         return setOnModelVisibilityStateChangedListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener listener) {
+    public RecordEmptyBindingModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener) {
         return setOnModelVisibilityChangedListener(listener);
     }
 
@@ -108,12 +108,12 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder recordEmptyTitle(String recordEmptyTitle) {
+    public RecordEmptyBindingModelBuilder recordEmptyTitle(String recordEmptyTitle) {
         return setRecordEmptyTitle(recordEmptyTitle);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder canAddRecord(boolean canAddRecord) {
+    public RecordEmptyBindingModelBuilder canAddRecord(boolean canAddRecord) {
         return setCanAddRecord(canAddRecord);
     }
 
@@ -128,32 +128,32 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder clickListener(View.OnClickListener clickListener) {
+    public RecordEmptyBindingModelBuilder clickListener(View.OnClickListener clickListener) {
         return setClickListener(clickListener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder clickListener(OnModelClickListener listener) {
+    public RecordEmptyBindingModelBuilder clickListener(OnModelClickListener listener) {
         return setClickListener(listener);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder markerMonth(String markerMonth) {
+    public RecordEmptyBindingModelBuilder markerMonth(String markerMonth) {
         return setMarkerMonth(markerMonth);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder showCloseTips(boolean showCloseTips) {
+    public RecordEmptyBindingModelBuilder showCloseTips(boolean showCloseTips) {
         return setShowCloseTips(showCloseTips);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder recordEmptyDesc(String recordEmptyDesc) {
+    public RecordEmptyBindingModelBuilder recordEmptyDesc(String recordEmptyDesc) {
         return setRecordEmptyDesc(recordEmptyDesc);
     }
 
     @Override
-    public ClickableRecordElementBlockModelBuilder showSpace(boolean showSpace) {
+    public RecordEmptyBindingModelBuilder showSpace(boolean showSpace) {
         return setShowSpace(showSpace);
     }
 
@@ -228,8 +228,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public void onVisibilityStateChanged(int previouslyVisibleItems, DataBindingEpoxyModel.DataBindingHolder object) {
         // Here the listener runs before the superclass handling, the reverse of the order in
         // unbind.
-        if (onModelVisibilityChangedListener != null) {
-            onModelVisibilityChangedListener.onVisibilityStateChanged(this, object, previouslyVisibleItems);
+        if (onModelVisibilityStateChangedListener != null) {
+            onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, previouslyVisibleItems);
         }
 
         super.onVisibilityStateChanged(previouslyVisibleItems, object);
@@ -238,15 +238,15 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel setOnModelVisibilityChangedListener(
             @Nullable OnModelVisibilityStateChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
-        this.onModelVisibilityChangedListener = listener;
+        this.onModelVisibilityStateChangedListener = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
             DataBindingEpoxyModel.DataBindingHolder object) {
-        if (onModelVisibilityStateChangedListener != null) {
-            onModelVisibilityStateChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        if (onModelVisibilityChangedListener != null) {
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
 
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
@@ -256,7 +256,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel setOnModelVisibilityStateChangedListener(@Nullable
             OnModelVisibilityChangedListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
-        this.onModelVisibilityStateChangedListener = listener;
+        this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
@@ -273,7 +273,7 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel setCloseTipsListener(
             @Nullable OnModelClickListener<RecordEmptyBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
         onMutation();
-        // A null listener clears the field and is not wrapped. A non-null one is wrapped in bp so
+        // A null listener clears the field and is not wrapped. A non-null one is wrapped in a WrappedEpoxyModelClickListener so
         // it can be stored as a plain View.OnClickListener. Both overloads write the same field,
         // so the last call wins.
         if (listener == null) {
@@ -561,8 +561,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
     public RecordEmptyBindingModel resetFields() {
         onModelBoundListener = null;
         onModelUnboundListener = null;
-        onModelVisibilityChangedListener = null;
         onModelVisibilityStateChangedListener = null;
+        onModelVisibilityChangedListener = null;
         canAddRecord = false;
         closeTipsListener = null;
         clickListener = null;
@@ -604,13 +604,13 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
             return false;
         }
 
-        if ((onModelVisibilityChangedListener == null)
-                != (that.onModelVisibilityChangedListener == null)) {
+        if ((onModelVisibilityStateChangedListener == null)
+                != (that.onModelVisibilityStateChangedListener == null)) {
             return false;
         }
 
-        if ((onModelVisibilityStateChangedListener == null)
-                != (that.onModelVisibilityStateChangedListener == null)) {
+        if ((onModelVisibilityChangedListener == null)
+                != (that.onModelVisibilityChangedListener == null)) {
             return false;
         }
 
@@ -664,8 +664,8 @@ public class RecordEmptyBindingModel extends DataBindingEpoxyModel
         int result = super.hashCode();
         result = 31 * result + (onModelBoundListener != null ? 1 : 0);
         result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
-        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
         result = 31 * result + (canAddRecord ? 1 : 0);
         result = 31 * result + (closeTipsListener != null ? 1 : 0);
         result = 31 * result + (clickListener != null ? 1 : 0);

@@ -19,15 +19,15 @@ import com.airbnb.epoxy.EpoxyModel;
  * Model for the view_footer.xml layout.
  */
 public class ViewFooterBindingModel extends DataBindingEpoxyModel
-    implements GeneratedModel<DataBindingHolder>, RecordBindingModelBuilder2 {
+    implements GeneratedModel<DataBindingHolder>, ViewFooterBindingModelBuilder {
 
   private OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> boundListener;
 
   private OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> unboundListener;
 
-  private OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityChangedListener;
+  private OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> visibilityChangedListener;
   /**
    * footerText is the only data field. equals, hashCode, the partial rebind and resetFields each
    * handle it, so a new bound field must be added to all four.
@@ -50,25 +50,25 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordBindingModelBuilder2 onBound(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+  public ViewFooterBindingModelBuilder onBound(OnModelBoundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setBoundListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+  public ViewFooterBindingModelBuilder onUnbound(OnModelUnboundListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     return setUnboundListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onVisibilityStateChanged(
+  public ViewFooterBindingModelBuilder onVisibilityChanged(
       OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
-    return setVisibilityStateChangedListener(p0);
+    return setVisibilityChangedListener(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 onVisibilityChanged(
+  public ViewFooterBindingModelBuilder onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
-    return setVisibilityChangedListener(p0);
+    return setVisibilityStateChangedListener(p0);
   }
 
   @Override
@@ -77,32 +77,28 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   }
 
   @Override
-  public RecordBindingModelBuilder2 idText(@Nullable CharSequence p0) {
+  public ViewFooterBindingModelBuilder idText(@Nullable CharSequence p0) {
     return setIdText(p0);
   }
 
   @Override
-  public RecordBindingModelBuilder2 idWithNumber(@Nullable CharSequence p0, long p1) {
+  public ViewFooterBindingModelBuilder idWithNumber(@Nullable CharSequence p0, long p1) {
     return setIdWithNumber(p0, p1);
   }
 
   @Override
-  public RecordBindingModelBuilder2 idWithSuffixes(@Nullable CharSequence p0,
+  public ViewFooterBindingModelBuilder idWithSuffixes(@Nullable CharSequence p0,
       @Nullable CharSequence... p1) {
     return setIdWithSuffixes(p0, p1);
   }
 
-  /**
-   * recordVideoLength has no field of its own. It stores into footerText, the same as
-   * setFooterText.
-   */
   @Override
-  public RecordBindingModelBuilder2 recordVideoLength(String footerText) {
+  public ViewFooterBindingModelBuilder footerText(String footerText) {
     return setFooterText(footerText);
   }
 
   @Override
-  public RecordBindingModelBuilder2 idNumbers(@Nullable Number... p0) {
+  public ViewFooterBindingModelBuilder idNumbers(@Nullable Number... p0) {
     return setIdNumbers(p0);
   }
 
@@ -200,37 +196,37 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
   public void onVisibilityStateChanged(int p, DataBindingHolder p1) {
     // The listener is notified before the superclass handling. This is the reverse of the unbind
     // order.
-    if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityStateChanged(this, p1, p);
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, p1, p);
     }
     super.onVisibilityStateChanged(p, p1);
   }
 
-  public ViewFooterBindingModel setVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
-    onMutation();
-    this.visibilityChangedListener = p0;
-    return this;
-  }
-
-  @Override
-  public void onVisibilityChanged(float p, float p1, int p2, int p3, DataBindingHolder p4) {
-    if (this.visibilityStateChangedListener != null) {
-      this.visibilityStateChangedListener
-          .onVisibilityChanged(this, p4, p, p1, p2, p3);
-    }
-    super.onVisibilityChanged(p, p1, p2, p3, p4);
-  }
-
   public ViewFooterBindingModel setVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+      OnModelVisibilityStateChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
     onMutation();
     this.visibilityStateChangedListener = p0;
     return this;
   }
 
+  @Override
+  public void onVisibilityChanged(float p, float p1, int p2, int p3, DataBindingHolder p4) {
+    if (this.visibilityChangedListener != null) {
+      this.visibilityChangedListener
+          .onVisibilityChanged(this, p4, p, p1, p2, p3);
+    }
+    super.onVisibilityChanged(p, p1, p2, p3, p4);
+  }
+
+  public ViewFooterBindingModel setVisibilityChangedListener(
+      OnModelVisibilityChangedListener<ViewFooterBindingModel, DataBindingHolder> p0) {
+    onMutation();
+    this.visibilityChangedListener = p0;
+    return this;
+  }
+
   public ViewFooterBindingModel setFooterText(String footerText) {
-    // Like every listener setter, this calls u() before assigning the field. New setters should
+    // Like every listener setter, this calls onMutation() before assigning the field. New setters should
     // follow the same order.
     onMutation();
     this.footerText = footerText;
@@ -333,8 +329,8 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     boundListener = null;
     unboundListener = null;
 
-    visibilityChangedListener = null;
     visibilityStateChangedListener = null;
+    visibilityChangedListener = null;
     footerText = null;
 
     super.reset();
@@ -362,11 +358,11 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
       return false;
     }
 
-    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
+    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
       return false;
     }
 
-    if ((visibilityStateChangedListener == null) != (that.visibilityStateChangedListener == null)) {
+    if ((visibilityChangedListener == null) != (that.visibilityChangedListener == null)) {
       return false;
     }
     if (footerText != null ? !footerText.equals(that.footerText) : that.footerText != null) {
@@ -382,8 +378,8 @@ public class ViewFooterBindingModel extends DataBindingEpoxyModel
     // 30784, then 31·30784=954304.
     result = 31 * result + (boundListener != null ? 1 : 0);
     result = 31 * result + (unboundListener != null ? 1 : 0);
-    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (visibilityStateChangedListener != null ? 1 : 0);
+    result = 31 * result + (visibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (footerText != null ? footerText.hashCode() : 0);
     return result;
   }

@@ -39,6 +39,7 @@ import com.ralbetec.babybus.core.service.player.PlayerServiceManager;
 import com.ralbetec.babybus.core.service.setting.SettingInfo;
 import com.ralbetec.babybus.core.service.setting.SettingManager;
 import com.ralbetec.babybus.core.service.setting.SettingProvider;
+import com.ralbetec.babybus.core.service.util.PreferenceKeys;
 import com.ralbetec.babybus.core.service.util.StatusBarUtils;
 import com.ralbetec.babybus.core.service.util.ToastUtils;
 
@@ -101,10 +102,10 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
     @Override
     protected void initToolbar(Bundle savedInstanceState) {
         //toolbar样式设置
-        toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimensionPixelSize(R.dimen.common_title_bar_size)));
+        toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.common_title_bar_size)));
         toolbar.setBackgroundResource(R.drawable.replaceable_drawable_toolbar_bg);
         // fitsSystemWindows is applied only above API 19.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             toolbar.setFitsSystemWindows(true);
         }
         toolbar.setVisibility(View.VISIBLE);
@@ -149,7 +150,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
         // Pending toasts are cancelled so they do not stay on screen after leaving the page.
         super.onPause();
         // 取消吐司
-        ToastUtils.cancel2();
+        ToastUtils.cancel();
         // 页面统计End
         AnalysisManager.getInstance().onPause(this);
     }
@@ -187,7 +188,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
         }
         if (filterView == null) {
             filterView = new View(this);
-            int blueColor = Color.parseColor("#3f8c5600");
+            int blueColor = Color.parseColor(PreferenceKeys.blueFilterColor);
             // A null or empty filterColor keeps the default. A string Color.parseColor rejects is
             // logged and also falls back to the default.
             if (!TextUtils.isEmpty(filterColor)) {
@@ -213,7 +214,7 @@ public abstract class BaseActivity<P extends IPresenter<V>, V extends MvpView> e
      */
     protected void openFilter() {
         Logger.d("zzzz", getClass().getSimpleName() + ": openFilter");
-        showFilter("#3f8c5600");
+        showFilter(PreferenceKeys.blueFilterColor);
     }
 
     /**

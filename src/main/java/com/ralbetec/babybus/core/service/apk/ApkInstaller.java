@@ -34,7 +34,7 @@ public class ApkInstaller {
      * Returns false when the package is not installed.
      */
     public static boolean isUpdateAvailable(String pkgName, int targetCode) {
-        PackageInfo info = PackageHelper.getPackageInfo2(pkgName);
+        PackageInfo info = PackageHelper.getPackageInfo(pkgName);
         return info != null && info.versionCode < targetCode;
     }
 
@@ -55,7 +55,7 @@ public class ApkInstaller {
             Uri uri;
             // From API 24 file URIs cannot leave the app. A content URI from the provider with
             // authority "<package>.fileprovider" is used instead, with read permission granted.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
