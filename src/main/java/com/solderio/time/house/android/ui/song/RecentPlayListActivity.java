@@ -69,14 +69,14 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Injection has to come first, because setupWindow passes viewModelFactory to
+        // Injection has to come first, because setupRecordList passes viewModelFactory to
         // ViewModelProviders.
         AppInitializer.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_play_list);
-        // Views must be bound before setupWindow, which uses rvRecentPlay right away.
+        // Views must be bound before setupRecordList, which uses rvRecentPlay right away.
         ButterKnife.bind(this);
-        setupWindow();
+        setupRecordList();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
 
     @Override
     protected void onDestroy() {
-        // records is assigned only in setupWindow during onCreate. This drops every observer tied
+        // records is assigned only in setupRecordList during onCreate. This drops every observer tied
         // to this activity.
         records.removeObservers(this);
         super.onDestroy();
@@ -109,7 +109,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
             menuItem.setIcon(R.drawable.btn_nav_delete);
         }
 
-        // adapter is null until setupWindow runs. The clear item is hidden whenever the list holds
+        // adapter is null until setupRecordList runs. The clear item is hidden whenever the list holds
         // no rows.
         if (adapter != null) {
 
@@ -123,7 +123,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
         int id = item.getItemId();
         if (id == R.id.menu_video_clear) {
             // The clear item toggles edit mode.
-            setupNoToolbarLayout();
+            toggleEditMode();
         }
         // Always returns false, so the selection is not reported as consumed.
         return false;
@@ -140,7 +140,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
             } else {
                 txvRecentSelect.setText(getString(R.string.lable_download_manager_select_all));
             }
-            disallowMobileUpload();
+            updateDeleteButtonStyle();
         }
     }
 
@@ -159,11 +159,11 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
             } else {
                 txvRecentSelect.setText(getString(R.string.lable_download_manager_select_all));
             }
-            disallowMobileUpload();
+            updateDeleteButtonStyle();
         } else {
             // Outside edit mode, the tap opens playback for the record's topic id.
-            VideoRecordBean downloadInfo = (VideoRecordBean) this.adapter.getData().get(position);
-            ActivityLauncher.launchVideoPlay(this,downloadInfo.getTopicId(),0);
+            VideoRecordBean recordBean = (VideoRecordBean) this.adapter.getData().get(position);
+            ActivityLauncher.launchVideoPlay(this,recordBean.getTopicId(),0);
         }
     }
 
@@ -171,7 +171,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
     /**
      * 根据是否有选中的项切换删除按钮的样式
      */
-    private void disallowMobileUpload() {
+    private void updateDeleteButtonStyle() {
         // Restyles the delete button: white on the active background when at least one row is
         // checked, gray otherwise. The null guard covers calls made before the views or the
         // adapter exist.
@@ -191,7 +191,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
      * Builds the list and subscribes to the stored play records. The second decoration uses
      * orientation 0, which is DividerItemDecoration.HORIZONTAL.
      */
-    private void setupWindow() {
+    private void setupRecordList() {
         adapter = new RecentPlayListAdapter();
         adapter.setOnItemChildClickListener(this);
         rvRecentPlay.setLayoutManager(new LinearLayoutManager(NineteenConfig.getContext()));
@@ -212,7 +212,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
                 if (list == null || list.size() < 1) {//没有数据的情况
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
-                    applyNavigationBarColor();
+                    showEmptyLayout();
                 } else {//有数据的情况
                     linRecentPlayEmpty.setVisibility(View.GONE);
                     rvRecentPlay.setVisibility(View.VISIBLE);
@@ -228,7 +228,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
      * 显示空数据布局，隐藏列表
      *
      */
-    private void applyNavigationBarColor() {
+    private void showEmptyLayout() {
         // Null checks let this run even when a view was not bound.
         if (linRecentPlayEmpty != null) {
             linRecentPlayEmpty.setVisibility(View.VISIBLE);
@@ -244,29 +244,29 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
      * {0=true, 2=false, 3=true} yields the records at positions 0 and 3. Positions index
      * adapter.getData(), so they must match the current data.
      */
-    private ArrayList<VideoRecordBean> setupToolbarLayout() {
+    private ArrayList<VideoRecordBean> getCheckedRecords() {
         ArrayList<Map.Entry<Integer, Boolean>> entries = new ArrayList<>(this.adapter.getCheckedMap().entrySet());
-        ArrayList<VideoRecordBean> downloadInfos = new ArrayList<>();
+        ArrayList<VideoRecordBean> checkedRecords = new ArrayList<>();
         for (Map.Entry<Integer, Boolean> entry : entries) {
             Integer position = entry.getKey();
-            boolean enableUpload = entry.getValue();
-            if (enableUpload) {
-                downloadInfos.add((VideoRecordBean) adapter.getData().get(position));
+            boolean checked = entry.getValue();
+            if (checked) {
+                checkedRecords.add((VideoRecordBean) adapter.getData().get(position));
             }
         }
-        return downloadInfos;
+        return checkedRecords;
     }
 
     /**
      * Deletes the checked rows and leaves edit mode. The selection is gathered before clearChecked
      * is called.
      */
-    private void allowMobileUpload() {
-        ArrayList<VideoRecordBean> selectedList = setupToolbarLayout();
+    private void deleteCheckedRecords() {
+        ArrayList<VideoRecordBean> selectedList = getCheckedRecords();
         hideMenu();
         adapter.clearChecked();
-        // saveRecords hands this list to the repository's deleteVideoRecords.
-        viewModel.saveRecords(selectedList);
+        // deleteRecords hands this list to the repository's deleteVideoRecords.
+        viewModel.deleteRecords(selectedList);
 
         editMode = false;
         adapter.setEditMode(editMode);
@@ -277,7 +277,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
      * Toggles edit mode. With no rows it only shows a toast and the mode stays as it was. Checks
      * are cleared on every toggle.
      */
-    private void setupNoToolbarLayout() {
+    private void toggleEditMode() {
         if (adapter.getData().size() == 0) {
             ToastUtils.showShortImmediateRes(R.string.toast_download_manager_nodata);
             return;
@@ -286,7 +286,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
         adapter.clearChecked();
         if (editMode) {
             supportInvalidateOptionsMenu();
-            setupActionBar();
+            showMenu();
             adapter.setEditMode(editMode);
         } else {
             supportInvalidateOptionsMenu();
@@ -299,8 +299,8 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
      * Entering edit mode resets the select-all label and the delete button style, then slides the
      * bottom menu bar in.
      */
-    private void setupActionBar() {
-        disallowMobileUpload();
+    private void showMenu() {
+        updateDeleteButtonStyle();
         txvRecentSelect.setText(getString(R.string.lable_download_manager_select_all));
         linRecentMenu.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(NineteenConfig.getContext(), R.anim.slide_in_bottom);
@@ -311,7 +311,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
      * 按钮区消失
      */
     private void hideMenu() {
-        disallowMobileUpload();
+        updateDeleteButtonStyle();
         linRecentMenu.setVisibility(View.GONE);
         Animation hiddenAction = AnimationUtils.loadAnimation(NineteenConfig.getContext(), R.anim.slide_out_bottom);
         linRecentMenu.startAnimation(hiddenAction);
@@ -320,12 +320,12 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
     @OnClick(R.id.txv_recent_delete)
     public void onRecentDelete(View v) {
         // Nothing checked means no confirmation dialog is shown.
-        if (setupToolbarLayout().size() == 0) {
+        if (getCheckedRecords().size() == 0) {
             return;
         }
 
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
-        // Confirming runs allowMobileUpload, which removes the checked records. Cancel does
+        // Confirming runs deleteCheckedRecords, which removes the checked records. Cancel does
         // nothing.
         builder.setTitle(R.string.lable_tips)
                 .setContentRes(R.string.dialog_message_delete_tips)
@@ -333,7 +333,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
                 .setStyle(1)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(di -> allowMobileUpload())
+                .setPosButtonClickListener2(di -> deleteCheckedRecords())
                 .setNegButtonClickListener2(di -> {
                 }).showDialog(getSupportFragmentManager());
     }
@@ -349,7 +349,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
             adapter.checkAll(true);
             txvRecentSelect.setText(getString(R.string.lable_download_manager_select_all_false));
         }
-        disallowMobileUpload();
+        updateDeleteButtonStyle();
     }
 
     /**

@@ -30,7 +30,7 @@ public class RecentPlayListViewModel extends ViewModel {
     /**
      * Forwards the list to deleteVideoRecords, so the given records are removed.
      */
-    public void saveRecords(List<VideoRecordBean> records){
+    public void deleteRecords(List<VideoRecordBean> records){
         repository.deleteVideoRecords(records);
     }
 
