@@ -41,7 +41,7 @@ public class CloudAlbumActivity extends ToolBarActivity {
         // is added on top for the BABY_ID extra, which defaults to -1.
         if (getIntent().getBooleanExtra("IS_PICK_MODE", false)) {
             //选择照片or拍照时，选择云相册图片
-            disallowMobileUpload();
+            showBabyList();
             showAlbum(getIntent().getLongExtra("BABY_ID", -1));
         } else {
             super.replaceFragment(layoutResourceId, fragment);
@@ -90,7 +90,7 @@ public class CloudAlbumActivity extends ToolBarActivity {
         // Stored in the intent because createContentFragment reads the id from there.
         getIntent().putExtra("BABY_ID", babyId);
         albumFragment = (CloudAlbumFragment) createContentFragment();
-        // Requires babyFragment to exist, so disallowMobileUpload must have run first. The album
+        // Requires babyFragment to exist, so showBabyList must have run first. The album
         // is added over the hidden baby list.
         fragmentManager.beginTransaction()
                 .add(R.id.common_container_content, albumFragment)
@@ -103,7 +103,7 @@ public class CloudAlbumActivity extends ToolBarActivity {
     /**
      * 隐藏云相册，显示宝宝列表
      */
-    protected void disallowMobileUpload() {
+    protected void showBabyList() {
         if (getCommonToolbar() != null) {
             getCommonToolbar().findViewById(R.id.toolbar_back_btn).setVisibility(View.GONE);
             getCommonToolbar().setTitle(R.string.title_baby);
@@ -126,7 +126,7 @@ public class CloudAlbumActivity extends ToolBarActivity {
         // baby list; every other case closes the activity.
         if (getIntent().getBooleanExtra("IS_PICK_MODE", false) && CloudAlbumFragment.class.getSimpleName().equals(currentTag)) {
             //在宝宝云相册并且选择照片or拍照时，选择云相册图片
-            disallowMobileUpload();
+            showBabyList();
         } else {
             finish();
         }
