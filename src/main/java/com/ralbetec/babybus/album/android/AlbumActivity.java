@@ -633,9 +633,9 @@ public class AlbumActivity extends AppCompatActivity {
     private void updateEditMode() {
         viewPager.setPagingEnabled(!viewPager.isScrollable());
         // isScrollable() is read after the toggle above, so the current page always gets the
-        // inverse of the pager's new state: paging on inside the page while the outer pager is
+        // inverse of the pager's new state: editing on inside the page while the outer pager is
         // locked for editing, and the reverse.
-        if (currentIndex < pagerViews.size()) pagerViews.get(currentIndex).setPagingEnabled(!viewPager.isScrollable());
+        if (currentIndex < pagerViews.size()) pagerViews.get(currentIndex).setEditMode(!viewPager.isScrollable());
         //是否支持viewpager左右滚动
         if (viewPager.isScrollable()) {
             //普通模式，模版名字，工具栏编辑按钮，提示，计步器，回退，工具栏文字切换

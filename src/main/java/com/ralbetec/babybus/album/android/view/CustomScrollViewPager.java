@@ -43,9 +43,9 @@ public class CustomScrollViewPager extends ViewPager {
      * Sets the same flag as setScrollable, and also tints the pager: transparent when paging is
      * on, translucent black when it is off.
      */
-    public void setPagingEnabled(boolean bl) {
-        scrollable = bl;
-        if (bl)
+    public void setPagingEnabled(boolean enabled) {
+        scrollable = enabled;
+        if (enabled)
             setBackgroundColor(Color.parseColor("#00000000"));
         else
             setBackgroundColor(Color.parseColor("#99000000"));

@@ -39,7 +39,7 @@ public class DragImageView extends View {
     private static final String TAG = "DragImageView";
     private final int longPressWhat = 257; //长按事件的标识
 
-    private boolean pagingEnabled = false;
+    private boolean editMode = false;
 
     private int downRawX;
     private int downRawY;
@@ -189,7 +189,7 @@ public class DragImageView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 // Only in edit mode is the final position and size written back to the bean.
-                if (pagingEnabled)
+                if (editMode)
                     saveRectToBean();
                 isScaling = false;
                 pinchDistance = 0;
@@ -203,7 +203,7 @@ public class DragImageView extends View {
                 if (clickUp) {
                     notifyClick(DragImageView.this);
                 }
-                if (pagingEnabled && clickListener != null) {
+                if (editMode && clickListener != null) {
                     clickListener.onDragEnd();
                 }
                 if (action == MotionEvent.ACTION_UP) {
@@ -232,7 +232,7 @@ public class DragImageView extends View {
 
                 // When not in edit mode, movement only cancels the pending click; the view never
                 // moves or scales.
-                if (moveOnTouchSlop && !pagingEnabled) {
+                if (moveOnTouchSlop && !editMode) {
                     if (longPressPending) {
                         handler.removeMessages(longPressWhat);
                         longPressPending = false;
@@ -245,7 +245,7 @@ public class DragImageView extends View {
                     break;
                 }
 
-                if (isScaling && pagingEnabled) {
+                if (isScaling && editMode) {
                     double pointerDistance = pointerDistance(event);
                     if (pointerDistance > 0) {
                         // A dead zone of 5 px on the change in finger distance filters out jitter.
@@ -291,7 +291,7 @@ public class DragImageView extends View {
                     }
 
                     if (left != 0 || top != 0) {
-                        if (pagingEnabled) {
+                        if (editMode) {
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
                             if (left != 0) {
                                 lp.leftMargin = left;
@@ -304,7 +304,7 @@ public class DragImageView extends View {
                     }
                     // In edit mode, a drag begins once accumulated movement passes touchSlop.
                     // onDragStart is then called on every further move event.
-                    if (pagingEnabled && (totalDx > touchSlop || totalDy > touchSlop)) {
+                    if (editMode && (totalDx > touchSlop || totalDy > touchSlop)) {
                         if (longPressPending) {
                             handler.removeMessages(longPressWhat);
                             longPressPending = false;
@@ -324,7 +324,7 @@ public class DragImageView extends View {
         }
         // In edit mode the listener is asked to redraw after every event, even when nothing
         // changed.
-        if (pagingEnabled) {
+        if (editMode) {
             if (clickListener != null) {
                 clickListener.onInvalidate();
             }
@@ -663,15 +663,15 @@ public class DragImageView extends View {
         frameRectBean = null;
     }
 
-    public boolean isPagingEnabled() {
-        return pagingEnabled;
+    public boolean isEditMode() {
+        return editMode;
     }
 
     /**
      * Edit mode turns on moving, pinch scaling, saving to the bean and the drag callbacks. Outside
      * it, only click handling reacts.
      */
-    public void setPagingEnabled(boolean pagingEnabled) {
-        this.pagingEnabled = pagingEnabled;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
     }
 }

@@ -69,7 +69,7 @@ public class TemplateContainerView extends FrameLayout {
 
     private Bitmap templateBitmap;
     //分页
-    private boolean pagingEnabled = false;
+    private boolean editMode = false;
 
     private List<DragImageView> dragImageViews = new ArrayList<>();
     private List<DragImageProgressBar> progressBars = new ArrayList<>();
@@ -136,7 +136,7 @@ public class TemplateContainerView extends FrameLayout {
 
         if (templateFrame.imageFrameRects != null && templateFrame.imageFrameRects.size() > 0) {
             for (int i = 0; i < dragImageViews.size(); i++) {
-                dragImageViews.get(i).setPagingEnabled(pagingEnabled);
+                dragImageViews.get(i).setEditMode(editMode);
                 dragImageViews.get(i).setTag(templateFrame.imageFrameRects.get(i));
                 dragImageViews.get(i).bindFrameRect(templateFrame.imageFrameRects.get(i), true);
             }
@@ -155,7 +155,7 @@ public class TemplateContainerView extends FrameLayout {
     }
 
     /**
-     * Every drag view gets its tag and paging flag before any is bound. Binding runs only after
+     * Every drag view gets its tag and edit-mode flag before any is bound. Binding runs only after
      * the progress bars are in the hierarchy too.
      */
     private void addDragImageViews(){
@@ -166,7 +166,7 @@ public class TemplateContainerView extends FrameLayout {
                 dragImageView.setViewCustomId(i);
                 dragImageView.setDragImageClickListener(dragImageListener);
                 dragImageView.setTag(templateFrame.imageFrameRects.get(i));
-                dragImageView.setPagingEnabled(pagingEnabled);
+                dragImageView.setEditMode(editMode);
                 dragImageViews.add(dragImageView);
                 addView(dragImageView);
             }
@@ -730,19 +730,19 @@ public class TemplateContainerView extends FrameLayout {
         removeAllViews();
     }
 
-    public boolean isPagingEnabled() {
-        return pagingEnabled;
+    public boolean isEditMode() {
+        return editMode;
     }
 
     /**
      * Applies to existing drag views. addDragImageViews reads the field for views created later.
      */
-    public void setPagingEnabled(boolean pagingEnabled) {
-        this.pagingEnabled = pagingEnabled;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
 
         if (dragImageViews != null) {
             for (int i = 0; i < dragImageViews.size(); i++) {
-                dragImageViews.get(i).setPagingEnabled(pagingEnabled);
+                dragImageViews.get(i).setEditMode(editMode);
             }
         }
     }

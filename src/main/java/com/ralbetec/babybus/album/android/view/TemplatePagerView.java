@@ -51,12 +51,12 @@ public class TemplatePagerView extends FrameLayout {
         containerView.saveFrames();
     }
 
-    public boolean isPagingEnabled() {
-        return containerView.isPagingEnabled();
+    public boolean isEditMode() {
+        return containerView.isEditMode();
     }
 
-    public void setPagingEnabled(boolean pagingEnabled) {
-        containerView.setPagingEnabled(pagingEnabled);
+    public void setEditMode(boolean editMode) {
+        containerView.setEditMode(editMode);
     }
 
     public void release(){
