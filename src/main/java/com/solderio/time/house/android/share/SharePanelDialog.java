@@ -66,10 +66,10 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
     /** 条目点击回调 */
     private ItemAction[] itemActions = new ItemAction[5];
     /**
-     * Shown or hidden from layout1Visible, which is read only once, in refreshItems during
+     * Shown or hidden from platformRowVisible, which is read only once, in refreshItems during
      * onCreateDialog.
      */
-    private LinearLayout layout1;
+    private LinearLayout platformRow;
     /** 定制选项布局 */
     private LinearLayout itemContainer;
     /** 取消按钮 */
@@ -85,12 +85,12 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
     private List<ShareItem> shareItems = new ArrayList<>();
 
     /**
-     * cancelVisible and layout1Visible are applied only when the dialog is created, so set them
+     * cancelVisible and platformRowVisible are applied only when the dialog is created, so set them
      * before showing. recordUploaded and loggedIn are read on every click and can change while the
      * panel is open.
      */
     private boolean cancelVisible = false;
-    private boolean layout1Visible = true;
+    private boolean platformRowVisible = true;
     private boolean recordUploaded = true;
     private boolean loggedIn = false;
 
@@ -126,7 +126,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
                     }
                 });
 
-        layout1 = (LinearLayout)content.findViewById(R.id.layout1);
+        platformRow = (LinearLayout)content.findViewById(R.id.layout1);
         itemContainer = (LinearLayout) content.findViewById(R.id.layout2);
         cancelButton = content.findViewById(R.id.cancel_btn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -478,7 +478,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
 
     private void refreshItems() {
         cancelButton.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
-        layout1.setVisibility(layout1Visible ? View.VISIBLE : View.GONE);
+        platformRow.setVisibility(platformRowVisible ? View.VISIBLE : View.GONE);
         // Clearing first keeps a repeated call from adding the same items twice.
         itemContainer.removeAllViews();
         for (int i = 0; i < itemEnabled.length; i++) {
@@ -504,8 +504,8 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
         }
     }
 
-    public void setLayout1Visible(boolean visible) {
-        layout1Visible = visible;
+    public void setPlatformRowVisible(boolean visible) {
+        platformRowVisible = visible;
     }
 
     public void setRecordUploaded(boolean recordUploaded) {
