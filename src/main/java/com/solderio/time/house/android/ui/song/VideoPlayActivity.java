@@ -1174,7 +1174,7 @@ public class VideoPlayActivity extends ToolBarActivity
         }
 
         @Override
-        public SideDividers getDividers(int planPosition) {
+        public SideDividers getDividers(int position) {
             return new DividerBuilder()
                     .setRight(true, 0xfff7f7f7, 5, 0, 0)
                     .build();
@@ -1188,7 +1188,7 @@ public class VideoPlayActivity extends ToolBarActivity
         }
 
         @Override
-        public SideDividers getDividers(int planPosition) {
+        public SideDividers getDividers(int position) {
             return new DividerBuilder()
                     .setBottom(true, 0x000000, 5, 0, 0)
                     .build();
