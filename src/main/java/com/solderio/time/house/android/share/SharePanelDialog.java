@@ -86,13 +86,13 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
 
     /**
      * cancelVisible and platformRowVisible are applied only when the dialog is created, so set them
-     * before showing. recordUploaded and loggedIn are read on every click and can change while the
+     * before showing. recordUploaded and loginPromptEnabled are read on every click and can change while the
      * panel is open.
      */
     private boolean cancelVisible = false;
     private boolean platformRowVisible = true;
     private boolean recordUploaded = true;
-    private boolean loggedIn = false;
+    private boolean loginPromptEnabled = false;
 
     /********************************* 创建实例 *********************************/
     public static SharePanelDialog newInstance() {
@@ -225,8 +225,8 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
      * Turns on the login prompt in onClick. Without this call the prompt never appears, whatever
      * the user id.
      */
-    public void markLoggedIn() {
-        loggedIn = true;
+    public void enableLoginPrompt() {
+        loginPromptEnabled = true;
     }
 
     public void setShareHandler(ShareHelper handler, ShareScene scene) {
@@ -280,8 +280,8 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
         boolean isString = (tag instanceof String);
         // 编辑和删除不需要登录校验
         boolean isLoginRequired = !(isString && (tag.equals(TAG_DELETE) || tag.equals(TAG_EDIT)));
-        // The prompt appears only when markLoggedIn was called and the user id is negative.
-        if (isLoginRequired && loggedIn && UserHelper.getUserId() < 0) {
+        // The prompt appears only when enableLoginPrompt was called and the user id is negative.
+        if (isLoginRequired && loginPromptEnabled && UserHelper.getUserId() < 0) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(getContext());
             builder.setTitle(R.string.lable_login_right_now);
             builder.setContentRes(R.string.dialog_message_login_share);

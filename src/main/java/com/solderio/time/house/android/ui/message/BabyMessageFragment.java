@@ -873,7 +873,7 @@ public class BabyMessageFragment extends BaseFragment
         if (sharePanel == null) {
             sharePanel = SharePanelDialog.newInstance();
             sharePanel.setCopyLinkCallback(() -> DeviceUtils.copyToClipboard(recordQuery.record.getShareUrl(), getContext()));
-            sharePanel.markLoggedIn();
+            sharePanel.enableLoginPrompt();
         }
         // The uploaded state is recomputed for each share. It needs a logged-in user and a
         // positive record ID.

@@ -425,7 +425,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
         if (sharePanel == null) {
             sharePanel = SharePanelDialog.newInstance();
             sharePanel.setCancelVisible(true);
-            sharePanel.markLoggedIn();
+            sharePanel.enableLoginPrompt();
         }
         // "Uploaded" needs both a logged-in user (positive id) and a record with a positive server
         // id. Local records have id 0 or below.

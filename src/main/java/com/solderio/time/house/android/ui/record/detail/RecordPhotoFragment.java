@@ -964,7 +964,7 @@ public class RecordPhotoFragment extends BaseFragment
         }
         String picUrl = file.getPicUrl();
         sharePanel.setDismissListener(this);
-        sharePanel.markLoggedIn();
+        sharePanel.enableLoginPrompt();
         shareHelper.setWebUrl(picUrl);
         sharePanel.setShareHandler(shareHelper, SharePanelDialog.ShareScene.Gallery);
         sharePanel.setListener((media) -> {

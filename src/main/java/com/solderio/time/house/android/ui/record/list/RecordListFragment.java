@@ -1275,7 +1275,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         if (this.sharePanel == null) {
             this.sharePanel = SharePanelDialog.newInstance();
             this.sharePanel.setCancelVisible(true);
-            this.sharePanel.markLoggedIn();
+            this.sharePanel.enableLoginPrompt();
         }
 
         // Copy link needs a logged-in user and a positive record id.
