@@ -603,7 +603,7 @@ public class AlbumActivity extends AppCompatActivity {
                 .setContent(e.tag)
                 .setEditable(true)
                 .setOnlyEdit(true)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
                 .setPosButtonClickListener2(di -> {
                     if (di instanceof InputDialog) {
@@ -790,7 +790,7 @@ public class AlbumActivity extends AppCompatActivity {
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this)
                 .setTitle(R.string.album_template_exit_title)
                 .setContentRes(R.string.album_template_exit_hitcontent)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
                 .setNegButtonText(R.string.album_template_btn_cancel)
                 .setPosButtonClickListener2(di -> {

@@ -286,7 +286,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
             builder.setTitle(R.string.lable_login_right_now);
             builder.setContentRes(R.string.dialog_message_login_share);
             builder.setHeaderImage(R.drawable.img_alert_login);
-            builder.setStyle(1);
+            builder.setStyle(AlertDialogFragment.STYLE_CUSTOM);
             builder.setPosButtonText(R.string.lable_login_now);
             builder.setPosButtonClickListener2((AlertDialogFragment.OnPositiveButtonClickListener) dialog -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "分享");

@@ -85,7 +85,7 @@ public class FaceImagePreviewFragment extends BaseFragment {
                 .setContentRes(R.string.dialog_message_delete_confirm)
                 .setCancelable2(true)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> {

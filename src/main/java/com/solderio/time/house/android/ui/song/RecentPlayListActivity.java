@@ -330,7 +330,7 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
         builder.setTitle(R.string.lable_tips)
                 .setContentRes(R.string.dialog_message_delete_tips)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(di -> deleteCheckedRecords())
