@@ -45,21 +45,17 @@ public class RecordDetailThumbnailTransform extends BitmapTransformation {
     // Wider targets take the same call whatever the source width.
     if (outWidth > outHeight) {
       if (width>screenWidth) {
-        Bitmap result = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
-        return result;
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
       }else {
-        Bitmap result = TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
-        return result;
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
       }
     } else {
       // For portrait or square targets, only sources taller than the screen go through
       // scaleBitmap.
       if (height>screenHeight){
-        Bitmap result = scaleBitmap(pool, toTransform, outWidth, outHeight);
-        return result;
+        return scaleBitmap(pool, toTransform, outWidth, outHeight);
       }else {
-        Bitmap result = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return result;
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
       }
     }
   }

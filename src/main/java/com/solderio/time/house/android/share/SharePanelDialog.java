@@ -520,8 +520,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
      * 创建定制条目
      *********************************************************************/
     private Space createSpacer() {
-        Space space = new Space(context);
-        return space;
+        return new Space(context);
     }
 
     /**

@@ -276,8 +276,7 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
 
     public GroupViewHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.face_detect_result_baby_item, parent, false);
-        GroupViewHolder holder = new GroupViewHolder(view);
-        return holder;
+        return new GroupViewHolder(view);
     }
 
     public void bindItemHolder(final GroupViewHolder holder, final int position) {
@@ -394,7 +393,6 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = createItemHolder(parent, viewType);
-        return holder;
+        return createItemHolder(parent, viewType);
     }
 }

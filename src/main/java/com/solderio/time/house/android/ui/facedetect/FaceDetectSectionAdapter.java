@@ -186,14 +186,12 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        ItemHolder itemHolder = createItemHolder(parent, viewType);
-        return itemHolder;
+        return createItemHolder(parent, viewType);
     }
 
     @Override
     protected RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
-        HeadHolder headHolder = createHeadHolder(parent, viewType);
-        return headHolder;
+        return createHeadHolder(parent, viewType);
     }
 
     public FaceDetectSectionAdapter(Context context,
@@ -363,20 +361,17 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      */
     @Override
     protected int getSectionItemCount(int section) {
-        int size = dateGroups.get(section).getItems().size();
-        return size;
+        return dateGroups.get(section).getItems().size();
     }
 
     protected HeadHolder createHeadHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_face_detect_header, parent, false);
-        HeadHolder headHolder = new HeadHolder(view);
-        return headHolder;
+        return new HeadHolder(view);
     }
 
     protected ItemHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_face_detect_content, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     protected void bindHeadHolder(HeadHolder holder, int sectionIndex) {
