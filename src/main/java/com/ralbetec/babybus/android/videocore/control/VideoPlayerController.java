@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -250,14 +251,14 @@ public class VideoPlayerController implements VideoController {
             /**
              * 缓冲中（2），已设置播放监听时开启网速监听
              */
-            if (playbackState == 2 && pendingResume) {
+            if (playbackState == Player.STATE_BUFFERING && pendingResume) {
                 netControl.startNetSpeedMonitor();
             }
 
             /**
              * 就绪（3）时停止网速监听
              */
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
 
                 policyManager.getCurrentSource();
                 netControl.stopNetSpeedMonitor();

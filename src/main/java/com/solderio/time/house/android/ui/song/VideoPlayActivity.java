@@ -48,6 +48,7 @@ import com.solderio.time.house.ui.divider.DividerBuilder;
 import com.solderio.time.house.ui.divider.SideDividers;
 import com.solderio.time.house.ui.divider.YDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.Player;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NineteenConfig;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -178,9 +179,9 @@ public class VideoPlayActivity extends ToolBarActivity
     @Override
     public void onPause() {
         super.onPause();
-        // While the player is in state 1, shouldResume keeps its previous value. Otherwise it
+        // While the player is idle, shouldResume keeps its previous value. Otherwise it
         // records whether the video was playing when the page was left.
-        if (player.getPlaybackState() != 1) {
+        if (player.getPlaybackState() != Player.STATE_IDLE) {
             if (player.isPlaying()) {
                 shouldResume = true;
             } else {
@@ -287,21 +288,21 @@ public class VideoPlayActivity extends ToolBarActivity
             @Override
             public void onStateChanged(int state) {
                 switch (state) {
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         //缓冲中
                         slowCount = 0;
                         mediaController.showLoading();
                         break;
-                    case 4:
+                    case Player.STATE_ENDED:
                         //播放完成后，切换到下一首
                         mediaController.onPlaybackCompleted();
                         // When playback completes, the next video is chosen according to playMode.
                         playNext();
                         break;
-                    case 1:
+                    case Player.STATE_IDLE:
                         mediaController.reset();
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         //可以播放
                         mediaController.hideLoading();
                         mediaController.hideError();
@@ -1045,9 +1046,9 @@ public class VideoPlayActivity extends ToolBarActivity
     }
 
     private void pauseAndSaveResume() {
-        // In state 1 there is nothing to come back to, so the saved position is cleared. A player
+        // When idle there is nothing to come back to, so the saved position is cleared. A player
         // that is already paused keeps its earlier resumePosition.
-        if (player.getPlaybackState() == 1) {
+        if (player.getPlaybackState() == Player.STATE_IDLE) {
             resumePosition = -1;
             return;
         }
