@@ -33,7 +33,7 @@ public class VideoPlayerController implements VideoController {
 
     private PlaySource currentSource;
     private int sourceCount;
-    private boolean pendingResume = false;
+    private boolean listenerSet = false;
     private int errorCount = 0;
 
 
@@ -251,7 +251,7 @@ public class VideoPlayerController implements VideoController {
             /**
              * 缓冲中（2），已设置播放监听时开启网速监听
              */
-            if (playbackState == Player.STATE_BUFFERING && pendingResume) {
+            if (playbackState == Player.STATE_BUFFERING && listenerSet) {
                 netControl.startNetSpeedMonitor();
             }
 
@@ -369,9 +369,9 @@ public class VideoPlayerController implements VideoController {
 
     @Override
     public void setPlaybackListener(PlaybackListener playbackListener) {
-        // pendingResume is true only while a listener is set; it gates starting the monitor during
+        // listenerSet is true only while a listener is set; it gates starting the monitor during
         // buffering.
-        pendingResume = true;
+        listenerSet = true;
         this.playbackListener = playbackListener;
         // The same listener also receives the speed samples from the net control.
         netControl.setSpeedListener(playbackListener);
@@ -379,7 +379,7 @@ public class VideoPlayerController implements VideoController {
 
     @Override
     public void clearPlaybackListener() {
-        pendingResume = false;
+        listenerSet = false;
         this.playbackListener = null;
         netControl.setSpeedListener(null);
         netControl.stopNetSpeedMonitor();
