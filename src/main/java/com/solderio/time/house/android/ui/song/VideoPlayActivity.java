@@ -244,7 +244,7 @@ public class VideoPlayActivity extends ToolBarActivity
         });
         player.setPlaybackListener(new PlaybackListener() {
             @Override
-            public void onError(int windowIndex, PlayerException error) {
+            public void onError(int errorCount, PlayerException error) {
                 // Only a failure on the primary policy falls back. Playback state is cleared first
                 // so the fallback starts clean.
                 if (currentPolicy != null && currentPolicy.getPolicyType() == 0) {
@@ -928,15 +928,15 @@ public class VideoPlayActivity extends ToolBarActivity
      * 解析视频token并请求播放地址
      *
      * @param detailBean       视频信息
-     * @param targetDefinition 播放策略
+     * @param targetPolicy     播放策略
      * @param reservePolicy    兜底策略
      */
-    private void playVideo(VideoDetailBean detailBean, VideoPolicyBean targetDefinition, VideoPolicyBean reservePolicy) {
+    private void playVideo(VideoDetailBean detailBean, VideoPolicyBean targetPolicy, VideoPolicyBean reservePolicy) {
         String[] uparts = detailBean.getUrl().split("://");
         if (uparts.length > 1) {
             detailBean.setVideoToken(uparts[1]);
         }
-        requestPlayUrl(detailBean.getVideoId(), detailBean.getVideoToken(), targetDefinition, reservePolicy);
+        requestPlayUrl(detailBean.getVideoId(), detailBean.getVideoToken(), targetPolicy, reservePolicy);
     }
 
     private void deleteCachedVideo() {
