@@ -87,7 +87,7 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
                         return sampleSpeed((Long) o);
                     }
 
-                    public Double sampleSpeed(@NonNull Long l) throws Exception {
+                    public Double sampleSpeed(@NonNull Long index) throws Exception {
 
                         long rxBytes = TrafficStats.getTotalRxBytes();
                         // Gives the bytes received since the previous sample, in KiB. The first
@@ -117,12 +117,12 @@ public class NetControlImpl extends BroadcastReceiver implements NetControl {
                         dispatchSpeed((Double) o);
                     }
 
-                    public void dispatchSpeed(@NonNull Double o) {
+                    public void dispatchSpeed(@NonNull Double speed) {
                         if (null != speedListener) {
                             // Samples are 500 ms apart, so doubling gives KiB per second: 51200
                             // bytes in one interval is 50.0, reported as 100.0. Samples are
                             // dropped while no listener is set.
-                            speedListener.onSpeedChanged(o * 2);
+                            speedListener.onSpeedChanged(speed * 2);
                         }
 
                     }
