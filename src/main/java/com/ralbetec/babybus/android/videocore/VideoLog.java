@@ -18,9 +18,9 @@ public class VideoLog {
     public static boolean warnEnabled = true;
     public static boolean errorEnabled = true;
 
-    public static void logDebug(String tag, String name) {
+    public static void logDebug(String tag, String msg) {
         if (debugEnabled) {
-            Log.d(tag, name);
+            Log.d(tag, msg);
         }
     }
 
@@ -28,84 +28,84 @@ public class VideoLog {
      * Tag is the runtime class of the context, so a subclass instance logs under the subclass
      * name.
      */
-    public static void logDebug(Context context, String name) {
-        logDebug(context.getClass().getSimpleName(), name);
+    public static void logDebug(Context context, String msg) {
+        logDebug(context.getClass().getSimpleName(), msg);
     }
 
-    public static void logDebug(Class<?> clazz, String name) {
-        logDebug(clazz.getSimpleName(), name);
+    public static void logDebug(Class<?> clazz, String msg) {
+        logDebug(clazz.getSimpleName(), msg);
     }
 
     /**
      * Tag is the simple name of the class that called this method.
      */
-    public static void logDebug(String name) {
+    public static void logDebug(String msg) {
         String className = callerSimpleName();
-        logDebug(className, name);
+        logDebug(className, msg);
 
     }
 
-    public static void logInfo(String tag, String name) {
+    public static void logInfo(String tag, String msg) {
 
         if (infoEnabled) {
-            Log.i(tag, name);
+            Log.i(tag, msg);
         }
 
     }
 
-    public static void logInfo(Context context, String name) {
-        logInfo(context.getClass().getSimpleName(), name);
+    public static void logInfo(Context context, String msg) {
+        logInfo(context.getClass().getSimpleName(), msg);
     }
 
-    public static void logInfo(Class<?> clazz, String name) {
-        logInfo(clazz.getSimpleName(), name);
+    public static void logInfo(Class<?> clazz, String msg) {
+        logInfo(clazz.getSimpleName(), msg);
     }
 
-    public static void logInfo(String name) {
+    public static void logInfo(String msg) {
         String className = callerSimpleName();
-        logInfo(className, name);
+        logInfo(className, msg);
     }
 
-    public static void logWarn(String tag, String name) {
+    public static void logWarn(String tag, String msg) {
 
         if (warnEnabled) {
-            Log.w(tag, name);
+            Log.w(tag, msg);
         }
 
     }
 
-    public static void logWarn(Context context, String name) {
-        logWarn(context.getClass().getSimpleName(), name);
+    public static void logWarn(Context context, String msg) {
+        logWarn(context.getClass().getSimpleName(), msg);
     }
 
-    public static void logWarn(Class<?> clazz, String name) {
-        logWarn(clazz.getSimpleName(), name);
+    public static void logWarn(Class<?> clazz, String msg) {
+        logWarn(clazz.getSimpleName(), msg);
     }
 
-    public static void logWarn(String name) {
+    public static void logWarn(String msg) {
         String className = callerSimpleName();
-        logWarn(className, name);
+        logWarn(className, msg);
     }
 
-    public static void logError(String tag, String name) {
+    public static void logError(String tag, String msg) {
 
         if (errorEnabled) {
-            Log.e(tag, name);
+            Log.e(tag, msg);
         }
 
     }
 
-    public static void logError(String name) {
+    public static void logError(String msg) {
         String className = callerSimpleName();
-        logError(className, name);
+        logError(className, msg);
     }
 
-    public static void logError(Context context, String name) {
-        logError(context.getClass().getSimpleName(), name);
+    public static void logError(Context context, String msg) {
+        logError(context.getClass().getSimpleName(), msg);
     }
 
-    public static void logError(Class<?> clazz, String name) {
-        logError(clazz.getSimpleName(), name);
+    public static void logError(Class<?> clazz, String msg) {
+        logError(clazz.getSimpleName(), msg);
     }
 
 
