@@ -119,10 +119,8 @@ public class VideoLog {
         String className = caller.getClassName();
         // Keeps the text after the last dot: "a.b.Player" gives "Player", and a nested class keeps
         // its "$Inner" suffix.
-        String subClassName = className.substring(className.lastIndexOf(".") + 1,
+        return className.substring(className.lastIndexOf(".") + 1,
                 className.length());
-
-        return subClassName;
     }
 
     public static void setDebugEnabled(boolean enable) {
