@@ -262,7 +262,7 @@ public class FaceDetectManager {
 
         stopped = false;
         for (FaceCallback callback : listeners) {
-            callback.onLoadingChanged(stopped);
+            callback.onPausedChanged(stopped);
         }
         // With the SDK already initialised, scanning resumes at once. Otherwise it waits for init
         // to succeed with code 0. A failure only shows a toast and leaves state unchanged.
@@ -304,7 +304,7 @@ public class FaceDetectManager {
             pendingImages.remove(currentImage);
         }
         for (FaceCallback callback : listeners) {
-            callback.onLoadingChanged(stopped);
+            callback.onPausedChanged(stopped);
         }
     }
 
@@ -366,7 +366,7 @@ public class FaceDetectManager {
                 Prefs.putBoolean("KEY_FACE_REMIND_SHOW_REMIND", true);
             }
             for (FaceCallback callback : listeners) {
-                callback.onCountChanged(detectMode);
+                callback.onDetectFinished(detectMode);
             }
 
             StatsReporter.reportFaceDetectResult(2, faceGroups.size(), null);
@@ -663,7 +663,7 @@ public class FaceDetectManager {
                     @Override
                     public void run() {
                         for (FaceCallback callback : listeners) {
-                            callback.onCountChanged(detectMode);
+                            callback.onDetectFinished(detectMode);
                         }
                     }
                 });
@@ -754,7 +754,7 @@ public class FaceDetectManager {
             notifyGroupCreated(faceGroups.get(faceGroups.size() - 1));
         } else {
             ret = 1;
-            // Joining an existing group is signalled through notifyEmpty, not onGroupChanged.
+            // Joining an existing group is signalled through onGroupUpdated, not onGroupCreated.
             notifyGroupUpdated();
         }
         return ret;
@@ -763,7 +763,7 @@ public class FaceDetectManager {
     private void notifyGroupCreated(FaceGroup group) {
         appExecutors.getMainThread().execute(() -> {
             for (FaceCallback callback : listeners) {
-                callback.onGroupChanged(group);
+                callback.onGroupCreated(group);
             }
         });
     }
@@ -771,7 +771,7 @@ public class FaceDetectManager {
     private void notifyGroupUpdated() {
         appExecutors.getMainThread().execute(() -> {
             for (FaceCallback callback : listeners) {
-                callback.notifyEmpty();
+                callback.onGroupUpdated();
             }
         });
     }

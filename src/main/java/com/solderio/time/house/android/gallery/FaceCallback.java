@@ -4,19 +4,19 @@ import com.solderio.time.house.android.vo.FaceGroup;
 import com.solderio.time.house.facedetect.bean.FaceImage;
 
 /**
- * Receives refresh, empty, loading, count, group and per-face progress notifications.
+ * Receives refresh, group updated, paused, detect finished, group created and per-face progress notifications.
  */
 public interface FaceCallback {
 
     void notifyRefresh();
 
-    void notifyEmpty();
+    void onGroupUpdated();
 
-    void onLoadingChanged(boolean loading);
+    void onPausedChanged(boolean paused);
 
-    void onCountChanged(int count);
+    void onDetectFinished(int detectMode);
 
-    void onGroupChanged(FaceGroup faceGroup);
+    void onGroupCreated(FaceGroup faceGroup);
 
     void onFaceDetected(int progress, int total, FaceImage faceImage);
 }

@@ -780,7 +780,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         onGroupSet(groups, existingItems, displayedImages, newImages);
         List<FaceGroup> displayGroups = groups;
         // In state 1 with mode 100, the manager's non-empty groups are shown with the progress
-        // view, and the second menu item stays hidden until onCountChanged.
+        // view, and the second menu item stays hidden until onDetectFinished.
         if (faceDetectManager.getState() == 1 && faceDetectManager.getDetectMode() == 100) {
             displayGroups = faceDetectManager.getNonEmptyGroups();
             showProgressState();
@@ -917,7 +917,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             }
         } else {
             // Detection starts only when there are displayed images, with mode 100. The second
-            // menu item stays hidden until onCountChanged shows it again.
+            // menu item stays hidden until onDetectFinished shows it again.
             faceDetectManager.setFaceGroups(groups);
             faceDetectManager.setExistingItems(existingItems);
             if (displayedImages.size() > 0) {
@@ -1001,11 +1001,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
 
     /**
-     * When detection reports a count, the progress view hides, the second menu item returns and
+     * When detection finishes, the progress view hides, the second menu item returns and
      * the groups reload.
      */
     @Override
-    public void onCountChanged(int countDetected) {
+    public void onDetectFinished(int detectMode) {
         if (mFaceDetectProgressView != null) {
             mFaceDetectProgressView.setVisibility(View.GONE);
         }
@@ -1020,11 +1020,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onPausedChanged(boolean paused) {
         if (this.commonIv != null) {
-            // The animation stops while loading is true and runs while it is false.
+            // The animation stops while paused is true and runs while it is false.
             AnimationDrawable anim = (AnimationDrawable)commonIv.getDrawable();
-            if (loading) {
+            if (paused) {
                 anim.stop();
             } else {
                 anim.start();
@@ -1033,7 +1033,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     @Override
-    public void onGroupChanged(FaceGroup group) {
+    public void onGroupCreated(FaceGroup group) {
         // Groups are queued even when no dialog can be shown now. They wait until a later
         // showNextConfirmDialog call polls them.
         pendingGroups.offer(group);
@@ -1043,7 +1043,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     @Override
-    public void notifyEmpty() {
+    public void onGroupUpdated() {
         // 重新加载认人结果
         reloadFaceGroups();
     }

@@ -2156,14 +2156,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     // region AI Callback
 
     @Override
-    public void onCountChanged(int count) {
+    public void onDetectFinished(int detectMode) {
         if (listController == null) {
             return;
         }
 
-        // A count of exactly 100 sets the progress to 1 of 1 and refreshes AI records. Any other
-        // count shows the remind card with the current cached face image paths.
-        if (count == 100) {
+        // Smart detection mode (100) sets the progress to 1 of 1 and refreshes AI records. Any other
+        // mode shows the remind card with the current cached face image paths.
+        if (detectMode == 100) {
             listController.setData(listController.getCurrentData().withAiProgress(1, 1, null));
             refreshAiRecordsIfNeeded();
         } else {
@@ -2194,16 +2194,16 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void onLoadingChanged(boolean doneAll) {
+    public void onPausedChanged(boolean paused) {
         if (listController != null) {
-            listController.setData(listController.getCurrentData().withFaceDetectPaused(doneAll));
+            listController.setData(listController.getCurrentData().withFaceDetectPaused(paused));
         }
     }
 
     //endregion
 
     @Override
-    public void onGroupChanged(FaceGroup group) {
+    public void onGroupCreated(FaceGroup group) {
 
     }
 
@@ -2441,7 +2441,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
     }
 
     @Override
-    public void notifyEmpty() {
+    public void onGroupUpdated() {
 
     }
 
