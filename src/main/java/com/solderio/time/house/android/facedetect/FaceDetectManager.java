@@ -329,13 +329,13 @@ public class FaceDetectManager {
     /**
      * 具体开始安排分析
      */
-    private void scheduleNextImage(FaceImage history) {
-        // While stopped, history is not removed. pauseDetection already removed the current image.
+    private void scheduleNextImage(FaceImage finishedImage) {
+        // While stopped, finishedImage is not removed. pauseDetection already removed the current image.
         if (stopped)
             return;
 
-        if (history != null) {
-            pendingImages.remove(history);
+        if (finishedImage != null) {
+            pendingImages.remove(finishedImage);
         }
         if (pendingImages.size() > 0) {
             FaceImage image = pendingImages.get(0);
@@ -375,9 +375,9 @@ public class FaceDetectManager {
         if (pendingImages.size() == 0)
             return;
 
-        boolean needHandle = true;
+        boolean shouldDetect = true;
         // The head image stays in pendingImages until its work ends and it is passed back as
-        // history.
+        // finishedImage.
         currentImage = pendingImages.get(0);
         try {
             boolean exist = new File(currentImage.path).exists();
@@ -391,7 +391,7 @@ public class FaceDetectManager {
             if (existingItems != null && existingItems.size() > 0) {
                 for (FaceItem item : existingItems) {
                     if (currentImage.path != null && currentImage.path.equals(item.imagePath)) {
-                        needHandle = false;
+                        shouldDetect = false;
                         Logger.info(TAG + " has equal");
                         cacheItem(item);
                         Log.i(TAG, "scheduleNextTask: " + item.getGroupId());
@@ -403,8 +403,8 @@ public class FaceDetectManager {
                     }
                 }
             }
-            Log.i(TAG, "scheduleNextTask: shouldDetect:" + needHandle);
-            if (needHandle) {
+            Log.i(TAG, "scheduleNextTask: shouldDetect:" + shouldDetect);
+            if (shouldDetect) {
                 //做分析
                 detectFaces(currentImage);
             } else {
@@ -590,13 +590,13 @@ public class FaceDetectManager {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                long keyLocalbabyId = Prefs.getLong("KEY_LOCALBABY_ID", 0L);
-                if (keyLocalbabyId == 0) {
+                long localBabyId = Prefs.getLong("KEY_LOCALBABY_ID", 0L);
+                if (localBabyId == 0) {
                     return;
                 }
 
                 List<FaceItem> localItems = new ArrayList<>();
-                List<BabyFaceGroupQuery> groups = babyFaceGroupDao.loadBabyFaceGroupList(keyLocalbabyId);
+                List<BabyFaceGroupQuery> groups = babyFaceGroupDao.loadBabyFaceGroupList(localBabyId);
                 if (groups != null && groups.size() > 0) {
                     for (BabyFaceGroupQuery query : groups) {
                         int faceGroupId = query.babyFaceGroup.getFaceGroupID();
@@ -615,7 +615,7 @@ public class FaceDetectManager {
                     }
                 }
                 if (localItems.size() > 0) {
-                    List<Record> records = FaceRecordManager.getInstance().buildWaitingRecords(localItems, keyLocalbabyId);
+                    List<Record> records = FaceRecordManager.getInstance().buildWaitingRecords(localItems, localBabyId);
                     for (Record r : records) {
                         Record old = recordDao.loadRecord(r.getBabyID(), r.getRecordID());
                         // A new record is inserted together with its files in one transaction. For
@@ -712,16 +712,16 @@ public class FaceDetectManager {
             notifyGroupCreated(faceGroups.get(faceGroups.size() - 1));
             return ret;
         }
-        boolean has = false;
-        for (FaceGroup l : faceGroups) synchronized (l.faceItemList) {
+        boolean matched = false;
+        for (FaceGroup group : faceGroups) synchronized (group.faceItemList) {
             // A group that already has a face with the same imageID or the same image path is
             // skipped, so one photo never adds two faces to one group.
-            if (isSameImage(item, l))
+            if (isSameImage(item, group))
                 continue;
 
             float ratio = 0;
             List<Float> ratios = new ArrayList<>();
-            for (FaceItem f : l.faceItemList) {
+            for (FaceItem f : group.faceItemList) {
                 if (TextUtils.isEmpty(item.feature) || TextUtils.isEmpty(f.feature))
                     continue;
 
@@ -730,26 +730,26 @@ public class FaceDetectManager {
                 ratio += r;
             }
             // the average decides the match, the summed ratio is stored
-            if (ratio / l.faceItemList.size() >= 0.7f) {
-                has = true;
-                item.groupId = l.groupId;
+            if (ratio / group.faceItemList.size() >= 0.7f) {
+                matched = true;
+                item.groupId = group.groupId;
                 item.compareRatio = ratio;
-                for (int i = 0; i < l.faceItemList.size(); i++) {
+                for (int i = 0; i < group.faceItemList.size(); i++) {
                     // Each existing member's compareRatio grows by its own score against the new
                     // face, so the stored ratios accumulate over every later match.
-                    l.faceItemList.get(i).compareRatio += ratios.get(i);
+                    group.faceItemList.get(i).compareRatio += ratios.get(i);
                 }
-                updateCompareRatios(l.faceItemList);
+                updateCompareRatios(group.faceItemList);
                 saveItem(item);
                 cacheItem(item);
-                l.faceItemList.add(item);
+                group.faceItemList.add(item);
                 break;
             }
         }
         // Both branches yield 1 and createGroup always returns 1. So collectBabyFaces reports true
         // exactly when at least one baby face was found.
         int ret = 0;
-        if (!has) {
+        if (!matched) {
             ret = createGroup(item);
             notifyGroupCreated(faceGroups.get(faceGroups.size() - 1));
         } else {
@@ -776,10 +776,10 @@ public class FaceDetectManager {
         });
     }
 
-    private boolean isSameImage(FaceItem item, FaceGroup l) {
-        for (FaceItem item2 : l.faceItemList) {
-            if (item.imageID == item2.imageID || //图片id相等
-                    (item.imagePath != null && item.imagePath.equals(item2.imagePath))) {
+    private boolean isSameImage(FaceItem item, FaceGroup group) {
+        for (FaceItem groupItem : group.faceItemList) {
+            if (item.imageID == groupItem.imageID || //图片id相等
+                    (item.imagePath != null && item.imagePath.equals(groupItem.imagePath))) {
                 return true;
             }
         }
