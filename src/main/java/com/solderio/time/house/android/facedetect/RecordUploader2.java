@@ -107,10 +107,9 @@ public class RecordUploader2 {
     /**
      * Comma-terminated list of record ids whose upload is held back, or ALL for every record. When
      * it is empty, nothing is held back. Adding 12 then 34 gives "12,34,". isCancelled stops a
-     * transfer whose record id appears here, so despite the name these are the ids that are
-     * blocked.
+     * transfer whose record id appears here.
      */
-    private volatile String allowedRecordIds = "";
+    private volatile String pausedRecordIds = "";
 
     //当前网络是否禁止上传
     private volatile boolean networkBlocked;
@@ -148,7 +147,7 @@ public class RecordUploader2 {
         appExecutors.getDiskIO().execute(() -> {
             synchronized (this) {
                 // Emptying the list releases every held-back record.
-                allowedRecordIds = "";
+                pausedRecordIds = "";
             }
             scheduleUpload();
         });
@@ -157,9 +156,9 @@ public class RecordUploader2 {
     /**
      * 过滤所有记录，停止当前上传
      */
-    public void allowAllRecords() {
+    public void pauseAllRecords() {
         appExecutors.getDiskIO().execute(() -> {
-            allowedRecordIds = ALL_TAG;
+            pausedRecordIds = ALL_TAG;
             // Clearing the query makes running transfers stop through isCancelled and lets the
             // next round select a record again.
             setPostingQuery(null);//一定要强制重新开启
@@ -172,16 +171,16 @@ public class RecordUploader2 {
     /**
      * 从过滤条件中移除记录
      */
-    public void removeAllowedRecord(long recordId) {
+    public void resumeRecord(long recordId) {
         refreshNetworkState();
         appExecutors.getDiskIO().execute(() -> {
             synchronized (this) {
-                if (ALL_TAG.equals(allowedRecordIds)) {
-                    allowedRecordIds = "";
+                if (ALL_TAG.equals(pausedRecordIds)) {
+                    pausedRecordIds = "";
                 }
                 // Ids end with a comma, so removing 12 from "12,34," leaves "34,". If the list is
                 // ALL it is emptied first, so removing one id releases every record.
-                allowedRecordIds = allowedRecordIds.replaceAll(recordId + ",", "");
+                pausedRecordIds = pausedRecordIds.replaceAll(recordId + ",", "");
             }
             scheduleUpload();
         });
@@ -191,15 +190,15 @@ public class RecordUploader2 {
     /**
      * 添加记录到过滤条件
      */
-    public void addAllowedRecord(long recordId) {
+    public void pauseRecord(long recordId) {
         appExecutors.getDiskIO().execute(() -> {
             synchronized (this) {
                 // If the list is ALL it is emptied first, so adding one id holds back only that
                 // record.
-                if (ALL_TAG.equals(allowedRecordIds)) {
-                    allowedRecordIds = "";
+                if (ALL_TAG.equals(pausedRecordIds)) {
+                    pausedRecordIds = "";
                 }
-                allowedRecordIds = allowedRecordIds.concat(recordId + ",");
+                pausedRecordIds = pausedRecordIds.concat(recordId + ",");
             }
 
             // If the record is uploading or transcoding now, its state is cleared so the next
@@ -640,7 +639,7 @@ public class RecordUploader2 {
                 @Override
                 public boolean isCancelled() {
                     //返回true时停止上传
-                    boolean isRecordCanceled = ALL_TAG.equals(allowedRecordIds) || allowedRecordIds.contains(recordFile.getRecordID() + "");
+                    boolean isRecordCanceled = ALL_TAG.equals(pausedRecordIds) || pausedRecordIds.contains(recordFile.getRecordID() + "");
                     // The transfer stops when the network turns blocked, when the posting query
                     // has been cleared (reset, filter change or failure), or when the record is
                     // held back.

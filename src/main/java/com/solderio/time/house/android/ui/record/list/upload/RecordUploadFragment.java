@@ -365,7 +365,7 @@ public class RecordUploadFragment extends BaseFragment implements
 
         //操作本身
         viewModel.pauseAllUploads();
-        recordUploader.allowAllRecords();
+        recordUploader.pauseAllRecords();
     }
 
     /**
@@ -397,14 +397,14 @@ public class RecordUploadFragment extends BaseFragment implements
             viewModel.startRecordUpload(item);
 
             //用uploader执行
-            recordUploader.removeAllowedRecord(item.record.getRecordID());
+            recordUploader.resumeRecord(item.record.getRecordID());
 
         } else {
 
             viewModel.pauseRecordUpload(item);
 
             //用uploader执行
-            recordUploader.addAllowedRecord(item.record.getRecordID());
+            recordUploader.pauseRecord(item.record.getRecordID());
         }
 
     }
