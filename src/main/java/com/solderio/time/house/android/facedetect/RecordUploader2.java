@@ -472,10 +472,10 @@ public class RecordUploader2 {
             List<RecordFile> newFileList = newRecord.getFileList();
             if (newFileList != null && newFileList.size() > 0) {
                 //与旧的列表对应条目,更新部分信息
-                int newRecordCount = newFileList.size();
+                int newFileCount = newFileList.size();
                 // Same pairing by list position as on create. Entries without a matching old entry
                 // keep the server values.
-                for (int i = 0; i < newRecordCount; i++) {
+                for (int i = 0; i < newFileCount; i++) {
                     try {
                         newFileList.get(i).setLeftProgress(oldRecord.getFileList().get(i).getLeftProgress());
                         newFileList.get(i).setRightProgress(oldRecord.getFileList().get(i).getRightProgress());
@@ -542,11 +542,11 @@ public class RecordUploader2 {
                 List<RecordFile> newFileList = newRecord.getFileList();
                 if (newFileList != null && newFileList.size() > 0) {
                     //与旧的列表对应条目
-                    int newRecordCount = newFileList.size();
+                    int newFileCount = newFileList.size();
                     // Local-only fields (trim bounds, local path, local file id) are copied by
                     // list position. If the old list has no entry at that index, the exception is
                     // swallowed and the entry keeps the server values.
-                    for (int i = 0; i < newRecordCount; i++) {
+                    for (int i = 0; i < newFileCount; i++) {
                         try {
                             newFileList.get(i).setLeftProgress(oldRecord.getFileList().get(i).getLeftProgress());
                             newFileList.get(i).setRightProgress(oldRecord.getFileList().get(i).getRightProgress());
@@ -603,20 +603,20 @@ public class RecordUploader2 {
             // Pictures are digested with FileDigest.fileMd5Hex and videos with
             // CryptoHelper.digest, both over localPath, while the bytes sent come from url. The
             // value is stored as fileMd5 only when it is not null.
-            String sha1 = RecordFileTypeEnum.PIC.get() == recordFile.getFileType() ?
+            String md5 = RecordFileTypeEnum.PIC.get() == recordFile.getFileType() ?
                     FileDigest.fileMd5Hex(localFile) : CryptoHelper.digest(localFile);
-            if (sha1 != null) {
-                recordFile.setFileMd5(sha1);
+            if (md5 != null) {
+                recordFile.setFileMd5(md5);
             }
             //插入新的文件md5到filePath表
-            FilePath filePath = createFilePathRecord(recordFile, localFile, sha1);
-            File encryptedFile = new File(url);
+            FilePath filePath = createFilePathRecord(recordFile, localFile, md5);
+            File uploadFile = new File(url);
             String key = UploadTokenCache.buildFileKey(recordFile.getBabyID(), url);
             // Traffic and start time are taken before the upload, so the statistics report the
             // bytes and milliseconds spent on this file.
             long trafficBefore = UrlOpener.getUidTraffic(NineteenConfig.getContext().getApplicationInfo().uid);
             long start = System.currentTimeMillis();
-            uploadManager.put(encryptedFile, key, UploadTokenCache.getUploadToken(recordFile.getFileType()), new UpCompletionHandler() {
+            uploadManager.put(uploadFile, key, UploadTokenCache.getUploadToken(recordFile.getFileType()), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     handleUploadResult(recordFile, filePath, key, info, response, trafficBefore, start);
@@ -689,11 +689,11 @@ public class RecordUploader2 {
                 if (filePath.getLocalId2() != 0) {
                     filePath.setPostStatus(PostStatusEnum.POSTED.get());
                     filePathDao.updateFilePath(filePath);
-                    LocalPhotoInfo info2 = new LocalPhotoInfo();
-                    info2.setFileID(filePath.getLocalId2());
-                    info2.setFileMd5(filePath.getHashValue());
-                    info2.setLocalPath(filePath.getLocalPath());
-                    filePathDao.insertLocalPhotoInfo(info2);
+                    LocalPhotoInfo photoInfo = new LocalPhotoInfo();
+                    photoInfo.setFileID(filePath.getLocalId2());
+                    photoInfo.setFileMd5(filePath.getHashValue());
+                    photoInfo.setLocalPath(filePath.getLocalPath());
+                    filePathDao.insertLocalPhotoInfo(photoInfo);
                 }
 
                 recordFile.setFilePostStatus(PostStatusEnum.POSTED.get());
@@ -770,7 +770,7 @@ public class RecordUploader2 {
     }
 
 
-    private FilePath createFilePathRecord(RecordFile recordFile, String localFile, String sha1) {
+    private FilePath createFilePathRecord(RecordFile recordFile, String localFile, String md5) {
         FilePath filePath = new FilePath();
 
         // A row is written only for a file with a local id that has no posted FilePath for this
@@ -783,7 +783,7 @@ public class RecordUploader2 {
             filePath.setFileType(recordFile.getFileType());
             filePath.setLocalId(recordFile.getLocalFileId());
             filePath.setLocalId2(recordFile.getLocalFileId());
-            filePath.setHashValue(sha1);
+            filePath.setHashValue(md5);
             filePath.setPostStatus(PostStatusEnum.UNPOST.get());
             filePathDao.insertFilePath(filePath);
         }
