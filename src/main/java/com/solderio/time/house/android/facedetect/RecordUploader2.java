@@ -210,7 +210,7 @@ public class RecordUploader2 {
             }
             if (recordId == getTranscodingRecordId()) {
                 //重置当前转码状态
-                updateFileProgress(null, 0);
+                updateTranscodeProgress(null, 0);
             }
             scheduleUpload();
         });
@@ -231,7 +231,7 @@ public class RecordUploader2 {
             }
             if (recordId == getTranscodingRecordId()) {
                 //重置当前转码状态
-                updateFileProgress(null, 0);
+                updateTranscodeProgress(null, 0);
             }
             scheduleUpload();
         });
@@ -244,7 +244,7 @@ public class RecordUploader2 {
     public void cancelUpload() {
         //取消转码
         VideoCacheManager.getInstance().cancelConvert();
-        updateFileProgress(null, 0);
+        updateTranscodeProgress(null, 0);
         updateProgress(null, -1);
     }
 
@@ -956,7 +956,7 @@ public class RecordUploader2 {
         Logger.e("进入文件转码：" + recordFile.getRecordID());
         // Marking the file as transcoding before the async work stops startUploadTask from
         // starting a second transcode in the meantime.
-        updateFileProgress(recordFile, 0);
+        updateTranscodeProgress(recordFile, 0);
 
         if (!FileUtils.isFileExists(recordFile.getMediaUrl())) {
             //丢失了
@@ -972,7 +972,7 @@ public class RecordUploader2 {
             //日志状态更改
             recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.ERROR.get());
 
-            updateFileProgress(null, 0);
+            updateTranscodeProgress(null, 0);
             scheduleUpload();
             return;
         }
@@ -1082,7 +1082,7 @@ public class RecordUploader2 {
                             map.put("encodeDuration", UrlOpener.formatDuration(Long.valueOf(map.get("encodeDuration"))));
                             StatsReporter.reportEventMap(R.string.event_type_compress_video, map);
 
-                            updateFileProgress(recordFile, 100);
+                            updateTranscodeProgress(recordFile, 100);
                             //文件地址更改
                             recordFile.setMediaUrl(outputFile);
                             recordFile.setFileSize(new File(outputFile).length());
@@ -1093,7 +1093,7 @@ public class RecordUploader2 {
                             //日志状态更改
                             recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.UNPOST.get());
 
-                            updateFileProgress(null, 0);
+                            updateTranscodeProgress(null, 0);
                             scheduleUpload();
                         });
                     }
@@ -1125,7 +1125,7 @@ public class RecordUploader2 {
                     //日志状态更改
                     recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.ERROR.get());
 
-                    updateFileProgress(null, 0);
+                    updateTranscodeProgress(null, 0);
                     scheduleUpload();
                 });
 
@@ -1145,9 +1145,9 @@ public class RecordUploader2 {
             }
 
             @Override
-            public void onVideoConvertProgress(float v) {
-                Logger.e("转码进度 onVideoConvertProgress: " + v);
-                updateFileProgress(recordFile, v);
+            public void onVideoConvertProgress(float percent) {
+                Logger.e("转码进度 onVideoConvertProgress: " + percent);
+                updateTranscodeProgress(recordFile, percent);
             }
 
             @Override
@@ -1170,7 +1170,7 @@ public class RecordUploader2 {
                     map.put("encodeDuration", "" + System.currentTimeMillis());
                     cutVideoWithFfmpeg(recordFile, map);
                 } else {
-                    updateFileProgress(null, 0);
+                    updateTranscodeProgress(null, 0);
                     scheduleUpload();
                 }
                 //删除转码输出文件
@@ -1205,7 +1205,7 @@ public class RecordUploader2 {
                         //日志状态更改
                         recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.UNPOST.get());
 
-                        updateFileProgress(null, 0);
+                        updateTranscodeProgress(null, 0);
                         scheduleUpload();
                     });
                 });
@@ -1342,7 +1342,7 @@ public class RecordUploader2 {
      */
     private volatile long transcodingRecordId;
     private volatile long transcodingFileId;
-    private volatile double fileProgress;
+    private volatile double transcodeProgress;
 
     private long lastProgressNotifyTime = 0;
 
@@ -1350,8 +1350,8 @@ public class RecordUploader2 {
         return transcodingRecordId;
     }
 
-    public double getFileProgress() {
-        return fileProgress;
+    public double getTranscodeProgress() {
+        return transcodeProgress;
     }
 
     /**
@@ -1361,15 +1361,15 @@ public class RecordUploader2 {
         return transcodingFileId != 0;
     }
 
-    private void updateFileProgress(RecordFile file, double progress) {
+    private void updateTranscodeProgress(RecordFile file, double progress) {
         if (file != null) {
             setTranscodingFileId(file.getFileID());
             setTranscodingRecordId(file.getRecordID());
-            setFileProgress(progress);
+            setTranscodeProgress(progress);
         } else {
             setTranscodingFileId(0);
             setTranscodingRecordId(0);
-            setFileProgress(0);
+            setTranscodeProgress(0);
         }
         //转码进度通知监听器，1000ms的频率
         if (listener != null) {
@@ -1389,8 +1389,8 @@ public class RecordUploader2 {
         transcodingFileId = fileId;
     }
 
-    private void setFileProgress(double progress) {
-        this.fileProgress = progress;
+    private void setTranscodeProgress(double progress) {
+        this.transcodeProgress = progress;
     }
 
     //七牛相关逻辑

@@ -202,7 +202,7 @@ public class RecordUploadFragment extends BaseFragment implements
                 .setUploadedFileCount(recordUploader.getUploadedCount())
                 .setProgress(recordUploader.getTotalProgress())
                 .setTranscodingRecordId(recordUploader.getTranscodingRecordId())
-                .setTranscodeProgress(recordUploader.getFileProgress());
+                .setTranscodeProgress(recordUploader.getTranscodeProgress());
 
         RecordListDataEntity listDataEntity = controller
                 .currentData()
