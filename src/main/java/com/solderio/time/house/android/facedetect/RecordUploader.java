@@ -86,7 +86,7 @@ public class RecordUploader {
      * True when uploads must halt: paused, or on mobile data without the mobile-upload preference.
      * The per-transfer check near the end of uploadRecordFile reads it while a file is being sent.
      */
-    private volatile boolean uploading = false;
+    private volatile boolean halted = false;
 
     /**
      * Comma-terminated list of record IDs, e.g. "12,40,". Any non-empty value makes isBusy true,
@@ -164,7 +164,7 @@ public class RecordUploader {
      */
     public void pauseUploads(){
         paused = true;
-        updateUploadingState();
+        updateHaltedState();
         pendingRecordIds = "";
     }
 
@@ -173,7 +173,7 @@ public class RecordUploader {
      */
     public void resumeUploads(){
         paused = false;
-        updateUploadingState();
+        updateHaltedState();
         pendingRecordIds = "";
     }
 
@@ -210,17 +210,17 @@ public class RecordUploader {
     }
 
 
-    public boolean isUploading(){
-        return uploading;
+    public boolean isHalted(){
+        return halted;
     }
 
     /**
      * Call again whenever pause state or network changes. "KEY_USE_MOBILE_NETWORK_UPLOAD_FILE"
      * defaults to false, so mobile data halts uploads unless enabled.
      */
-    public  void updateUploadingState(){
-        boolean unValidWifi =  UrlOpener.isMobileNetwork() && !Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE",false);
-        uploading = paused || unValidWifi;
+    public  void updateHaltedState(){
+        boolean mobileUploadBlocked =  UrlOpener.isMobileNetwork() && !Prefs.getBoolean("KEY_USE_MOBILE_NETWORK_UPLOAD_FILE",false);
+        halted = paused || mobileUploadBlocked;
     }
 
     /**
@@ -281,9 +281,9 @@ public class RecordUploader {
 
             // Re-read from the database, because the passed object can be stale and callbacks can
             // arrive twice for one file.
-            RecordFile rfx=recordDao.loadRecordFileSync(recordFile.getFileID());
+            RecordFile storedFile=recordDao.loadRecordFileSync(recordFile.getFileID());
 
-            if(rfx!=null && rfx.getFilePostStatus()==PostStatusEnum.POSTED.get()){
+            if(storedFile!=null && storedFile.getFilePostStatus()==PostStatusEnum.POSTED.get()){
                 Timber.e("已经完成，重复回调，跳过");
                 return;
             }
@@ -375,9 +375,9 @@ public class RecordUploader {
                     }
 
 
-                File fup=new File(url);
+                File uploadFile=new File(url);
 
-                String upkey = UploadTokenCache.buildFileKey(babyID, url);
+                String uploadKey = UploadTokenCache.buildFileKey(babyID, url);
 
                 // Created on first use and reused for later files.
                 if(uploadManager==null){
@@ -389,8 +389,8 @@ public class RecordUploader {
                 long traffic= UrlOpener.getUidTraffic(NineteenConfig.getContext().getApplicationInfo().uid);
                 long start=System.currentTimeMillis();
 
-                uploadManager.put(fup,
-                            upkey,
+                uploadManager.put(uploadFile,
+                            uploadKey,
                             UploadTokenCache.getUploadToken(recordFile.getFileType()),
                             new UpCompletionHandler() {
                                 @Override
@@ -435,12 +435,12 @@ public class RecordUploader {
                                             filePath.setPostStatus(PostStatusEnum.POSTED.get());
                                             filePathDao.updateFilePath(filePath);
 
-                                            LocalPhotoInfo info1=new LocalPhotoInfo();
-                                            info1.setFileID(filePath.getLocalId2());
-                                            info1.setFileMd5(filePath.getHashValue());
-                                            info1.setLocalPath(filePath.getLocalPath());
+                                            LocalPhotoInfo photoInfo=new LocalPhotoInfo();
+                                            photoInfo.setFileID(filePath.getLocalId2());
+                                            photoInfo.setFileMd5(filePath.getHashValue());
+                                            photoInfo.setLocalPath(filePath.getLocalPath());
 
-                                            filePathDao.insertLocalPhotoInfo(info1);
+                                            filePathDao.insertLocalPhotoInfo(photoInfo);
 
 
                                             recordFile.setFilePostStatus(PostStatusEnum.POSTED.get());
@@ -461,8 +461,8 @@ public class RecordUploader {
 
 
                                                     String fileType = typeEnum.get() == RecordFileTypeEnum.PIC.get() ? "照片" : "视频";
-                                                    long sa=System.currentTimeMillis();
-                                                    StatsReporter.reportFileUpload(fileType,recordFile.getFileSize(),"成功", UrlOpener.getTrafficRate(traffic,start),(int)(sa-start));
+                                                    long end=System.currentTimeMillis();
+                                                    StatsReporter.reportFileUpload(fileType,recordFile.getFileSize(),"成功", UrlOpener.getTrafficRate(traffic,start),(int)(end-start));
                                                 }
                                             });
                                         });
@@ -559,12 +559,12 @@ public class RecordUploader {
                                         public boolean isCancelled(){
                                             boolean isRecordPending = pendingRecordIds.contains("" + recordFile.getRecordID());
 
-                                            if(uploading || isRecordPending){
+                                            if(halted || isRecordPending){
                                                 recordRepository.setBabyId(0);
                                                 recordRepository.setUserId(0);
                                             }
 
-                                            return uploading || isRecordPending;
+                                            return halted || isRecordPending;
                                         }
                                     }
                             )
