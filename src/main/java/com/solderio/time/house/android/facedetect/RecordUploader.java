@@ -603,9 +603,8 @@ public class RecordUploader {
 
        executors.getDiskIO().execute(()->{
 
-           // Defaults of 1 make a failed probe fall through to trimming. "duration" receives the
-           // bitrate, not a time.
-           int height=1,width=1,duration=1;
+           // Defaults of 1 make a failed probe fall through to trimming.
+           int height=1,width=1,bitrate=1;
 
            boolean needConvert;
 
@@ -616,7 +615,7 @@ public class RecordUploader {
 
                height = fileInfo.getHeight();
 
-               duration = fileInfo.getBitrate();
+               bitrate = fileInfo.getBitrate();
 
                fileInfo.release();
 
@@ -624,7 +623,7 @@ public class RecordUploader {
            }
 
            // 长边不小于 1280 且码率超过 4000000 时才转码
-           if ((1280.0f / (width > height ? width : height) <= 1f) && 4000000 < duration) {
+           if ((1280.0f / (width > height ? width : height) <= 1f) && 4000000 < bitrate) {
                // e.g. 1920x1080 at 8,000,000: 1280/1920 ≈ 0.67 ≤ 1 and the bitrate is above
                // 4,000,000, so convert. 1280x720 at 3,000,000 trims. A 0x0 probe divides to
                // Infinity, so it trims.
