@@ -127,9 +127,7 @@ public class RecordUploader {
 
                 public  Boolean  isPending() throws Exception{
 
-                    boolean running=recordRepository.getRecordWithFileNotYetUploadedCount()>0;
-
-                    return running;
+                    return recordRepository.getRecordWithFileNotYetUploadedCount()>0;
                 }
             });
 
