@@ -13,7 +13,7 @@ import com.solderio.time.house.android.db.RecordDao;
 import javax.inject.Provider;
 
 /**
- * Factory for FaceDetectManager from six providers. Every c() call constructs a new manager.
+ * Factory for FaceDetectManager from six providers. Every get() call constructs a new manager.
  */
 public final class BabyFaceSyncerFactory implements Factory<FaceDetectManager> {
   private final Provider<Context> contextProvider;
@@ -26,12 +26,12 @@ public final class BabyFaceSyncerFactory implements Factory<FaceDetectManager> {
 
   private final Provider<RecordDao> recordDaoProvider;
 
-  private final Provider<AppExecutors> appProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
   public BabyFaceSyncerFactory(Provider<Context> contextProvider,
       Provider<BabyDb> babyDbProvider, Provider<BabyDao> babyDaoProvider,
       Provider<BabyFaceGroupDao> babyFaceGroupDaoProvider, Provider<RecordDao> recordDaoProvider,
-      Provider<AppExecutors> appProvider) {
+      Provider<AppExecutors> appExecutorsProvider) {
     // These checks run only when assertions are enabled.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
@@ -43,21 +43,21 @@ public final class BabyFaceSyncerFactory implements Factory<FaceDetectManager> {
     this.babyFaceGroupDaoProvider = babyFaceGroupDaoProvider;
     assert recordDaoProvider != null;
     this.recordDaoProvider = recordDaoProvider;
-    assert appProvider != null;
-    this.appProvider = appProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
   }
 
   @Override
   public FaceDetectManager get() {
     // Arguments follow constructor order: context, database, baby DAO, face group DAO, record DAO,
     // executors.
-    return new FaceDetectManager(contextProvider.get(), babyDbProvider.get(), babyDaoProvider.get(), babyFaceGroupDaoProvider.get(), recordDaoProvider.get(), appProvider.get());
+    return new FaceDetectManager(contextProvider.get(), babyDbProvider.get(), babyDaoProvider.get(), babyFaceGroupDaoProvider.get(), recordDaoProvider.get(), appExecutorsProvider.get());
   }
 
   public static Factory<FaceDetectManager> create(Provider<Context> contextProvider,
       Provider<BabyDb> babyDbProvider, Provider<BabyDao> babyDaoProvider,
       Provider<BabyFaceGroupDao> babyFaceGroupDaoProvider, Provider<RecordDao> recordDaoProvider,
-      Provider<AppExecutors> appProvider) {
-    return new BabyFaceSyncerFactory(contextProvider, babyDbProvider, babyDaoProvider, babyFaceGroupDaoProvider, recordDaoProvider, appProvider);
+      Provider<AppExecutors> appExecutorsProvider) {
+    return new BabyFaceSyncerFactory(contextProvider, babyDbProvider, babyDaoProvider, babyFaceGroupDaoProvider, recordDaoProvider, appExecutorsProvider);
   }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ManagerFactory implements Factory<RecordUploader2> {
     private final Provider<MainApi> apiServiceProvider;
 
-    private final Provider<com.solderio.time.house.android.AppExecutors> appComponentProvider;
+    private final Provider<com.solderio.time.house.android.AppExecutors> appExecutorsProvider;
 
     private final Provider<RecordRepository> storeProvider;
 
@@ -30,17 +30,17 @@ public final class ManagerFactory implements Factory<RecordUploader2> {
 
     private final Provider<FilePathDao> filePathDaoProvider;
 
-    public ManagerFactory(Provider<MainApi> apiServiceProvider, Provider<com.solderio.time.house.android.AppExecutors> appComponentProvider, Provider<RecordRepository> storeProvider, Provider<BabyDb> dbProvider, Provider<BabyDao> babyDaoProvider, Provider<RecordDao> recordDaoProvider, Provider<FilePathDao> filePathDaoProvider) {
+    public ManagerFactory(Provider<MainApi> apiServiceProvider, Provider<com.solderio.time.house.android.AppExecutors> appExecutorsProvider, Provider<RecordRepository> storeProvider, Provider<BabyDb> dbProvider, Provider<BabyDao> babyDaoProvider, Provider<RecordDao> recordDaoProvider, Provider<FilePathDao> filePathDaoProvider) {
         // assertionsOff is fixed to true, so none of these null checks ever throw. A null provider
         // is stored as is and fails only when createManager calls get on it.
         if (!assertionsOff && apiServiceProvider == null) {
             throw new AssertionError();
         } else {
             this.apiServiceProvider = apiServiceProvider;
-            if (!assertionsOff && appComponentProvider == null) {
+            if (!assertionsOff && appExecutorsProvider == null) {
                 throw new AssertionError();
             } else {
-                this.appComponentProvider = appComponentProvider;
+                this.appExecutorsProvider = appExecutorsProvider;
                 if (!assertionsOff && storeProvider == null) {
                     throw new AssertionError();
                 } else {
@@ -80,11 +80,11 @@ public final class ManagerFactory implements Factory<RecordUploader2> {
      * database, then the baby, record and file path DAOs.
      */
     public RecordUploader2 createManager() {
-        return new RecordUploader2(this.apiServiceProvider.get(), this.appComponentProvider.get(), this.storeProvider.get(), this.dbProvider.get(), this.babyDaoProvider.get(), this.recordDaoProvider.get(), this.filePathDaoProvider.get());
+        return new RecordUploader2(this.apiServiceProvider.get(), this.appExecutorsProvider.get(), this.storeProvider.get(), this.dbProvider.get(), this.babyDaoProvider.get(), this.recordDaoProvider.get(), this.filePathDaoProvider.get());
     }
 
-    public static Factory<RecordUploader2> create(Provider<MainApi> apiServiceProvider, Provider<com.solderio.time.house.android.AppExecutors> appComponentProvider, Provider<RecordRepository> storeProvider, Provider<BabyDb> dbProvider, Provider<BabyDao> babyDaoProvider, Provider<RecordDao> recordDaoProvider, Provider<FilePathDao> filePathDaoProvider) {
-        return new ManagerFactory(apiServiceProvider, appComponentProvider, storeProvider, dbProvider, babyDaoProvider, recordDaoProvider, filePathDaoProvider);
+    public static Factory<RecordUploader2> create(Provider<MainApi> apiServiceProvider, Provider<com.solderio.time.house.android.AppExecutors> appExecutorsProvider, Provider<RecordRepository> storeProvider, Provider<BabyDb> dbProvider, Provider<BabyDao> babyDaoProvider, Provider<RecordDao> recordDaoProvider, Provider<FilePathDao> filePathDaoProvider) {
+        return new ManagerFactory(apiServiceProvider, appExecutorsProvider, storeProvider, dbProvider, babyDaoProvider, recordDaoProvider, filePathDaoProvider);
     }
 
     /**

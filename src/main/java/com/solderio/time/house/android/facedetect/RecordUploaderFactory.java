@@ -10,27 +10,27 @@ import com.solderio.time.house.android.repository.RecordRepository;
 import javax.inject.Provider;
 
 /**
- * Builds RecordUploader from four providers. Every c() call creates a new instance from the values
+ * Builds RecordUploader from four providers. Every get() call creates a new instance from the values
  * the providers return at that moment.
  */
 public final class RecordUploaderFactory implements Factory<RecordUploader> {
-  private final Provider<AppExecutors> appProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final Provider<RecordRepository> uploadStateProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
   private final Provider<RecordDao> recordDaoProvider;
 
   private final Provider<FilePathDao> filePathDaoProvider;
 
-  public RecordUploaderFactory(Provider<AppExecutors> appProvider,
-      Provider<RecordRepository> uploadStateProvider, Provider<RecordDao> recordDaoProvider,
+  public RecordUploaderFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<RecordDao> recordDaoProvider,
       Provider<FilePathDao> filePathDaoProvider) {
     // These null checks run only when assertions are enabled; otherwise a null provider fails
-    // later, in c().
-    assert appProvider != null;
-    this.appProvider = appProvider;
-    assert uploadStateProvider != null;
-    this.uploadStateProvider = uploadStateProvider;
+    // later, in get().
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
+    assert recordRepositoryProvider != null;
+    this.recordRepositoryProvider = recordRepositoryProvider;
     assert recordDaoProvider != null;
     this.recordDaoProvider = recordDaoProvider;
     assert filePathDaoProvider != null;
@@ -39,20 +39,20 @@ public final class RecordUploaderFactory implements Factory<RecordUploader> {
 
   @Override
   public RecordUploader get() {
-    return new RecordUploader(appProvider.get(), uploadStateProvider.get(), recordDaoProvider.get(), filePathDaoProvider.get());
+    return new RecordUploader(appExecutorsProvider.get(), recordRepositoryProvider.get(), recordDaoProvider.get(), filePathDaoProvider.get());
   }
 
-  public static Factory<RecordUploader> create(Provider<AppExecutors> appProvider,
-      Provider<RecordRepository> uploadStateProvider, Provider<RecordDao> recordDaoProvider,
+  public static Factory<RecordUploader> create(Provider<AppExecutors> appExecutorsProvider,
+      Provider<RecordRepository> recordRepositoryProvider, Provider<RecordDao> recordDaoProvider,
       Provider<FilePathDao> filePathDaoProvider) {
-    return new RecordUploaderFactory(appProvider, uploadStateProvider, recordDaoProvider, filePathDaoProvider);
+    return new RecordUploaderFactory(appExecutorsProvider, recordRepositoryProvider, recordDaoProvider, filePathDaoProvider);
   }
 
   /**
    * Builds directly from instances, without going through providers.
    */
-  public static RecordUploader newInstance(AppExecutors app,
-      RecordRepository uploadState, RecordDao recordDao, FilePathDao filePathDao) {
-    return new RecordUploader(app, uploadState, recordDao, filePathDao);
+  public static RecordUploader newInstance(AppExecutors appExecutors,
+      RecordRepository recordRepository, RecordDao recordDao, FilePathDao filePathDao) {
+    return new RecordUploader(appExecutors, recordRepository, recordDao, filePathDao);
   }
 }
