@@ -96,9 +96,9 @@ public class FaceRemindHelper {
         if (ServiceUtils.isServiceRunning(LocalPhotoGenerateMd5Service.class)) {
             return;
         }
-        ArrayList<FaceImage> parcelableArrayListExtra = new ArrayList<>(images);
+        ArrayList<FaceImage> imageList = new ArrayList<>(images);
         Intent md5Service = new Intent(activity, LocalPhotoGenerateMd5Service.class);
-        md5Service.putExtra("LOCAL_PHOTO_LIST", parcelableArrayListExtra);
+        md5Service.putExtra("LOCAL_PHOTO_LIST", imageList);
         activity.startService(md5Service);
     }
 
@@ -265,10 +265,10 @@ public class FaceRemindHelper {
      */
     private static Comparator<FaceGroup> groupTimeComparator = new Comparator<FaceGroup>() {
         @Override
-        public int compare(FaceGroup faceGroup, FaceGroup t1) {
-            if (faceGroup.createTime > t1.createTime) {
+        public int compare(FaceGroup group1, FaceGroup group2) {
+            if (group1.createTime > group2.createTime) {
                 return 1;
-            } else if (faceGroup.createTime == t1.createTime) {
+            } else if (group1.createTime == group2.createTime) {
                 return 0;
             } else {
                 return -1;
@@ -330,7 +330,7 @@ public class FaceRemindHelper {
         String saveTime = Prefs.getString("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME", "");
         // With no usable key, all face items and groups are cleared and every image counts as new.
         if (TextUtils.isEmpty(saveTime) || saveTime.split("_").length < 2) {
-            refreshFaceCache();
+            clearFaceCache();
             result.addAll(images);
         } else {
             String saveImageId = saveTime.split("_")[0];
@@ -362,7 +362,7 @@ public class FaceRemindHelper {
         return result;
     }
 
-    private void refreshFaceCache() {
+    private void clearFaceCache() {
         // Runs as a separate disk task, so the caller does not wait for it. Failures are ignored.
         appExecutors.getDiskIO().execute(() -> {
             try {
