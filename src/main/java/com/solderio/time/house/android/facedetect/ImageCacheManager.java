@@ -74,25 +74,25 @@ public class ImageCacheManager {
             return false;
         }
 
-        String[] tempList = file.list();
-        File temp;
-        boolean isHasdir = false;
-        for (int i = 0; i < tempList.length; i++) {
+        String[] childNames = file.list();
+        File child;
+        boolean hasSubdirectory = false;
+        for (int i = 0; i < childNames.length; i++) {
             // Avoids a doubled separator when rootPath already ends with one.
             if (rootPath.endsWith(File.separator)) {
-                temp = new File(rootPath + tempList[i]);
+                child = new File(rootPath + childNames[i]);
             } else {
-                temp = new File(rootPath + File.separator + tempList[i]);
+                child = new File(rootPath + File.separator + childNames[i]);
             }
-            if (temp.isFile()) {
-                temp.delete();
+            if (child.isFile()) {
+                child.delete();
             }
-            if (temp.isDirectory()) {
-                deleteRecursively(rootPath + "/" + tempList[i]);
-                isHasdir = true;
+            if (child.isDirectory()) {
+                deleteRecursively(rootPath + "/" + childNames[i]);
+                hasSubdirectory = true;
             }
         }
-        return isHasdir;
+        return hasSubdirectory;
     }
 
     public synchronized void clearCache(Application application, Consumer<String> onSuccess, Consumer<Throwable> onError) {
