@@ -39,8 +39,8 @@ public class FileUploadedManager {
         md5ByFileId.clear();
         queryLocalPhotos()
                 .map(FileUploadedManager.this::buildMd5Map)
-                .subscribe(item -> {
-                    md5ByFileId = item;
+                .subscribe(md5Map -> {
+                    md5ByFileId = md5Map;
                     loading = false;
                 }, throwable -> {
                     Log.e("FileUploadedManager", "重新加载本地文件数据 出现错误!!");
@@ -48,9 +48,9 @@ public class FileUploadedManager {
                 });
     }
 
-    private HashMap<Long, String> buildMd5Map(List<LocalPhotoInfo> t) {
+    private HashMap<Long, String> buildMd5Map(List<LocalPhotoInfo> photos) {
         HashMap<Long, String> map = new HashMap<>();
-        for (LocalPhotoInfo info : t) {
+        for (LocalPhotoInfo info : photos) {
             // Entries with file ID 0 or no MD5 are skipped, so those files always get the "no
             // data!" error.
             if (info.getFileID() != 0 && info.getFileMd5() != null) {
@@ -83,7 +83,7 @@ public class FileUploadedManager {
             });
         }
         return queryExistCount(babyId, md5ByFileId.get(fileId))
-                .map(item -> item > 0);
+                .map(count -> count > 0);
     }
 
     public Single<Integer> getUploadState(long babyId, long fileId, boolean direct) {
