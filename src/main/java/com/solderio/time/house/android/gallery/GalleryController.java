@@ -140,64 +140,64 @@ public class GalleryController {
                         public ObservableSource<? extends FaceImage> apply(Cursor cursor) throws Exception {
                             List<FaceImage> images = new ArrayList<>();
                             while (cursor.moveToNext()) {
-                                FaceImage davinciImage = new FaceImage();
-                                davinciImage.imageId = cursor.getLong(cursor.getColumnIndex
+                                FaceImage image = new FaceImage();
+                                image.imageId = cursor.getLong(cursor.getColumnIndex
                                         (MediaStore.Images.Media._ID));
-                                davinciImage.type = AppUtils.generateRandomId();
-                                davinciImage.path = cursor.getString(cursor.getColumnIndex
+                                image.type = AppUtils.generateRandomId();
+                                image.path = cursor.getString(cursor.getColumnIndex
                                         (MediaStore.Images.Media.DATA)); // absolute path
                                 // If reading any column fails, the fields read so far are kept and
                                 // the rest stay at their defaults. The image still goes through
                                 // filtering and may be kept.
                                 try {
-                                    davinciImage.width = cursor.getInt(cursor.getColumnIndex
+                                    image.width = cursor.getInt(cursor.getColumnIndex
                                             (MediaStore.Images.Media.WIDTH));
-                                    davinciImage.height = cursor.getInt(cursor.getColumnIndex
+                                    image.height = cursor.getInt(cursor.getColumnIndex
                                             (MediaStore.Images.Media.HEIGHT));
-                                    davinciImage.yaw = cursor.getDouble(cursor.getColumnIndex(
+                                    image.yaw = cursor.getDouble(cursor.getColumnIndex(
                                             MediaStore.Images.Media.LATITUDE));
-                                    davinciImage.pitch = cursor.getDouble(cursor.getColumnIndex(
+                                    image.pitch = cursor.getDouble(cursor.getColumnIndex(
                                             MediaStore.Images.Media.LONGITUDE
                                     ));
-                                    davinciImage.orientation = cursor.getInt(cursor.getColumnIndex
+                                    image.orientation = cursor.getInt(cursor.getColumnIndex
                                             (MediaStore.Images.Media.ORIENTATION));
-                                    davinciImage.timestamp = cursor.getLong(cursor.getColumnIndex
+                                    image.timestamp = cursor.getLong(cursor.getColumnIndex
                                             (MediaStore.Images.Media.SIZE));
                                     long dateTaken = cursor.getLong(cursor.getColumnIndex(
                                             MediaStore.Images.Media.DATE_TAKEN));
                                     long dateAdded = cursor.getLong(cursor.getColumnIndex(
                                             MediaStore.Images.Media.DATE_ADDED
                                     ));
-                                    davinciImage.dateAdded = TimeConverter.toMillis(dateAdded);
+                                    image.dateAdded = TimeConverter.toMillis(dateAdded);
                                     // A DATE_TAKEN of 0 falls back to DATE_ADDED, the same choice
                                     // ORDER_BY makes.
                                     if (dateTaken == 0) {
-                                        davinciImage.dateTaken = davinciImage.dateAdded;
+                                        image.dateTaken = image.dateAdded;
                                     } else {
-                                        davinciImage.dateTaken = TimeConverter.toMillis(dateTaken);
+                                        image.dateTaken = TimeConverter.toMillis(dateTaken);
                                     }
-                                    davinciImage.dateModified = TimeConverter.toMillis(cursor
+                                    image.dateModified = TimeConverter.toMillis(cursor
                                             .getLong(cursor.getColumnIndex(MediaStore.Images
                                                     .Media.DATE_MODIFIED)));
-                                    davinciImage.title = cursor.getString(cursor.getColumnIndex
+                                    image.title = cursor.getString(cursor.getColumnIndex
                                             (MediaStore.Images.Media.MIME_TYPE));
                                 } catch (Exception ignore) {
                                 }
 
                                 Log.i("GalleryController",
-                                        "取出来的图片Id：" + davinciImage.imageId);
+                                        "取出来的图片Id：" + image.imageId);
 
 
                                 // filterEnabled is read for every row on the worker thread, so a
                                 // change during a load affects only the rows read after it.
                                 if (filterEnabled) {
                                     Log.i("GalleryController",
-                                            "取出来的图片路径：" + davinciImage.path);
-                                    if (isValidImage(davinciImage)) {
-                                        images.add(davinciImage);
+                                            "取出来的图片路径：" + image.path);
+                                    if (isValidImage(image)) {
+                                        images.add(image);
                                     }
                                 } else {
-                                    images.add(davinciImage);
+                                    images.add(image);
                                 }
                             }
                             cursor.moveToPosition(-1);
