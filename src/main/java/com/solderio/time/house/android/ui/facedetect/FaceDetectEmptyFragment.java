@@ -62,7 +62,7 @@ public class FaceDetectEmptyFragment extends BaseFragment {
 
     Unbinder unbinder;
 
-    @BindView(2131493062)
+    @BindView(R.id.create_album)
     TextView createAlbum;
 
     @Override
@@ -73,7 +73,7 @@ public class FaceDetectEmptyFragment extends BaseFragment {
         unbinder.unbind();
     }
 
-    @OnClick(2131493062)
+    @OnClick(R.id.create_album)
     public void onViewClicked() {
         if (babyId == 0l) {
             ActivityLauncher.launchGuideCreateBaby(activity);

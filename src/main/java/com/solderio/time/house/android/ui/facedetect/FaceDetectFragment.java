@@ -124,12 +124,12 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     ViewGroup newLayout;
     private FaceDetectFrgViewModel viewModel;
     private FaceDetectSectionAdapter sectionAdapter;
-    @BindView(2131493522)
+    @BindView(R.id.question_tv)
     TextView questionTv;
     @BindView(R.id.scan_recycler_view)
     RecyclerView scanRecyclerView;
     private long lastRecordDate;
-    @BindView(2131493974)
+    @BindView(R.id.upload_btn)
     TextView uploadBtn;
     @BindView(R.id.upload_layout)
     ViewGroup uploadLayout;
@@ -1288,7 +1288,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         StatsReporter.reportFaceDetectResult(1, 0, null);
     }
 
-    @OnClick(2131493541)
+    @OnClick(R.id.re_select_tv)
     public void onReselectTvClick(View view) {
         Bundle bundle = new Bundle();
         new ArrayList<>(sectionAdapter.countTotalItems());
@@ -1296,7 +1296,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
     }
 
-    @OnClick(2131493522)
+    @OnClick(R.id.question_tv)
     public void onQuestionTvClick(View view) {
         StatsReporter.reportActionEvent(R.string.event_type_mine, R.string.event_name_mine_feedback);
         ActivityLauncher.launchWebBrowser(activity, getString(R.string.lable_feedback), "https://support.example/feedback");
@@ -1304,7 +1304,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private long lastClickTime = 0;
     private CharSequence uploadBtnText;
-    @OnClick(2131493974)
+    @OnClick(R.id.upload_btn)
     public void onUploadBtnClick(View view) {
         // Taps less than 1000 ms after the last accepted one are dropped. For example, taps at
         // 5000 and 5600 elapsed ms run the upload once. elapsedRealtime is used so that changes to
