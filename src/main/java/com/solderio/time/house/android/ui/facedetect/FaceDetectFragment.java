@@ -105,11 +105,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @Inject
     FaceDetectManager faceDetectManager;
     @Inject
-    RecordUploader2 uploadListener;
+    RecordUploader2 recordUploader;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    FaceRemindHelper dataLoader;
+    FaceRemindHelper faceRemindHelper;
     @Inject
     AppExecutors appExecutors;
     @BindView(R.id.progress_bar)
@@ -119,7 +119,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @BindView(R.id.new_photo_tv)
     ImageView mNewPhotoTv;
     @Inject
-    FileUploadedManager imageRepository;
+    FileUploadedManager fileUploadedManager;
     @BindView(R.id.new_layout)
     ViewGroup newLayout;
     private FaceDetectFrgViewModel viewModel;
@@ -215,7 +215,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private void setupViews() {
         questionTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        sectionAdapter = new FaceDetectSectionAdapter(activity, babyId, imageRepository);
+        sectionAdapter = new FaceDetectSectionAdapter(activity, babyId, fileUploadedManager);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // Headers span all 4 columns, and every other item takes 1, so each row holds 4 faces.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -400,8 +400,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private void finishWithResult() {
-        if (uploadListener != null) {
-            uploadListener.startUploadTask();
+        if (recordUploader != null) {
+            recordUploader.startUploadTask();
         }
 
         if (activity != null) {
@@ -646,10 +646,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     });
 
                     sectionAdapter.fillSectionLayout();
-                    dataLoader.resumeLoad();
+                    faceRemindHelper.resumeLoad();
                 }, error -> {
                     sectionAdapter.fillSectionLayout();
-                    dataLoader.resumeLoad();
+                    faceRemindHelper.resumeLoad();
                 }));
     }
 

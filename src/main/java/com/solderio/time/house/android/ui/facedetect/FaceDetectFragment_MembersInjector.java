@@ -17,58 +17,58 @@ import javax.inject.Provider;
  */
 public final class FaceDetectFragment_MembersInjector
     implements MembersInjector<FaceDetectFragment> {
-  private final Provider<FaceDetectManager> presenterProvider;
+  private final Provider<FaceDetectManager> faceDetectManagerProvider;
 
-  private final Provider<RecordUploader2> routerProvider;
+  private final Provider<RecordUploader2> recordUploaderProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  private final Provider<FaceRemindHelper> settingsProvider;
+  private final Provider<FaceRemindHelper> faceRemindHelperProvider;
 
-  private final Provider<AppExecutors> appContextProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
-  private final Provider<FileUploadedManager> analyticsProvider;
+  private final Provider<FileUploadedManager> fileUploadedManagerProvider;
 
   public FaceDetectFragment_MembersInjector(
-      Provider<FaceDetectManager> presenterProvider,
-      Provider<RecordUploader2> routerProvider,
+      Provider<FaceDetectManager> faceDetectManagerProvider,
+      Provider<RecordUploader2> recordUploaderProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<FaceRemindHelper> settingsProvider,
-      Provider<AppExecutors> appContextProvider,
-      Provider<FileUploadedManager> analyticsProvider) {
+      Provider<FaceRemindHelper> faceRemindHelperProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<FileUploadedManager> fileUploadedManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails with a NullPointerException at the first injection.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert routerProvider != null;
-    this.routerProvider = routerProvider;
+    assert faceDetectManagerProvider != null;
+    this.faceDetectManagerProvider = faceDetectManagerProvider;
+    assert recordUploaderProvider != null;
+    this.recordUploaderProvider = recordUploaderProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
-    assert appContextProvider != null;
-    this.appContextProvider = appContextProvider;
-    assert analyticsProvider != null;
-    this.analyticsProvider = analyticsProvider;
+    assert faceRemindHelperProvider != null;
+    this.faceRemindHelperProvider = faceRemindHelperProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
+    assert fileUploadedManagerProvider != null;
+    this.fileUploadedManagerProvider = fileUploadedManagerProvider;
   }
 
   /**
    * Static entry point. It returns a new injector over the same six providers.
    */
   public static MembersInjector<FaceDetectFragment> create(
-      Provider<FaceDetectManager> presenterProvider,
-      Provider<RecordUploader2> routerProvider,
+      Provider<FaceDetectManager> faceDetectManagerProvider,
+      Provider<RecordUploader2> recordUploaderProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
-      Provider<FaceRemindHelper> settingsProvider,
-      Provider<AppExecutors> appContextProvider,
-      Provider<FileUploadedManager> analyticsProvider) {
+      Provider<FaceRemindHelper> faceRemindHelperProvider,
+      Provider<AppExecutors> appExecutorsProvider,
+      Provider<FileUploadedManager> fileUploadedManagerProvider) {
     return new FaceDetectFragment_MembersInjector(
-        presenterProvider,
-        routerProvider,
+        faceDetectManagerProvider,
+        recordUploaderProvider,
         viewModelFactoryProvider,
-        settingsProvider,
-        appContextProvider,
-        analyticsProvider);
+        faceRemindHelperProvider,
+        appExecutorsProvider,
+        fileUploadedManagerProvider);
   }
 
   @Override
@@ -77,34 +77,33 @@ public final class FaceDetectFragment_MembersInjector
   }
 
   /**
-   * Field mapping: presenter→faceDetectManager, router→uploadListener, settings→dataLoader,
-   * appContext→appExecutors, analytics→imageRepository. A null instance is rejected before any
+   * Each field is set from the provider of the same name. A null instance is rejected before any
    * provider is touched.
    */
   public void injectFragment(FaceDetectFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.faceDetectManager = presenterProvider.get();
-    instance.uploadListener = routerProvider.get();
+    instance.faceDetectManager = faceDetectManagerProvider.get();
+    instance.recordUploader = recordUploaderProvider.get();
     instance.viewModelFactory = viewModelFactoryProvider.get();
-    instance.dataLoader = settingsProvider.get();
-    instance.appExecutors = appContextProvider.get();
-    instance.imageRepository = analyticsProvider.get();
+    instance.faceRemindHelper = faceRemindHelperProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
+    instance.fileUploadedManager = fileUploadedManagerProvider.get();
   }
 
   /**
    * The static helpers below each set one field from its provider. Unlike injectFragment, they do
    * not check the instance for null.
    */
-  public static void injectPresenter(
-      FaceDetectFragment instance, Provider<FaceDetectManager> presenterProvider) {
-    instance.faceDetectManager = presenterProvider.get();
+  public static void injectFaceDetectManager(
+      FaceDetectFragment instance, Provider<FaceDetectManager> faceDetectManagerProvider) {
+    instance.faceDetectManager = faceDetectManagerProvider.get();
   }
 
-  public static void injectRouter(
-      FaceDetectFragment instance, Provider<RecordUploader2> routerProvider) {
-    instance.uploadListener = routerProvider.get();
+  public static void injectRecordUploader(
+      FaceDetectFragment instance, Provider<RecordUploader2> recordUploaderProvider) {
+    instance.recordUploader = recordUploaderProvider.get();
   }
 
   public static void injectViewModelFactory(
@@ -112,18 +111,18 @@ public final class FaceDetectFragment_MembersInjector
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
-  public static void injectSettings(
-      FaceDetectFragment instance, Provider<FaceRemindHelper> settingsProvider) {
-    instance.dataLoader = settingsProvider.get();
+  public static void injectFaceRemindHelper(
+      FaceDetectFragment instance, Provider<FaceRemindHelper> faceRemindHelperProvider) {
+    instance.faceRemindHelper = faceRemindHelperProvider.get();
   }
 
-  public static void injectAppContext(
-      FaceDetectFragment instance, Provider<AppExecutors> appContextProvider) {
-    instance.appExecutors = appContextProvider.get();
+  public static void injectAppExecutors(
+      FaceDetectFragment instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
 
-  public static void injectAnalytics(
-      FaceDetectFragment instance, Provider<FileUploadedManager> analyticsProvider) {
-    instance.imageRepository = analyticsProvider.get();
+  public static void injectFileUploadedManager(
+      FaceDetectFragment instance, Provider<FileUploadedManager> fileUploadedManagerProvider) {
+    instance.fileUploadedManager = fileUploadedManagerProvider.get();
   }
 }
