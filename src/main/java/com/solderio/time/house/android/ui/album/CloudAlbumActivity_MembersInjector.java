@@ -13,30 +13,30 @@ import javax.inject.Provider;
 public final class CloudAlbumActivity_MembersInjector implements MembersInjector<CloudAlbumActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> albumRepositoryProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> fileStorageProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public CloudAlbumActivity_MembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> albumRepositoryProvider,
-      Provider<RecordUploader2> fileStorageProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise null providers are accepted
     // here.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert albumRepositoryProvider != null;
-    this.albumRepositoryProvider = albumRepositoryProvider;
-    assert fileStorageProvider != null;
-    this.fileStorageProvider = fileStorageProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   public static MembersInjector<CloudAlbumActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> albumRepositoryProvider,
-      Provider<RecordUploader2> fileStorageProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     return new CloudAlbumActivity_MembersInjector(
-        babyDaoProvider, albumRepositoryProvider, fileStorageProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -48,8 +48,8 @@ public final class CloudAlbumActivity_MembersInjector implements MembersInjector
       // Fields are set through the base-class injectors: first the base activity's, then the
       // toolbar activity's two.
       BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-      ToolBarActivityMembersInjector.injectDataManager(instance, albumRepositoryProvider);
-      ToolBarActivityMembersInjector.injectUploadManager(instance, fileStorageProvider);
+      ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+      ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
     }
   }
 }

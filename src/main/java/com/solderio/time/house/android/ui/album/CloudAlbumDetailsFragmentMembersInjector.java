@@ -10,22 +10,22 @@ import javax.inject.Provider;
 
 public final class CloudAlbumDetailsFragmentMembersInjector
     implements MembersInjector<CloudAlbumDetailsFragment> {
-  private final Provider<AppExecutors> entityProvider;
+  private final Provider<AppExecutors> appExecutorsProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CloudAlbumDetailsFragmentMembersInjector(
-      Provider<AppExecutors> entityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      Provider<AppExecutors> appExecutorsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // Checked only when assertions are enabled.
-    assert entityProvider != null;
-    this.entityProvider = entityProvider;
+    assert appExecutorsProvider != null;
+    this.appExecutorsProvider = appExecutorsProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CloudAlbumDetailsFragment> create(
-      Provider<AppExecutors> entityProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new CloudAlbumDetailsFragmentMembersInjector(entityProvider, viewModelFactoryProvider);
+      Provider<AppExecutors> appExecutorsProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new CloudAlbumDetailsFragmentMembersInjector(appExecutorsProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -36,15 +36,15 @@ public final class CloudAlbumDetailsFragmentMembersInjector
     }
     // Each call asks the providers anew, so whether fragments share these objects depends on the
     // providers' scope.
-    instance.appExecutors = entityProvider.get();
+    instance.appExecutors = appExecutorsProvider.get();
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   /**
    * Sets appExecutors alone; viewModelFactory keeps whatever value it had.
    */
-  public static void injectEntity(
-      CloudAlbumDetailsFragment instance, Provider<AppExecutors> entityProvider) {
-    instance.appExecutors = entityProvider.get();
+  public static void injectAppExecutors(
+      CloudAlbumDetailsFragment instance, Provider<AppExecutors> appExecutorsProvider) {
+    instance.appExecutors = appExecutorsProvider.get();
   }
 }

@@ -9,21 +9,21 @@ import com.solderio.time.house.android.util.MediaPicker;
 import javax.inject.Provider;
 
 public final class CloudAlbumFragmentMembersInjector implements MembersInjector<CloudAlbumFragment> {
-  private final Provider<MediaPicker> helperProvider;
+  private final Provider<MediaPicker> mediaPickerProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CloudAlbumFragmentMembersInjector(
-      Provider<MediaPicker> helperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+      Provider<MediaPicker> mediaPickerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    assert mediaPickerProvider != null;
+    this.mediaPickerProvider = mediaPickerProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<CloudAlbumFragment> create(
-      Provider<MediaPicker> helperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    return new CloudAlbumFragmentMembersInjector(helperProvider, viewModelFactoryProvider);
+      Provider<MediaPicker> mediaPickerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new CloudAlbumFragmentMembersInjector(mediaPickerProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -34,14 +34,14 @@ public final class CloudAlbumFragmentMembersInjector implements MembersInjector<
     }
     // Each call asks the providers anew; whether fragments share these objects depends on how the
     // providers are scoped.
-    instance.mediaPicker = helperProvider.get();
+    instance.mediaPicker = mediaPickerProvider.get();
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
   /**
    * Sets mediaPicker alone, leaving viewModelFactory as it was.
    */
-  public static void injectHelper(CloudAlbumFragment instance, Provider<MediaPicker> helperProvider) {
-    instance.mediaPicker = helperProvider.get();
+  public static void injectMediaPicker(CloudAlbumFragment instance, Provider<MediaPicker> mediaPickerProvider) {
+    instance.mediaPicker = mediaPickerProvider.get();
   }
 }

@@ -17,30 +17,30 @@ public final class FaceImagePreviewActivity_MembersInjector
     implements MembersInjector<FaceImagePreviewActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> repositoryProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> helperProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   public FaceImagePreviewActivity_MembersInjector(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> repositoryProvider,
-      Provider<RecordUploader2> helperProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     // These asserts run only with JVM assertions enabled. A null provider otherwise fails when
     // injectMembers calls get.
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
   }
 
   public static MembersInjector<FaceImagePreviewActivity> create(
       Provider<BabyDao> babyDaoProvider,
-      Provider<RecordRepository> repositoryProvider,
-      Provider<RecordUploader2> helperProvider) {
+      Provider<RecordRepository> dataManagerProvider,
+      Provider<RecordUploader2> uploadManagerProvider) {
     return new FaceImagePreviewActivity_MembersInjector(
-        babyDaoProvider, repositoryProvider, helperProvider);
+        babyDaoProvider, dataManagerProvider, uploadManagerProvider);
   }
 
   @Override
@@ -48,10 +48,10 @@ public final class FaceImagePreviewActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // babyDaoProvider goes to the BaseActivity injector. repositoryProvider fills the data manager
-    // and helperProvider fills the upload manager through the ToolBarActivity injector.
+    // babyDaoProvider goes to the BaseActivity injector. dataManagerProvider fills the data manager
+    // and uploadManagerProvider fills the upload manager through the ToolBarActivity injector.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, repositoryProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, helperProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
   }
 }

@@ -19,27 +19,27 @@ import javax.inject.Provider;
 public final class VideoPlayActivityMembersInjector implements MembersInjector<VideoPlayActivity> {
   private final Provider<BabyDao> babyDaoProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> dataManagerProvider;
 
-  private final Provider<RecordUploader2> helperProvider;
+  private final Provider<RecordUploader2> uploadManagerProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public VideoPlayActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> helperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public VideoPlayActivityMembersInjector(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     // These asserts run only with assertions enabled, so a null provider can otherwise be stored
     // and fail later at get().
     assert babyDaoProvider != null;
     this.babyDaoProvider = babyDaoProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert uploadManagerProvider != null;
+    this.uploadManagerProvider = uploadManagerProvider;
     assert viewModelFactoryProvider != null;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static MembersInjector<VideoPlayActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> serviceProvider, Provider<RecordUploader2> helperProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-      return new VideoPlayActivityMembersInjector(babyDaoProvider, serviceProvider, helperProvider, viewModelFactoryProvider);
+  public static MembersInjector<VideoPlayActivity> create(Provider<BabyDao> babyDaoProvider, Provider<RecordRepository> dataManagerProvider, Provider<RecordUploader2> uploadManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+      return new VideoPlayActivityMembersInjector(babyDaoProvider, dataManagerProvider, uploadManagerProvider, viewModelFactoryProvider);
   }
 
   @Override
@@ -50,8 +50,8 @@ public final class VideoPlayActivityMembersInjector implements MembersInjector<V
     }
     // Inherited fields go first, base class then toolbar class, and this class's own field last.
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
-    ToolBarActivityMembersInjector.injectDataManager(instance, serviceProvider);
-    ToolBarActivityMembersInjector.injectUploadManager(instance, helperProvider);
+    ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
+    ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
     instance.viewModelFactory = viewModelFactoryProvider.get();
   }
 
