@@ -388,10 +388,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         viewModel.unbindFaceGroupFromBaby(babyId, System.currentTimeMillis());
         ArrayList<Record> records = FaceRecordManager.getInstance().buildUnpostedRecords(faceItems, babyId);
         if (records != null && records.size() > 0) {
-            // The ID of the last built record is parked in FaceRecordManager through setBabyId.
+            // The ID of the last built record is parked in FaceRecordManager through setLastRecordId.
             // The finish code reads it back as KEY_RECORD_ID and resets it to 0, and a value of 0
             // means no result intent is set.
-            FaceRecordManager.getInstance().setBabyId(records.get(records.size() - 1).getRecordID());
+            FaceRecordManager.getInstance().setLastRecordId(records.get(records.size() - 1).getRecordID());
         }
         viewModel.saveRecords(records);
         for (FaceItem faceItem : faceItems) {
@@ -405,16 +405,16 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         }
 
         if (activity != null) {
-            if (FaceRecordManager.getInstance().getBabyId() !=0) {
+            if (FaceRecordManager.getInstance().getLastRecordId() !=0) {
                 Intent resultIntent = new Intent();
                 Bundle args = new Bundle();
-                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
+                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getLastRecordId());
                 resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                 resultIntent.putExtra("KEY_RECORD_HAS_NEW_FILE", true);
                 activity.setResult(Activity.RESULT_OK, resultIntent);
             }
             StatsReporter.reportRecordPost();
-            FaceRecordManager.getInstance().setBabyId(0l);
+            FaceRecordManager.getInstance().setLastRecordId(0l);
             activity.finish();
         }
     }
@@ -435,7 +435,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     viewModel.unbindFaceGroupFromBaby(babyId, System.currentTimeMillis());
                     ArrayList<Record> records = FaceRecordManager.getInstance().buildUnpostedRecords(babyFaces, babyId);
                     if (records != null && records.size() > 0) {
-                        FaceRecordManager.getInstance().setBabyId(records.get(records.size() - 1).getRecordID());
+                        FaceRecordManager.getInstance().setLastRecordId(records.get(records.size() - 1).getRecordID());
                     }
                     viewModel.saveRecords(records);
                     updateBabyAvatar(babyGroups);
@@ -445,14 +445,14 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     @Override
                     public void run() {
                         if (activity != null) {
-                            if (FaceRecordManager.getInstance().getBabyId() !=0) {
+                            if (FaceRecordManager.getInstance().getLastRecordId() !=0) {
                                 Intent resultIntent = new Intent();
                                 Bundle args = new Bundle();
-                                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
+                                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getLastRecordId());
                                 resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                                 activity.setResult(Activity.RESULT_OK, resultIntent);
                             }
-                            FaceRecordManager.getInstance().setBabyId(0l);
+                            FaceRecordManager.getInstance().setLastRecordId(0l);
                             activity.finish();
                         }
                     }
@@ -507,10 +507,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (FaceRecordManager.getInstance().getBabyId() !=0) {
+                        if (FaceRecordManager.getInstance().getLastRecordId() !=0) {
                             Intent resultIntent = new Intent();
                             Bundle args = new Bundle();
-                            args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
+                            args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getLastRecordId());
                             resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                             activity.setResult(android.app.Activity.RESULT_OK, resultIntent);
                         }

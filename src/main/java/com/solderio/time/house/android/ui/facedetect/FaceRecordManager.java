@@ -32,7 +32,7 @@ public class FaceRecordManager {
     private volatile int photoCount;
     private volatile int recordCount;
     private String coverPath;
-    private long babyId;//孩子的Id
+    private long lastRecordId;
 
     protected FaceRecordManager() {
 
@@ -53,12 +53,12 @@ public class FaceRecordManager {
         return recordCount;
     }
 
-    public void setBabyId(long babyId) {
-        this.babyId = babyId;
+    public void setLastRecordId(long lastRecordId) {
+        this.lastRecordId = lastRecordId;
     }
 
-    public long getBabyId() {
-        return babyId;
+    public long getLastRecordId() {
+        return lastRecordId;
     }
 
     public void setGroups(List<FaceGroup> groups) {
@@ -103,7 +103,7 @@ public class FaceRecordManager {
     }
 
     /**
-     * Counters are zeroed only when groups was set, and babyId is kept. groups.clear empties the
+     * Counters are zeroed only when groups was set, and lastRecordId is kept. groups.clear empties the
      * same list object passed to setGroups.
      */
     public void clear() {
