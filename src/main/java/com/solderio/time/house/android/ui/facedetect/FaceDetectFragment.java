@@ -528,7 +528,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Both request codes reload the groups in the same way.
-            case 109:
+            case ActivityLauncher.REQUEST_FACE_IMAGE_PREVIEW:
                 reloadFaceGroups();
                 break;
             case REQUEST_CODE_FACE_DETECT:
