@@ -657,14 +657,14 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
      * The avatar is set only when the baby has no avatar URL yet. The FaceRecordManager state is
      * cleared only after a cover path was found and stored.
      */
-    private void updateBabyAvatar(List<FaceGroup> mGroups) {
-        if (mGroups == null || mGroups.size() == 0)
+    private void updateBabyAvatar(List<FaceGroup> groups) {
+        if (groups == null || groups.size() == 0)
             return;
         if (viewModel == null)
             return;
         Baby baby = viewModel.getBaby(babyId);
         if (baby != null && TextUtils.isEmpty(baby.getAvatarUrl())) {
-            FaceRecordManager.getInstance().setGroups(mGroups);
+            FaceRecordManager.getInstance().setGroups(groups);
             String coverPath = FaceRecordManager.getInstance().getCoverPath();
             if (!TextUtils.isEmpty(coverPath)) {
                 viewModel.updateHashValue(babyId, coverPath);
@@ -807,10 +807,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 if (list == null || list.isEmpty()) {
                 } else {
                     FaceDetectFragment.this.showFaceList();
-                    List<FaceGroup> renameRecyclerData = matchBabyGroups(list, groups);
-                    if (renameRecyclerData != null && !renameRecyclerData.isEmpty()) {
+                    List<FaceGroup> matchedGroups = matchBabyGroups(list, groups);
+                    if (matchedGroups != null && !matchedGroups.isEmpty()) {
                         FaceDetectFragment.this.showFaceList();
-                        FaceDetectFragment.this.sectionAdapter.setFaceGroups(renameRecyclerData);
+                        FaceDetectFragment.this.sectionAdapter.setFaceGroups(matchedGroups);
                     }
                 }
                 List<FaceGroup> unboundBabyFaceGroups = filterUnboundGroups(list, finalDisplayGroups);
@@ -861,7 +861,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private List<FaceGroup> matchBabyGroups(List<BabyFaceGroup> list, List<FaceGroup> groups) {
-        List<FaceGroup> renameRecyclerData = new ArrayList<>();
+        List<FaceGroup> matchedGroups = new ArrayList<>();
         for (BabyFaceGroup item : list) {
             for (FaceGroup group : groups) {
                 // Groups with showOnAdapter 2 are never matched. A BabyFaceGroup ID that appears
@@ -870,11 +870,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     continue;
                 }
                 if (item.getFaceGroupID() == group.groupId) {
-                    renameRecyclerData.add(group);
+                    matchedGroups.add(group);
                 }
             }
         }
-        return renameRecyclerData;
+        return matchedGroups;
     }
 
     private List<FaceGroup> filterUnboundGroups(List<BabyFaceGroup> list, List<FaceGroup> groups) {
