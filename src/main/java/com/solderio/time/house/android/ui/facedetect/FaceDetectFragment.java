@@ -340,7 +340,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         // list is saved, and then the screen finishes. An empty selection still yields an empty
         // list, so the screen still finishes. An error is logged, the upload button is restored,
         // and the screen stays open.
-        disposables.add(Observable.fromIterable(sectionAdapter.rebuildSections())
+        disposables.add(Observable.fromIterable(sectionAdapter.getSections())
                 .flatMap(new Function<FaceDetectSectionAdapter.DateSection, ObservableSource<FaceItem>>() {
                     public ObservableSource<FaceItem> apply(FaceDetectSectionAdapter.DateSection dateSection) throws Exception {
                         return Observable.fromIterable(dateSection.getItems());
@@ -357,7 +357,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     public List<FaceItem> apply(List<FaceItem> faceItems) throws Exception {
                         // The avatar update gets every item counted by the adapter, not only the
                         // checked ones passed to saveFaceItems.
-                        FaceDetectFragment.this.updateBabyAvatar(FaceDetectFragment.this.sectionAdapter.countTotalItems());
+                        FaceDetectFragment.this.updateBabyAvatar(FaceDetectFragment.this.sectionAdapter.getFaceGroups());
 
                         saveFaceItems(faceItems);
 
@@ -592,7 +592,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 .setOnItemClickListener2(label -> {
                     if (label.equals(getString(R.string.face_detect_menu_item_1))) {
                         Bundle bundle = new Bundle();
-                        new ArrayList<>(sectionAdapter.countTotalItems());
+                        new ArrayList<>(sectionAdapter.getFaceGroups());
                         bundle.putLong("CURRENT_BABY_ID", babyId);
                         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
                     } else if (label.equals(getString(R.string.face_detect_menu_item_2))) {
@@ -645,10 +645,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         }
                     });
 
-                    sectionAdapter.fillSectionLayout();
+                    sectionAdapter.clearGroups();
                     faceRemindHelper.resumeLoad();
                 }, error -> {
-                    sectionAdapter.fillSectionLayout();
+                    sectionAdapter.clearGroups();
                     faceRemindHelper.resumeLoad();
                 }));
     }
@@ -838,7 +838,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 }
                 // This second empty check applies only in state 0, when the adapter holds nothing
                 // and nothing is left to confirm.
-                if (sectionAdapter.countTotalItems().isEmpty() && unboundBabyFaceGroups.isEmpty()
+                if (sectionAdapter.getFaceGroups().isEmpty() && unboundBabyFaceGroups.isEmpty()
                         && faceDetectManager.getState() == 0) {
                     showEmptyState();
                 }
@@ -1245,13 +1245,13 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
      */
     private void showStateForUpload(boolean finished) {
         if (finished) {
-            if (!sectionAdapter.rebuildSections().isEmpty()) {
+            if (!sectionAdapter.getSections().isEmpty()) {
                 showFaceList();
             } else {
                 showEmptyState();
             }
         } else {
-            if (!sectionAdapter.rebuildSections().isEmpty()) {
+            if (!sectionAdapter.getSections().isEmpty()) {
                 showFaceList();
             } else {
                 showContentState();
@@ -1291,7 +1291,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @OnClick(R.id.re_select_tv)
     public void onReselectTvClick(View view) {
         Bundle bundle = new Bundle();
-        new ArrayList<>(sectionAdapter.countTotalItems());
+        new ArrayList<>(sectionAdapter.getFaceGroups());
         bundle.putLong("CURRENT_BABY_ID", babyId);
         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
     }

@@ -57,7 +57,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      * A copy-on-write list, so the background counter in dataObserver can iterate a snapshot while
      * the main thread adds or clears sections.
      */
-    private CopyOnWriteArrayList<DateSection> dateGroups = new CopyOnWriteArrayList<>();
+    private CopyOnWriteArrayList<DateSection> dateSections = new CopyOnWriteArrayList<>();
     /**
      * Groups in the order they were added; setItemChecked searches it by groupId.
      */
@@ -74,7 +74,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
     private CompositeDisposable observerDisposables = new CompositeDisposable();
     private CompositeDisposable requestDisposables = new CompositeDisposable();
 
-    private FileUploadedManager uploader;
+    private FileUploadedManager fileUploadedManager;
     private LayoutInflater inflater;
     private OnPictureClickListener pictureClickListener;
     private RequestOptions placeholderOptions = new RequestOptions()
@@ -196,12 +196,12 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
     public FaceDetectSectionAdapter(Context context,
                                     long babyId,
-                                    FileUploadedManager uploader
+                                    FileUploadedManager fileUploadedManager
     ) {
         super();
         this.context = context;
         this.babyId = babyId;
-        this.uploader = uploader;
+        this.fileUploadedManager = fileUploadedManager;
         this.inflater = LayoutInflater.from(this.context);
         // Formats in the device's default time zone. BabyDateUtils.isSameDay decides grouping, and
         // this only the label.
@@ -312,7 +312,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
             @Override
             public void subscribe(SingleEmitter<Integer> emitter) throws Exception {
                 int count = 0;
-                for (DateSection section : dateGroups) {
+                for (DateSection section : dateSections) {
                     List<FaceItem> items = section.getItems();
                     for (FaceItem fi : items) {
                         if (fi.isChecked) {
@@ -329,20 +329,20 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      * Returns the live section list, not a copy. Changes made by the caller show up in the
      * adapter.
      */
-    public List<DateSection> rebuildSections() {
-        return dateGroups;
+    public List<DateSection> getSections() {
+        return dateSections;
     }
 
 
     @Override
     protected int getSectionCount() {
-        return dateGroups.size();
+        return dateSections.size();
     }
 
     /**
      * Returns the live group list, not a copy.
      */
-    public List<FaceGroup> countTotalItems() {
+    public List<FaceGroup> getFaceGroups() {
         return faceGroups;
     }
 
@@ -350,8 +350,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      * Empties both lists and refreshes. The checked and unchecked id sets are kept, so a later
      * build restores earlier choices.
      */
-    public void fillSectionLayout() {
-        dateGroups.clear();
+    public void clearGroups() {
+        dateSections.clear();
         faceGroups.clear();
         notifyDataSetChanged();
     }
@@ -361,7 +361,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      */
     @Override
     protected int getSectionItemCount(int section) {
-        return dateGroups.get(section).getItems().size();
+        return dateSections.get(section).getItems().size();
     }
 
     protected HeadHolder createHeadHolder(ViewGroup parent, int viewType) {
@@ -446,7 +446,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         isSettingGroups = true;
         // Sections are cleared before the rebuild finishes. They refill in the background, and the
         // view is refreshed only in onResultReady.
-        dateGroups.clear();
+        dateSections.clear();
         faceGroups.clear();
         faceGroups.addAll(groups);
 
@@ -525,7 +525,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      * result.
      */
     private void updatePostState(FaceItem faceItem) {
-        uploader.
+        fileUploadedManager.
                 getUploadState(babyId, faceItem.faceImageId, true)
                 .subscribe(state -> {
                     Log.i(FaceDetectSectionAdapter.class.getSimpleName(), "addFileState: normal - > sate = " + state);
@@ -544,9 +544,9 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
     // Sections are ordered by date descending; joins a same-day section or inserts a new one
     private synchronized void insertIntoSection(FaceItem item) {
-        if (dateGroups.isEmpty()) {
+        if (dateSections.isEmpty()) {
             DateSection section = new DateSection(item.getImageCreateDate(), item);
-            dateGroups.add(section);
+            dateSections.add(section);
             return;
         }
         // -1 means the item was already placed or needs no new section, -2 means append a section
@@ -554,8 +554,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         // 10:00, day 3 09:00] and an item on day 4. The check fails at index 0, then passes at
         // index 1 with neither day matching, so a new section goes in at 1.
         int insertPos = -1;
-        for (int i = 0; i < dateGroups.size(); i++) {
-            DateSection s = dateGroups.get(i);
+        for (int i = 0; i < dateSections.size(); i++) {
+            DateSection s = dateSections.get(i);
             // The first section older than the item marks the boundary. The item belongs to that
             // section, to the one before it, or to a new one between them.
             if (item.getImageCreateDate() > s.getDate()) {
@@ -569,9 +569,9 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                     }
                     // The previous section is newer, so a same-day match there means the item is
                     // earlier in that day.
-                    isSameDay = BabyDateUtils.isSameDay(item.getImageCreateDate(), dateGroups.get(i - 1).getDate());
+                    isSameDay = BabyDateUtils.isSameDay(item.getImageCreateDate(), dateSections.get(i - 1).getDate());
                     if (isSameDay) {
-                        dateGroups.get(i - 1).addItem(item);
+                        dateSections.get(i - 1).addItem(item);
                     } else {
                         insertPos = i;
                         break;
@@ -580,18 +580,18 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                 break;
             } else {
                 // Older than or equal to every section, so it goes in a new section at the end.
-                if (i == dateGroups.size() - 1) {
+                if (i == dateSections.size() - 1) {
                     insertPos = -2;
                 }
             }
         }
 
         if (insertPos != -1) {
-            DateSection ns = new DateSection(item.getImageCreateDate(), item);
+            DateSection newSection = new DateSection(item.getImageCreateDate(), item);
             if (insertPos == -2) {
-                dateGroups.add(ns);
+                dateSections.add(newSection);
             } else {
-                dateGroups.add(insertPos, ns);
+                dateSections.add(insertPos, newSection);
             }
         }
     }
@@ -625,12 +625,12 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         }
 
         private void bindData(HeadHolder holder, int sectionIndex) {
-            if (dateGroups == null
+            if (dateSections == null
                     || sectionIndex < 0
-                    || sectionIndex >= dateGroups.size()) {
+                    || sectionIndex >= dateSections.size()) {
                 return;
             }
-            DateSection section = dateGroups.get(sectionIndex);
+            DateSection section = dateSections.get(sectionIndex);
             if (section == null) {
                 return;
             }
@@ -653,10 +653,10 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         @OnClick(R.id.cancel_select_btn)
         public void onCancelSelectBtnClick(TextView btn) {
             int sectionIndex = (int) cancelSelectBtn.getTag();
-            if (sectionIndex < 0 || sectionIndex >= dateGroups.size()) {
+            if (sectionIndex < 0 || sectionIndex >= dateSections.size()) {
                 return;
             }
-            DateSection section = dateGroups.get(sectionIndex);
+            DateSection section = dateSections.get(sectionIndex);
             if (section == null) {
                 return;
             }
@@ -711,15 +711,15 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
 
         private void bindItem(ItemHolder holder, int sectionIndex, int itemPosition) {
-            if (dateGroups == null
+            if (dateSections == null
                     || sectionIndex < 0
-                    || sectionIndex >= dateGroups.size()) {
+                    || sectionIndex >= dateSections.size()) {
                 return;
             }
             this.itemPosition = itemPosition;
             this.sectionIndex = sectionIndex;
 
-            DateSection section = dateGroups.get(sectionIndex);
+            DateSection section = dateSections.get(sectionIndex);
             if (section == null) {
                 return;
             }
@@ -774,17 +774,17 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         public void onPictureClick(View view) {
             if (pictureClickListener != null) {
                 int count = 0;
-                int size = dateGroups.size();
+                int size = dateSections.size();
                 // Converts section and position into an index in collectAllItems. With sections of
                 // 3 and 4 items, a tap on section 1, position 1, gives 3 + 1 = 4.
                 for (int i = sectionIndex - 1; i >= 0; i--) {
                     // Skips sections that no longer exist.
                     if (i < size) {
-                        count += dateGroups.get(i).getItems().size();
+                        count += dateSections.get(i).getItems().size();
                     }
                 }
                 int position = count + itemPosition;
-                pictureClickListener.onPictureClick2(collectAllItems(), position);
+                pictureClickListener.onPictureClick(collectAllItems(), position);
             }
         }
     }
@@ -795,7 +795,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
      */
     private ArrayList<FaceItem> collectAllItems() {
         ArrayList<FaceItem> items = new ArrayList<>();
-        for (DateSection section : dateGroups) {
+        for (DateSection section : dateSections) {
             if (section.getItems() != null) {
                 items.addAll(section.getItems());
             }
@@ -804,7 +804,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
     }
 
     public interface OnPictureClickListener {
-        void onPictureClick2(ArrayList<FaceItem> data, int position);
+        void onPictureClick(ArrayList<FaceItem> data, int position);
     }
 
 

@@ -72,7 +72,7 @@ public class FaceDetectSectionAdapterTest {
 
         adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group)));
 
-        List<FaceDetectSectionAdapter.DateSection> days = adapter.rebuildSections();
+        List<FaceDetectSectionAdapter.DateSection> days = adapter.getSections();
         assertEquals(2, days.size());
         assertTrue(days.get(0).getItems().containsAll(Arrays.asList(maySecondMorning, maySecondEvening)));
         assertEquals(2, days.get(0).getItems().size());
