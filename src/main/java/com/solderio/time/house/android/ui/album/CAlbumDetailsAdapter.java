@@ -47,13 +47,13 @@ public class CAlbumDetailsAdapter
     private long creationTime;  //现在时间
     private String sourceKey;
 
-    public CAlbumDetailsAdapter(Context context, boolean pickMode, ArrayList<String> pickedPaths, String soureKey) {
+    public CAlbumDetailsAdapter(Context context, boolean pickMode, ArrayList<String> pickedPaths, String sourceKey) {
         creationTime = System.currentTimeMillis();
         this.context = context;
         inflater = LayoutInflater.from(context);
         this.pickMode = pickMode;
         this.pickedPaths = pickedPaths;
-        this.sourceKey = soureKey;
+        this.sourceKey = sourceKey;
     }
 
     public void setItemClickListener(OnItemClickListener itemClickListener) {
@@ -80,11 +80,11 @@ public class CAlbumDetailsAdapter
             return;
         }
         if (!records.isEmpty() && BabyDateUtils.isSameDay(records.get(records.size() - 1).getRecordDate(), list.get(0).getRecordDate())) {
-            List<RecordFile> currentRecordFile = records.get(records.size() - 1).getFileList();
+            List<RecordFile> lastRecordFiles = records.get(records.size() - 1).getFileList();
             // 更新日期
             records.get(records.size() - 1).setRecordDate(list.get(0).getRecordDate());
             // 合并日期一致的Record
-            currentRecordFile.addAll(list.get(0).getFileList());
+            lastRecordFiles.addAll(list.get(0).getFileList());
             // 拼接后面的Record
             records.addAll(list.subList(1, list.size()));
         } else {
@@ -96,7 +96,7 @@ public class CAlbumDetailsAdapter
     /**
      * Returns the recordDate of the last held record, or 0 when there is none.
      */
-    public long rebuildSections() {
+    public long getLastRecordDate() {
         // 最后一个Record的recordDate，没有Record时为0
         if (records == null || records.isEmpty()) {
             return 0;
@@ -249,7 +249,7 @@ public class CAlbumDetailsAdapter
 
     public interface OnItemClickListener {
         void onItemClick(ImageView itemView, int section, int position, RecordFile photo,
-                         ArrayList<Record> recordFileArrayList);
+                         ArrayList<Record> records);
     }
 
 }

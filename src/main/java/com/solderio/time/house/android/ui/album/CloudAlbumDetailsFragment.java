@@ -406,9 +406,9 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
 
     private void requestRecords(boolean isRefresh) {
         refreshing = isRefresh;
-        // The stamp returned by rebuildSections is set on the shared request, which passes it as
+        // The stamp returned by getLastRecordDate is set on the shared request, which passes it as
         // the record stamp.
-        Long stamp = adapter.rebuildSections();
+        Long stamp = adapter.getLastRecordDate();
         viewModel.setRequest(buildRequest()
                 .withRecordStamp(stamp));
     }
