@@ -61,7 +61,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
     public static final String KEY_ALBUM_STAT_INFO_ENTITY = "BUNDLE_KEY_ALBUM_STAT_INFO_ENTITY";
     public static final String KEY_DATA_TYPE = "BUNDLE_KEY_DATA_TYPE";
 
-    private static final int REQUEST_CODE_PICK = 111;
+    private static final int REQUEST_CODE_RECORD_PHOTO = 111;
     private static final int MIN_PICK_SIZE = 720; // 选取照片最小尺寸
 
     /**
@@ -444,16 +444,16 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                 last = recordGroup.get(recordGroup.size() - 1);
             }
             if (last != null && BabyDateUtils.isSameDay(last.getRecordDate(), records.get(i).getRecordDate())) {
-                List<RecordFile> recordFiles1 = last.getFileList();
-                List<RecordFile> recordFiles2 = records.get(i).getFileList();
-                if (recordFiles1 == null) {
-                    recordFiles1 = new ArrayList<>();
+                List<RecordFile> lastFiles = last.getFileList();
+                List<RecordFile> currentFiles = records.get(i).getFileList();
+                if (lastFiles == null) {
+                    lastFiles = new ArrayList<>();
                 }
-                if (recordFiles2 == null) {
-                    recordFiles2 = new ArrayList<>();
+                if (currentFiles == null) {
+                    currentFiles = new ArrayList<>();
                 }
-                recordFiles1.addAll(recordFiles2);
-                last.setFileList(recordFiles1);
+                lastFiles.addAll(currentFiles);
+                last.setFileList(lastFiles);
                 // The merged record takes the date of the last record added, and the next record
                 // is compared against that date.
                 last.setRecordDate(records.get(i).getRecordDate());
@@ -508,7 +508,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
                             computeGlobalIndex(recordIndex, fileIndex, model, records),
                             buildRequest(),
                             hasNextPage,
-                            REQUEST_CODE_PICK);
+                            REQUEST_CODE_RECORD_PHOTO);
                 });
             });
         }
@@ -518,14 +518,14 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
     private int computeGlobalIndex(int recordIndex, int fileIndex, RecordFile model, ArrayList<Record> records) {
         // Counts the files in all grouped records before recordIndex and adds fileIndex. Example:
         // earlier groups with 5 and 3 files, recordIndex 2, fileIndex 1, gives 9.
-        int ignoreCount = 0;
+        int precedingFileCount = 0;
         for (int i = recordIndex - 1; i >= 0; i--) {
             if (records.get(i).getFileList() == null) {
                 continue;
             }
-            ignoreCount += records.get(i).getFileList().size();
+            precedingFileCount += records.get(i).getFileList().size();
         }
-        return ignoreCount + fileIndex;
+        return precedingFileCount + fileIndex;
     }
 
     // 图片详情有数据更新
@@ -537,7 +537,7 @@ public class CloudAlbumDetailsFragment extends BaseFragment implements CAlbumDet
         // Only the photo page result is handled. Its updated record list is read back from the
         // serialized cache, and the cache is then deleted.
         switch (requestCode) {
-            case REQUEST_CODE_PICK: { // 从详情页返回
+            case REQUEST_CODE_RECORD_PHOTO: { // 从详情页返回
                 appExecutors.getDiskIO().execute(() -> {
                     ArrayList<Record> records = (ArrayList<Record>) SerializedCache.loadObject();
 
