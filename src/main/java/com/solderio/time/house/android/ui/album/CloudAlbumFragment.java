@@ -521,14 +521,14 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
                 // request code 3, whose result comes back in the case 3 branch of
                 // onActivityResult.
                 switch (requestCode) {
-                    case 145:
+                    case MediaPicker.REQUEST_CODE_PHOTO:
                         RecordPostLauncher.launchPicPost(activity,
                                 CloudAlbumFragment.this,
                                 babyId,
                                 items,
                                 -1);
                         break;
-                    case 146: {
+                    case MediaPicker.REQUEST_CODE_VIDEO: {
                         ActivityLauncher.launchRecordVideoPreview(activity,
                                 this,
                                 items.get(0),
@@ -550,15 +550,15 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
             return;
         }
 
-        // The selected items are read for every request code but used only by 145 and 146.
+        // The selected items are read for every request code but used only by the photo and video pick codes.
         ArrayList<MediaItem> items = MediaPicker.getSelectedItems(data);
 
         switch (requestCode) {
-            case 145:
-                handlePickedMedia(145, items);
+            case MediaPicker.REQUEST_CODE_PHOTO:
+                handlePickedMedia(MediaPicker.REQUEST_CODE_PHOTO, items);
                 break;
-            case 146:
-                handlePickedMedia(146, items);
+            case MediaPicker.REQUEST_CODE_VIDEO:
+                handlePickedMedia(MediaPicker.REQUEST_CODE_VIDEO, items);
                 break;
             case 3: {
                 Bundle bundle = data.getBundleExtra("KEY_RESULT_BUNDLE");
