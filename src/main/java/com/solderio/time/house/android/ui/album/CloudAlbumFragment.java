@@ -246,8 +246,8 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
         if (!isPickMode)
             viewModel.getRecentRecordFile(babyId).observe(this, this::onRecentFileChanged);
 
-        viewModel.getLatestUploadedFile(babyId).observe(this, this::onLatestUploadedChanged);
-        viewModel.getLatestPendingFile(babyId).observe(this, this::onLatestPendingChanged);
+        viewModel.getLatestPhotoFile(babyId).observe(this, this::onLatestPhotoChanged);
+        viewModel.getLatestVideoFile(babyId).observe(this, this::onLatestVideoChanged);
     }
 
     private void onBabyChanged(@Nullable Baby baby) {
@@ -347,7 +347,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
         }
     }
 
-    private void onLatestUploadedChanged(@Nullable RecordFile recordFile) {
+    private void onLatestPhotoChanged(@Nullable RecordFile recordFile) {
         if (recordFile == null) {
             adapter.setAllPhotoRecord((Record) null);
             updateEmptyState();
@@ -366,7 +366,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
         updateEmptyState();
     }
 
-    private void onLatestPendingChanged(@Nullable RecordFile recordFile) {
+    private void onLatestVideoChanged(@Nullable RecordFile recordFile) {
         if (recordFile == null) {
             adapter.setAllVideoRecord(null);
             updateEmptyState();
@@ -471,9 +471,9 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
     }
 
     private void showImportDialog() {
-        final CloudAlbumDialogFragment showAlbumFragment = new CloudAlbumDialogFragment();
-        showAlbumFragment.setListener(this);
-        showAlbumFragment.show(activity.getSupportFragmentManager(),
+        final CloudAlbumDialogFragment importDialog = new CloudAlbumDialogFragment();
+        importDialog.setListener(this);
+        importDialog.show(activity.getSupportFragmentManager(),
                 "CloudAlbumDialogFragment");
     }
 
@@ -575,13 +575,13 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
             case REQUEST_CODE_PICK: {
                 String resultJson = data.getStringExtra("CURRENT_PICKED_ITEM");
                 // Each missing int extra becomes -1.
-                CloudAlbumPickedItemEvent chatInfo = new CloudAlbumPickedItemEvent()
+                CloudAlbumPickedItemEvent pickedItemEvent = new CloudAlbumPickedItemEvent()
                         .withTemplateId(data.getIntExtra("TEMPLATE_ID", -1))
                         .withCustomerId(data.getIntExtra("CUSTOMER_ID", -1))
                         .withPickedItem(resultJson)
                         .withWidth(data.getIntExtra(REQUEST_KEY_PICKED_ITEM_WIDTH, -1))
                         .withHeight(data.getIntExtra(REQUEST_KEY_PICKED_ITEM_HEIGHT, -1));
-                EventBusHelper.post(chatInfo);
+                EventBusHelper.post(pickedItemEvent);
                 // After dispatching the picked item, the hosting activity is closed.
                 activity.finish();
             }

@@ -76,11 +76,11 @@ public class CloudAlbumMainViewModel extends ViewModel implements MediaPicker.Fi
         return recordRepository.loadLastVideoRecordFile(babyId, startTime, endTime);
     }
 
-    public LiveData<RecordFile> getLatestUploadedFile(long babyId) {
+    public LiveData<RecordFile> getLatestPhotoFile(long babyId) {
         return recordRepository.loadLastPhotoRecordFile(babyId);
     }
 
-    public LiveData<RecordFile> getLatestPendingFile(long babyId) {
+    public LiveData<RecordFile> getLatestVideoFile(long babyId) {
         return recordRepository.loadLastVideoRecordFile(babyId);
     }
 
