@@ -47,7 +47,7 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private Context context;
     private Baby baby;
     private long babyId;
-    private boolean withHeader;
+    private boolean pickMode;
     /**
      * Stat dates are longs whose digits start with yyyyMM. For example, 201805 parses as May 2018.
      */
@@ -72,11 +72,11 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void onItemClick(AlbumStatInfoEntity statItem);
     }
 
-    public CAlbumAdapter(Context context, long babyId, boolean withHeader) {
+    public CAlbumAdapter(Context context, long babyId, boolean pickMode) {
         this.context = context;
         this.babyId = babyId;
         inflater = LayoutInflater.from(context);
-        this.withHeader = withHeader;
+        this.pickMode = pickMode;
     }
 
 
