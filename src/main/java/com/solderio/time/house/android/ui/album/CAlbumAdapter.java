@@ -348,11 +348,11 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (record == null) {
             return "";
         }
-        List<RecordFile> videoList = record.getFileList();
-        if (videoList == null || videoList.isEmpty()) {
+        List<RecordFile> fileList = record.getFileList();
+        if (fileList == null || fileList.isEmpty()) {
             return "";
         }
-        String coverUrl = videoList.get(0).getPicUrl();
+        String coverUrl = fileList.get(0).getPicUrl();
         return coverUrl != null ? coverUrl : "";
     }
 
@@ -499,11 +499,11 @@ public class CAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 return "";
             }
             Record record = recordList.get(0);
-            List<RecordFile> videoList = record.getFileList();
-            if (videoList == null || videoList.isEmpty()) {
+            List<RecordFile> fileList = record.getFileList();
+            if (fileList == null || fileList.isEmpty()) {
                 return "";
             }
-            String coverUrl = videoList.get(0).getPicUrl();
+            String coverUrl = fileList.get(0).getPicUrl();
             return coverUrl != null ? coverUrl : "";
         }
 
