@@ -50,19 +50,19 @@ public class VideoPlayViewModel extends ViewModel
     /**
      * Looks the record up by topic id.
      */
-    public LiveData<VideoRecordBean> getRecord(int id) {
-        return repository.getVideoRecordByTopicId(id);
+    public LiveData<VideoRecordBean> getRecord(int topicId) {
+        return repository.getVideoRecordByTopicId(topicId);
     }
 
 
     /**
      * Loads the cache entry on a worker thread and blocks until it is available.
      */
-    public VideoCacheBean loadCache(int id) {
+    public VideoCacheBean loadCache(int videoId) {
         // Starts a new thread for each call while the calling thread waits in get(). On
         // interruption or a failed load the trace is printed and null is returned, so callers must
         // handle null.
-        VideoCacheTask task = new VideoCacheTask(id);
+        VideoCacheTask task = new VideoCacheTask(videoId);
         new Thread(task).start();
         try {
             return task.get();
