@@ -384,8 +384,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private void saveFaceItems(List<FaceItem> faceItems) {
-        viewModel.bindFaceGroupToBaby(babyId, System.currentTimeMillis());
-        viewModel.unbindFaceGroupFromBaby(babyId, System.currentTimeMillis());
+        viewModel.updateFaceGroupRecordDate(babyId, System.currentTimeMillis());
+        viewModel.updateRelationshipRecordDate(babyId, System.currentTimeMillis());
         ArrayList<Record> records = FaceRecordManager.getInstance().buildUnpostedRecords(faceItems, babyId);
         if (records != null && records.size() > 0) {
             // The ID of the last built record is parked in FaceRecordManager through setLastRecordId.
@@ -431,8 +431,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         // 保存人脸记录
                         babyFaces.addAll(group.selectResultList);
                     }
-                    viewModel.bindFaceGroupToBaby(babyId, System.currentTimeMillis());
-                    viewModel.unbindFaceGroupFromBaby(babyId, System.currentTimeMillis());
+                    viewModel.updateFaceGroupRecordDate(babyId, System.currentTimeMillis());
+                    viewModel.updateRelationshipRecordDate(babyId, System.currentTimeMillis());
                     ArrayList<Record> records = FaceRecordManager.getInstance().buildUnpostedRecords(babyFaces, babyId);
                     if (records != null && records.size() > 0) {
                         FaceRecordManager.getInstance().setLastRecordId(records.get(records.size() - 1).getRecordID());
@@ -469,8 +469,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 // written below reflect only the current selection and do not add to an earlier
                 // one.
                 viewModel.removeRecordsOfBaby(babyId);
-                viewModel.deleteBabyFaceGroup(babyId);
-                viewModel.deleteFaceItemsOfGroup(babyId);
+                viewModel.deleteBabyFaces(babyId);
+                viewModel.deleteBabyFaceGroups(babyId);
                 List<FaceGroup> babyGroups = recyclerAdapter.getSelectedGroups();
                 if (babyGroups == null || babyGroups.size() <= 0) {
                 } else {
@@ -599,7 +599,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         // The finish flag is reset before the groups are removed, so confirm
                         // dialogs can be shown again afterwards.
                         Prefs.putBoolean("KEY_FACE_DETECT_HAS_FINISH", false);
-                        viewModel.removeFaceGroup(babyId)
+                        viewModel.hideFaceGroupsOfBaby(babyId)
                                 .subscribe(result -> {
                                     reloadAllGroups();
                                 }, error -> {
@@ -667,7 +667,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             FaceRecordManager.getInstance().setGroups(groups);
             String coverPath = FaceRecordManager.getInstance().getCoverPath();
             if (!TextUtils.isEmpty(coverPath)) {
-                viewModel.updateHashValue(babyId, coverPath);
+                viewModel.updateAvatarUnposted(babyId, coverPath);
                 FaceRecordManager.getInstance().clear();
             }
         }
@@ -677,8 +677,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                viewModel.deleteBabyFaceGroup(babyId);
-                viewModel.deleteFaceItemsOfGroup(babyId);
+                viewModel.deleteBabyFaces(babyId);
+                viewModel.deleteBabyFaceGroups(babyId);
                 List<FaceGroup> babyGroups = recyclerAdapter.getSelectedGroups();
                 if (babyGroups == null || babyGroups.size() <= 0) {
 

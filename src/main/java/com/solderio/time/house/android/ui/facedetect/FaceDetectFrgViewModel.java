@@ -33,13 +33,13 @@ import javax.inject.Inject;
  * without an explicit scheduler run on the caller's thread.
  */
 public class FaceDetectFrgViewModel extends ViewModel {
-    private BabyRepository faceRepository;
+    private BabyRepository babyRepository;
     private RecordRepository recordRepository;
     private FilePathDao filePathDao;
 
     @Inject
-    public FaceDetectFrgViewModel(BabyRepository faceRepository, RecordRepository recordRepository, FilePathDao filePathDao) {
-        this.faceRepository = faceRepository;
+    public FaceDetectFrgViewModel(BabyRepository babyRepository, RecordRepository recordRepository, FilePathDao filePathDao) {
+        this.babyRepository = babyRepository;
         this.recordRepository = recordRepository;
         this.filePathDao=filePathDao;
     }
@@ -57,15 +57,15 @@ public class FaceDetectFrgViewModel extends ViewModel {
     }
 
     public void saveFaceItems(long babyId, int faceGroupId, List<FaceItem> faceItemList) {
-        faceRepository.saveFaceGroupWithItems(babyId, faceGroupId, faceItemList);
+        babyRepository.saveFaceGroupWithItems(babyId, faceGroupId, faceItemList);
     }
 
     public void replaceFaceItems(long babyId, int faceGroupId, List<FaceItem> faceItemList) {
-        faceRepository.insertFaceGroupWithItems(babyId, faceGroupId, faceItemList);
+        babyRepository.insertFaceGroupWithItems(babyId, faceGroupId, faceItemList);
     }
 
     public LiveData<List<BabyFaceGroup>> getBabyFaceGroups(long babyId) {
-        return faceRepository.loadBabyFaceGroupList(babyId);
+        return babyRepository.loadBabyFaceGroupList(babyId);
     }
 
     /**
@@ -77,7 +77,7 @@ public class FaceDetectFrgViewModel extends ViewModel {
                 .create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                        faceRepository.updateFaceGroup(faceGroup);
+                        babyRepository.updateFaceGroup(faceGroup);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -88,13 +88,13 @@ public class FaceDetectFrgViewModel extends ViewModel {
     }
 
     public Single<List<FaceGroupQuery>> getFaceGroupQueries() {
-        return faceRepository.observeFaceGroupList();
+        return babyRepository.observeFaceGroupList();
     }
 
     public Single<List<FaceGroup>> getUnboundFaceGroups(long babyId) {
         // Keeps a group only when bindedBabyId is 0 and unbindBabyId is null or does not contain
         // babyId as text.
-        return faceRepository.observeUnboundFaceGroups().map(faceItemQueryList -> {
+        return babyRepository.observeUnboundFaceGroups().map(faceItemQueryList -> {
             List<FaceGroup> unBindFaceGroups = new ArrayList<>();
             for (FaceGroupQuery faceItemQuery : faceItemQueryList) {
                 //该组脸部未绑定任何宝宝，且未被当前宝宝解除过绑定
@@ -118,68 +118,68 @@ public class FaceDetectFrgViewModel extends ViewModel {
     }
 
     public void updateBabyFaceGroup(BabyFaceGroup babyFaceGroup) {
-        faceRepository.saveBabyFaceGroupSync(babyFaceGroup);
+        babyRepository.saveBabyFaceGroupSync(babyFaceGroup);
     }
 
     public void insertFaceGroup(FaceGroup faceGroup) {
-        faceRepository.saveFaceGroupAsync(faceGroup);
+        babyRepository.saveFaceGroupAsync(faceGroup);
     }
 
     public void updateFaceGroup(FaceGroup faceGroup) {
-        faceRepository.saveFaceGroupSync(faceGroup);
+        babyRepository.saveFaceGroupSync(faceGroup);
     }
 
     public void insertBabyFaces(List<BabyFace> babyFaces) {
-        faceRepository.saveBabyFaces(babyFaces);
+        babyRepository.saveBabyFaces(babyFaces);
     }
 
     /**
      * Lazy: the update runs only when the returned Observable is subscribed, then emits true once.
      */
-    public Observable<Boolean> removeFaceGroup(long faceGroupId) {
+    public Observable<Boolean> hideFaceGroupsOfBaby(long babyId) {
         return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> subscriber) throws Exception {
-                faceRepository.updateFaceGroupByBabyId(faceGroupId);
+                babyRepository.updateFaceGroupByBabyId(babyId);
                 subscriber.onNext(true);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public void deleteBabyFaceGroup(long faceGroupId) {
-        faceRepository.deleteBabyFaces(faceGroupId);
+    public void deleteBabyFaces(long babyId) {
+        babyRepository.deleteBabyFaces(babyId);
     }
 
-    public void deleteFaceItemsOfGroup(long faceGroupId) {
-        faceRepository.deleteBabyFaceGroup(faceGroupId);
+    public void deleteBabyFaceGroups(long babyId) {
+        babyRepository.deleteBabyFaceGroup(babyId);
     }
 
-    public void deleteFaceGroupsOfBaby(long id) {
-        faceRepository.deleteBabyFaceGroupByFaceGroupId(id);
+    public void deleteBabyFaceGroupsOfFaceGroup(long faceGroupId) {
+        babyRepository.deleteBabyFaceGroupByFaceGroupId(faceGroupId);
     }
 
-    public void bindFaceGroupToBaby(long babyId, long babyFaceGroupId) {
-        faceRepository.updateFaceGroupRecordDate(babyId, babyFaceGroupId);
+    public void updateFaceGroupRecordDate(long babyId, long recordDate) {
+        babyRepository.updateFaceGroupRecordDate(babyId, recordDate);
     }
 
-    public void unbindFaceGroupFromBaby(long babyId, long babyFaceGroupId) {
-        faceRepository.updateRelationshipRecordDate(babyId, babyFaceGroupId);
+    public void updateRelationshipRecordDate(long babyId, long recordDate) {
+        babyRepository.updateRelationshipRecordDate(babyId, recordDate);
     }
 
     public Baby getBaby(long babyId) {
-        return faceRepository.getBaby(babyId);
+        return babyRepository.getBaby(babyId);
     }
 
     public Single<Baby> loadBaby(long babyId) {
-        return faceRepository.observeBaby(babyId);
+        return babyRepository.observeBaby(babyId);
     }
 
-    public void updateHashValue(long babyId, String newHashValue) {
-        faceRepository.updateAvatarUnposted(babyId, newHashValue);
+    public void updateAvatarUnposted(long babyId, String avatarPath) {
+        babyRepository.updateAvatarUnposted(babyId, avatarPath);
     }
 
     public Single<List<FaceGroup>> getFaceGroupsOfBaby(long babyId) {
-        return faceRepository.observeFaceGroups(babyId)
+        return babyRepository.observeFaceGroups(babyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(RecordListHelper::buildFaceGroups);

@@ -200,7 +200,7 @@ public class FaceDetectGroupResultFragment extends BaseFragment {
                     }
                     // The delete for the group runs first, and the link for bindedBabyId is
                     // written after it. A group left at 0 gets no new link.
-                    viewModel.deleteFaceGroupsOfBaby(group.groupId);
+                    viewModel.deleteBabyFaceGroupsOfFaceGroup(group.groupId);
                     if (group.bindedBabyId != 0) {
                         BabyFaceGroup babyFaceGroup = new BabyFaceGroup();
                         babyFaceGroup.setBabyID(group.bindedBabyId);
