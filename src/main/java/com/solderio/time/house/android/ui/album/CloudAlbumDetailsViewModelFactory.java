@@ -16,21 +16,21 @@ import javax.inject.Provider;
 public final class CloudAlbumDetailsViewModelFactory implements Factory<CloudAlbumDetailsViewModel> {
   private final MembersInjector<CloudAlbumDetailsViewModel> membersInjector;
 
-  private final Provider<BabyRepository> repositoryProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
   public CloudAlbumDetailsViewModelFactory(
       MembersInjector<CloudAlbumDetailsViewModel> membersInjector,
-      Provider<BabyRepository> repositoryProvider,
-      Provider<RecordRepository> serviceProvider) {
+      Provider<BabyRepository> babyRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
+    assert recordRepositoryProvider != null;
+    this.recordRepositoryProvider = recordRepositoryProvider;
   }
 
   @Override
@@ -39,13 +39,13 @@ public final class CloudAlbumDetailsViewModelFactory implements Factory<CloudAlb
     // finished object, so injected fields are still unset inside the constructor.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new CloudAlbumDetailsViewModel(repositoryProvider.get(), serviceProvider.get()));
+        new CloudAlbumDetailsViewModel(babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
   public static Factory<CloudAlbumDetailsViewModel> create(
       MembersInjector<CloudAlbumDetailsViewModel> membersInjector,
-      Provider<BabyRepository> repositoryProvider,
-      Provider<RecordRepository> serviceProvider) {
-    return new CloudAlbumDetailsViewModelFactory(membersInjector, repositoryProvider, serviceProvider);
+      Provider<BabyRepository> babyRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
+    return new CloudAlbumDetailsViewModelFactory(membersInjector, babyRepositoryProvider, recordRepositoryProvider);
   }
 }

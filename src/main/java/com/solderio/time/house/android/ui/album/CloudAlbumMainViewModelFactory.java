@@ -16,21 +16,21 @@ import javax.inject.Provider;
 public final class CloudAlbumMainViewModelFactory implements Factory<CloudAlbumMainViewModel> {
   private final MembersInjector<CloudAlbumMainViewModel> membersInjector;
 
-  private final Provider<BabyRepository> repositoryProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
 
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
   public CloudAlbumMainViewModelFactory(
       MembersInjector<CloudAlbumMainViewModel> membersInjector,
-      Provider<BabyRepository> repositoryProvider,
-      Provider<RecordRepository> serviceProvider) {
+      Provider<BabyRepository> babyRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
+    assert recordRepositoryProvider != null;
+    this.recordRepositoryProvider = recordRepositoryProvider;
   }
 
   @Override
@@ -38,13 +38,13 @@ public final class CloudAlbumMainViewModelFactory implements Factory<CloudAlbumM
     // Both repositories are passed to the constructor before member injection runs, so injected
     // fields are still unset during construction.
     return MembersInjectors.injectMembers(
-        membersInjector, new CloudAlbumMainViewModel(repositoryProvider.get(), serviceProvider.get()));
+        membersInjector, new CloudAlbumMainViewModel(babyRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
   public static Factory<CloudAlbumMainViewModel> create(
       MembersInjector<CloudAlbumMainViewModel> membersInjector,
-      Provider<BabyRepository> repositoryProvider,
-      Provider<RecordRepository> serviceProvider) {
-    return new CloudAlbumMainViewModelFactory(membersInjector, repositoryProvider, serviceProvider);
+      Provider<BabyRepository> babyRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
+    return new CloudAlbumMainViewModelFactory(membersInjector, babyRepositoryProvider, recordRepositoryProvider);
   }
 }

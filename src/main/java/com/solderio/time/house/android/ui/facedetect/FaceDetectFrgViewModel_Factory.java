@@ -15,22 +15,22 @@ import javax.inject.Provider;
  */
 public final class FaceDetectFrgViewModel_Factory implements Factory<FaceDetectFrgViewModel> {
   private final MembersInjector<FaceDetectFrgViewModel> viewModelInjector;
-  private final Provider<BabyRepository> repositoryProvider;
-  private final Provider<RecordRepository> serviceProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
   private final Provider<FilePathDao> filePathDaoProvider;
 
   public FaceDetectFrgViewModel_Factory(
       MembersInjector<FaceDetectFrgViewModel> viewModelInjector,
-      Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> serviceProvider,
+      Provider<BabyRepository> babyRepositoryProvider, Provider<RecordRepository> recordRepositoryProvider,
        Provider<FilePathDao> filePathDaoProvider) {
     // These checks apply only with assertions enabled.
     assert viewModelInjector != null;
     this.viewModelInjector = viewModelInjector;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert serviceProvider != null;
-    this.serviceProvider = serviceProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
+    assert recordRepositoryProvider != null;
+    this.recordRepositoryProvider = recordRepositoryProvider;
     assert filePathDaoProvider != null;
     this.filePathDaoProvider = filePathDaoProvider;
   }
@@ -44,14 +44,14 @@ public final class FaceDetectFrgViewModel_Factory implements Factory<FaceDetectF
   public FaceDetectFrgViewModel get() {
     return MembersInjectors.injectMembers(
         viewModelInjector,
-        new FaceDetectFrgViewModel(repositoryProvider.get(), serviceProvider.get(),filePathDaoProvider.get()));
+        new FaceDetectFrgViewModel(babyRepositoryProvider.get(), recordRepositoryProvider.get(),filePathDaoProvider.get()));
   }
 
   public static Factory<FaceDetectFrgViewModel> create(
       MembersInjector<FaceDetectFrgViewModel> viewModelInjector,
-      Provider<BabyRepository> repositoryProvider, Provider<RecordRepository> serviceProvider,
+      Provider<BabyRepository> babyRepositoryProvider, Provider<RecordRepository> recordRepositoryProvider,
        Provider<FilePathDao> filePathDaoProvider) {
     return new FaceDetectFrgViewModel_Factory(
-        viewModelInjector, repositoryProvider, serviceProvider,filePathDaoProvider);
+        viewModelInjector, babyRepositoryProvider, recordRepositoryProvider,filePathDaoProvider);
   }
 }

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FaceImagePreviewViewModel_Factory implements Factory<FaceImagePreviewViewModel> {
   private final MembersInjector<FaceImagePreviewViewModel> membersInjector;
 
-  private final Provider<BabyRepository> repositoryProvider;
+  private final Provider<BabyRepository> babyRepositoryProvider;
 
   private final Provider<RecordRepository> recordRepositoryProvider;
 
@@ -25,15 +25,15 @@ public final class FaceImagePreviewViewModel_Factory implements Factory<FaceImag
 
   public FaceImagePreviewViewModel_Factory(
       MembersInjector<FaceImagePreviewViewModel> membersInjector,
-      Provider<BabyRepository> repositoryProvider,
+      Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<FilePathDao> filePathDaoProvider) {
     // These asserts run only with JVM assertions enabled. A null provider otherwise fails inside
     // get.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
+    assert babyRepositoryProvider != null;
+    this.babyRepositoryProvider = babyRepositoryProvider;
     assert recordRepositoryProvider != null;
     this.recordRepositoryProvider = recordRepositoryProvider;
     assert filePathDaoProvider != null;
@@ -47,7 +47,7 @@ public final class FaceImagePreviewViewModel_Factory implements Factory<FaceImag
     return MembersInjectors.injectMembers(
         membersInjector,
         new FaceImagePreviewViewModel(
-            repositoryProvider.get(), recordRepositoryProvider.get(), filePathDaoProvider.get()));
+            babyRepositoryProvider.get(), recordRepositoryProvider.get(), filePathDaoProvider.get()));
   }
 
   /**
@@ -55,10 +55,10 @@ public final class FaceImagePreviewViewModel_Factory implements Factory<FaceImag
    */
   public static Factory<FaceImagePreviewViewModel> create(
       MembersInjector<FaceImagePreviewViewModel> membersInjector,
-      Provider<BabyRepository> repositoryProvider,
+      Provider<BabyRepository> babyRepositoryProvider,
       Provider<RecordRepository> recordRepositoryProvider,
       Provider<FilePathDao> filePathDaoProvider) {
     return new FaceImagePreviewViewModel_Factory(
-        membersInjector, repositoryProvider, recordRepositoryProvider, filePathDaoProvider);
+        membersInjector, babyRepositoryProvider, recordRepositoryProvider, filePathDaoProvider);
   }
 }
