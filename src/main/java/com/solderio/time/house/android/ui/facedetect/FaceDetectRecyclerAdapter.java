@@ -205,14 +205,14 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
      * @param first true on the initial load, when groups are not auto-selected
      */
     public void syncSelection(boolean first) {
-        Map<Integer, List<FaceItem>> detecteds = app.getAppRawCache().getItemsByGroup();
+        Map<Integer, List<FaceItem>> detectedItemsByGroup = app.getAppRawCache().getItemsByGroup();
         FaceGroup detectedBaby = app.getAppRawCache().getCurrentGroup();
         for (
                 FaceGroup group : groups) {
             // Groups with an entry in the detection cache take their selection and result list
             // from it. Groups without one fall back to the items newer than recordLastDate.
-            if (detecteds.containsKey(group.groupId)) {
-                for (Map.Entry<Integer, List<FaceItem>> entry : detecteds.entrySet()) {
+            if (detectedItemsByGroup.containsKey(group.groupId)) {
+                for (Map.Entry<Integer, List<FaceItem>> entry : detectedItemsByGroup.entrySet()) {
                     if (group.groupId == entry.getKey()) {
                         int groupItemCount = entry.getValue().size();
                         if (groupItemCount > 0) {
@@ -287,10 +287,10 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
         } else {
             holder.numberView.setText("0");
         }
-        // Mode 1 hides the count; modes 0 and 2 show it.
-        if (selectMode == 0 || selectMode == 2) {
+        // MODE_RECORD hides the count; MODE_BABY_CREATE and MODE_BABY_EDIT show it.
+        if (selectMode == FaceDetectFragment.MODE_BABY_CREATE || selectMode == FaceDetectFragment.MODE_BABY_EDIT) {
             holder.numberView.setVisibility(View.VISIBLE);
-        } else if (selectMode == 1) {
+        } else if (selectMode == FaceDetectFragment.MODE_RECORD) {
             holder.numberView.setVisibility(View.GONE);
         }
         // Requires a non-empty faceItemList; the first item supplies the avatar.
@@ -315,9 +315,9 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
         holder.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In mode 1 a tap toggles the selection. In other modes it opens the gallery with
-                // this group's display items placed in the app cache.
-                if (selectMode == 1) {
+                // In MODE_RECORD a tap toggles the selection. In other modes it opens the gallery
+                // with this group's display items placed in the app cache.
+                if (selectMode == FaceDetectFragment.MODE_RECORD) {
                     if (selectedGroupIds.contains(group.groupId)) {
                         selectedGroupIds.remove(group.groupId);
                         deselectedGroupIds.add(group.groupId);
