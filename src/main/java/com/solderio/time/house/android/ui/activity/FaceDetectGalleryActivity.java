@@ -37,11 +37,11 @@ public class FaceDetectGalleryActivity extends ToolBarActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        // Finish stays disabled while there is no fragment or while the fragment reports
-        // everything as already checked.
+        // Finish stays disabled while there is no fragment or while the fragment reports the
+        // selection unchanged.
         MenuItem menuItem = menu.findItem(R.id.finish);
         if (galleryFragment != null) {
-            if (galleryFragment.isAllChecked()) {
+            if (galleryFragment.isSelectionUnchanged()) {
                 menuItem.setEnabled(false);
             } else {
                 menuItem.setEnabled(true);

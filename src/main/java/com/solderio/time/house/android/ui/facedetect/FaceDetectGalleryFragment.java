@@ -41,8 +41,8 @@ public class FaceDetectGalleryFragment extends BaseFragment {
 
     private List<FaceItem> faceItems;
 
-    private List<FaceItem> checkedItems = new ArrayList<>();
-    private List<FaceItem> unselectedItems = new ArrayList<>();
+    private List<FaceItem> newItems = new ArrayList<>();
+    private List<FaceItem> oldItems = new ArrayList<>();
 
 
     private FaceDetectPreviewAdapter previewAdapter;
@@ -95,8 +95,8 @@ public class FaceDetectGalleryFragment extends BaseFragment {
         group = ((BabyApp) app).getAppRawCache().getCurrentGroup();
         groups = ((BabyApp) app).getAppRawCache().getRecentGroups();
 
-        checkedItems = ((BabyApp) app).getAppRawCache().getUnrecognizedItems();
-        unselectedItems = ((BabyApp) app).getAppRawCache().getSelectedItems();
+        newItems = ((BabyApp) app).getAppRawCache().getUnrecognizedItems();
+        oldItems = ((BabyApp) app).getAppRawCache().getSelectedItems();
         setupGallery();
     }
 
@@ -126,10 +126,10 @@ public class FaceDetectGalleryFragment extends BaseFragment {
             @Override
             public int getSpanSize(int position) {
                 // the top view takes position 0 when nothing is checked
-                if (checkedItems.size() == 0 && position == 0) {
+                if (newItems.size() == 0 && position == 0) {
                     return layoutManager.getSpanCount();
                 }
-                int realPos = checkedItems.size() == 0 ? position > 0 ? position - 1 : position : position;
+                int realPos = newItems.size() == 0 ? position > 0 ? position - 1 : position : position;
                 // An index past the end of faceItems, or a null item, falls back to a single span.
                 try {
                     FaceItem item = faceItems.get(realPos);
@@ -145,22 +145,22 @@ public class FaceDetectGalleryFragment extends BaseFragment {
         });
 
         // Same condition the span lookup uses to skip position 0.
-        if (checkedItems.size() == 0) {
+        if (newItems.size() == 0) {
             wrapperAdapter.addHeaderView(createTopView());
         }
 
         // Both lists are handed over before the adapter is attached and before updateSelection
         // selects from them.
-        previewAdapter.setNewItems(checkedItems);
-        previewAdapter.setOldItems(unselectedItems);
+        previewAdapter.setNewItems(newItems);
+        previewAdapter.setOldItems(oldItems);
         faceDetectGallery.setAdapter(wrapperAdapter);
 
         updateSelection();
     }
 
 
-    public boolean isAllChecked() {
-        return previewAdapter.isAllSelected();
+    public boolean isSelectionUnchanged() {
+        return previewAdapter.isSelectionUnchanged();
     }
 
     /**

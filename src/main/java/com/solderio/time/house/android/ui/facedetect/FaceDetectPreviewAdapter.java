@@ -67,7 +67,7 @@ public class FaceDetectPreviewAdapter extends RecyclerView.Adapter {
 
     /**
      * Adds to the per-group selections without clearing them first. The merged new-then-old order
-     * in selectedItems is the baseline that isAllSelected compares against later.
+     * in selectedItems is the baseline that isSelectionUnchanged compares against later.
      */
     public void selectFromItems(List<FaceItem> items) {
         selectedItems.clear();
@@ -107,7 +107,7 @@ public class FaceDetectPreviewAdapter extends RecyclerView.Adapter {
     }
 
     // Compares the current selection with the one captured in selectFromItems
-    public boolean isAllSelected() {
+    public boolean isSelectionUnchanged() {
         // Order is ignored. Start from [A, B], untap A and tap it again, and the selection
         // becomes [B, A], which still matches [A, B], so this returns true because the same
         // faces are selected.
