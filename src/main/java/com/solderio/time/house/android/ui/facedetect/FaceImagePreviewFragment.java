@@ -101,7 +101,7 @@ public class FaceImagePreviewFragment extends BaseFragment {
                             if(deleteIds==null){
                                 item.deletedForBabyId = String.valueOf(babyId);
                             }else{
-                                item.deletedForBabyId = deleteIds+String.valueOf(",") +String.valueOf(babyId);
+                                item.deletedForBabyId = deleteIds+"," +String.valueOf(babyId);
                             }
                             // The list and the result flag change only after the update emits. An
                             // error leaves the page in place, restores the field and says so.
@@ -130,11 +130,11 @@ public class FaceImagePreviewFragment extends BaseFragment {
 
 
     @Override
-    public void onCreate(@Nullable Bundle arguments) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection comes before super.onCreate so appExecutors and viewModelFactory are set
         // before onViewCreated uses them.
         AppInitializer.getAppComponent().inject(this);
-        super.onCreate(arguments);
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
