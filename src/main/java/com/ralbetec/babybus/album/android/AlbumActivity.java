@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.album.android;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -137,7 +136,7 @@ public class AlbumActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        StatusBarUtil.setTranslucentStatus((Activity) this);
+        StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setImmersiveLayout(this);
         //顶部工具栏
         toolbar = findViewById(R.id.common_toolbar);
