@@ -584,22 +584,22 @@ public class AlbumActivity extends AppCompatActivity {
 
     //把已选图片的url加入事件中的集合
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageGetSelectPicsEvent(StringListHolder parent) {
+    public void onMessageGetSelectPicsEvent(StringListHolder holder) {
         // Fills the list carried by the event. With ThreadMode.MAIN and a post from the main
         // thread delivery is synchronous, so the poster sees the URLs as soon as post returns.
         for (int i = 0; i < imageFrameRects.size(); i++) {
             ImageFrameRectBean imageFrameRectBean = imageFrameRects.get(i);
             if (null != imageFrameRectBean.babyPicBean) {
                 String imageUrl = imageFrameRectBean.babyPicBean.bbImageUrl;
-                parent.items.add(imageUrl);
+                holder.items.add(imageUrl);
             }
         }
     }
 
-    private void showInputDialog(TaggedCountedPoint e) {
+    private void showInputDialog(TaggedCountedPoint point) {
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this)
                 .setTitle(R.string.album_template_dialog_title)
-                .setContent(e.tag)
+                .setContent(point.tag)
                 .setEditable(true)
                 .setOnlyEdit(true)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
@@ -611,15 +611,15 @@ public class AlbumActivity extends AppCompatActivity {
                             Toast.makeText(AlbumActivity.this,getResources().getString(R.string.album_template_hit_noempty),Toast.LENGTH_LONG).show();
                             return;
                         }
-                        // e.count is the character limit of this text frame; empty or longer input
+                        // point.count is the character limit of this text frame; empty or longer input
                         // keeps the dialog open.
-                        if (inputText.length() > e.count) {
-                            Toast.makeText(AlbumActivity.this,String.format(getResources().getString(R.string.album_template_hit_limit),e.count),Toast.LENGTH_LONG).show();
+                        if (inputText.length() > point.count) {
+                            Toast.makeText(AlbumActivity.this,String.format(getResources().getString(R.string.album_template_hit_limit),point.count),Toast.LENGTH_LONG).show();
                             return;
                         }
                         // Sends the frame's point back with the new text so the frame that asked
                         // can update; the dialog closes only after a valid entry.
-                        NamedPoint namedPoint = new NamedPoint(e.first,e.second);
+                        NamedPoint namedPoint = new NamedPoint(point.first,point.second);
                         namedPoint.tag = inputText;
                         //更新数据
                         EventBusHelper.post(namedPoint);
