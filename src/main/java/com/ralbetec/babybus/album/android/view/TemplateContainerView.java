@@ -236,8 +236,8 @@ public class TemplateContainerView extends FrameLayout {
         marginLayoutParams.topMargin = textFrameRectBean.y - textHeight / 2;
         textFrameRectBean.left = marginLayoutParams.leftMargin;
         textFrameRectBean.top = marginLayoutParams.topMargin;
-        FrameLayout.LayoutParams linearlp = new LayoutParams(marginLayoutParams);
-        ttv.setLayoutParams(linearlp);
+        FrameLayout.LayoutParams layoutParams = new LayoutParams(marginLayoutParams);
+        ttv.setLayoutParams(layoutParams);
     }
 
     private void addBackgroundImage(){
@@ -283,11 +283,10 @@ public class TemplateContainerView extends FrameLayout {
                 File file = new File(fileName);
                 // The "_s" file caches the display-sized copy. Once it exists, later loads skip
                 // decoding and scaling the full image.
-                File fScale = new File(fileName + "_s");
+                File scaledFile = new File(fileName + "_s");
                 if (file.exists()) {
-                    if (fScale.exists()) {
-                        File file1 = new File(fileName + "_s");
-                        scaleBitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
+                    if (scaledFile.exists()) {
+                        scaleBitmap = BitmapFactory.decodeFile(scaledFile.getAbsolutePath());
                     } else {
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         if (bitmap == null) {
@@ -295,7 +294,7 @@ public class TemplateContainerView extends FrameLayout {
                         }
                         scaleBitmap = BitmapUtils.scaleBitmap(bitmap, templateFrame.displayWidth, templateFrame.displayHeight);
                         // PNG keeps the alpha channel that the touch hit-test reads.
-                        BitmapUtils.saveBitmap(scaleBitmap, fScale.getAbsolutePath(), Bitmap.CompressFormat.PNG);
+                        BitmapUtils.saveBitmap(scaleBitmap, scaledFile.getAbsolutePath(), Bitmap.CompressFormat.PNG);
                         if (!bitmap.isRecycled()) {
                             bitmap.recycle();
                             Runtime.getRuntime().gc();
@@ -305,7 +304,7 @@ public class TemplateContainerView extends FrameLayout {
                         return;
                     }
 
-                    final Bitmap bitmap1 = scaleBitmap;
+                    final Bitmap displayBitmap = scaleBitmap;
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -313,11 +312,11 @@ public class TemplateContainerView extends FrameLayout {
                             // follows the scaled bitmap, so page height equals template height.
                             ViewGroup.LayoutParams lp = getLayoutParams();
                             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            lp.height = bitmap1.getHeight();
+                            lp.height = displayBitmap.getHeight();
                             setLayoutParams(lp);
                             // Assigned before the views are built, because addBackgroundImage
                             // reads it.
-                            templateBitmap = bitmap1;
+                            templateBitmap = displayBitmap;
                             if(!reuseFrames) {
                                 setImageFramesAndText(templateFrame);
                             } else {
