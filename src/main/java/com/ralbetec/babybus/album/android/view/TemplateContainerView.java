@@ -490,8 +490,8 @@ public class TemplateContainerView extends FrameLayout {
             // Maps view coordinates back into bitmap pixels through the inverse of the ImageView's
             // image matrix.
             Matrix inverse = new Matrix();
-            Matrix values = imageView.getImageMatrix();
-            values.invert(inverse);
+            Matrix imageMatrix = imageView.getImageMatrix();
+            imageMatrix.invert(inverse);
             inverse.mapPoints(xy, new float[]{x, y});
             x = xy[0];
             y = xy[1];
