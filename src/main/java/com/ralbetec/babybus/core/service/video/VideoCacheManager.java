@@ -19,10 +19,10 @@ public class VideoCacheManager {
     /**
      * Returns the last row with this videoId, or null when none matches or the query throws.
      */
-    public static VideoRecord findByVideoId(int id) {
+    public static VideoRecord findByVideoId(int videoId) {
         try {
             return DataSupport
-                    .where("videoId = ?", "" + id)
+                    .where("videoId = ?", "" + videoId)
                     .findLast(VideoRecord.class);
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,18 +121,18 @@ public class VideoCacheManager {
     public static void clearIncompleteDownloads() {
         // Only direct children of video_cache are checked, and only zero-length ".download" files
         // are deleted. Partial files with data stay.
-        File[] pathInfos = FileUtils.listFiles(StorageUtils.getPrimaryStoragePath() + "/video_cache");
-        if (pathInfos != null && pathInfos.length > 0) {
-            for (File file : pathInfos) {
+        File[] primaryFiles = FileUtils.listFiles(StorageUtils.getPrimaryStoragePath() + "/video_cache");
+        if (primaryFiles != null && primaryFiles.length > 0) {
+            for (File file : primaryFiles) {
                 if (file.getName().endsWith(".download") && file.length() == 0) {
                     FileUtils.deleteFile(file.getPath());
                 }
             }
         }
 
-        File[] pathInfos2 = FileUtils.listFiles(StorageUtils.getSecondaryStoragePath() + "/video_cache");
-        if (pathInfos2 != null && pathInfos2.length > 0) {
-            for (File file : pathInfos2) {
+        File[] secondaryFiles = FileUtils.listFiles(StorageUtils.getSecondaryStoragePath() + "/video_cache");
+        if (secondaryFiles != null && secondaryFiles.length > 0) {
+            for (File file : secondaryFiles) {
                 if (file.getName().endsWith(".download") && file.length() == 0) {
                     FileUtils.deleteFile(file.getPath());
                 }
