@@ -565,19 +565,19 @@ public class DragImageView extends View {
                             if (babyPicBean.width == 0 || babyPicBean.height == 0) {
                                 int bitmapWidth;
                                 int bitmapHeight;
-                                float l1;
-                                float l2;
+                                float longSide;
+                                float shortSide;
                                 float rate;
                                 if (bitmap.getWidth() > bitmap.getHeight()) {
-                                    l1 = bitmap.getWidth();
-                                    l2 = bitmap.getHeight();
+                                    longSide = bitmap.getWidth();
+                                    shortSide = bitmap.getHeight();
                                 } else {
-                                    l1 = bitmap.getHeight();
-                                    l2 = bitmap.getWidth();
+                                    longSide = bitmap.getHeight();
+                                    shortSide = bitmap.getWidth();
                                 }
                                 // Long side over short side, so rate is at least 1. A square
                                 // bitmap takes the portrait branch.
-                                rate = l1 / l2;
+                                rate = longSide / shortSide;
                                 if (bitmap.getWidth() > bitmap.getHeight()) {
                                     // Example: an 800x400 bitmap (rate 2) in a 300x200 frame gives
                                     // 400x200. A 400x800 bitmap in the same frame gives 300x600.
