@@ -2,7 +2,6 @@ package com.solderio.time.house.android.ui.facedetect;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 
 import com.solderio.time.house.android.component.AppInitializer;
 import com.solderio.time.house.android.ui.base.BaseFragment;
@@ -36,9 +35,8 @@ public class FaceImagePreviewActivity extends ToolBarActivity {
     //菜单事件相应
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
         // The delete item inflated here is handled in the fragment's onOptionsItemSelected.
-        menuInflater.inflate(R.menu.menu_delete, menu);
+        getMenuInflater().inflate(R.menu.menu_delete, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
