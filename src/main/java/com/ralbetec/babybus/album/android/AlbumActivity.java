@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.album.android;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -137,7 +136,7 @@ public class AlbumActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        StatusBarUtil.setTranslucentStatus((Activity) this);
+        StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setImmersiveLayout(this);
         //顶部工具栏
         toolbar = findViewById(R.id.common_toolbar);
@@ -585,25 +584,25 @@ public class AlbumActivity extends AppCompatActivity {
 
     //把已选图片的url加入事件中的集合
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageGetSelectPicsEvent(StringListHolder parent) {
+    public void onMessageGetSelectPicsEvent(StringListHolder holder) {
         // Fills the list carried by the event. With ThreadMode.MAIN and a post from the main
         // thread delivery is synchronous, so the poster sees the URLs as soon as post returns.
         for (int i = 0; i < imageFrameRects.size(); i++) {
             ImageFrameRectBean imageFrameRectBean = imageFrameRects.get(i);
             if (null != imageFrameRectBean.babyPicBean) {
                 String imageUrl = imageFrameRectBean.babyPicBean.bbImageUrl;
-                parent.items.add(imageUrl);
+                holder.items.add(imageUrl);
             }
         }
     }
 
-    private void showInputDialog(TaggedCountedPoint e) {
+    private void showInputDialog(TaggedCountedPoint point) {
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this)
                 .setTitle(R.string.album_template_dialog_title)
-                .setContent(e.tag)
+                .setContent(point.tag)
                 .setEditable(true)
                 .setOnlyEdit(true)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
                 .setPosButtonClickListener2(di -> {
                     if (di instanceof InputDialog) {
@@ -612,15 +611,15 @@ public class AlbumActivity extends AppCompatActivity {
                             Toast.makeText(AlbumActivity.this,getResources().getString(R.string.album_template_hit_noempty),Toast.LENGTH_LONG).show();
                             return;
                         }
-                        // e.count is the character limit of this text frame; empty or longer input
+                        // point.count is the character limit of this text frame; empty or longer input
                         // keeps the dialog open.
-                        if (inputText.length() > e.count) {
-                            Toast.makeText(AlbumActivity.this,String.format(getResources().getString(R.string.album_template_hit_limit),e.count),Toast.LENGTH_LONG).show();
+                        if (inputText.length() > point.count) {
+                            Toast.makeText(AlbumActivity.this,String.format(getResources().getString(R.string.album_template_hit_limit),point.count),Toast.LENGTH_LONG).show();
                             return;
                         }
                         // Sends the frame's point back with the new text so the frame that asked
                         // can update; the dialog closes only after a valid entry.
-                        NamedPoint namedPoint = new NamedPoint(e.first,e.second);
+                        NamedPoint namedPoint = new NamedPoint(point.first,point.second);
                         namedPoint.tag = inputText;
                         //更新数据
                         EventBusHelper.post(namedPoint);
@@ -633,9 +632,9 @@ public class AlbumActivity extends AppCompatActivity {
     private void updateEditMode() {
         viewPager.setPagingEnabled(!viewPager.isScrollable());
         // isScrollable() is read after the toggle above, so the current page always gets the
-        // inverse of the pager's new state: paging on inside the page while the outer pager is
+        // inverse of the pager's new state: editing on inside the page while the outer pager is
         // locked for editing, and the reverse.
-        if (currentIndex < pagerViews.size()) pagerViews.get(currentIndex).setPagingEnabled(!viewPager.isScrollable());
+        if (currentIndex < pagerViews.size()) pagerViews.get(currentIndex).setEditMode(!viewPager.isScrollable());
         //是否支持viewpager左右滚动
         if (viewPager.isScrollable()) {
             //普通模式，模版名字，工具栏编辑按钮，提示，计步器，回退，工具栏文字切换
@@ -790,7 +789,7 @@ public class AlbumActivity extends AppCompatActivity {
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this)
                 .setTitle(R.string.album_template_exit_title)
                 .setContentRes(R.string.album_template_exit_hitcontent)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
                 .setNegButtonText(R.string.album_template_btn_cancel)
                 .setPosButtonClickListener2(di -> {

@@ -69,7 +69,7 @@ public class TemplateContainerView extends FrameLayout {
 
     private Bitmap templateBitmap;
     //分页
-    private boolean pagingEnabled = false;
+    private boolean editMode = false;
 
     private List<DragImageView> dragImageViews = new ArrayList<>();
     private List<DragImageProgressBar> progressBars = new ArrayList<>();
@@ -136,7 +136,7 @@ public class TemplateContainerView extends FrameLayout {
 
         if (templateFrame.imageFrameRects != null && templateFrame.imageFrameRects.size() > 0) {
             for (int i = 0; i < dragImageViews.size(); i++) {
-                dragImageViews.get(i).setPagingEnabled(pagingEnabled);
+                dragImageViews.get(i).setEditMode(editMode);
                 dragImageViews.get(i).setTag(templateFrame.imageFrameRects.get(i));
                 dragImageViews.get(i).bindFrameRect(templateFrame.imageFrameRects.get(i), true);
             }
@@ -155,7 +155,7 @@ public class TemplateContainerView extends FrameLayout {
     }
 
     /**
-     * Every drag view gets its tag and paging flag before any is bound. Binding runs only after
+     * Every drag view gets its tag and edit-mode flag before any is bound. Binding runs only after
      * the progress bars are in the hierarchy too.
      */
     private void addDragImageViews(){
@@ -166,7 +166,7 @@ public class TemplateContainerView extends FrameLayout {
                 dragImageView.setViewCustomId(i);
                 dragImageView.setDragImageClickListener(dragImageListener);
                 dragImageView.setTag(templateFrame.imageFrameRects.get(i));
-                dragImageView.setPagingEnabled(pagingEnabled);
+                dragImageView.setEditMode(editMode);
                 dragImageViews.add(dragImageView);
                 addView(dragImageView);
             }
@@ -236,8 +236,8 @@ public class TemplateContainerView extends FrameLayout {
         marginLayoutParams.topMargin = textFrameRectBean.y - textHeight / 2;
         textFrameRectBean.left = marginLayoutParams.leftMargin;
         textFrameRectBean.top = marginLayoutParams.topMargin;
-        FrameLayout.LayoutParams linearlp = new LayoutParams(marginLayoutParams);
-        ttv.setLayoutParams(linearlp);
+        FrameLayout.LayoutParams layoutParams = new LayoutParams(marginLayoutParams);
+        ttv.setLayoutParams(layoutParams);
     }
 
     private void addBackgroundImage(){
@@ -283,11 +283,10 @@ public class TemplateContainerView extends FrameLayout {
                 File file = new File(fileName);
                 // The "_s" file caches the display-sized copy. Once it exists, later loads skip
                 // decoding and scaling the full image.
-                File fScale = new File(fileName + "_s");
+                File scaledFile = new File(fileName + "_s");
                 if (file.exists()) {
-                    if (fScale.exists()) {
-                        File file1 = new File(fileName + "_s");
-                        scaleBitmap = BitmapFactory.decodeFile(file1.getAbsolutePath());
+                    if (scaledFile.exists()) {
+                        scaleBitmap = BitmapFactory.decodeFile(scaledFile.getAbsolutePath());
                     } else {
                         bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         if (bitmap == null) {
@@ -295,7 +294,7 @@ public class TemplateContainerView extends FrameLayout {
                         }
                         scaleBitmap = BitmapUtils.scaleBitmap(bitmap, templateFrame.displayWidth, templateFrame.displayHeight);
                         // PNG keeps the alpha channel that the touch hit-test reads.
-                        BitmapUtils.saveBitmap(scaleBitmap, fScale.getAbsolutePath(), Bitmap.CompressFormat.PNG);
+                        BitmapUtils.saveBitmap(scaleBitmap, scaledFile.getAbsolutePath(), Bitmap.CompressFormat.PNG);
                         if (!bitmap.isRecycled()) {
                             bitmap.recycle();
                             Runtime.getRuntime().gc();
@@ -305,7 +304,7 @@ public class TemplateContainerView extends FrameLayout {
                         return;
                     }
 
-                    final Bitmap bitmap1 = scaleBitmap;
+                    final Bitmap displayBitmap = scaleBitmap;
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -313,11 +312,11 @@ public class TemplateContainerView extends FrameLayout {
                             // follows the scaled bitmap, so page height equals template height.
                             ViewGroup.LayoutParams lp = getLayoutParams();
                             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            lp.height = bitmap1.getHeight();
+                            lp.height = displayBitmap.getHeight();
                             setLayoutParams(lp);
                             // Assigned before the views are built, because addBackgroundImage
                             // reads it.
-                            templateBitmap = bitmap1;
+                            templateBitmap = displayBitmap;
                             if(!reuseFrames) {
                                 setImageFramesAndText(templateFrame);
                             } else {
@@ -491,8 +490,8 @@ public class TemplateContainerView extends FrameLayout {
             // Maps view coordinates back into bitmap pixels through the inverse of the ImageView's
             // image matrix.
             Matrix inverse = new Matrix();
-            Matrix values = imageView.getImageMatrix();
-            values.invert(inverse);
+            Matrix imageMatrix = imageView.getImageMatrix();
+            imageMatrix.invert(inverse);
             inverse.mapPoints(xy, new float[]{x, y});
             x = xy[0];
             y = xy[1];
@@ -730,19 +729,19 @@ public class TemplateContainerView extends FrameLayout {
         removeAllViews();
     }
 
-    public boolean isPagingEnabled() {
-        return pagingEnabled;
+    public boolean isEditMode() {
+        return editMode;
     }
 
     /**
      * Applies to existing drag views. addDragImageViews reads the field for views created later.
      */
-    public void setPagingEnabled(boolean pagingEnabled) {
-        this.pagingEnabled = pagingEnabled;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
 
         if (dragImageViews != null) {
             for (int i = 0; i < dragImageViews.size(); i++) {
-                dragImageViews.get(i).setPagingEnabled(pagingEnabled);
+                dragImageViews.get(i).setEditMode(editMode);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -32,7 +33,7 @@ public class VideoPlayerController implements VideoController {
 
     private PlaySource currentSource;
     private int sourceCount;
-    private boolean pendingResume = false;
+    private boolean listenerSet = false;
     private int errorCount = 0;
 
 
@@ -250,14 +251,14 @@ public class VideoPlayerController implements VideoController {
             /**
              * 缓冲中（2），已设置播放监听时开启网速监听
              */
-            if (playbackState == 2 && pendingResume) {
+            if (playbackState == Player.STATE_BUFFERING && listenerSet) {
                 netControl.startNetSpeedMonitor();
             }
 
             /**
              * 就绪（3）时停止网速监听
              */
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
 
                 policyManager.getCurrentSource();
                 netControl.stopNetSpeedMonitor();
@@ -368,9 +369,9 @@ public class VideoPlayerController implements VideoController {
 
     @Override
     public void setPlaybackListener(PlaybackListener playbackListener) {
-        // pendingResume is true only while a listener is set; it gates starting the monitor during
+        // listenerSet is true only while a listener is set; it gates starting the monitor during
         // buffering.
-        pendingResume = true;
+        listenerSet = true;
         this.playbackListener = playbackListener;
         // The same listener also receives the speed samples from the net control.
         netControl.setSpeedListener(playbackListener);
@@ -378,7 +379,7 @@ public class VideoPlayerController implements VideoController {
 
     @Override
     public void clearPlaybackListener() {
-        pendingResume = false;
+        listenerSet = false;
         this.playbackListener = null;
         netControl.setSpeedListener(null);
         netControl.stopNetSpeedMonitor();

@@ -107,10 +107,9 @@ public class RecordUploader2 {
     /**
      * Comma-terminated list of record ids whose upload is held back, or ALL for every record. When
      * it is empty, nothing is held back. Adding 12 then 34 gives "12,34,". isCancelled stops a
-     * transfer whose record id appears here, so despite the name these are the ids that are
-     * blocked.
+     * transfer whose record id appears here.
      */
-    private volatile String allowedRecordIds = "";
+    private volatile String pausedRecordIds = "";
 
     //当前网络是否禁止上传
     private volatile boolean networkBlocked;
@@ -148,7 +147,7 @@ public class RecordUploader2 {
         appExecutors.getDiskIO().execute(() -> {
             synchronized (this) {
                 // Emptying the list releases every held-back record.
-                allowedRecordIds = "";
+                pausedRecordIds = "";
             }
             scheduleUpload();
         });
@@ -157,9 +156,9 @@ public class RecordUploader2 {
     /**
      * 过滤所有记录，停止当前上传
      */
-    public void allowAllRecords() {
+    public void pauseAllRecords() {
         appExecutors.getDiskIO().execute(() -> {
-            allowedRecordIds = ALL_TAG;
+            pausedRecordIds = ALL_TAG;
             // Clearing the query makes running transfers stop through isCancelled and lets the
             // next round select a record again.
             setPostingQuery(null);//一定要强制重新开启
@@ -172,16 +171,16 @@ public class RecordUploader2 {
     /**
      * 从过滤条件中移除记录
      */
-    public void removeAllowedRecord(long recordId) {
+    public void resumeRecord(long recordId) {
         refreshNetworkState();
         appExecutors.getDiskIO().execute(() -> {
             synchronized (this) {
-                if (ALL_TAG.equals(allowedRecordIds)) {
-                    allowedRecordIds = "";
+                if (ALL_TAG.equals(pausedRecordIds)) {
+                    pausedRecordIds = "";
                 }
                 // Ids end with a comma, so removing 12 from "12,34," leaves "34,". If the list is
                 // ALL it is emptied first, so removing one id releases every record.
-                allowedRecordIds = allowedRecordIds.replaceAll(recordId + ",", "");
+                pausedRecordIds = pausedRecordIds.replaceAll(recordId + ",", "");
             }
             scheduleUpload();
         });
@@ -191,15 +190,15 @@ public class RecordUploader2 {
     /**
      * 添加记录到过滤条件
      */
-    public void addAllowedRecord(long recordId) {
+    public void pauseRecord(long recordId) {
         appExecutors.getDiskIO().execute(() -> {
             synchronized (this) {
                 // If the list is ALL it is emptied first, so adding one id holds back only that
                 // record.
-                if (ALL_TAG.equals(allowedRecordIds)) {
-                    allowedRecordIds = "";
+                if (ALL_TAG.equals(pausedRecordIds)) {
+                    pausedRecordIds = "";
                 }
-                allowedRecordIds = allowedRecordIds.concat(recordId + ",");
+                pausedRecordIds = pausedRecordIds.concat(recordId + ",");
             }
 
             // If the record is uploading or transcoding now, its state is cleared so the next
@@ -211,7 +210,7 @@ public class RecordUploader2 {
             }
             if (recordId == getTranscodingRecordId()) {
                 //重置当前转码状态
-                updateFileProgress(null, 0);
+                updateTranscodeProgress(null, 0);
             }
             scheduleUpload();
         });
@@ -232,7 +231,7 @@ public class RecordUploader2 {
             }
             if (recordId == getTranscodingRecordId()) {
                 //重置当前转码状态
-                updateFileProgress(null, 0);
+                updateTranscodeProgress(null, 0);
             }
             scheduleUpload();
         });
@@ -245,7 +244,7 @@ public class RecordUploader2 {
     public void cancelUpload() {
         //取消转码
         VideoCacheManager.getInstance().cancelConvert();
-        updateFileProgress(null, 0);
+        updateTranscodeProgress(null, 0);
         updateProgress(null, -1);
     }
 
@@ -473,10 +472,10 @@ public class RecordUploader2 {
             List<RecordFile> newFileList = newRecord.getFileList();
             if (newFileList != null && newFileList.size() > 0) {
                 //与旧的列表对应条目,更新部分信息
-                int newRecordCount = newFileList.size();
+                int newFileCount = newFileList.size();
                 // Same pairing by list position as on create. Entries without a matching old entry
                 // keep the server values.
-                for (int i = 0; i < newRecordCount; i++) {
+                for (int i = 0; i < newFileCount; i++) {
                     try {
                         newFileList.get(i).setLeftProgress(oldRecord.getFileList().get(i).getLeftProgress());
                         newFileList.get(i).setRightProgress(oldRecord.getFileList().get(i).getRightProgress());
@@ -543,11 +542,11 @@ public class RecordUploader2 {
                 List<RecordFile> newFileList = newRecord.getFileList();
                 if (newFileList != null && newFileList.size() > 0) {
                     //与旧的列表对应条目
-                    int newRecordCount = newFileList.size();
+                    int newFileCount = newFileList.size();
                     // Local-only fields (trim bounds, local path, local file id) are copied by
                     // list position. If the old list has no entry at that index, the exception is
                     // swallowed and the entry keeps the server values.
-                    for (int i = 0; i < newRecordCount; i++) {
+                    for (int i = 0; i < newFileCount; i++) {
                         try {
                             newFileList.get(i).setLeftProgress(oldRecord.getFileList().get(i).getLeftProgress());
                             newFileList.get(i).setRightProgress(oldRecord.getFileList().get(i).getRightProgress());
@@ -604,20 +603,20 @@ public class RecordUploader2 {
             // Pictures are digested with FileDigest.fileMd5Hex and videos with
             // CryptoHelper.digest, both over localPath, while the bytes sent come from url. The
             // value is stored as fileMd5 only when it is not null.
-            String sha1 = RecordFileTypeEnum.PIC.get() == recordFile.getFileType() ?
+            String md5 = RecordFileTypeEnum.PIC.get() == recordFile.getFileType() ?
                     FileDigest.fileMd5Hex(localFile) : CryptoHelper.digest(localFile);
-            if (sha1 != null) {
-                recordFile.setFileMd5(sha1);
+            if (md5 != null) {
+                recordFile.setFileMd5(md5);
             }
             //插入新的文件md5到filePath表
-            FilePath filePath = createFilePathRecord(recordFile, localFile, sha1);
-            File encryptedFile = new File(url);
+            FilePath filePath = createFilePathRecord(recordFile, localFile, md5);
+            File uploadFile = new File(url);
             String key = UploadTokenCache.buildFileKey(recordFile.getBabyID(), url);
             // Traffic and start time are taken before the upload, so the statistics report the
             // bytes and milliseconds spent on this file.
             long trafficBefore = UrlOpener.getUidTraffic(NineteenConfig.getContext().getApplicationInfo().uid);
             long start = System.currentTimeMillis();
-            uploadManager.put(encryptedFile, key, UploadTokenCache.getUploadToken(recordFile.getFileType()), new UpCompletionHandler() {
+            uploadManager.put(uploadFile, key, UploadTokenCache.getUploadToken(recordFile.getFileType()), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject response) {
                     handleUploadResult(recordFile, filePath, key, info, response, trafficBefore, start);
@@ -640,7 +639,7 @@ public class RecordUploader2 {
                 @Override
                 public boolean isCancelled() {
                     //返回true时停止上传
-                    boolean isRecordCanceled = ALL_TAG.equals(allowedRecordIds) || allowedRecordIds.contains(recordFile.getRecordID() + "");
+                    boolean isRecordCanceled = ALL_TAG.equals(pausedRecordIds) || pausedRecordIds.contains(recordFile.getRecordID() + "");
                     // The transfer stops when the network turns blocked, when the posting query
                     // has been cleared (reset, filter change or failure), or when the record is
                     // held back.
@@ -690,11 +689,11 @@ public class RecordUploader2 {
                 if (filePath.getLocalId2() != 0) {
                     filePath.setPostStatus(PostStatusEnum.POSTED.get());
                     filePathDao.updateFilePath(filePath);
-                    LocalPhotoInfo info2 = new LocalPhotoInfo();
-                    info2.setFileID(filePath.getLocalId2());
-                    info2.setFileMd5(filePath.getHashValue());
-                    info2.setLocalPath(filePath.getLocalPath());
-                    filePathDao.insertLocalPhotoInfo(info2);
+                    LocalPhotoInfo photoInfo = new LocalPhotoInfo();
+                    photoInfo.setFileID(filePath.getLocalId2());
+                    photoInfo.setFileMd5(filePath.getHashValue());
+                    photoInfo.setLocalPath(filePath.getLocalPath());
+                    filePathDao.insertLocalPhotoInfo(photoInfo);
                 }
 
                 recordFile.setFilePostStatus(PostStatusEnum.POSTED.get());
@@ -771,7 +770,7 @@ public class RecordUploader2 {
     }
 
 
-    private FilePath createFilePathRecord(RecordFile recordFile, String localFile, String sha1) {
+    private FilePath createFilePathRecord(RecordFile recordFile, String localFile, String md5) {
         FilePath filePath = new FilePath();
 
         // A row is written only for a file with a local id that has no posted FilePath for this
@@ -784,7 +783,7 @@ public class RecordUploader2 {
             filePath.setFileType(recordFile.getFileType());
             filePath.setLocalId(recordFile.getLocalFileId());
             filePath.setLocalId2(recordFile.getLocalFileId());
-            filePath.setHashValue(sha1);
+            filePath.setHashValue(md5);
             filePath.setPostStatus(PostStatusEnum.UNPOST.get());
             filePathDao.insertFilePath(filePath);
         }
@@ -957,7 +956,7 @@ public class RecordUploader2 {
         Logger.e("进入文件转码：" + recordFile.getRecordID());
         // Marking the file as transcoding before the async work stops startUploadTask from
         // starting a second transcode in the meantime.
-        updateFileProgress(recordFile, 0);
+        updateTranscodeProgress(recordFile, 0);
 
         if (!FileUtils.isFileExists(recordFile.getMediaUrl())) {
             //丢失了
@@ -973,7 +972,7 @@ public class RecordUploader2 {
             //日志状态更改
             recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.ERROR.get());
 
-            updateFileProgress(null, 0);
+            updateTranscodeProgress(null, 0);
             scheduleUpload();
             return;
         }
@@ -1083,7 +1082,7 @@ public class RecordUploader2 {
                             map.put("encodeDuration", UrlOpener.formatDuration(Long.valueOf(map.get("encodeDuration"))));
                             StatsReporter.reportEventMap(R.string.event_type_compress_video, map);
 
-                            updateFileProgress(recordFile, 100);
+                            updateTranscodeProgress(recordFile, 100);
                             //文件地址更改
                             recordFile.setMediaUrl(outputFile);
                             recordFile.setFileSize(new File(outputFile).length());
@@ -1094,7 +1093,7 @@ public class RecordUploader2 {
                             //日志状态更改
                             recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.UNPOST.get());
 
-                            updateFileProgress(null, 0);
+                            updateTranscodeProgress(null, 0);
                             scheduleUpload();
                         });
                     }
@@ -1126,7 +1125,7 @@ public class RecordUploader2 {
                     //日志状态更改
                     recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.ERROR.get());
 
-                    updateFileProgress(null, 0);
+                    updateTranscodeProgress(null, 0);
                     scheduleUpload();
                 });
 
@@ -1146,9 +1145,9 @@ public class RecordUploader2 {
             }
 
             @Override
-            public void onVideoConvertProgress(float v) {
-                Logger.e("转码进度 onVideoConvertProgress: " + v);
-                updateFileProgress(recordFile, v);
+            public void onVideoConvertProgress(float percent) {
+                Logger.e("转码进度 onVideoConvertProgress: " + percent);
+                updateTranscodeProgress(recordFile, percent);
             }
 
             @Override
@@ -1171,7 +1170,7 @@ public class RecordUploader2 {
                     map.put("encodeDuration", "" + System.currentTimeMillis());
                     cutVideoWithFfmpeg(recordFile, map);
                 } else {
-                    updateFileProgress(null, 0);
+                    updateTranscodeProgress(null, 0);
                     scheduleUpload();
                 }
                 //删除转码输出文件
@@ -1206,7 +1205,7 @@ public class RecordUploader2 {
                         //日志状态更改
                         recordRepository.updateRecordStatus(recordFile.getRecordID(), PostStatusEnum.UNPOST.get());
 
-                        updateFileProgress(null, 0);
+                        updateTranscodeProgress(null, 0);
                         scheduleUpload();
                     });
                 });
@@ -1343,7 +1342,7 @@ public class RecordUploader2 {
      */
     private volatile long transcodingRecordId;
     private volatile long transcodingFileId;
-    private volatile double fileProgress;
+    private volatile double transcodeProgress;
 
     private long lastProgressNotifyTime = 0;
 
@@ -1351,8 +1350,8 @@ public class RecordUploader2 {
         return transcodingRecordId;
     }
 
-    public double getFileProgress() {
-        return fileProgress;
+    public double getTranscodeProgress() {
+        return transcodeProgress;
     }
 
     /**
@@ -1362,15 +1361,15 @@ public class RecordUploader2 {
         return transcodingFileId != 0;
     }
 
-    private void updateFileProgress(RecordFile file, double progress) {
+    private void updateTranscodeProgress(RecordFile file, double progress) {
         if (file != null) {
             setTranscodingFileId(file.getFileID());
             setTranscodingRecordId(file.getRecordID());
-            setFileProgress(progress);
+            setTranscodeProgress(progress);
         } else {
             setTranscodingFileId(0);
             setTranscodingRecordId(0);
-            setFileProgress(0);
+            setTranscodeProgress(0);
         }
         //转码进度通知监听器，1000ms的频率
         if (listener != null) {
@@ -1390,8 +1389,8 @@ public class RecordUploader2 {
         transcodingFileId = fileId;
     }
 
-    private void setFileProgress(double progress) {
-        this.fileProgress = progress;
+    private void setTranscodeProgress(double progress) {
+        this.transcodeProgress = progress;
     }
 
     //七牛相关逻辑

@@ -66,10 +66,10 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
     /** 条目点击回调 */
     private ItemAction[] itemActions = new ItemAction[5];
     /**
-     * Shown or hidden from layout1Visible, which is read only once, in refreshItems during
+     * Shown or hidden from platformRowVisible, which is read only once, in refreshItems during
      * onCreateDialog.
      */
-    private LinearLayout layout1;
+    private LinearLayout platformRow;
     /** 定制选项布局 */
     private LinearLayout itemContainer;
     /** 取消按钮 */
@@ -85,14 +85,14 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
     private List<ShareItem> shareItems = new ArrayList<>();
 
     /**
-     * cancelVisible and layout1Visible are applied only when the dialog is created, so set them
-     * before showing. recordUploaded and loggedIn are read on every click and can change while the
+     * cancelVisible and platformRowVisible are applied only when the dialog is created, so set them
+     * before showing. recordUploaded and loginPromptEnabled are read on every click and can change while the
      * panel is open.
      */
     private boolean cancelVisible = false;
-    private boolean layout1Visible = true;
+    private boolean platformRowVisible = true;
     private boolean recordUploaded = true;
-    private boolean loggedIn = false;
+    private boolean loginPromptEnabled = false;
 
     /********************************* 创建实例 *********************************/
     public static SharePanelDialog newInstance() {
@@ -126,7 +126,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
                     }
                 });
 
-        layout1 = (LinearLayout)content.findViewById(R.id.layout1);
+        platformRow = (LinearLayout)content.findViewById(R.id.layout1);
         itemContainer = (LinearLayout) content.findViewById(R.id.layout2);
         cancelButton = content.findViewById(R.id.cancel_btn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
@@ -225,8 +225,8 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
      * Turns on the login prompt in onClick. Without this call the prompt never appears, whatever
      * the user id.
      */
-    public void markLoggedIn() {
-        loggedIn = true;
+    public void enableLoginPrompt() {
+        loginPromptEnabled = true;
     }
 
     public void setShareHandler(ShareHelper handler, ShareScene scene) {
@@ -280,13 +280,13 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
         boolean isString = (tag instanceof String);
         // 编辑和删除不需要登录校验
         boolean isLoginRequired = !(isString && (tag.equals(TAG_DELETE) || tag.equals(TAG_EDIT)));
-        // The prompt appears only when markLoggedIn was called and the user id is negative.
-        if (isLoginRequired && loggedIn && UserHelper.getUserId() < 0) {
+        // The prompt appears only when enableLoginPrompt was called and the user id is negative.
+        if (isLoginRequired && loginPromptEnabled && UserHelper.getUserId() < 0) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(getContext());
             builder.setTitle(R.string.lable_login_right_now);
             builder.setContentRes(R.string.dialog_message_login_share);
             builder.setHeaderImage(R.drawable.img_alert_login);
-            builder.setStyle(1);
+            builder.setStyle(AlertDialogFragment.STYLE_CUSTOM);
             builder.setPosButtonText(R.string.lable_login_now);
             builder.setPosButtonClickListener2((AlertDialogFragment.OnPositiveButtonClickListener) dialog -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "分享");
@@ -478,7 +478,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
 
     private void refreshItems() {
         cancelButton.setVisibility(cancelVisible ? View.VISIBLE : View.GONE);
-        layout1.setVisibility(layout1Visible ? View.VISIBLE : View.GONE);
+        platformRow.setVisibility(platformRowVisible ? View.VISIBLE : View.GONE);
         // Clearing first keeps a repeated call from adding the same items twice.
         itemContainer.removeAllViews();
         for (int i = 0; i < itemEnabled.length; i++) {
@@ -504,8 +504,8 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
         }
     }
 
-    public void setLayout1Visible(boolean visible) {
-        layout1Visible = visible;
+    public void setPlatformRowVisible(boolean visible) {
+        platformRowVisible = visible;
     }
 
     public void setRecordUploaded(boolean recordUploaded) {
@@ -520,8 +520,7 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
      * 创建定制条目
      *********************************************************************/
     private Space createSpacer() {
-        Space space = new Space(context);
-        return space;
+        return new Space(context);
     }
 
     /**

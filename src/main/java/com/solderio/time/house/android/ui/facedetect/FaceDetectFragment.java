@@ -105,11 +105,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @Inject
     FaceDetectManager faceDetectManager;
     @Inject
-    RecordUploader2 uploadListener;
+    RecordUploader2 recordUploader;
     @Inject
     ViewModelProvider.Factory viewModelFactory;
     @Inject
-    FaceRemindHelper dataLoader;
+    FaceRemindHelper faceRemindHelper;
     @Inject
     AppExecutors appExecutors;
     @BindView(R.id.progress_bar)
@@ -119,17 +119,17 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @BindView(R.id.new_photo_tv)
     ImageView mNewPhotoTv;
     @Inject
-    FileUploadedManager imageRepository;
+    FileUploadedManager fileUploadedManager;
     @BindView(R.id.new_layout)
     ViewGroup newLayout;
     private FaceDetectFrgViewModel viewModel;
     private FaceDetectSectionAdapter sectionAdapter;
-    @BindView(2131493522)
+    @BindView(R.id.question_tv)
     TextView questionTv;
     @BindView(R.id.scan_recycler_view)
     RecyclerView scanRecyclerView;
     private long lastRecordDate;
-    @BindView(2131493974)
+    @BindView(R.id.upload_btn)
     TextView uploadBtn;
     @BindView(R.id.upload_layout)
     ViewGroup uploadLayout;
@@ -215,7 +215,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private void setupViews() {
         questionTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        sectionAdapter = new FaceDetectSectionAdapter(activity, babyId, imageRepository);
+        sectionAdapter = new FaceDetectSectionAdapter(activity, babyId, fileUploadedManager);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
         // Headers span all 4 columns, and every other item takes 1, so each row holds 4 faces.
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -340,7 +340,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         // list is saved, and then the screen finishes. An empty selection still yields an empty
         // list, so the screen still finishes. An error is logged, the upload button is restored,
         // and the screen stays open.
-        disposables.add(Observable.fromIterable(sectionAdapter.rebuildSections())
+        disposables.add(Observable.fromIterable(sectionAdapter.getSections())
                 .flatMap(new Function<FaceDetectSectionAdapter.DateSection, ObservableSource<FaceItem>>() {
                     public ObservableSource<FaceItem> apply(FaceDetectSectionAdapter.DateSection dateSection) throws Exception {
                         return Observable.fromIterable(dateSection.getItems());
@@ -357,7 +357,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     public List<FaceItem> apply(List<FaceItem> faceItems) throws Exception {
                         // The avatar update gets every item counted by the adapter, not only the
                         // checked ones passed to saveFaceItems.
-                        FaceDetectFragment.this.updateBabyAvatar(FaceDetectFragment.this.sectionAdapter.countTotalItems());
+                        FaceDetectFragment.this.updateBabyAvatar(FaceDetectFragment.this.sectionAdapter.getFaceGroups());
 
                         saveFaceItems(faceItems);
 
@@ -384,14 +384,14 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private void saveFaceItems(List<FaceItem> faceItems) {
-        viewModel.bindFaceGroupToBaby(babyId, System.currentTimeMillis());
-        viewModel.unbindFaceGroupFromBaby(babyId, System.currentTimeMillis());
+        viewModel.updateFaceGroupRecordDate(babyId, System.currentTimeMillis());
+        viewModel.updateRelationshipRecordDate(babyId, System.currentTimeMillis());
         ArrayList<Record> records = FaceRecordManager.getInstance().buildUnpostedRecords(faceItems, babyId);
         if (records != null && records.size() > 0) {
-            // The ID of the last built record is parked in FaceRecordManager through setBabyId.
+            // The ID of the last built record is parked in FaceRecordManager through setLastRecordId.
             // The finish code reads it back as KEY_RECORD_ID and resets it to 0, and a value of 0
             // means no result intent is set.
-            FaceRecordManager.getInstance().setBabyId(records.get(records.size() - 1).getRecordID());
+            FaceRecordManager.getInstance().setLastRecordId(records.get(records.size() - 1).getRecordID());
         }
         viewModel.saveRecords(records);
         for (FaceItem faceItem : faceItems) {
@@ -400,21 +400,21 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private void finishWithResult() {
-        if (uploadListener != null) {
-            uploadListener.startUploadTask();
+        if (recordUploader != null) {
+            recordUploader.startUploadTask();
         }
 
         if (activity != null) {
-            if (FaceRecordManager.getInstance().getBabyId() !=0) {
+            if (FaceRecordManager.getInstance().getLastRecordId() !=0) {
                 Intent resultIntent = new Intent();
                 Bundle args = new Bundle();
-                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
+                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getLastRecordId());
                 resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                 resultIntent.putExtra("KEY_RECORD_HAS_NEW_FILE", true);
                 activity.setResult(Activity.RESULT_OK, resultIntent);
             }
             StatsReporter.reportRecordPost();
-            FaceRecordManager.getInstance().setBabyId(0l);
+            FaceRecordManager.getInstance().setLastRecordId(0l);
             activity.finish();
         }
     }
@@ -431,11 +431,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         // 保存人脸记录
                         babyFaces.addAll(group.selectResultList);
                     }
-                    viewModel.bindFaceGroupToBaby(babyId, System.currentTimeMillis());
-                    viewModel.unbindFaceGroupFromBaby(babyId, System.currentTimeMillis());
+                    viewModel.updateFaceGroupRecordDate(babyId, System.currentTimeMillis());
+                    viewModel.updateRelationshipRecordDate(babyId, System.currentTimeMillis());
                     ArrayList<Record> records = FaceRecordManager.getInstance().buildUnpostedRecords(babyFaces, babyId);
                     if (records != null && records.size() > 0) {
-                        FaceRecordManager.getInstance().setBabyId(records.get(records.size() - 1).getRecordID());
+                        FaceRecordManager.getInstance().setLastRecordId(records.get(records.size() - 1).getRecordID());
                     }
                     viewModel.saveRecords(records);
                     updateBabyAvatar(babyGroups);
@@ -445,14 +445,14 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     @Override
                     public void run() {
                         if (activity != null) {
-                            if (FaceRecordManager.getInstance().getBabyId() !=0) {
+                            if (FaceRecordManager.getInstance().getLastRecordId() !=0) {
                                 Intent resultIntent = new Intent();
                                 Bundle args = new Bundle();
-                                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
+                                args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getLastRecordId());
                                 resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                                 activity.setResult(Activity.RESULT_OK, resultIntent);
                             }
-                            FaceRecordManager.getInstance().setBabyId(0l);
+                            FaceRecordManager.getInstance().setLastRecordId(0l);
                             activity.finish();
                         }
                     }
@@ -469,8 +469,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 // written below reflect only the current selection and do not add to an earlier
                 // one.
                 viewModel.removeRecordsOfBaby(babyId);
-                viewModel.deleteBabyFaceGroup(babyId);
-                viewModel.deleteFaceItemsOfGroup(babyId);
+                viewModel.deleteBabyFaces(babyId);
+                viewModel.deleteBabyFaceGroups(babyId);
                 List<FaceGroup> babyGroups = recyclerAdapter.getSelectedGroups();
                 if (babyGroups == null || babyGroups.size() <= 0) {
                 } else {
@@ -507,10 +507,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 appExecutors.getMainThread().execute(new Runnable() {
                     @Override
                     public void run() {
-                        if (FaceRecordManager.getInstance().getBabyId() !=0) {
+                        if (FaceRecordManager.getInstance().getLastRecordId() !=0) {
                             Intent resultIntent = new Intent();
                             Bundle args = new Bundle();
-                            args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getBabyId());
+                            args.putLong("KEY_RECORD_ID", FaceRecordManager.getInstance().getLastRecordId());
                             resultIntent.putExtra("KEY_RESULT_BUNDLE", args);
                             activity.setResult(android.app.Activity.RESULT_OK, resultIntent);
                         }
@@ -528,7 +528,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Both request codes reload the groups in the same way.
-            case 109:
+            case ActivityLauncher.REQUEST_FACE_IMAGE_PREVIEW:
                 reloadFaceGroups();
                 break;
             case REQUEST_CODE_FACE_DETECT:
@@ -592,14 +592,14 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 .setOnItemClickListener2(label -> {
                     if (label.equals(getString(R.string.face_detect_menu_item_1))) {
                         Bundle bundle = new Bundle();
-                        new ArrayList<>(sectionAdapter.countTotalItems());
+                        new ArrayList<>(sectionAdapter.getFaceGroups());
                         bundle.putLong("CURRENT_BABY_ID", babyId);
                         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
                     } else if (label.equals(getString(R.string.face_detect_menu_item_2))) {
                         // The finish flag is reset before the groups are removed, so confirm
                         // dialogs can be shown again afterwards.
                         Prefs.putBoolean("KEY_FACE_DETECT_HAS_FINISH", false);
-                        viewModel.removeFaceGroup(babyId)
+                        viewModel.hideFaceGroupsOfBaby(babyId)
                                 .subscribe(result -> {
                                     reloadAllGroups();
                                 }, error -> {
@@ -645,11 +645,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         }
                     });
 
-                    sectionAdapter.fillSectionLayout();
-                    dataLoader.resumeLoad();
+                    sectionAdapter.clearGroups();
+                    faceRemindHelper.resumeLoad();
                 }, error -> {
-                    sectionAdapter.fillSectionLayout();
-                    dataLoader.resumeLoad();
+                    sectionAdapter.clearGroups();
+                    faceRemindHelper.resumeLoad();
                 }));
     }
 
@@ -657,17 +657,17 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
      * The avatar is set only when the baby has no avatar URL yet. The FaceRecordManager state is
      * cleared only after a cover path was found and stored.
      */
-    private void updateBabyAvatar(List<FaceGroup> mGroups) {
-        if (mGroups == null || mGroups.size() == 0)
+    private void updateBabyAvatar(List<FaceGroup> groups) {
+        if (groups == null || groups.size() == 0)
             return;
         if (viewModel == null)
             return;
         Baby baby = viewModel.getBaby(babyId);
         if (baby != null && TextUtils.isEmpty(baby.getAvatarUrl())) {
-            FaceRecordManager.getInstance().setGroups(mGroups);
+            FaceRecordManager.getInstance().setGroups(groups);
             String coverPath = FaceRecordManager.getInstance().getCoverPath();
             if (!TextUtils.isEmpty(coverPath)) {
-                viewModel.updateHashValue(babyId, coverPath);
+                viewModel.updateAvatarUnposted(babyId, coverPath);
                 FaceRecordManager.getInstance().clear();
             }
         }
@@ -677,8 +677,8 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         appExecutors.getDiskIO().execute(new Runnable() {
             @Override
             public void run() {
-                viewModel.deleteBabyFaceGroup(babyId);
-                viewModel.deleteFaceItemsOfGroup(babyId);
+                viewModel.deleteBabyFaces(babyId);
+                viewModel.deleteBabyFaceGroups(babyId);
                 List<FaceGroup> babyGroups = recyclerAdapter.getSelectedGroups();
                 if (babyGroups == null || babyGroups.size() <= 0) {
 
@@ -780,7 +780,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         onGroupSet(groups, existingItems, displayedImages, newImages);
         List<FaceGroup> displayGroups = groups;
         // In state 1 with mode 100, the manager's non-empty groups are shown with the progress
-        // view, and the second menu item stays hidden until onCountChanged.
+        // view, and the second menu item stays hidden until onDetectFinished.
         if (faceDetectManager.getState() == 1 && faceDetectManager.getDetectMode() == 100) {
             displayGroups = faceDetectManager.getNonEmptyGroups();
             showProgressState();
@@ -807,10 +807,10 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 if (list == null || list.isEmpty()) {
                 } else {
                     FaceDetectFragment.this.showFaceList();
-                    List<FaceGroup> renameRecyclerData = matchBabyGroups(list, groups);
-                    if (renameRecyclerData != null && !renameRecyclerData.isEmpty()) {
+                    List<FaceGroup> matchedGroups = matchBabyGroups(list, groups);
+                    if (matchedGroups != null && !matchedGroups.isEmpty()) {
                         FaceDetectFragment.this.showFaceList();
-                        FaceDetectFragment.this.sectionAdapter.setFaceGroups(renameRecyclerData);
+                        FaceDetectFragment.this.sectionAdapter.setFaceGroups(matchedGroups);
                     }
                 }
                 List<FaceGroup> unboundBabyFaceGroups = filterUnboundGroups(list, finalDisplayGroups);
@@ -838,7 +838,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                 }
                 // This second empty check applies only in state 0, when the adapter holds nothing
                 // and nothing is left to confirm.
-                if (sectionAdapter.countTotalItems().isEmpty() && unboundBabyFaceGroups.isEmpty()
+                if (sectionAdapter.getFaceGroups().isEmpty() && unboundBabyFaceGroups.isEmpty()
                         && faceDetectManager.getState() == 0) {
                     showEmptyState();
                 }
@@ -861,7 +861,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     private List<FaceGroup> matchBabyGroups(List<BabyFaceGroup> list, List<FaceGroup> groups) {
-        List<FaceGroup> renameRecyclerData = new ArrayList<>();
+        List<FaceGroup> matchedGroups = new ArrayList<>();
         for (BabyFaceGroup item : list) {
             for (FaceGroup group : groups) {
                 // Groups with showOnAdapter 2 are never matched. A BabyFaceGroup ID that appears
@@ -870,11 +870,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                     continue;
                 }
                 if (item.getFaceGroupID() == group.groupId) {
-                    renameRecyclerData.add(group);
+                    matchedGroups.add(group);
                 }
             }
         }
-        return renameRecyclerData;
+        return matchedGroups;
     }
 
     private List<FaceGroup> filterUnboundGroups(List<BabyFaceGroup> list, List<FaceGroup> groups) {
@@ -917,7 +917,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             }
         } else {
             // Detection starts only when there are displayed images, with mode 100. The second
-            // menu item stays hidden until onCountChanged shows it again.
+            // menu item stays hidden until onDetectFinished shows it again.
             faceDetectManager.setFaceGroups(groups);
             faceDetectManager.setExistingItems(existingItems);
             if (displayedImages.size() > 0) {
@@ -1001,11 +1001,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
 
     /**
-     * When detection reports a count, the progress view hides, the second menu item returns and
+     * When detection finishes, the progress view hides, the second menu item returns and
      * the groups reload.
      */
     @Override
-    public void onCountChanged(int countDetected) {
+    public void onDetectFinished(int detectMode) {
         if (mFaceDetectProgressView != null) {
             mFaceDetectProgressView.setVisibility(View.GONE);
         }
@@ -1020,11 +1020,11 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     @Override
-    public void onLoadingChanged(boolean loading) {
+    public void onPausedChanged(boolean paused) {
         if (this.commonIv != null) {
-            // The animation stops while loading is true and runs while it is false.
+            // The animation stops while paused is true and runs while it is false.
             AnimationDrawable anim = (AnimationDrawable)commonIv.getDrawable();
-            if (loading) {
+            if (paused) {
                 anim.stop();
             } else {
                 anim.start();
@@ -1033,7 +1033,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     @Override
-    public void onGroupChanged(FaceGroup group) {
+    public void onGroupCreated(FaceGroup group) {
         // Groups are queued even when no dialog can be shown now. They wait until a later
         // showNextConfirmDialog call polls them.
         pendingGroups.offer(group);
@@ -1043,7 +1043,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     }
 
     @Override
-    public void notifyEmpty() {
+    public void onGroupUpdated() {
         // 重新加载认人结果
         reloadFaceGroups();
     }
@@ -1245,13 +1245,13 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
      */
     private void showStateForUpload(boolean finished) {
         if (finished) {
-            if (!sectionAdapter.rebuildSections().isEmpty()) {
+            if (!sectionAdapter.getSections().isEmpty()) {
                 showFaceList();
             } else {
                 showEmptyState();
             }
         } else {
-            if (!sectionAdapter.rebuildSections().isEmpty()) {
+            if (!sectionAdapter.getSections().isEmpty()) {
                 showFaceList();
             } else {
                 showContentState();
@@ -1288,15 +1288,15 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         StatsReporter.reportFaceDetectResult(1, 0, null);
     }
 
-    @OnClick(2131493541)
+    @OnClick(R.id.re_select_tv)
     public void onReselectTvClick(View view) {
         Bundle bundle = new Bundle();
-        new ArrayList<>(sectionAdapter.countTotalItems());
+        new ArrayList<>(sectionAdapter.getFaceGroups());
         bundle.putLong("CURRENT_BABY_ID", babyId);
         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
     }
 
-    @OnClick(2131493522)
+    @OnClick(R.id.question_tv)
     public void onQuestionTvClick(View view) {
         StatsReporter.reportActionEvent(R.string.event_type_mine, R.string.event_name_mine_feedback);
         ActivityLauncher.launchWebBrowser(activity, getString(R.string.lable_feedback), "https://support.example/feedback");
@@ -1304,7 +1304,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
     private long lastClickTime = 0;
     private CharSequence uploadBtnText;
-    @OnClick(2131493974)
+    @OnClick(R.id.upload_btn)
     public void onUploadBtnClick(View view) {
         // Taps less than 1000 ms after the last accepted one are dropped. For example, taps at
         // 5000 and 5600 elapsed ms run the upload once. elapsedRealtime is used so that changes to

@@ -48,6 +48,7 @@ import com.solderio.time.house.ui.divider.DividerBuilder;
 import com.solderio.time.house.ui.divider.SideDividers;
 import com.solderio.time.house.ui.divider.YDividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.Player;
 import com.velravan.android.device.DeviceUtils;
 import com.velravan.android.helper.NineteenConfig;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -178,9 +179,9 @@ public class VideoPlayActivity extends ToolBarActivity
     @Override
     public void onPause() {
         super.onPause();
-        // While the player is in state 1, shouldResume keeps its previous value. Otherwise it
+        // While the player is idle, shouldResume keeps its previous value. Otherwise it
         // records whether the video was playing when the page was left.
-        if (player.getPlaybackState() != 1) {
+        if (player.getPlaybackState() != Player.STATE_IDLE) {
             if (player.isPlaying()) {
                 shouldResume = true;
             } else {
@@ -243,7 +244,7 @@ public class VideoPlayActivity extends ToolBarActivity
         });
         player.setPlaybackListener(new PlaybackListener() {
             @Override
-            public void onError(int windowIndex, PlayerException error) {
+            public void onError(int errorCount, PlayerException error) {
                 // Only a failure on the primary policy falls back. Playback state is cleared first
                 // so the fallback starts clean.
                 if (currentPolicy != null && currentPolicy.getPolicyType() == 0) {
@@ -287,21 +288,21 @@ public class VideoPlayActivity extends ToolBarActivity
             @Override
             public void onStateChanged(int state) {
                 switch (state) {
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         //缓冲中
                         slowCount = 0;
                         mediaController.showLoading();
                         break;
-                    case 4:
+                    case Player.STATE_ENDED:
                         //播放完成后，切换到下一首
                         mediaController.onPlaybackCompleted();
                         // When playback completes, the next video is chosen according to playMode.
                         playNext();
                         break;
-                    case 1:
+                    case Player.STATE_IDLE:
                         mediaController.reset();
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         //可以播放
                         mediaController.hideLoading();
                         mediaController.hideError();
@@ -927,15 +928,15 @@ public class VideoPlayActivity extends ToolBarActivity
      * 解析视频token并请求播放地址
      *
      * @param detailBean       视频信息
-     * @param targetDefinition 播放策略
+     * @param targetPolicy     播放策略
      * @param reservePolicy    兜底策略
      */
-    private void playVideo(VideoDetailBean detailBean, VideoPolicyBean targetDefinition, VideoPolicyBean reservePolicy) {
+    private void playVideo(VideoDetailBean detailBean, VideoPolicyBean targetPolicy, VideoPolicyBean reservePolicy) {
         String[] uparts = detailBean.getUrl().split("://");
         if (uparts.length > 1) {
             detailBean.setVideoToken(uparts[1]);
         }
-        requestPlayUrl(detailBean.getVideoId(), detailBean.getVideoToken(), targetDefinition, reservePolicy);
+        requestPlayUrl(detailBean.getVideoId(), detailBean.getVideoToken(), targetPolicy, reservePolicy);
     }
 
     private void deleteCachedVideo() {
@@ -1045,9 +1046,9 @@ public class VideoPlayActivity extends ToolBarActivity
     }
 
     private void pauseAndSaveResume() {
-        // In state 1 there is nothing to come back to, so the saved position is cleared. A player
+        // When idle there is nothing to come back to, so the saved position is cleared. A player
         // that is already paused keeps its earlier resumePosition.
-        if (player.getPlaybackState() == 1) {
+        if (player.getPlaybackState() == Player.STATE_IDLE) {
             resumePosition = -1;
             return;
         }
@@ -1174,7 +1175,7 @@ public class VideoPlayActivity extends ToolBarActivity
         }
 
         @Override
-        public SideDividers getDividers(int planPosition) {
+        public SideDividers getDividers(int position) {
             return new DividerBuilder()
                     .setRight(true, 0xfff7f7f7, 5, 0, 0)
                     .build();
@@ -1188,7 +1189,7 @@ public class VideoPlayActivity extends ToolBarActivity
         }
 
         @Override
-        public SideDividers getDividers(int planPosition) {
+        public SideDividers getDividers(int position) {
             return new DividerBuilder()
                     .setBottom(true, 0x000000, 5, 0, 0)
                     .build();
