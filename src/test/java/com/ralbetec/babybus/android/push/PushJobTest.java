@@ -45,7 +45,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {
 
-    /** Stands in for the main screen behind "/babytime/main" (the shell part's activity). */
+    /** Stands in for the main screen behind "/babytime/main". */
     public static class MainScreen extends Activity {
     }
 
