@@ -294,7 +294,7 @@ public class GrowthEditFragment extends BaseFragment {
                 .setContentRes(R.string.label_growth_delete_content)
                 .setCancelable2(false)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> {

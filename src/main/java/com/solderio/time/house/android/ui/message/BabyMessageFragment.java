@@ -297,7 +297,7 @@ public class BabyMessageFragment extends BaseFragment
                                 .setTitle(R.string.lable_tips)
                                 .setContentRes(R.string.lable_no_relationship)
                                 .setHeaderImage(R.drawable.img_alert_delete)
-                                .setStyle(1)
+                                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                                 .setPosButtonText(R.string.ok)
                                 .setPosButtonClickListener2(dialog -> {
                                     activity.finish();
@@ -520,7 +520,7 @@ public class BabyMessageFragment extends BaseFragment
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
                     .setHeaderImage(R.drawable.img_alert_delete)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
                     .setPosButtonClickListener2(dialog -> {
@@ -558,7 +558,7 @@ public class BabyMessageFragment extends BaseFragment
                     .setTitle(R.string.lable_tips)
                     .setContentRes(R.string.dialog_message_delete_comment)
                     .setHeaderImage(R.drawable.img_alert_delete)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
                     .setPosButtonClickListener2(dialog -> {

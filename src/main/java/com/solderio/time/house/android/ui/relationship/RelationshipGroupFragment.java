@@ -145,7 +145,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                             .setTitle(R.string.lable_tips)
                             .setContentRes(R.string.lable_no_relationship)
                             .setHeaderImage(R.drawable.img_alert_delete)
-                            .setStyle(1)
+                            .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.ok)
                             .setPosButtonClickListener2(dialog -> {
                                 activity.finish();
@@ -225,7 +225,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_relationship_group)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         // report it
@@ -280,7 +280,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                     .setTitle(R.string.lable_login_right_now)
                     .setContentRes(R.string.dialog_message_login_relationship_group)
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(dialog -> {
                         // report it
@@ -422,7 +422,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         .setTitle(R.string.lable_login_right_now)
                         .setContentRes(R.string.dialog_message_login_relationship_group)
                         .setHeaderImage(R.drawable.img_alert_login)
-                        .setStyle(1)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
                         .setPosButtonClickListener2(dialog -> {
                             // report it
@@ -473,7 +473,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         .setTitle(R.string.lable_login_right_now)
                         .setContentRes(R.string.dialog_message_login_relationship_group)
                         .setHeaderImage(R.drawable.img_alert_login)
-                        .setStyle(1)
+                        .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
                         .setPosButtonClickListener2(dialog -> {
                             // report it

@@ -241,7 +241,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                                     .setTitle(R.string.lable_tips)
                                     .setContentRes(R.string.lable_no_relationship)
                                     .setHeaderImage(R.drawable.img_alert_delete)
-                                    .setStyle(1)
+                                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                                     .setPosButtonText(R.string.ok)
                                     .setPosButtonClickListener2(di -> {
                                         RelationshipInfoFragment.this.activity.finish();

@@ -157,7 +157,7 @@ public class RelationshipListFragment extends BaseFragment {
                 .setContentRes(R.string.dialog_message_custom_relationship)
                 .setEditable(true)
                 .setHeaderImage(R.drawable.img_alert_change_nickname)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setPosButtonClickListener2(new AlertDialogFragment.OnPositiveButtonClickListener() {
                     @Override

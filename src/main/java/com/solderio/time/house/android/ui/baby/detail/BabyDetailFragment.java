@@ -493,7 +493,7 @@ public class BabyDetailFragment extends BaseFragment {
                 .setTitle(R.string.dialog_title_reset_invite_code)
                 .setContentRes(R.string.dialog_message_reset_invite_code)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.label_reset_ok)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> resetInviteCode())
@@ -534,7 +534,7 @@ public class BabyDetailFragment extends BaseFragment {
                 .setContentRes(R.string.dialog_message_delete_baby)
                 .setCancelable2(false)
                 .setHeaderImage(R.drawable.img_alert_delete)
-                .setStyle(1)
+                .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
                 .setPosButtonClickListener2(dialog -> {

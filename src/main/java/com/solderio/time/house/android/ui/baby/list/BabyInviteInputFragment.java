@@ -168,7 +168,7 @@ public class BabyInviteInputFragment extends BaseFragment {
                     .setTitle(R.string.lable_login_right_now, new Object[0])
                     .setContentRes(R.string.dialog_message_login_baby_invite, new Object[0])
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "输入邀请码");

@@ -406,7 +406,7 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     .setTitle(R.string.lable_login_right_now, new Object[0])
                     .setContentRes(R.string.dialog_message_login_create_baby, new Object[0])
                     .setHeaderImage(R.drawable.img_alert_login)
-                    .setStyle(1)
+                    .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
                     .setPosButtonClickListener2(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "创建宝宝");
