@@ -28,7 +28,7 @@ public class MediaRecordManager {
 
   private long babyId;
 
-  private int editMode;
+  private int editPosition;
   private Record editedRecord;
   private long targetRecordId;
 
@@ -407,8 +407,8 @@ public class MediaRecordManager {
     this.editedRecord = editedRecord;
   }
 
-  public void setEditMode(int editMode, Record editedRecord) {
-    this.editMode = editMode;
+  public void setEditPosition(int editPosition, Record editedRecord) {
+    this.editPosition = editPosition;
     this.editedRecord = editedRecord;
   }
 
@@ -416,8 +416,8 @@ public class MediaRecordManager {
     return editedRecord;
   }
 
-  public int getEditMode() {
-    return editMode;
+  public int getEditPosition() {
+    return editPosition;
   }
 
   /**

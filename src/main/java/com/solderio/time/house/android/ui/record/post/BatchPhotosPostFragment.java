@@ -137,7 +137,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 }
                 // The edit position and record go into the shared manager, because
                 // onActivityResult (request code 2) reads them back to find the row to replace.
-                MediaRecordManager.getInstance().setEditMode(position, postRecord);
+                MediaRecordManager.getInstance().setEditPosition(position, postRecord);
                 MediaRecordManager.getInstance().setTargetRecordId(postRecord.getRecordID());
                 ActivityLauncher.launchImagePreview(activity, BatchPhotosPostFragment.this, index, mediaList, 2);
             }
@@ -217,13 +217,13 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
             MediaRecordManager.getInstance().updateRecordList();
             Record record = MediaRecordManager.getInstance().getEditedRecord();
             if (record == null) {
-                int position = MediaRecordManager.getInstance().getEditMode();
+                int position = MediaRecordManager.getInstance().getEditPosition();
                 adapter.getData().remove(position);
                 adapter.notifyItemRemoved(position);
                 // Rows after the removed one shift position, so the remaining range is rebound.
                 adapter.notifyItemRangeChanged(0,adapter.getData().size());
             } else {
-                int position = MediaRecordManager.getInstance().getEditMode();
+                int position = MediaRecordManager.getInstance().getEditPosition();
                 adapter.getData().set(position, record);
                 // The list is re-sorted newest first because the edit may have changed the record
                 // date. Long.compare(date2, date1) sorts descending: dates 200 and 100 keep 200
@@ -261,14 +261,14 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                                 com.solderio.time.house.android.util.MediaRecordManager.getInstance().getBabyId(),r.getRecordDate()));
                     }
                     r.setFileList(recordFileList);
-                    int position = MediaRecordManager.getInstance().getEditMode();
+                    int position = MediaRecordManager.getInstance().getEditPosition();
                     adapter.getData().set(position, r);
                     adapter.notifyItemChanged(position);
                 } else {
                     // With no images left, a record without text is dropped, while a record with
                     // text is kept with an empty file list.
                     if (TextUtils.isEmpty(r.getContent())) {
-                        int position = com.solderio.time.house.android.util.MediaRecordManager.getInstance().getEditMode();
+                        int position = com.solderio.time.house.android.util.MediaRecordManager.getInstance().getEditPosition();
                         adapter.getData().remove(position);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(0,adapter.getData().size());
@@ -278,7 +278,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                         }
                     } else {
                         r.setFileList(recordFileList);
-                        int position = MediaRecordManager.getInstance().getEditMode();
+                        int position = MediaRecordManager.getInstance().getEditPosition();
                         adapter.getData().set(position, r);
                         adapter.notifyItemChanged(position);
                     }
@@ -299,7 +299,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 r.setFileList(videoList);
                 MediaRecordManager.getInstance().setEditedRecord(r);
                 MediaRecordManager.getInstance().updateRecordList();
-                int position = MediaRecordManager.getInstance().getEditMode();
+                int position = MediaRecordManager.getInstance().getEditPosition();
                 adapter.getData().set(position, r);
                 adapter.notifyItemChanged(position);
             }
@@ -357,7 +357,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Record postRecord = this.adapter.getData().get(position);
-        com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditMode(position, postRecord);
+        com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditPosition(position, postRecord);
         com.solderio.time.house.android.util.MediaRecordManager.getInstance().setTargetRecordId(postRecord.getRecordID());
         int recordType = getArguments().getInt("KEY_RECORD_TYPE");
         RecordPostEnum recordPostType = RecordPostEnum.PIC;
@@ -402,7 +402,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 mediaVideo.setSize(recordVideo.getFileSize());
                 mediaVideo.setSecret(recordVideo.getSecret());
 
-                com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditMode(position, postRecord);
+                com.solderio.time.house.android.util.MediaRecordManager.getInstance().setEditPosition(position, postRecord);
                 com.solderio.time.house.android.util.MediaRecordManager.getInstance().setTargetRecordId(postRecord.getRecordID());
                 ActivityLauncher.launchRecordVideoEdit(activity, this, mediaVideo, 3);
 
