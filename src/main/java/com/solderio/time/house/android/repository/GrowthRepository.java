@@ -134,10 +134,10 @@ public class GrowthRepository {
     }
 
     /**
-     * Adds one record through addGrowthInfo. Cache is off and the mode uses the response, so no
+     * Adds one record through growthApi.addGrowthInfo. Cache is off and the mode uses the response, so no
      * local rows are shown or reloaded, and success carries the raw response with null data.
      */
-    public LiveData<Resource<GrowthInfoQuery>> fetchGrowthInfo(final GrowthInfoReq req) {
+    public LiveData<Resource<GrowthInfoQuery>> addGrowthInfo(final GrowthInfoReq req) {
         return new NetworkBoundResource<GrowthInfoQuery, NineteenBaseResponse<GrowthInfoResp>>(executors) {
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<GrowthInfoResp> response) {
@@ -169,10 +169,10 @@ public class GrowthRepository {
 
 
     /**
-     * Same flow as fetchGrowthInfo, but calls updateGrowthInfo. For the edit to reach the local
+     * Same flow as addGrowthInfo, but calls growthApi.updateGrowthInfo. For the edit to reach the local
      * row, insertGrowthInfo must overwrite the existing one.
      */
-    public LiveData<Resource<GrowthInfoQuery>> refreshGrowthInfo(final GrowthInfoReq req) {
+    public LiveData<Resource<GrowthInfoQuery>> updateGrowthInfo(final GrowthInfoReq req) {
         return new NetworkBoundResource<GrowthInfoQuery, NineteenBaseResponse<GrowthInfoResp>>(executors) {
             @Override
             protected void saveCallResult(@NonNull NineteenBaseResponse<GrowthInfoResp> response) {

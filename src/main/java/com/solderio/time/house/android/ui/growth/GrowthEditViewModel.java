@@ -24,11 +24,11 @@ public class GrowthEditViewModel extends ViewModel {
      * the caller observes it.
      */
     public LiveData<Resource<GrowthInfoQuery>> addGrowthInfo(GrowthInfoReq request) {
-        return repository.fetchGrowthInfo(request);
+        return repository.addGrowthInfo(request);
     }
 
     public LiveData<Resource<GrowthInfoQuery>> updateGrowthInfo(GrowthInfoReq request) {
-        return repository.refreshGrowthInfo(request);
+        return repository.updateGrowthInfo(request);
     }
 
     public LiveData<Resource<GrowthInfoQuery>> deleteGrowthInfo(GrowthInfoReq request) {
