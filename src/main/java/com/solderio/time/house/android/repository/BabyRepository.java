@@ -864,12 +864,12 @@ public class BabyRepository {
      *
      * @param localPath 本地文件路径
      */
-    public LiveData<Resource<String>> uploadBabyPhoto(long accountID, String localPath) {
+    public LiveData<Resource<String>> uploadBabyPhoto(long babyID, String localPath) {
         // This does not use NetworkBoundResource. The upload is driven by UploadManager, and
         // results are posted to this LiveData from its completion callback.
         MutableLiveData<Resource<String>> liveData = new MutableLiveData<>();
         File file = new File(localPath);
-        String key = UploadTokenCache.buildFileKey(accountID, localPath);
+        String key = UploadTokenCache.buildFileKey(babyID, localPath);
         UploadManager manager = new UploadManager(BuildConfig.uploadHost(new Configuration.Builder()).retryMax(3).build());
         manager.put(file, key, UploadTokenCache.getUploadToken(RecordFileTypeEnum.PIC.get()), new UpCompletionHandler() {
 
