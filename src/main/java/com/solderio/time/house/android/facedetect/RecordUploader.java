@@ -176,16 +176,16 @@ public class RecordUploader {
     }
 
     /**
-     * Queues a record. If it is the record now uploading (its ID sits in the repository's user-ID
-     * slot), both slots are cleared at once so another file can start.
+     * Queues a record. If it is the record now uploading (the repository's uploadingRecordId),
+     * both slots are cleared at once so another file can start.
      */
     public  void addPendingRecord(long recordId){
         pendingRecordIds += recordId + ",";
 
-         if ((recordId == recordRepository.getUserId())) {
+         if ((recordId == recordRepository.getUploadingRecordId())) {
 
-            recordRepository.setBabyId(0);
-            recordRepository.setUserId(0);
+            recordRepository.setUploadingFileId(0);
+            recordRepository.setUploadingRecordId(0);
 
         }
     }
@@ -257,8 +257,8 @@ public class RecordUploader {
 
 
     /**
-     * Uploads one file at a time. The repository's baby-ID slot holds the file ID in flight and
-     * the user-ID slot holds its record ID. Each outcome below must reset the baby-ID slot to 0,
+     * Uploads one file at a time. The repository's uploadingFileId slot holds the file ID in flight and
+     * the uploadingRecordId slot holds its record ID. Each outcome below must reset uploadingFileId to 0,
      * or every later call is skipped.
      */
     public void uploadRecordFile(final long babyID, final RecordFile recordFile){
@@ -269,7 +269,7 @@ public class RecordUploader {
         }
 
 
-        if(recordRepository.getBabyId()!=0){
+        if(recordRepository.getUploadingFileId()!=0){
             Timber.e("上传进行中，跳过");
             return;
         }
@@ -289,8 +289,8 @@ public class RecordUploader {
             Timber.e("进入文件上传："+recordFile.getFileID());
 
             // Claim the slots before any transfer work starts.
-            recordRepository.setBabyId(recordFile.getFileID());
-            recordRepository.setUserId(recordFile.getRecordID());
+            recordRepository.setUploadingFileId(recordFile.getFileID());
+            recordRepository.setUploadingRecordId(recordFile.getRecordID());
 
             recordFile.setUploadProgress(0.01);
             recordDao.updateRecordFile(recordFile);
@@ -346,7 +346,7 @@ public class RecordUploader {
 
                             recordDao.updateRecordStatusWithFilesPosted(recordFile.getRecordID());
 
-                            recordRepository.setBabyId(0);
+                            recordRepository.setUploadingFileId(0);
                             return;
 
 
@@ -365,7 +365,7 @@ public class RecordUploader {
 
                             recordDao.updateRecordStatusWithFilesPosted(recordFile.getRecordID());
 
-                            recordRepository.setBabyId(0);
+                            recordRepository.setUploadingFileId(0);
 
                             return;
                         }
@@ -448,7 +448,7 @@ public class RecordUploader {
 
                                             // Clearing this slot is what lets the next
                                             // uploadRecordFile call proceed.
-                                            recordRepository.setBabyId(0);
+                                            recordRepository.setUploadingFileId(0);
 
 
 
@@ -471,8 +471,8 @@ public class RecordUploader {
                                     else if("cancelled by user".equals(info.error)){
                                         // User cancellation leaves all statuses as they were; only
                                         // the slots are released.
-                                        recordRepository.setBabyId(0);
-                                        recordRepository.setUserId(0);
+                                        recordRepository.setUploadingFileId(0);
+                                        recordRepository.setUploadingRecordId(0);
 
                                     }else if(!TextUtils.isEmpty(info.error) && info.error.contains("token")){
                                         //token过期
@@ -483,8 +483,8 @@ public class RecordUploader {
                                             // when it arrives.
                                             filePath.setPostStatus(PostStatusEnum.ERROR.get());
                                             filePathDao.updateFilePath(filePath);
-                                            recordRepository.setBabyId(0);
-                                            recordRepository.setUserId(0);
+                                            recordRepository.setUploadingFileId(0);
+                                            recordRepository.setUploadingRecordId(0);
                                         });
                                         recordRepository.fetchQiniuToken().observeForever(resource -> recordRepository.updateRecordFileOrder(0,0));
 
@@ -505,8 +505,8 @@ public class RecordUploader {
 
                                             recordDao.updateRecordStatus(recordFile.getRecordID(),PostStatusEnum.ERROR.get());
 
-                                            recordRepository.setBabyId(0);
-                                            recordRepository.setUserId(0);
+                                            recordRepository.setUploadingFileId(0);
+                                            recordRepository.setUploadingRecordId(0);
 
                                             executors.getMainThread().execute(new Runnable() {
                                                 public void run(){
@@ -526,8 +526,8 @@ public class RecordUploader {
                                     }else{
                                         // With no message and no response, only the slots are
                                         // released and statuses stay unchanged.
-                                        recordRepository.setBabyId(0);
-                                        recordRepository.setUserId(0);
+                                        recordRepository.setUploadingFileId(0);
+                                        recordRepository.setUploadingRecordId(0);
                                     }
                                 }
                             },
@@ -558,8 +558,8 @@ public class RecordUploader {
                                             boolean isRecordPending = pendingRecordIds.contains("" + recordFile.getRecordID());
 
                                             if(halted || isRecordPending){
-                                                recordRepository.setBabyId(0);
-                                                recordRepository.setUserId(0);
+                                                recordRepository.setUploadingFileId(0);
+                                                recordRepository.setUploadingRecordId(0);
                                             }
 
                                             return halted || isRecordPending;

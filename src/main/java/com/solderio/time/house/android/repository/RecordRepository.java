@@ -93,8 +93,8 @@ public class RecordRepository {
     private final MainApi apiService;
     private final AppExecutors appExecutors;
 
-    private long babyId;
-    private long userId;
+    private long uploadingFileId;
+    private long uploadingRecordId;
 
     @Inject
     RecordRepository(AppExecutors appExecutors, BabyDb babyDb, BabyDao babyDao, RecordDao recordDao,
@@ -850,22 +850,22 @@ public class RecordRepository {
     }
 
     @Deprecated
-    public long getBabyId() {
-        return babyId;
+    public long getUploadingFileId() {
+        return uploadingFileId;
     }
     @Deprecated
-    public void setBabyId(long babyId) {
-        this.babyId = babyId;
-        RecordUploader.lastPostedFileId=babyId;
+    public void setUploadingFileId(long uploadingFileId) {
+        this.uploadingFileId = uploadingFileId;
+        RecordUploader.lastPostedFileId=uploadingFileId;
     }
     @Deprecated
-    public long getUserId() {
-        return userId;
+    public long getUploadingRecordId() {
+        return uploadingRecordId;
     }
     @Deprecated
-    public void setUserId(long userId) {
-        this.userId = userId;
-        RecordUploader.lastPostedRecordId=userId;
+    public void setUploadingRecordId(long uploadingRecordId) {
+        this.uploadingRecordId = uploadingRecordId;
+        RecordUploader.lastPostedRecordId=uploadingRecordId;
     }
 
     public LiveData < Resource < String >> fetchQiniuToken() {
