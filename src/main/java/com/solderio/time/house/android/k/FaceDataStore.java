@@ -29,13 +29,13 @@ public class FaceDataStore implements Reloadable {
      */
     private List<FaceItem> recognizedItems = new ArrayList<FaceItem>();
     /**
-     * 未识别的人脸
+     * The gallery's new faces, created after their group's recordLastDate
      */
-    private List<FaceItem> unrecognizedItems = new ArrayList<FaceItem>();
+    private List<FaceItem> newItems = new ArrayList<FaceItem>();
     /**
-     * 已选的人脸
+     * The gallery's old faces, created on or before their group's recordLastDate
      */
-    private List<FaceItem> selectedItems = new ArrayList<FaceItem>();
+    private List<FaceItem> oldItems = new ArrayList<FaceItem>();
 
     /**
      * 人脸分组
@@ -161,20 +161,20 @@ public class FaceDataStore implements Reloadable {
         return recognizedItems;
     }
 
-    public void setUnrecognizedItems(List<FaceItem> unrecognizedItems) {
-        this.unrecognizedItems = unrecognizedItems;
+    public void setNewItems(List<FaceItem> newItems) {
+        this.newItems = newItems;
     }
 
-    public List<FaceItem> getUnrecognizedItems() {
-        return unrecognizedItems;
+    public List<FaceItem> getNewItems() {
+        return newItems;
     }
 
-    public void setSelectedItems(List<FaceItem> selectedItems) {
-        this.selectedItems = selectedItems;
+    public void setOldItems(List<FaceItem> oldItems) {
+        this.oldItems = oldItems;
     }
 
-    public List<FaceItem> getSelectedItems() {
-        return selectedItems;
+    public List<FaceItem> getOldItems() {
+        return oldItems;
     }
 
     @Override
@@ -188,8 +188,8 @@ public class FaceDataStore implements Reloadable {
      */
     public void reset(){
         recognizedItems.clear();
-        selectedItems.clear();
-        unrecognizedItems.clear();
+        oldItems.clear();
+        newItems.clear();
         recentGroups.clear();
 
         currentGroup = null;

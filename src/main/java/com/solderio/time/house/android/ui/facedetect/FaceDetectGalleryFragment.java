@@ -95,8 +95,8 @@ public class FaceDetectGalleryFragment extends BaseFragment {
         group = ((BabyApp) app).getAppRawCache().getCurrentGroup();
         groups = ((BabyApp) app).getAppRawCache().getRecentGroups();
 
-        newItems = ((BabyApp) app).getAppRawCache().getUnrecognizedItems();
-        oldItems = ((BabyApp) app).getAppRawCache().getSelectedItems();
+        newItems = ((BabyApp) app).getAppRawCache().getNewItems();
+        oldItems = ((BabyApp) app).getAppRawCache().getOldItems();
         setupGallery();
     }
 

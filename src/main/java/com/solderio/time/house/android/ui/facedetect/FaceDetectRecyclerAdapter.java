@@ -173,8 +173,8 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
             result.add(faceItem);
             result.addAll(oldItems);
         }
-        app.getAppRawCache().setUnrecognizedItems(newItems);
-        app.getAppRawCache().setSelectedItems(oldItems);
+        app.getAppRawCache().setNewItems(newItems);
+        app.getAppRawCache().setOldItems(oldItems);
         return result;
     }
 
