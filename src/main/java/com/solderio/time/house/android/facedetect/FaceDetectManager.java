@@ -683,16 +683,16 @@ public class FaceDetectManager {
                 Logger.error(TAG + "==detect a baby");
                 item.faceImageId = target.getImageId();
                 item.faceId = AppUtils.generateRandomId();
-                item.imageID = target.type;
+                item.imageID = target.randomId;
                 item.imagePath = target.path;
                 item.imageCreateDate = target.getDate();
-                item.lat = target.yaw;
-                item.lng = target.pitch;
+                item.lat = target.latitude;
+                item.lng = target.longitude;
                 item.width = target.width;
                 item.height = target.height;
                 item.orientation = target.orientation;
-                item.size = target.timestamp;
-                item.mimeType = target.title;
+                item.size = target.size;
+                item.mimeType = target.mimeType;
                 item.modifyDate = target.dateModified;
                 item.createDate = target.getDate();
                 // cover is the sum of pose and quality scores. BY_COVER_RATIO multiplies it by

@@ -143,7 +143,7 @@ public class GalleryController {
                                 FaceImage image = new FaceImage();
                                 image.imageId = cursor.getLong(cursor.getColumnIndex
                                         (MediaStore.Images.Media._ID));
-                                image.type = AppUtils.generateRandomId();
+                                image.randomId = AppUtils.generateRandomId();
                                 image.path = cursor.getString(cursor.getColumnIndex
                                         (MediaStore.Images.Media.DATA)); // absolute path
                                 // If reading any column fails, the fields read so far are kept and
@@ -154,14 +154,14 @@ public class GalleryController {
                                             (MediaStore.Images.Media.WIDTH));
                                     image.height = cursor.getInt(cursor.getColumnIndex
                                             (MediaStore.Images.Media.HEIGHT));
-                                    image.yaw = cursor.getDouble(cursor.getColumnIndex(
+                                    image.latitude = cursor.getDouble(cursor.getColumnIndex(
                                             MediaStore.Images.Media.LATITUDE));
-                                    image.pitch = cursor.getDouble(cursor.getColumnIndex(
+                                    image.longitude = cursor.getDouble(cursor.getColumnIndex(
                                             MediaStore.Images.Media.LONGITUDE
                                     ));
                                     image.orientation = cursor.getInt(cursor.getColumnIndex
                                             (MediaStore.Images.Media.ORIENTATION));
-                                    image.timestamp = cursor.getLong(cursor.getColumnIndex
+                                    image.size = cursor.getLong(cursor.getColumnIndex
                                             (MediaStore.Images.Media.SIZE));
                                     long dateTaken = cursor.getLong(cursor.getColumnIndex(
                                             MediaStore.Images.Media.DATE_TAKEN));
@@ -179,7 +179,7 @@ public class GalleryController {
                                     image.dateModified = TimeConverter.toMillis(cursor
                                             .getLong(cursor.getColumnIndex(MediaStore.Images
                                                     .Media.DATE_MODIFIED)));
-                                    image.title = cursor.getString(cursor.getColumnIndex
+                                    image.mimeType = cursor.getString(cursor.getColumnIndex
                                             (MediaStore.Images.Media.MIME_TYPE));
                                 } catch (Exception ignore) {
                                 }

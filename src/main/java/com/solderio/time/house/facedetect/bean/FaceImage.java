@@ -6,42 +6,40 @@ import android.os.Parcelable;
 /**
  * One photo of the phone gallery as the face scan sees it. GalleryController fills it from a
  * MediaStore row; the list is handed to LocalPhotoGenerateMd5Service as a Parcelable extra.
- * Some fields carry other columns than their names say (yaw = latitude, pitch = longitude,
- * timestamp = file size, title = mime type); the readers rely on that.
  */
 public class FaceImage implements Parcelable {
 
     public long imageId;
-    public int type;
+    public int randomId;
     public String path;
     public int width;
     public int height;
-    public double yaw;
-    public double pitch;
+    public double latitude;
+    public double longitude;
     public int orientation;
-    public long timestamp;
+    public long size;
     public long dateTaken;
     public long dateAdded;
     public long dateModified;
-    public String title;
+    public String mimeType;
 
     public FaceImage() {
     }
 
     protected FaceImage(Parcel in) {
         imageId = in.readLong();
-        type = in.readInt();
+        randomId = in.readInt();
         path = in.readString();
         width = in.readInt();
         height = in.readInt();
-        yaw = in.readDouble();
-        pitch = in.readDouble();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
         orientation = in.readInt();
-        timestamp = in.readLong();
+        size = in.readLong();
         dateTaken = in.readLong();
         dateAdded = in.readLong();
         dateModified = in.readLong();
-        title = in.readString();
+        mimeType = in.readString();
     }
 
     public long getImageId() {
@@ -60,18 +58,18 @@ public class FaceImage implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(imageId);
-        dest.writeInt(type);
+        dest.writeInt(randomId);
         dest.writeString(path);
         dest.writeInt(width);
         dest.writeInt(height);
-        dest.writeDouble(yaw);
-        dest.writeDouble(pitch);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
         dest.writeInt(orientation);
-        dest.writeLong(timestamp);
+        dest.writeLong(size);
         dest.writeLong(dateTaken);
         dest.writeLong(dateAdded);
         dest.writeLong(dateModified);
-        dest.writeString(title);
+        dest.writeString(mimeType);
     }
 
     @Override
