@@ -151,11 +151,11 @@ public class ShareHelper {
     /**
      * 分享邀请卡片
      */
-    public void shareInvite(SHARE_MEDIA shareMedia, String inviteUrl) {
+    public void shareInvite(SHARE_MEDIA shareMedia, String inviteCode) {
         if (!checkMediaReady(shareMedia)) {
             return;
         }
-        UMWeb web = buildInviteWeb(shareMedia, inviteUrl);
+        UMWeb web = buildInviteWeb(shareMedia, inviteCode);
         new ShareAction(activityRef.get()).withMedia(web)
                 .setPlatform(shareMedia)
                 .setCallback(listener)
@@ -211,20 +211,20 @@ public class ShareHelper {
     }
 
     /**
-     * Only WEIXIN and QQ receive a title and description. The description appends the inviteUrl
+     * Only WEIXIN and QQ receive a title and description. The description appends the inviteCode
      * argument, not the field.
      */
-    private UMWeb buildInviteWeb(SHARE_MEDIA shareMedia, String inviteUrl) {
+    private UMWeb buildInviteWeb(SHARE_MEDIA shareMedia, String inviteCode) {
         UMWeb web = new UMWeb(webUrl);
         web.setThumb(new UMImage(activityRef.get(), R.mipmap.ic_launcher));
         switch (shareMedia) {
             case WEIXIN:
                 web.setTitle(fillPlaceholders("我在宝宝时光记录了{baby}的成长，你也来关注吧！"));
-                web.setDescription("邀请码：" + inviteUrl);
+                web.setDescription("邀请码：" + inviteCode);
                 break;
             case QQ:
                 web.setTitle(fillPlaceholders("我在宝宝时光记录了{baby}的成长，你也来关注吧！"));
-                web.setDescription("邀请码：" + inviteUrl);
+                web.setDescription("邀请码：" + inviteCode);
                 break;
 
         }
