@@ -88,25 +88,25 @@ public class MediaPicker {
         startPhotoPicker(fragment);
     }
 
-    public void pickPhotosAtTime(Fragment fragment, int videoCount, long timeStamp, @Nullable FilePathLoader filePathLoader) {
-        pickPhotosWithUploadState(fragment, videoCount, timeStamp, null, filePathLoader);
+    public void pickPhotosAtTime(Fragment fragment, int maxSelectable, long timeStamp, @Nullable FilePathLoader filePathLoader) {
+        pickPhotosWithUploadState(fragment, maxSelectable, timeStamp, null, filePathLoader);
     }
 
-    public void pickPhotosForType(Fragment fragment, int videoCount, @Nullable FilePathLoader filePathLoader) {
-        pickPhotosWithUploadState(fragment, videoCount, 0, null, filePathLoader);
+    public void pickPhotosForType(Fragment fragment, int maxSelectable, @Nullable FilePathLoader filePathLoader) {
+        pickPhotosWithUploadState(fragment, maxSelectable, 0, null, filePathLoader);
     }
 
-    public void pickPhotosFromList(Fragment fragment, int videoCount, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
-        pickPhotosWithUploadState(fragment, videoCount, 0, imageList, filePathLoader);
+    public void pickPhotosFromList(Fragment fragment, int maxSelectable, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
+        pickPhotosWithUploadState(fragment, maxSelectable, 0, imageList, filePathLoader);
     }
 
     private AlbumFilterLayout albumFilterLayout;
     // Set once the uploaded file set has been delivered, so onComplete does not open the picker twice
     private boolean filePathsLoaded = false;
 
-    public void pickPhotosWithUploadState(Fragment fragment, int videoCount, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
+    public void pickPhotosWithUploadState(Fragment fragment, int maxSelectable, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
         if (filePathLoader == null) {
-            launchPhotoPicker(fragment, videoCount, timeStamp, imageList, (Set<String>) null);
+            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, (Set<String>) null);
         } else {
             // Reset before each load because this flag is shared by the photo and video flows on
             // this instance.
@@ -130,18 +130,18 @@ public class MediaPicker {
                         @Override
                         public void onError(Throwable e) {
                             // A failed load still opens the picker, only without uploaded markers.
-                            launchPhotoPicker(fragment, videoCount, timeStamp, imageList, (Set<String>)null);
+                            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, (Set<String>)null);
                         }
 
                         private void applyResult(Set<String> value) {
                             filePathsLoaded = true;
-                            launchPhotoPicker(fragment, videoCount, timeStamp, imageList,value);
+                            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList,value);
                         }
 
                         @Override
                         public void onComplete() {
                             if (!filePathsLoaded) {
-                                launchPhotoPicker(fragment, videoCount, timeStamp, imageList,null);
+                                launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList,null);
                             }
                         }
                     });
@@ -344,7 +344,7 @@ public class MediaPicker {
                 .forResult(REQUEST_CODE_PHOTO);
     }
 
-    private void launchPhotoPicker(Fragment fragment, int videoCount, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable Set<String> uploadedHashSet) {
+    private void launchPhotoPicker(Fragment fragment, int maxSelectable, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable Set<String> uploadedHashSet) {
         if (UserHelper.getUserId() > 0) {
             if (albumFilterLayout == null) {
                 albumFilterLayout = (AlbumFilterLayout) View.inflate(NineteenConfig.getContext(), R.layout.view_album_filter, null);
@@ -363,7 +363,7 @@ public class MediaPicker {
                 .timeStamp(timeStamp)
                 .toolbarLayout(R.layout.layout_custom_monkey_tool_bar)
                 .captureStrategy(new CaptureStrategy(true, FILE_PROVIDER_AUTHORITY))
-                .maxSelectable(videoCount)
+                .maxSelectable(maxSelectable)
                 .selectedItems(imageList)
                 .itemSelectedListener(MediaPicker::rememberFaceRemind)
                 .gridBindListener((OnMediaGridBindListener) (item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
