@@ -24,8 +24,6 @@ import com.miraclehen.monkey.PickerEntry;
 import com.miraclehen.monkey.engine.impl.DefaultImageEngine;
 import com.miraclehen.monkey.entity.CaptureStrategy;
 import com.miraclehen.monkey.entity.MediaItem;
-import com.miraclehen.monkey.listener.OnItemCheckedListener;
-import com.miraclehen.monkey.listener.OnMediaGridBindListener;
 import com.miraclehen.monkey.ui.widget.MediaGrid;
 import com.miraclehen.monkey.util.DisplayUtils;
 import com.velravan.android.device.DeviceUtils;
@@ -106,7 +104,7 @@ public class MediaPicker {
 
     public void pickPhotosWithUploadState(Fragment fragment, int maxSelectable, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
         if (filePathLoader == null) {
-            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, (Set<String>) null);
+            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, null);
         } else {
             // Reset before each load because this flag is shared by the photo and video flows on
             // this instance.
@@ -130,7 +128,7 @@ public class MediaPicker {
                         @Override
                         public void onError(Throwable e) {
                             // A failed load still opens the picker, only without uploaded markers.
-                            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, (Set<String>)null);
+                            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, null);
                         }
 
                         private void applyResult(Set<String> value) {
@@ -150,7 +148,7 @@ public class MediaPicker {
 
     public void pickVideos(Fragment fragment, @Nullable FilePathLoader filePathLoader) {
         if (filePathLoader == null) {
-            launchVideoPicker(fragment, (Set<String>) null);
+            launchVideoPicker(fragment, null);
         } else {
             filePathsLoaded = false;
             filePathLoader
@@ -176,13 +174,13 @@ public class MediaPicker {
 
                         @Override
                         public void onError(Throwable e) {
-                            launchVideoPicker(fragment, (Set<String>) null);
+                            launchVideoPicker(fragment, null);
                         }
 
                         @Override
                         public void onComplete() {
                             if (!filePathsLoaded) {
-                                launchVideoPicker(fragment, (Set<String>) null);
+                                launchVideoPicker(fragment, null);
                             }
                         }
                     });
@@ -366,8 +364,8 @@ public class MediaPicker {
                 .maxSelectable(maxSelectable)
                 .selectedItems(imageList)
                 .itemSelectedListener(MediaPicker::rememberFaceRemind)
-                .gridBindListener((OnMediaGridBindListener) (item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
-                .itemCheckedListener((OnItemCheckedListener) (item, selected) -> showAlreadyUploadedToast(item, selected, fragment, uploadedHashSet))
+                .gridBindListener((item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
+                .itemCheckedListener((item, selected) -> showAlreadyUploadedToast(item, selected, fragment, uploadedHashSet))
                 .launchListener(this::maybeGenerateLocalPhotoMd5)
                 .filterView(albumFilterLayout)
                 .cursorFilter(cursor -> {
@@ -456,7 +454,7 @@ public class MediaPicker {
                 .countable(true)
                 .toolbarLayout(R.layout.layout_custom_monkey_tool_bar)
                 .mediaType(MediaType.Video)
-                .gridBindListener((OnMediaGridBindListener) (item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
+                .gridBindListener((item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
                 .singleMediaType(true)
                 .captureStrategy(new CaptureStrategy(true, FILE_PROVIDER_AUTHORITY))
                 .maxSelectable(Integer.MAX_VALUE)
