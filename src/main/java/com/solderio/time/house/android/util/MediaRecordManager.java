@@ -247,18 +247,18 @@ public class MediaRecordManager {
     int photoCount = -1;
     int videoCount = -1;
     int fileType = RecordFileTypeEnum.PIC.get();
-    int deaultPostStatus = PostStatusEnum.UNPOST.get();
+    int defaultPostStatus = PostStatusEnum.UNPOST.get();
     String mediaUrl = null;
     switch (mode) {
       case MediaPicker.REQUEST_CODE_PHOTO:
         fileType = RecordFileTypeEnum.PIC.get();
-        deaultPostStatus = PostStatusEnum.UNPOST.get();
+        defaultPostStatus = PostStatusEnum.UNPOST.get();
         photoCount = 0;
         mediaUrl = null;
         break;
       case MediaPicker.REQUEST_CODE_VIDEO:
         fileType = RecordFileTypeEnum.VIDEO.get();
-        deaultPostStatus = PostStatusEnum.TRANSCODE.get();
+        defaultPostStatus = PostStatusEnum.TRANSCODE.get();
         videoCount = 0;
         // The empty string versus null acts as the video flag below. Videos get a media URL and a
         // right progress of min(getDuration(), 180000). Pictures get "" and 0.
@@ -301,7 +301,7 @@ public class MediaRecordManager {
           .withUpdateDate(createDate)
           .withOriginDate(item.getDateTaken())
           .withSecret("")
-          .withFilePostStatus(deaultPostStatus);
+          .withFilePostStatus(defaultPostStatus);
       recordFiles.add(timeItem);
     }
     // With recordDate 1000 and index 2, the record date is 1002 and its three files get create
@@ -324,7 +324,7 @@ public class MediaRecordManager {
         .withLongitude(0.0)
         .withPositionName("")
         .withPositionAddress("")
-        .withRecordPostStatus(deaultPostStatus);
+        .withRecordPostStatus(defaultPostStatus);
     return record;
   }
 
