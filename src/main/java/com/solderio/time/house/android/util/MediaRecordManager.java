@@ -382,8 +382,8 @@ public class MediaRecordManager {
     }
 
     public int compareByTime(MediaItem o1, MediaItem o2) {
-      long timeDiffMs = Long.compare(RecordFileUtils.getMediaTimeMillis(o2), RecordFileUtils.getMediaTimeMillis(o1));
-      return timeDiffMs > 0L ? 1 : (timeDiffMs == 0L ? 0 : -1);
+      long comparison = Long.compare(RecordFileUtils.getMediaTimeMillis(o2), RecordFileUtils.getMediaTimeMillis(o1));
+      return comparison > 0L ? 1 : (comparison == 0L ? 0 : -1);
     }
   };
 
