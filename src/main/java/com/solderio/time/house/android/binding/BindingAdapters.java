@@ -221,15 +221,15 @@ public class BindingAdapters {
         if (FileUtils.isFileExists(recordFile.getLocalPath())) {
             // The frame time is in milliseconds: 1000 ms unless the record has a positive left
             // progress, which is then used instead.
-            long retrievalOotgAt = 1000;
+            long frameTimeMs = 1000;
             if (recordFile.getLeftProgress() > 0) {
-                retrievalOotgAt = recordFile.getLeftProgress();
+                frameTimeMs = recordFile.getLeftProgress();
             }
             //从本地视频取frame，加载到ImageView，单位为毫秒
             Glide
                     .with(view)
                     .load(recordFile.getLocalPath())
-                    .apply(RequestOptions.frameOf(retrievalOotgAt * 1000)) //单位转换为微妙
+                    .apply(RequestOptions.frameOf(frameTimeMs * 1000)) //单位转换为微妙
                     .into(view);
         } else if (FileUtils.isFileExists(recordFile.getMediaUrl())) {
             //取本地视频开始帧，加载到ImageView
