@@ -91,7 +91,7 @@ public class FileUtils {
         long blockSize = 0;
         long availableBlocks = 0;
         // The long getters exist from API 18; earlier versions only have the int ones.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
         } else {
