@@ -330,15 +330,15 @@ public class FileUtils {
 
             // 逐级修改父文件夹权限, 直到父文件夹不在rootPath之下
             File file = new File(dir);
-            File parentFile = null;
+            File rootDir = null;
             if (rootPath != null && rootPath.trim().length() > 0) {
-                parentFile = new File(rootPath);
+                rootDir = new File(rootPath);
             }
             file = file.getParentFile();
             while (file != null) {
                 // With a null or blank rootPath, every ancestor up to the filesystem root is
                 // changed.
-                if (parentFile == null || file.getAbsolutePath().contains(parentFile.getAbsolutePath())) {
+                if (rootDir == null || file.getAbsolutePath().contains(rootDir.getAbsolutePath())) {
                     runChmod(file.getAbsolutePath(), modeStr);
                     file = file.getParentFile();
                 } else {
