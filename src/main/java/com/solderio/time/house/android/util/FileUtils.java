@@ -115,24 +115,20 @@ public class FileUtils {
             // Each tier divides by 1024 and rounds half-up to two places, e.g. 1536 gives
             // "1.50KB". Double.toString keeps the decimal as printed instead of its exact binary
             // value.
-            BigDecimal result1 = new BigDecimal(Double.toString(kByte));
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(Double.toString(kByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "KB";
         }
         double gByte = mByte / 1024;
         if (gByte < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(mByte));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(Double.toString(mByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "MB";
         }
         double tByte = gByte / 1024;
         if (tByte < 1) {
-            BigDecimal result3 = new BigDecimal(Double.toString(gByte));
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(Double.toString(gByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
-        BigDecimal result4 = new BigDecimal(tByte);
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+        return new BigDecimal(tByte).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "TB";
     }
 
