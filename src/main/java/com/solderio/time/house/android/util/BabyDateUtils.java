@@ -195,49 +195,49 @@ public class BabyDateUtils {
         }
 
         //共含年\月\日
-        int[] marriedList = calcYmdDiff(
+        int[] ageParts = calcYmdDiff(
                 bornDate[0], bornDate[1], bornDate[2]
                 , currentDate[0], currentDate[1], currentDate[2]);
 
         // Array order is years, months, days, as returned by calcYmdDiff.
-        int mayYear = marriedList[0];
-        int mayMon = marriedList[1];
-        int mayDay = marriedList[2];
+        int ageYears = ageParts[0];
+        int ageMonths = ageParts[1];
+        int ageDays = ageParts[2];
 
         // Requires more than one whole month; other zero-year cases fall to the check below.
-        if (mayYear == 0 && mayMon > 1 && mayDay == 0) {//满月
-            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_born_full_moon_less_12, mayMon);
+        if (ageYears == 0 && ageMonths > 1 && ageDays == 0) {//满月
+            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_born_full_moon_less_12, ageMonths);
         }
-        if (mayYear == 0 && mayMon > 0 && mayDay > 0) {//满月
+        if (ageYears == 0 && ageMonths > 0 && ageDays > 0) {//满月
             // Values below 10 and two-digit values use separate string resources.
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year, mayMon, mayDay);
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year_no_zero, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year_no_zero, ageMonths, ageDays);
             }
         }
-        if (mayYear > 0 && mayMon == 0 && mayDay == 0) {//生日当天
-            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_birthday, mayYear);
+        if (ageYears > 0 && ageMonths == 0 && ageDays == 0) {//生日当天
+            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_birthday, ageYears);
         }
-        if (mayYear > 0 && mayMon == 0 && mayDay > 0) {
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day, mayYear, mayDay);
+        if (ageYears > 0 && ageMonths == 0 && ageDays > 0) {
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day, ageYears, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day_no_zero, mayYear, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day_no_zero, ageYears, ageDays);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay == 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month, mayYear, mayMon);
+        if (ageYears > 0 && ageMonths > 0 && ageDays == 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month, ageYears, ageMonths);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_no_zero, mayYear, mayMon);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_no_zero, ageYears, ageMonths);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay >= 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day, mayYear, mayMon, mayDay);
+        if (ageYears > 0 && ageMonths > 0 && ageDays >= 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day, ageYears, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day_no_zero, mayYear, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day_no_zero, ageYears, ageMonths, ageDays);
             }
         }
         return yearMonthDay;
@@ -284,48 +284,48 @@ public class BabyDateUtils {
             return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_not_born);
         }
 
-        int[] marriedList = calcYmdDiff(
+        int[] ageParts = calcYmdDiff(
                 bornDate[0], bornDate[1], bornDate[2],
                 currentDate[0], currentDate[1], currentDate[2]);
 
-        int mayYear = marriedList[0];
-        int mayMon = marriedList[1];
-        int mayDay = marriedList[2];
+        int ageYears = ageParts[0];
+        int ageMonths = ageParts[1];
+        int ageDays = ageParts[2];
 
         // Any age under a year past 100 days lands here. A zero day count means whole months.
-        if (mayYear == 0 && mayMon > 0 && mayDay >= 0) {
-            if (mayDay == 0) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, mayMon);
+        if (ageYears == 0 && ageMonths > 0 && ageDays >= 0) {
+            if (ageDays == 0) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, ageMonths);
             }
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year, mayMon, mayDay);
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year_no_zero, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year_no_zero, ageMonths, ageDays);
             }
         }
 
-        if (mayYear > 0 && mayMon == 0 && mayDay == 0) {
-            return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_birthday, mayYear);
+        if (ageYears > 0 && ageMonths == 0 && ageDays == 0) {
+            return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_birthday, ageYears);
         }
-        if (mayYear > 0 && mayMon == 0 && mayDay > 0) {
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day, mayYear, mayDay);
+        if (ageYears > 0 && ageMonths == 0 && ageDays > 0) {
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day, ageYears, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day_no_zero, mayYear, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day_no_zero, ageYears, ageDays);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay == 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month, mayYear, mayMon);
+        if (ageYears > 0 && ageMonths > 0 && ageDays == 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month, ageYears, ageMonths);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, mayYear, mayMon);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, ageYears, ageMonths);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay >= 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day, mayYear, mayMon, mayDay);
+        if (ageYears > 0 && ageMonths > 0 && ageDays >= 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day, ageYears, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day_no_zero, mayYear, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day_no_zero, ageYears, ageMonths, ageDays);
             }
         }
         return yearMonthDay;
@@ -354,24 +354,24 @@ public class BabyDateUtils {
         int[] bornDate = {bYear, bMonth, bDay};
 
         //共含年\月\日
-        int[] marriedList = calcYmdDiff(
+        int[] ageParts = calcYmdDiff(
                 bornDate[0], bornDate[1], bornDate[2],
                 currentDate[0], currentDate[1], currentDate[2]);
 
-        int mayYear = marriedList[0];
-        int mayMon = marriedList[1];
-        int mayDay = marriedList[2];
+        int ageYears = ageParts[0];
+        int ageMonths = ageParts[1];
+        int ageDays = ageParts[2];
 
         // Any negative component means the birth date is after bCurrent.
-        if (mayYear >= 0 && mayMon >= 0 && mayDay >= 0) {
-            if (mayYear == 0 && mayMon == 0 && mayDay >= 0) {//没满月
+        if (ageYears >= 0 && ageMonths >= 0 && ageDays >= 0) {
+            if (ageYears == 0 && ageMonths == 0 && ageDays >= 0) {//没满月
                 return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_not_full_moon);
-            } else if (mayYear == 0 && mayMon >= 1 && mayDay >= 0) {//小于12个月，满月
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, mayMon);
-            } else if (mayYear > 0 && mayMon == 0 && mayDay >= 0) {//整岁
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year, mayYear);
-            } else if (mayYear > 0 && mayMon > 0 && mayDay >= 0) {//大于一岁
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, mayYear, mayMon);
+            } else if (ageYears == 0 && ageMonths >= 1 && ageDays >= 0) {//小于12个月，满月
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, ageMonths);
+            } else if (ageYears > 0 && ageMonths == 0 && ageDays >= 0) {//整岁
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year, ageYears);
+            } else if (ageYears > 0 && ageMonths > 0 && ageDays >= 0) {//大于一岁
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, ageYears, ageMonths);
             }
         } else {
             return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_not_born);
