@@ -464,7 +464,7 @@ public class BabyDateUtils {
     private static int[] calcYmdDiff(int syear, int smonth, int sday, int eyear, int emonth, int eday) {
         Date start = new Date();
         // Both Dates keep the current time of day; only their date fields are replaced below.
-        start.setTime(start.getTime() + 24 * 60 * 60 * 1000);
+        start.setTime(start.getTime() + ONE_DAY_MILLIS);
         start.setDate(1);
         start.setYear(syear);
         start.setMonth(smonth - 1);
