@@ -33,12 +33,12 @@ public class BabyDateUtils {
     private static final long ONE_DAY_MILLIS = 86400000;
 
     /**
-     * m is 1-based (1..12) and d is the day of month. Values of m outside that range throw
-     * ArrayIndexOutOfBoundsException. Example: m=1, d=19 is below boundary 20, so ZODIAC_NAMES[0];
-     * m=12, d=22 meets boundary 22, so ZODIAC_NAMES[12].
+     * month is 1-based (1..12) and day is the day of month. Values of month outside that range throw
+     * ArrayIndexOutOfBoundsException. Example: month=1, day=19 is below boundary 20, so ZODIAC_NAMES[0];
+     * month=12, day=22 meets boundary 22, so ZODIAC_NAMES[12].
      */
-    public static String getZodiacSign(int m, int d) {
-        return d < ZODIAC_DAY_BOUNDARIES[m - 1] ? ZODIAC_NAMES[m - 1] : ZODIAC_NAMES[m];
+    public static String getZodiacSign(int month, int day) {
+        return day < ZODIAC_DAY_BOUNDARIES[month - 1] ? ZODIAC_NAMES[month - 1] : ZODIAC_NAMES[month];
     }
 
     public static int[] getTodayDate() {
