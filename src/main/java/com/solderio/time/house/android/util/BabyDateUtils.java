@@ -66,14 +66,14 @@ public class BabyDateUtils {
      * from that instant, so callers should treat it as failure.
      */
     public static long parseTime(String time, String format) {
-        long timmillis = -1;
+        long timeMillis = -1;
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
         try {
-            timmillis = dateFormat.parse(time).getTime();
+            timeMillis = dateFormat.parse(time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return timmillis;
+        return timeMillis;
     }
 
     public static String formatToday() {
@@ -129,23 +129,23 @@ public class BabyDateUtils {
         String noYMd = yMd.substring(yMd.indexOf("-") + 1);
         String time = input.substring(yMd.length() + 1);
         // 按自然日计算相差天数，跨月时也能正确识别昨天
-        int tDelta = (int) Math.round((dayStartMillis(current) - dayStartMillis(date)) / (double) ONE_DAY_MILLIS);
+        int dayDelta = (int) Math.round((dayStartMillis(current) - dayStartMillis(date)) / (double) ONE_DAY_MILLIS);
         // Midnights can differ by 23 or 25 hours across a DST change, so the quotient is rounded
-        // rather than truncated. Future dates give tDelta below 1 and show as today.
-        if (tDelta < 1) {
+        // rather than truncated. Future dates give dayDelta below 1 and show as today.
+        if (dayDelta < 1) {
             String today = NineteenConfig.getContext().getString(R.string.lable_date_format_today);
             return !fullDate ? today.concat(" ").concat(time) : time;//只显示时间
         }
-        if (tDelta == 1) {
-            String yestoday = NineteenConfig.getContext().getString(R.string.lable_date_format_yesterday);
-            return !fullDate ? yestoday.concat(" ").concat(time) : yestoday;
+        if (dayDelta == 1) {
+            String yesterday = NineteenConfig.getContext().getString(R.string.lable_date_format_yesterday);
+            return !fullDate ? yesterday.concat(" ").concat(time) : yesterday;
         }
         // The year comes from separately formatted text, so the year-change check follows calendar
         // years, not the day count.
-        int cY = Integer.valueOf(formatTime("yyyy", current));
-        int dY = Integer.valueOf(formatTime("yyyy", date));
-        if (tDelta > 1) {
-            if (cY == dY) {
+        int currentYear = Integer.valueOf(formatTime("yyyy", current));
+        int dateYear = Integer.valueOf(formatTime("yyyy", date));
+        if (dayDelta > 1) {
+            if (currentYear == dateYear) {
                 return !fullDate ? noYMd.concat(" ").concat(time) : noYMd;//只显示月-日
             } else
                 return yMd;//显示年-月-日
