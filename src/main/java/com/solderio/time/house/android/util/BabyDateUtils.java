@@ -117,10 +117,10 @@ public class BabyDateUtils {
 
     /**
      * Today shows the time, yesterday a label, and older dates month-day or year-month-day. With
-     * fullDate true, each case drops a part: today gives time only, yesterday the label only, and
+     * compact true, each case drops a part: today gives time only, yesterday the label only, and
      * this year month-day only.
      */
-    public static String formatRelativeDate(long date, boolean fullDate) {
+    public static String formatRelativeDate(long date, boolean compact) {
         long current = System.currentTimeMillis();
         String input = formatTime("yyyy-MM-dd HH:mm", date);
         // Splits "yyyy-MM-dd HH:mm" at the space into the date part and the time part. noYMd drops
@@ -134,11 +134,11 @@ public class BabyDateUtils {
         // rather than truncated. Future dates give dayDelta below 1 and show as today.
         if (dayDelta < 1) {
             String today = NineteenConfig.getContext().getString(R.string.lable_date_format_today);
-            return !fullDate ? today.concat(" ").concat(time) : time;//只显示时间
+            return !compact ? today.concat(" ").concat(time) : time;//只显示时间
         }
         if (dayDelta == 1) {
             String yesterday = NineteenConfig.getContext().getString(R.string.lable_date_format_yesterday);
-            return !fullDate ? yesterday.concat(" ").concat(time) : yesterday;
+            return !compact ? yesterday.concat(" ").concat(time) : yesterday;
         }
         // The year comes from separately formatted text, so the year-change check follows calendar
         // years, not the day count.
@@ -146,7 +146,7 @@ public class BabyDateUtils {
         int dateYear = Integer.valueOf(formatTime("yyyy", date));
         if (dayDelta > 1) {
             if (currentYear == dateYear) {
-                return !fullDate ? noYMd.concat(" ").concat(time) : noYMd;//只显示月-日
+                return !compact ? noYMd.concat(" ").concat(time) : noYMd;//只显示月-日
             } else
                 return yMd;//显示年-月-日
         }
