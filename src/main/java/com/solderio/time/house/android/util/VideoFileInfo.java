@@ -67,13 +67,13 @@ public class VideoFileInfo {
     }
 
     public int getBitrate() {
-        String binrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        if (TextUtils.isEmpty(binrateStr)) {
+        String bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        if (TextUtils.isEmpty(bitrateStr)) {
             // Missing bitrate yields 1, not 0.
             return 1;
         }
         // Truncates down to a multiple of 100000. Example: 1234567 becomes 1200000.
-        long bitrate = Long.valueOf(binrateStr) / 100000;
+        long bitrate = Long.valueOf(bitrateStr) / 100000;
         return (int) (100000 * bitrate);
     }
 
