@@ -108,7 +108,7 @@ public class VideoFileInfo {
     public int getRotation() {
         int result = 0;
         // The rotation key is read only on API 17 and above; older versions report 0.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             result = TextUtils.isEmpty(rotation) ? 0 : Integer.valueOf(rotation);
         }
