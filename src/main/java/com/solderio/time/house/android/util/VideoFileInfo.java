@@ -85,10 +85,10 @@ public class VideoFileInfo {
      * The argument is in milliseconds. It scans forward in 1000 ms steps and converts each step to
      * microseconds. The result is null when no frame is found before durationMs.
      */
-    public Bitmap getFrameNear(long durationTimeUs) {
+    public Bitmap getFrameNear(long startTimeMs) {
         Bitmap bitmap = null;
-        for (long index = durationTimeUs; index < durationMs; index += 1000) {
-            bitmap = retriever.getFrameAtTime(index * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        for (long timeMs = startTimeMs; timeMs < durationMs; timeMs += 1000) {
+            bitmap = retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (bitmap != null) {
                 return bitmap;
             }
