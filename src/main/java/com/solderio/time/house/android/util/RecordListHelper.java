@@ -153,13 +153,13 @@ public class RecordListHelper {
         return hvSet;
     }
 
-    public static ObservableSource<NineteenBaseResponse<List<SongAdapterBean>>> buildSongList(NineteenBaseResponse<SongRecommendPageEntity> request) {
+    public static ObservableSource<NineteenBaseResponse<List<SongAdapterBean>>> buildSongList(NineteenBaseResponse<SongRecommendPageEntity> response) {
         NineteenBaseResponse<List<SongAdapterBean>> result = new NineteenBaseResponse<>();
-        result.setResultCode(request.getResultCode());
-        result.setResultMessage(request.getResultMessage());
+        result.setResultCode(response.getResultCode());
+        result.setResultMessage(response.getResultMessage());
         // Any code other than "0" returns only the code and message, with no data. A null result
         // code throws here.
-        if (!request.getResultCode().equals("0")) {
+        if (!response.getResultCode().equals("0")) {
             return Observable.just(result);
         }
         // The one divider instance is added to the list several times, so a change to it shows at
@@ -167,14 +167,14 @@ public class RecordListHelper {
         SongAdapterBean divide = new SongAdapterBean();
         divide.setType(SongAdapterBean.VIEW_TYPE_DIVIDER);
         List<SongAdapterBean> list = new ArrayList<>();
-        List<RecommendListEntity> recommendListEntity = request.getData().getRecommendList();
+        List<RecommendListEntity> recommendListEntity = response.getData().getRecommendList();
         if (recommendListEntity != null) {
             SongAdapterBean recomend = new SongAdapterBean();
             recomend.setType(SongAdapterBean.VIEW_TYPE_RECOMMEND);
             recomend.setRecommendListEntity(recommendListEntity);
             list.add(recomend);
         }
-        List<SubjectListEntity> subjectListEntityList = request.getData().getSubjectList();
+        List<SubjectListEntity> subjectListEntityList = response.getData().getSubjectList();
         if (subjectListEntityList != null) {
             SongAdapterBean subject = new SongAdapterBean();
             subject.setType(SongAdapterBean.VIEW_TYPE_SUBJECT);
@@ -184,7 +184,7 @@ public class RecordListHelper {
 
         // Each elite entry comes after a divider. One more divider always closes the section
         // before the media part.
-        List<EliteListEntity> eliteList = request.getData().getEliteList();
+        List<EliteListEntity> eliteList = response.getData().getEliteList();
         if (eliteList != null) {
             for (EliteListEntity el : eliteList) {
                 list.add(divide);
@@ -196,7 +196,7 @@ public class RecordListHelper {
         }
         list.add(divide);
 
-        MediaRecommendListEntity mediaRecommend = request.getData().getMediaRecommend();
+        MediaRecommendListEntity mediaRecommend = response.getData().getMediaRecommend();
         if (mediaRecommend != null) {
             SongAdapterBean.SongHead songHead = new SongAdapterBean.SongHead(
                     mediaRecommend.getTopicID(), mediaRecommend.getImg(), mediaRecommend.getImgType()
