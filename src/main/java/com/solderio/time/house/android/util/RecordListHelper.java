@@ -101,7 +101,7 @@ public class RecordListHelper {
     // id gives 0, the first file, because the viewer uses the result as its start position.
     public static int findFileIndex(List<Record> records, long fileId) {
         int index = -1;
-        boolean find = false;
+        boolean found = false;
 
         for (Record record : records) {
             if (record == null || record.getFileList() == null) {
@@ -110,19 +110,19 @@ public class RecordListHelper {
             // Only the first match counts; the scan stops once it is found.
             for (int i = 0; i < record.getFileList().size(); i++) {
                 if (record.getFileList().get(i).getFileID() == fileId) {
-                    find = true;
+                    found = true;
                     index += i + 1;
                     break;
                 }
             }
-            if (find) {
+            if (found) {
                 break;
             } else {
                 index += record.getFileList().size();
             }
         }
 
-        return find ? index : 0;
+        return found ? index : 0;
     }
 
     public static List<FilePath> toFilePaths(List<MediaItem> items) {
@@ -141,16 +141,16 @@ public class RecordListHelper {
     }
 
     public static Set<String> collectHashValues(List<FilePath> filePaths) {
-        Set<String> hvSet = new HashSet<>();
+        Set<String> hashValues = new HashSet<>();
         // Null entries are skipped and duplicate hash values collapse into one. A null list
         // throws.
         for (FilePath fp : filePaths) {
             if (fp == null) {
                 continue;
             }
-            hvSet.add(fp.getHashValue());
+            hashValues.add(fp.getHashValue());
         }
-        return hvSet;
+        return hashValues;
     }
 
     public static ObservableSource<NineteenBaseResponse<List<SongAdapterBean>>> buildSongList(NineteenBaseResponse<SongRecommendPageEntity> response) {
@@ -164,15 +164,15 @@ public class RecordListHelper {
         }
         // The one divider instance is added to the list several times, so a change to it shows at
         // every divider position.
-        SongAdapterBean divide = new SongAdapterBean();
-        divide.setType(SongAdapterBean.VIEW_TYPE_DIVIDER);
+        SongAdapterBean divider = new SongAdapterBean();
+        divider.setType(SongAdapterBean.VIEW_TYPE_DIVIDER);
         List<SongAdapterBean> list = new ArrayList<>();
         List<RecommendListEntity> recommendListEntity = response.getData().getRecommendList();
         if (recommendListEntity != null) {
-            SongAdapterBean recomend = new SongAdapterBean();
-            recomend.setType(SongAdapterBean.VIEW_TYPE_RECOMMEND);
-            recomend.setRecommendListEntity(recommendListEntity);
-            list.add(recomend);
+            SongAdapterBean recommend = new SongAdapterBean();
+            recommend.setType(SongAdapterBean.VIEW_TYPE_RECOMMEND);
+            recommend.setRecommendListEntity(recommendListEntity);
+            list.add(recommend);
         }
         List<SubjectListEntity> subjectListEntityList = response.getData().getSubjectList();
         if (subjectListEntityList != null) {
@@ -187,14 +187,14 @@ public class RecordListHelper {
         List<EliteListEntity> eliteList = response.getData().getEliteList();
         if (eliteList != null) {
             for (EliteListEntity el : eliteList) {
-                list.add(divide);
+                list.add(divider);
                 SongAdapterBean elite = new SongAdapterBean();
                 elite.setType(SongAdapterBean.VIEW_TYPE_ELITE);
                 elite.setEliteListEntity(el);
                 list.add(elite);
             }
         }
-        list.add(divide);
+        list.add(divider);
 
         MediaRecommendListEntity mediaRecommend = response.getData().getMediaRecommend();
         if (mediaRecommend != null) {
