@@ -47,24 +47,24 @@ public class StatsReporter {
         long userId = UserHelper.getUserId();
         map.put("状态", userId > 0 ? "在线" : "离线");
 
-        String mTransferDesc = "";
+        String entryDesc = "";
 
         // Stored values 0, 1 and 2 map to the three entry names. Any other value leaves the entry
         // field as an empty string.
-        int categoryNo = Prefs.getInt("KEY_FACE_DETECT_FROM_TYPE", 0);
-        switch (categoryNo) {
+        int fromType = Prefs.getInt("KEY_FACE_DETECT_FROM_TYPE", 0);
+        switch (fromType) {
             case 0:
-                mTransferDesc = "日志列表";
+                entryDesc = "日志列表";
                 break;
             case 1:
-                mTransferDesc = "宝宝详情";
+                entryDesc = "宝宝详情";
                 break;
             case 2:
-                mTransferDesc = "发日记";
+                entryDesc = "发日记";
                 break;
         }
 
-        map.put("使用入口统计", mTransferDesc);
+        map.put("使用入口统计", entryDesc);
         // The stored photo total is bucketed in steps of 100 before it is sent.
         String itemsSize = SizeRangeFormatter.formatRange(Prefs.getInt("KEY_PHOTO_TOTAL_COUNT", 0), 100, "");
         map.put("总照片数", itemsSize);
@@ -85,11 +85,11 @@ public class StatsReporter {
 
         map.put("使用时长", durationsStr);
 
-        long mTotalTime = Prefs.getLong("KEY_FACE_DETECT_TOTAL_TIME", 0L);
-        long mFaceDetectCounts = Prefs.getInt("KEY_FACE_DETECT_TOTAL_COUNT", 0);
+        long totalDetectTime = Prefs.getLong("KEY_FACE_DETECT_TOTAL_TIME", 0L);
+        long faceDetectCount = Prefs.getInt("KEY_FACE_DETECT_TOTAL_COUNT", 0);
         // The zero check avoids a division by zero before any detection has run. For example, 5000
         // ms over 20 detections gives 250 ms.
-        long speedTime = (mFaceDetectCounts == 0) ? 0L : mTotalTime / mFaceDetectCounts;
+        long speedTime = (faceDetectCount == 0) ? 0L : totalDetectTime / faceDetectCount;
         String speedStr = SizeRangeFormatter.formatRange(speedTime, 10, "ms");
         map.put("平均识别速率", speedStr);
 
