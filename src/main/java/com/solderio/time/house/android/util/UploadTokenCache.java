@@ -107,17 +107,17 @@ public class UploadTokenCache {
 
     public static String buildFileKey(long bucketId, String localPath) {
 
-        // For example, productId 7 and bucketId 3 give "7_3_<digest>.jpg". The same user, bucket
+        // For example, userId 7 and bucketId 3 give "7_3_<digest>.jpg". The same user, bucket
         // and path always produce the same key.
-        long productId = UserHelper.getUserId();
+        long userId = UserHelper.getUserId();
         long accountId = UserHelper.getAccountId();
-        String account_uuid = UserHelper.getAccountUuid();
+        String accountUuid = UserHelper.getAccountUuid();
 
         // 两个 long 先相加，再与字符串拼接后计算摘要
         return String.format("%s_%s_%s.%s",
-                productId,
+                userId,
                 bucketId,
-                CryptoHelper.digest(productId + accountId + account_uuid + localPath),
+                CryptoHelper.digest(userId + accountId + accountUuid + localPath),
                 FileUtils.getFileExtension(new File(localPath)));
     }
 
