@@ -29,11 +29,11 @@ public class AppStorageUtils {
 			} else {
 				// Below 1 GiB the size is rounded down to hundreds of MiB. For example, 350 MiB
 				// gives "300MB", and under 100 MiB gives "小于100MB".
-				long s = fileSize / 1024L / 1024L / 100L;
-				if (s < 1L) {
+				long hundredsOfMb = fileSize / 1024L / 1024L / 100L;
+				if (hundredsOfMb < 1L) {
 					sizeStr = "小于100MB";
 				} else {
-					sizeStr = s + "00MB";
+					sizeStr = hundredsOfMb + "00MB";
 				}
 			}
 		} catch (Exception e) {
