@@ -48,26 +48,26 @@ public class FileDigest {
     /**
      * 把一个byte[]数组转换成十六进制字符串
      */
-    private static String toHex(byte[] b) {
+    private static String toHex(byte[] bytes) {
         // Emits two lowercase hex characters per byte, high nibble first. For example, 0x3F
         // becomes "3f", and a 16-byte MD5 gives 32 characters.
         StringBuilder sb = new StringBuilder();
-        for (byte b2 : b) {
-            int high = (b2 >>> 4) & 0xf;
+        for (byte b : bytes) {
+            int nibble = (b >>> 4) & 0xf;
             int flag = 0;
             // Runs exactly twice: flag is 0 on the first pass (high nibble) and 1 on the second
             // (low nibble, loaded at the end of the first pass).
             do {
-                int zmValue;
-                if ((high >= 0) && (high <= 9)) {
+                int charCode;
+                if ((nibble >= 0) && (nibble <= 9)) {
                     // 48 is '0' and 97 is 'a', so nibbles 0 to 9 map to '0' to '9' and 10 to 15
                     // map to 'a' to 'f'.
-                    zmValue = 48 + high;
+                    charCode = 48 + nibble;
                 } else {
-                    zmValue = 97 + (high - 10);
+                    charCode = 97 + (nibble - 10);
                 }
-                sb.append((char) zmValue);
-                high = b2 & 0xf;
+                sb.append((char) charCode);
+                nibble = b & 0xf;
             } while (flag++ < 1);
         }
         return sb.toString();
