@@ -57,20 +57,20 @@ public class PhoneUtils {
         if (!formattedText.toString().equals(s.toString())) {
             // The cursor goes one past the typed character. It jumps over an inserted space when
             // typing and steps back when deleting.
-            int mcurpos = start+1;
-            if (mcurpos >= 0 && formattedText.length() > mcurpos && formattedText.charAt(start) == ' ') {
+            int cursorPosition = start+1;
+            if (cursorPosition >= 0 && formattedText.length() > cursorPosition && formattedText.charAt(start) == ' ') {
                 if (before == 0) { // 代表当前是输入
-                    mcurpos += 1;
+                    cursorPosition += 1;
                 } else {
-                    mcurpos -= 1;
+                    cursorPosition -= 1;
                 }
             } else if (before == 1) {
-                mcurpos -= 1;
+                cursorPosition -= 1;
             }
             editText.setText(formattedText.toString());
             // The computed position can exceed the new text length.
             try {
-                editText.setSelection(mcurpos);
+                editText.setSelection(cursorPosition);
             }catch (IndexOutOfBoundsException e){
                 // 光标位置越界时忽略
             }
