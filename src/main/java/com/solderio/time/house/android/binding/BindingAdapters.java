@@ -26,6 +26,7 @@ import com.solderio.time.house.android.ui.record.list.upload.UploadState;
 import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.util.FileUtils;
 import com.solderio.time.house.android.util.LunarCalendar;
+import com.solderio.time.house.android.util.RelationshipPermission;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.widgets.CircleImageView;
@@ -585,13 +586,13 @@ public class BindingAdapters {
     public static void setPowerText(TextView view, int type) {
         int resId = 0;
         switch (type) {
-            case 0:
+            case RelationshipPermission.POWER_NONE:
                 resId = R.string.lable_powwer_find;
                 break;
-            case 1:
+            case RelationshipPermission.POWER_LOW:
                 resId = R.string.lable_powwer_add_record;
                 break;
-            case 10:
+            case RelationshipPermission.POWER_HIGH:
                 resId = R.string.lable_powwer_admin;
                 break;
             default:
