@@ -48,13 +48,13 @@ public class SerializedCache {
      */
     @SuppressWarnings("unchecked")
     public static <T> T loadObject() {
-        T obj = null;
+        T object = null;
         try {
             Context context = NineteenConfig.getContext();
             FileInputStream fis = context.openFileInput(FILE_NAME);
             try {
                 ObjectInputStream ois = new ObjectInputStream(fis);
-                obj = (T) ois.readObject();
+                object = (T) ois.readObject();
                 ois.close();
             } finally {
                 fis.close();
@@ -66,7 +66,7 @@ public class SerializedCache {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        return obj;
+        return object;
     }
 
     public static void deleteObject() {
