@@ -73,11 +73,11 @@ public class LocalPhotoGenerateMd5Service extends IntentService {
             if (localPhotoInfo == null) {
                 return;
             }
-            long lastUploadedId = localPhotoInfo.getFileID();
+            long lastSavedId = localPhotoInfo.getFileID();
             // Only IDs above the last recorded one are saved. Example: last ID 120 and photos 100,
             // 121, 130 save 121 and 130.
             for (int i = localPhotos.size() - 1; i >= 0; i--) {
-                if (localPhotos.get(i).getImageId() > lastUploadedId) {
+                if (localPhotos.get(i).getImageId() > lastSavedId) {
                     hasNewData = true; // 比上次记录的文件ID新的数据
                     saveLocalPhotoInfo(localPhotos.get(i));  // 保存本地照片md5
                 }
