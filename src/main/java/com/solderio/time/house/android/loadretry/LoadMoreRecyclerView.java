@@ -62,10 +62,10 @@ public class LoadMoreRecyclerView extends RecyclerView implements LoadMoreCallba
         if (layoutManager instanceof LinearLayoutManager) {
             position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastPositions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
-            ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(lastPositions);
-            if (lastPositions != null && lastPositions.length > 0) {
-                position = lastPositions[0];
+            int[] firstPositions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
+            ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstPositions);
+            if (firstPositions != null && firstPositions.length > 0) {
+                position = firstPositions[0];
             }
         }
         return position;
