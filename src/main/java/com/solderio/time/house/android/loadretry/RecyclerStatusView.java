@@ -296,7 +296,7 @@ public class RecyclerStatusView extends MessageMultipleStatusView implements Loa
      */
     public interface StatusChangeListener {
         void onLoading(Resource response);
-        void onSuccess(Resource response, boolean hasMoreData, boolean refreshSuccess);
+        void onSuccess(Resource response, boolean hasMoreData, boolean refreshTriggered);
         void onError(Resource response);
         void onIdle(Resource response);
     }
