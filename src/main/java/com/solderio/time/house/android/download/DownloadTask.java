@@ -197,9 +197,8 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
 
     private String getSavePath() {
         String path = null;
-        // "mounted" is the value of Environment.MEDIA_MOUNTED.
-        if (Environment.getExternalStorageState().equals("mounted")) {
-            File dcimDir = Environment.getExternalStoragePublicDirectory("DCIM");
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             path = String.format("%s/BabyTime/", dcimDir);
         }
         return path;
