@@ -208,17 +208,13 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
      * Types other than photo and video fall back to a .dat extension.
      */
     private String buildFileName() {
-        String fileName;
         switch (type) {
             case TYPE_PHOTO:
-                fileName = String.format("BabyTime_Photo_%s.png", System.currentTimeMillis());
-                return fileName;
+                return String.format("BabyTime_Photo_%s.png", System.currentTimeMillis());
             case TYPE_VIDEO:
-                fileName = String.format("BabyTime_Video_%s.mp4", System.currentTimeMillis());
-                return fileName;
+                return String.format("BabyTime_Video_%s.mp4", System.currentTimeMillis());
         }
-        fileName = String.format("BabyTime_%s.dat", System.currentTimeMillis());
-        return fileName;
+        return String.format("BabyTime_%s.dat", System.currentTimeMillis());
     }
 
     public interface DownloadListener {
