@@ -87,7 +87,7 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
             }
             InputStream inputStream = response.body().byteStream();
             byte[] buffer = new byte[4096];
-            long index = 0L;
+            long downloaded = 0L;
             long total = response.body().contentLength();
             String savePath = getSavePath();
             // Null means external storage is not mounted; no file is created in that case.
@@ -115,8 +115,8 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
                     break;
                 }
                 output.write(buffer, 0, count);
-                index += count;
-                publishProgress((float) index, (float) total);
+                downloaded += count;
+                publishProgress((float) downloaded, (float) total);
                 // Cancellation is checked only after each chunk of up to 4096 bytes has been
                 // written.
                 if (isCancelled()) {
@@ -126,7 +126,7 @@ public class DownloadTask extends AsyncTask<String, Float, Object> {
             // A byte count that differs from Content-Length turns the result into an error string
             // and the partial file is removed; with no length header, total is -1 and the check
             // is skipped.
-            if (total >= 0 && index != total) {
+            if (total >= 0 && downloaded != total) {
                 object = "下载中断";
             } else {
                 keepFile = true;
