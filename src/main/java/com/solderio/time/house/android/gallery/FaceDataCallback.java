@@ -13,8 +13,8 @@ public interface FaceDataCallback {
      */
     void onFacesLoaded(List<FaceGroup> faceGroups,
                        List<FaceItem> faceItems,
-                       List<FaceImage> faceImages,
-                       List<FaceImage> faceImageList1
+                       List<FaceImage> newImages,
+                       List<FaceImage> allImages
     );
 
 

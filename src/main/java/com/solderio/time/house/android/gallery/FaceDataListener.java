@@ -10,5 +10,5 @@ public interface FaceDataListener {
     /**
      * Delivers the four synced lists together in one call.
      */
-    void onFacesSynced(List<FaceGroup> faceGroupList, List<FaceItem> faceItemList, List<FaceImage> faceImageList, List<FaceImage> waterDropImageList);
+    void onFacesSynced(List<FaceGroup> faceGroupList, List<FaceItem> faceItemList, List<FaceImage> pendingImages, List<FaceImage> allImages);
 }
