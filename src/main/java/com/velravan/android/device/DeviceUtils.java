@@ -69,12 +69,12 @@ public class DeviceUtils {
     /**
      * 判断进程是否是在前台
      *
-     * @param mContext
+     * @param context
      */
-    public static boolean isAppForeground(Context mContext) {
-        ActivityManager am = (ActivityManager) mContext.getApplicationContext()
+    public static boolean isAppForeground(Context context) {
+        ActivityManager am = (ActivityManager) context.getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        String packageName = mContext.getApplicationContext().getPackageName();
+        String packageName = context.getApplicationContext().getPackageName();
         if (am == null)
             return false;
         List<ActivityManager.RunningAppProcessInfo> processInfoList = am
