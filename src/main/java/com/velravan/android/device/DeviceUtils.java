@@ -111,9 +111,9 @@ public class DeviceUtils {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-            int widthDpi = (int) pxToDp(context, displayMetrics.widthPixels);
-            int heightDpi = (int) pxToDp(context, displayMetrics.heightPixels);
-            return new Point(widthDpi, heightDpi);
+            int widthDp = (int) pxToDp(context, displayMetrics.widthPixels);
+            int heightDp = (int) pxToDp(context, displayMetrics.heightPixels);
+            return new Point(widthDp, heightDp);
         }
     }
 
