@@ -127,13 +127,11 @@ public class AppInfo {
      * @Description: 获取Application中配置的某项值
      */
     public static Object getMetaDataValue(Context context, String key) {
-        Object value;
         try {
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
-            value = appInfo.metaData.get(key);
-            return value;
+            return appInfo.metaData.get(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         } catch (NullPointerException e) {
