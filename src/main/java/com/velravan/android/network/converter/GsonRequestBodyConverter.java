@@ -55,12 +55,12 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         return RequestBody.create(MEDIA_TYPE,requestdata);
     }
     /** * 使用gzip进行压缩 */
-    private  byte[] gzip(byte[] primStr) {
+    private  byte[] gzip(byte[] data) {
         GZIPOutputStream gzout = null;
         try {
             ByteArrayOutputStream out=new ByteArrayOutputStream();
             gzout = new GZIPOutputStream(out);
-            gzout.write(primStr);
+            gzout.write(data);
             gzout.flush();
             // finish() writes the gzip trailer. The output is only complete after this, so
             // toByteArray must come after it.
