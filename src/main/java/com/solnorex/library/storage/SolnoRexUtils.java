@@ -65,22 +65,22 @@ public class SolnoRexUtils {
      * Zero means "not read yet". A missing or non-numeric meta-data value is therefore looked up
      * again on every call.
      */
-    private static int cachedAppId, cachedProductId;
+    private static int cachedProjectId, cachedProductId;
     private static String cachedValue;
 
     public static long getProjectId() {
-        if (cachedAppId == 0) {
+        if (cachedProjectId == 0) {
             String projectKey = NineteenConfig.getContext().getString(R.string.solnorex_project_id);
             // A null value becomes the string "null", which fails parsing and yields 0.
             Object value = AppInfo.getMetaDataValue(NineteenConfig.getContext(), projectKey);
             try {
-                return cachedAppId = Integer.parseInt(String.valueOf(value));
+                return cachedProjectId = Integer.parseInt(String.valueOf(value));
             } catch (NumberFormatException e) {
-                cachedAppId = 0;
+                cachedProjectId = 0;
                 return 0;
             }
         } else {
-            return cachedAppId;
+            return cachedProjectId;
         }
     }
 
