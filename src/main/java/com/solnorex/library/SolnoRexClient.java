@@ -221,13 +221,13 @@ public class SolnoRexClient {
 
         data.setProjectID((int) SolnoRexUtils.getProjectId());
         data.setProductID((int) SolnoRexUtils.getProductId());
-        data.setPlatForm(11);
+        data.setPlatForm(SolnoRexConfig.PLATFORM_ID);
         data.setCHCode(SolnoRexUtils.getDeviceId());
         data.setDeviceInfo(buildDeviceInfo());
         data.setDeviceType(Integer.parseInt(NetworkHelper.getDeviceType()));
         data.setIP(SolnoRexUtils.getLocalIp());
         data.setNet(Integer.parseInt(NetworkHelper.getNetType()));
-        data.setOSType(2);
+        data.setOSType(SolnoRexConfig.OS_TYPE);
         data.setPostDate(SolnoRexUtils.getTimestamp());
         data.setUserID(getUserId());
         data.setVerCode(AppInfo.getVersionName());
@@ -333,8 +333,8 @@ public class SolnoRexClient {
                 .setProjectID((int) SolnoRexUtils.getProjectId())
                 .setProductID((int) SolnoRexUtils.getProductId())
                 .setDeviceType(Integer.parseInt(NetworkHelper.getDeviceType()))
-                .setOSType(2)
-                .setPlatForm(11)
+                .setOSType(SolnoRexConfig.OS_TYPE)
+                .setPlatForm(SolnoRexConfig.PLATFORM_ID)
                 .setCHCode(SolnoRexUtils.getDeviceId())
                 .setVerCode(AppInfo.getVersionName())
                 .setVerID(AppInfo.getVersionCode())
@@ -364,8 +364,8 @@ public class SolnoRexClient {
                         .setProjectID((int) SolnoRexUtils.getProjectId())
                         .setProductID((int) SolnoRexUtils.getProductId())
                         .setDeviceType(Integer.parseInt(NetworkHelper.getDeviceType()))
-                        .setOSType(2)
-                        .setPlatForm(11)
+                        .setOSType(SolnoRexConfig.OS_TYPE)
+                        .setPlatForm(SolnoRexConfig.PLATFORM_ID)
                         .setCHCode(SolnoRexUtils.getDeviceId())
                         .setVerCode(AppInfo.getVersionName())
                         .setVerID(AppInfo.getVersionCode())
