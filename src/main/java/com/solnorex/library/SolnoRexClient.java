@@ -76,19 +76,19 @@ public class SolnoRexClient {
     }
 
     public static void setUserId(String userId) {
-        SolnoRexPreferences.getInstance().putString("KEY_USER_ID", userId);
+        SolnoRexPreferences.getInstance().putString(SolnoRexConfig.KeyConstants.USER_ID_KEY, userId);
     }
 
     public static String getUserId() {
-        return SolnoRexPreferences.getInstance().getString("KEY_USER_ID", "");
+        return SolnoRexPreferences.getInstance().getString(SolnoRexConfig.KeyConstants.USER_ID_KEY, "");
     }
 
     public static void setUserToken(String userToken) {
-        SolnoRexPreferences.getInstance().putString("KEY_USER_TOKEN", userToken);
+        SolnoRexPreferences.getInstance().putString(SolnoRexConfig.KeyConstants.USER_TOKEN_KEY, userToken);
     }
 
     public static String getUserToken() {
-        return SolnoRexPreferences.getInstance().getString("KEY_USER_TOKEN", "");
+        return SolnoRexPreferences.getInstance().getString(SolnoRexConfig.KeyConstants.USER_TOKEN_KEY, "");
     }
 
     public static void resetSessionId() {
