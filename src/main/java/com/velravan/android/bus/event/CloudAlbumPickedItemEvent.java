@@ -17,7 +17,7 @@ public class CloudAlbumPickedItemEvent {
         return this;
     }
 
-    public CloudAlbumPickedItemEvent withCustomerId(int customId) {
+    public CloudAlbumPickedItemEvent withCustomId(int customId) {
         this.customId = customId;
         return this;
     }

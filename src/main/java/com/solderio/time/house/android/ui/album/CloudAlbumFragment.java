@@ -577,7 +577,7 @@ public class CloudAlbumFragment extends BaseFragment implements CAlbumAdapter.It
                 // Each missing int extra becomes -1.
                 CloudAlbumPickedItemEvent pickedItemEvent = new CloudAlbumPickedItemEvent()
                         .withTemplateId(data.getIntExtra("TEMPLATE_ID", -1))
-                        .withCustomerId(data.getIntExtra("CUSTOMER_ID", -1))
+                        .withCustomId(data.getIntExtra("CUSTOMER_ID", -1))
                         .withPickedItem(resultJson)
                         .withWidth(data.getIntExtra(REQUEST_KEY_PICKED_ITEM_WIDTH, -1))
                         .withHeight(data.getIntExtra(REQUEST_KEY_PICKED_ITEM_HEIGHT, -1));
