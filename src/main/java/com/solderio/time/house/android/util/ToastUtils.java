@@ -465,7 +465,7 @@ public final class ToastUtils {
     private static void show(CharSequence text, int duration) {
         // Cancelling first keeps at most one toast from this class on screen.
         cancel();
-        boolean tag = false;
+        boolean customViewShown = false;
         // A live custom view wins over the text. The text and textColor are then unused.
         if (customView != null) {
             View view = customView.get();
@@ -473,10 +473,10 @@ public final class ToastUtils {
                 toast = new Toast(getContext());
                 toast.setView(view);
                 toast.setDuration(duration);
-                tag = true;
+                customViewShown = true;
             }
         }
-        if (!tag) {
+        if (!customViewShown) {
             // Colors the whole text with one span. SPAN_EXCLUSIVE_EXCLUSIVE keeps the span from
             // extending to inserted text.
             if (textColor != UNSET_VALUE) {
