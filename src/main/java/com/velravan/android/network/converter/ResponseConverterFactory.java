@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
  */
 public class ResponseConverterFactory extends Converter.Factory {
 
-    private final retrofit2.converter.gson.GsonConverterFactory gson =
+    private final retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory =
             retrofit2.converter.gson.GsonConverterFactory.create();
 
     public static ResponseConverterFactory create() {
@@ -22,12 +22,12 @@ public class ResponseConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        return gson.responseBodyConverter(type, annotations, retrofit);
+        return gsonConverterFactory.responseBodyConverter(type, annotations, retrofit);
     }
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
                                                           Annotation[] methodAnnotations, Retrofit retrofit) {
-        return gson.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+        return gsonConverterFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }
