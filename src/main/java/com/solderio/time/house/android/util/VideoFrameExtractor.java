@@ -32,11 +32,11 @@ public class VideoFrameExtractor {
         try {
         retriever.setDataSource(videoPath);
         long totalStep = (endMs - startMs);
-        int lastCount = frameCount - 1;
+        int lastIndex = frameCount - 1;
         // frameCount must be at least 2; with 1 this divides by zero. For example, 0..10000 ms
         // with 6 frames gives an interval of 2000 and frames at 0, 2000, 4000, 6000 and 8000, with
         // the last frame near 10000.
-        long interval = totalStep / lastCount;
+        long interval = totalStep / lastIndex;
         for (int i = 0; i < frameCount; i++) {
             if (stopped) {
                 Log.d("ExtractFrame", "-------ok-stop-stop-->>>>>>>>>");
@@ -44,7 +44,7 @@ public class VideoFrameExtractor {
                 break;
             }
             long time = startMs + (i * interval);
-            if (i == lastCount) {
+            if (i == lastIndex) {
                 // When frames are more than 1 s apart, the last frame is taken 800 ms before the
                 // end. For example, 10000 becomes 9200.
                 if (interval > 1000) {
