@@ -280,7 +280,7 @@ public class SolnoRexClient {
                 });
     }
 
-    private static void sendRegister(final SolnoRexRegister registerObj) {
+    private static void sendRegister(final SolnoRexRegister register) {
         if (NetworkHelper.getNetType().equals("0")) {
             return;
         }
@@ -302,7 +302,7 @@ public class SolnoRexClient {
                 .build()
                 .create(SolnoRexApi.class);
 
-        api.register(String.valueOf(SolnoRexUtils.getProductId()), registerObj)
+        api.register(String.valueOf(SolnoRexUtils.getProductId()), register)
                 .enqueue(new Callback<NineteenBaseResponse>() {
                     @Override
                     public void onResponse(Call<NineteenBaseResponse> call, Response<NineteenBaseResponse> response) {
@@ -310,7 +310,7 @@ public class SolnoRexClient {
                         if (body != null) {
                             if ("0".equals(body.getResultCode())) {
                                 SessionInfoDao dao = new SessionInfoDao(NineteenConfig.getContext());
-                                dao.deleteSessions(registerObj.getSessions());
+                                dao.deleteSessions(register.getSessions());
                             }
                         }
                     }
