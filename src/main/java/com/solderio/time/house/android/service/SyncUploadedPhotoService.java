@@ -136,8 +136,8 @@ public class SyncUploadedPhotoService extends IntentService {
         return filePathDao.getLastFilePathPage(babyId);
     }
 
-    public Single<List<FilePath>> requestFileMd5List(final FileMd5ListReq dto) {
-        return apiService.getFileMd5List(dto).map(new Function() {
+    public Single<List<FilePath>> requestFileMd5List(final FileMd5ListReq request) {
+        return apiService.getFileMd5List(request).map(new Function() {
             @Override
             public Object apply(Object o) throws Exception {
                 NineteenBaseResponse<FilePathWrapper> filePathListResp = (NineteenBaseResponse<FilePathWrapper>) o;
