@@ -76,19 +76,19 @@ public class SolnoRexClient {
     }
 
     public static void setUserId(String userId) {
-        SolnoRexPreferences.getInstance().putString("KEY_USER_ID", userId);
+        SolnoRexPreferences.getInstance().putString(SolnoRexConfig.KeyConstants.USER_ID_KEY, userId);
     }
 
     public static String getUserId() {
-        return SolnoRexPreferences.getInstance().getString("KEY_USER_ID", "");
+        return SolnoRexPreferences.getInstance().getString(SolnoRexConfig.KeyConstants.USER_ID_KEY, "");
     }
 
     public static void setUserToken(String userToken) {
-        SolnoRexPreferences.getInstance().putString("KEY_USER_TOKEN", userToken);
+        SolnoRexPreferences.getInstance().putString(SolnoRexConfig.KeyConstants.USER_TOKEN_KEY, userToken);
     }
 
     public static String getUserToken() {
-        return SolnoRexPreferences.getInstance().getString("KEY_USER_TOKEN", "");
+        return SolnoRexPreferences.getInstance().getString(SolnoRexConfig.KeyConstants.USER_TOKEN_KEY, "");
     }
 
     public static void resetSessionId() {
@@ -221,13 +221,13 @@ public class SolnoRexClient {
 
         data.setProjectID((int) SolnoRexUtils.getProjectId());
         data.setProductID((int) SolnoRexUtils.getProductId());
-        data.setPlatForm(11);
+        data.setPlatForm(SolnoRexConfig.PLATFORM_ID);
         data.setCHCode(SolnoRexUtils.getDeviceId());
         data.setDeviceInfo(buildDeviceInfo());
         data.setDeviceType(Integer.parseInt(NetworkHelper.getDeviceType()));
         data.setIP(SolnoRexUtils.getLocalIp());
         data.setNet(Integer.parseInt(NetworkHelper.getNetType()));
-        data.setOSType(2);
+        data.setOSType(SolnoRexConfig.OS_TYPE);
         data.setPostDate(SolnoRexUtils.getTimestamp());
         data.setUserID(getUserId());
         data.setVerCode(AppInfo.getVersionName());
@@ -280,7 +280,7 @@ public class SolnoRexClient {
                 });
     }
 
-    private static void sendRegister(final SolnoRexRegister registerObj) {
+    private static void sendRegister(final SolnoRexRegister register) {
         if (NetworkHelper.getNetType().equals("0")) {
             return;
         }
@@ -302,7 +302,7 @@ public class SolnoRexClient {
                 .build()
                 .create(SolnoRexApi.class);
 
-        api.register(String.valueOf(SolnoRexUtils.getProductId()), registerObj)
+        api.register(String.valueOf(SolnoRexUtils.getProductId()), register)
                 .enqueue(new Callback<NineteenBaseResponse>() {
                     @Override
                     public void onResponse(Call<NineteenBaseResponse> call, Response<NineteenBaseResponse> response) {
@@ -310,7 +310,7 @@ public class SolnoRexClient {
                         if (body != null) {
                             if ("0".equals(body.getResultCode())) {
                                 SessionInfoDao dao = new SessionInfoDao(NineteenConfig.getContext());
-                                dao.deleteSessions(registerObj.getSessions());
+                                dao.deleteSessions(register.getSessions());
                             }
                         }
                     }
@@ -333,8 +333,8 @@ public class SolnoRexClient {
                 .setProjectID((int) SolnoRexUtils.getProjectId())
                 .setProductID((int) SolnoRexUtils.getProductId())
                 .setDeviceType(Integer.parseInt(NetworkHelper.getDeviceType()))
-                .setOSType(2)
-                .setPlatForm(11)
+                .setOSType(SolnoRexConfig.OS_TYPE)
+                .setPlatForm(SolnoRexConfig.PLATFORM_ID)
                 .setCHCode(SolnoRexUtils.getDeviceId())
                 .setVerCode(AppInfo.getVersionName())
                 .setVerID(AppInfo.getVersionCode())
@@ -364,8 +364,8 @@ public class SolnoRexClient {
                         .setProjectID((int) SolnoRexUtils.getProjectId())
                         .setProductID((int) SolnoRexUtils.getProductId())
                         .setDeviceType(Integer.parseInt(NetworkHelper.getDeviceType()))
-                        .setOSType(2)
-                        .setPlatForm(11)
+                        .setOSType(SolnoRexConfig.OS_TYPE)
+                        .setPlatForm(SolnoRexConfig.PLATFORM_ID)
                         .setCHCode(SolnoRexUtils.getDeviceId())
                         .setVerCode(AppInfo.getVersionName())
                         .setVerID(AppInfo.getVersionCode())

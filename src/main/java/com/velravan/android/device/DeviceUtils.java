@@ -69,12 +69,12 @@ public class DeviceUtils {
     /**
      * 判断进程是否是在前台
      *
-     * @param mContext
+     * @param context
      */
-    public static boolean isAppForeground(Context mContext) {
-        ActivityManager am = (ActivityManager) mContext.getApplicationContext()
+    public static boolean isAppForeground(Context context) {
+        ActivityManager am = (ActivityManager) context.getApplicationContext()
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        String packageName = mContext.getApplicationContext().getPackageName();
+        String packageName = context.getApplicationContext().getPackageName();
         if (am == null)
             return false;
         List<ActivityManager.RunningAppProcessInfo> processInfoList = am
@@ -111,9 +111,9 @@ public class DeviceUtils {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-            int widthDpi = (int) pxToDp(context, displayMetrics.widthPixels);
-            int heightDpi = (int) pxToDp(context, displayMetrics.heightPixels);
-            return new Point(widthDpi, heightDpi);
+            int widthDp = (int) pxToDp(context, displayMetrics.widthPixels);
+            int heightDp = (int) pxToDp(context, displayMetrics.heightPixels);
+            return new Point(widthDp, heightDp);
         }
     }
 

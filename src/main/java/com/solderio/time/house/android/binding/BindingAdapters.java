@@ -26,6 +26,7 @@ import com.solderio.time.house.android.ui.record.list.upload.UploadState;
 import com.solderio.time.house.android.util.BabyDateUtils;
 import com.solderio.time.house.android.util.FileUtils;
 import com.solderio.time.house.android.util.LunarCalendar;
+import com.solderio.time.house.android.util.RelationshipPermission;
 import com.solderio.time.house.android.vo.Baby;
 import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.widgets.CircleImageView;
@@ -221,15 +222,15 @@ public class BindingAdapters {
         if (FileUtils.isFileExists(recordFile.getLocalPath())) {
             // The frame time is in milliseconds: 1000 ms unless the record has a positive left
             // progress, which is then used instead.
-            long retrievalOotgAt = 1000;
+            long frameTimeMs = 1000;
             if (recordFile.getLeftProgress() > 0) {
-                retrievalOotgAt = recordFile.getLeftProgress();
+                frameTimeMs = recordFile.getLeftProgress();
             }
             //从本地视频取frame，加载到ImageView，单位为毫秒
             Glide
                     .with(view)
                     .load(recordFile.getLocalPath())
-                    .apply(RequestOptions.frameOf(retrievalOotgAt * 1000)) //单位转换为微妙
+                    .apply(RequestOptions.frameOf(frameTimeMs * 1000)) //单位转换为微妙
                     .into(view);
         } else if (FileUtils.isFileExists(recordFile.getMediaUrl())) {
             //取本地视频开始帧，加载到ImageView
@@ -585,13 +586,13 @@ public class BindingAdapters {
     public static void setPowerText(TextView view, int type) {
         int resId = 0;
         switch (type) {
-            case 0:
+            case RelationshipPermission.POWER_NONE:
                 resId = R.string.lable_powwer_find;
                 break;
-            case 1:
+            case RelationshipPermission.POWER_LOW:
                 resId = R.string.lable_powwer_add_record;
                 break;
-            case 10:
+            case RelationshipPermission.POWER_HIGH:
                 resId = R.string.lable_powwer_admin;
                 break;
             default:

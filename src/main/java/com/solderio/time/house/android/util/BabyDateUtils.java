@@ -33,12 +33,12 @@ public class BabyDateUtils {
     private static final long ONE_DAY_MILLIS = 86400000;
 
     /**
-     * m is 1-based (1..12) and d is the day of month. Values of m outside that range throw
-     * ArrayIndexOutOfBoundsException. Example: m=1, d=19 is below boundary 20, so ZODIAC_NAMES[0];
-     * m=12, d=22 meets boundary 22, so ZODIAC_NAMES[12].
+     * month is 1-based (1..12) and day is the day of month. Values of month outside that range throw
+     * ArrayIndexOutOfBoundsException. Example: month=1, day=19 is below boundary 20, so ZODIAC_NAMES[0];
+     * month=12, day=22 meets boundary 22, so ZODIAC_NAMES[12].
      */
-    public static String getZodiacSign(int m, int d) {
-        return d < ZODIAC_DAY_BOUNDARIES[m - 1] ? ZODIAC_NAMES[m - 1] : ZODIAC_NAMES[m];
+    public static String getZodiacSign(int month, int day) {
+        return day < ZODIAC_DAY_BOUNDARIES[month - 1] ? ZODIAC_NAMES[month - 1] : ZODIAC_NAMES[month];
     }
 
     public static int[] getTodayDate() {
@@ -66,14 +66,14 @@ public class BabyDateUtils {
      * from that instant, so callers should treat it as failure.
      */
     public static long parseTime(String time, String format) {
-        long timmillis = -1;
+        long timeMillis = -1;
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
         try {
-            timmillis = dateFormat.parse(time).getTime();
+            timeMillis = dateFormat.parse(time).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return timmillis;
+        return timeMillis;
     }
 
     public static String formatToday() {
@@ -117,10 +117,10 @@ public class BabyDateUtils {
 
     /**
      * Today shows the time, yesterday a label, and older dates month-day or year-month-day. With
-     * fullDate true, each case drops a part: today gives time only, yesterday the label only, and
+     * compact true, each case drops a part: today gives time only, yesterday the label only, and
      * this year month-day only.
      */
-    public static String formatRelativeDate(long date, boolean fullDate) {
+    public static String formatRelativeDate(long date, boolean compact) {
         long current = System.currentTimeMillis();
         String input = formatTime("yyyy-MM-dd HH:mm", date);
         // Splits "yyyy-MM-dd HH:mm" at the space into the date part and the time part. noYMd drops
@@ -129,24 +129,24 @@ public class BabyDateUtils {
         String noYMd = yMd.substring(yMd.indexOf("-") + 1);
         String time = input.substring(yMd.length() + 1);
         // 按自然日计算相差天数，跨月时也能正确识别昨天
-        int tDelta = (int) Math.round((dayStartMillis(current) - dayStartMillis(date)) / (double) ONE_DAY_MILLIS);
+        int dayDelta = (int) Math.round((dayStartMillis(current) - dayStartMillis(date)) / (double) ONE_DAY_MILLIS);
         // Midnights can differ by 23 or 25 hours across a DST change, so the quotient is rounded
-        // rather than truncated. Future dates give tDelta below 1 and show as today.
-        if (tDelta < 1) {
+        // rather than truncated. Future dates give dayDelta below 1 and show as today.
+        if (dayDelta < 1) {
             String today = NineteenConfig.getContext().getString(R.string.lable_date_format_today);
-            return !fullDate ? today.concat(" ").concat(time) : time;//只显示时间
+            return !compact ? today.concat(" ").concat(time) : time;//只显示时间
         }
-        if (tDelta == 1) {
-            String yestoday = NineteenConfig.getContext().getString(R.string.lable_date_format_yesterday);
-            return !fullDate ? yestoday.concat(" ").concat(time) : yestoday;
+        if (dayDelta == 1) {
+            String yesterday = NineteenConfig.getContext().getString(R.string.lable_date_format_yesterday);
+            return !compact ? yesterday.concat(" ").concat(time) : yesterday;
         }
         // The year comes from separately formatted text, so the year-change check follows calendar
         // years, not the day count.
-        int cY = Integer.valueOf(formatTime("yyyy", current));
-        int dY = Integer.valueOf(formatTime("yyyy", date));
-        if (tDelta > 1) {
-            if (cY == dY) {
-                return !fullDate ? noYMd.concat(" ").concat(time) : noYMd;//只显示月-日
+        int currentYear = Integer.valueOf(formatTime("yyyy", current));
+        int dateYear = Integer.valueOf(formatTime("yyyy", date));
+        if (dayDelta > 1) {
+            if (currentYear == dateYear) {
+                return !compact ? noYMd.concat(" ").concat(time) : noYMd;//只显示月-日
             } else
                 return yMd;//显示年-月-日
         }
@@ -195,49 +195,49 @@ public class BabyDateUtils {
         }
 
         //共含年\月\日
-        int[] marriedList = calcYmdDiff(
+        int[] ageParts = calcYmdDiff(
                 bornDate[0], bornDate[1], bornDate[2]
                 , currentDate[0], currentDate[1], currentDate[2]);
 
         // Array order is years, months, days, as returned by calcYmdDiff.
-        int mayYear = marriedList[0];
-        int mayMon = marriedList[1];
-        int mayDay = marriedList[2];
+        int ageYears = ageParts[0];
+        int ageMonths = ageParts[1];
+        int ageDays = ageParts[2];
 
         // Requires more than one whole month; other zero-year cases fall to the check below.
-        if (mayYear == 0 && mayMon > 1 && mayDay == 0) {//满月
-            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_born_full_moon_less_12, mayMon);
+        if (ageYears == 0 && ageMonths > 1 && ageDays == 0) {//满月
+            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_born_full_moon_less_12, ageMonths);
         }
-        if (mayYear == 0 && mayMon > 0 && mayDay > 0) {//满月
+        if (ageYears == 0 && ageMonths > 0 && ageDays > 0) {//满月
             // Values below 10 and two-digit values use separate string resources.
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year, mayMon, mayDay);
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year_no_zero, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_less_one_year_no_zero, ageMonths, ageDays);
             }
         }
-        if (mayYear > 0 && mayMon == 0 && mayDay == 0) {//生日当天
-            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_birthday, mayYear);
+        if (ageYears > 0 && ageMonths == 0 && ageDays == 0) {//生日当天
+            return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_birthday, ageYears);
         }
-        if (mayYear > 0 && mayMon == 0 && mayDay > 0) {
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day, mayYear, mayDay);
+        if (ageYears > 0 && ageMonths == 0 && ageDays > 0) {
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day, ageYears, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day_no_zero, mayYear, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_day_no_zero, ageYears, ageDays);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay == 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month, mayYear, mayMon);
+        if (ageYears > 0 && ageMonths > 0 && ageDays == 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month, ageYears, ageMonths);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_no_zero, mayYear, mayMon);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_no_zero, ageYears, ageMonths);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay >= 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day, mayYear, mayMon, mayDay);
+        if (ageYears > 0 && ageMonths > 0 && ageDays >= 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day, ageYears, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day_no_zero, mayYear, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_desc_year_month_day_no_zero, ageYears, ageMonths, ageDays);
             }
         }
         return yearMonthDay;
@@ -284,48 +284,48 @@ public class BabyDateUtils {
             return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_not_born);
         }
 
-        int[] marriedList = calcYmdDiff(
+        int[] ageParts = calcYmdDiff(
                 bornDate[0], bornDate[1], bornDate[2],
                 currentDate[0], currentDate[1], currentDate[2]);
 
-        int mayYear = marriedList[0];
-        int mayMon = marriedList[1];
-        int mayDay = marriedList[2];
+        int ageYears = ageParts[0];
+        int ageMonths = ageParts[1];
+        int ageDays = ageParts[2];
 
         // Any age under a year past 100 days lands here. A zero day count means whole months.
-        if (mayYear == 0 && mayMon > 0 && mayDay >= 0) {
-            if (mayDay == 0) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, mayMon);
+        if (ageYears == 0 && ageMonths > 0 && ageDays >= 0) {
+            if (ageDays == 0) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, ageMonths);
             }
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year, mayMon, mayDay);
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year_no_zero, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_less_one_year_no_zero, ageMonths, ageDays);
             }
         }
 
-        if (mayYear > 0 && mayMon == 0 && mayDay == 0) {
-            return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_birthday, mayYear);
+        if (ageYears > 0 && ageMonths == 0 && ageDays == 0) {
+            return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_birthday, ageYears);
         }
-        if (mayYear > 0 && mayMon == 0 && mayDay > 0) {
-            if (mayDay < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day, mayYear, mayDay);
+        if (ageYears > 0 && ageMonths == 0 && ageDays > 0) {
+            if (ageDays < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day, ageYears, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day_no_zero, mayYear, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_day_no_zero, ageYears, ageDays);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay == 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month, mayYear, mayMon);
+        if (ageYears > 0 && ageMonths > 0 && ageDays == 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month, ageYears, ageMonths);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, mayYear, mayMon);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, ageYears, ageMonths);
             }
         }
-        if (mayYear > 0 && mayMon > 0 && mayDay >= 0) {
-            if (mayMon < 10) {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day, mayYear, mayMon, mayDay);
+        if (ageYears > 0 && ageMonths > 0 && ageDays >= 0) {
+            if (ageMonths < 10) {
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day, ageYears, ageMonths, ageDays);
             } else {
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day_no_zero, mayYear, mayMon, mayDay);
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_day_no_zero, ageYears, ageMonths, ageDays);
             }
         }
         return yearMonthDay;
@@ -354,24 +354,24 @@ public class BabyDateUtils {
         int[] bornDate = {bYear, bMonth, bDay};
 
         //共含年\月\日
-        int[] marriedList = calcYmdDiff(
+        int[] ageParts = calcYmdDiff(
                 bornDate[0], bornDate[1], bornDate[2],
                 currentDate[0], currentDate[1], currentDate[2]);
 
-        int mayYear = marriedList[0];
-        int mayMon = marriedList[1];
-        int mayDay = marriedList[2];
+        int ageYears = ageParts[0];
+        int ageMonths = ageParts[1];
+        int ageDays = ageParts[2];
 
         // Any negative component means the birth date is after bCurrent.
-        if (mayYear >= 0 && mayMon >= 0 && mayDay >= 0) {
-            if (mayYear == 0 && mayMon == 0 && mayDay >= 0) {//没满月
+        if (ageYears >= 0 && ageMonths >= 0 && ageDays >= 0) {
+            if (ageYears == 0 && ageMonths == 0 && ageDays >= 0) {//没满月
                 return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_not_full_moon);
-            } else if (mayYear == 0 && mayMon >= 1 && mayDay >= 0) {//小于12个月，满月
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, mayMon);
-            } else if (mayYear > 0 && mayMon == 0 && mayDay >= 0) {//整岁
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year, mayYear);
-            } else if (mayYear > 0 && mayMon > 0 && mayDay >= 0) {//大于一岁
-                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, mayYear, mayMon);
+            } else if (ageYears == 0 && ageMonths >= 1 && ageDays >= 0) {//小于12个月，满月
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_born_full_moon_less_12, ageMonths);
+            } else if (ageYears > 0 && ageMonths == 0 && ageDays >= 0) {//整岁
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year, ageYears);
+            } else if (ageYears > 0 && ageMonths > 0 && ageDays >= 0) {//大于一岁
+                return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_year_month_no_zero, ageYears, ageMonths);
             }
         } else {
             return NineteenConfig.getContext().getString(R.string.lable_baby_record_title_not_born);
@@ -464,7 +464,7 @@ public class BabyDateUtils {
     private static int[] calcYmdDiff(int syear, int smonth, int sday, int eyear, int emonth, int eday) {
         Date start = new Date();
         // Both Dates keep the current time of day; only their date fields are replaced below.
-        start.setTime(start.getTime() + 24 * 60 * 60 * 1000);
+        start.setTime(start.getTime() + ONE_DAY_MILLIS);
         start.setDate(1);
         start.setYear(syear);
         start.setMonth(smonth - 1);

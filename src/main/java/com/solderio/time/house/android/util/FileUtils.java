@@ -91,7 +91,7 @@ public class FileUtils {
         long blockSize = 0;
         long availableBlocks = 0;
         // The long getters exist from API 18; earlier versions only have the int ones.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
         } else {
@@ -115,24 +115,20 @@ public class FileUtils {
             // Each tier divides by 1024 and rounds half-up to two places, e.g. 1536 gives
             // "1.50KB". Double.toString keeps the decimal as printed instead of its exact binary
             // value.
-            BigDecimal result1 = new BigDecimal(Double.toString(kByte));
-            return result1.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(Double.toString(kByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "KB";
         }
         double gByte = mByte / 1024;
         if (gByte < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(mByte));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(Double.toString(mByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "MB";
         }
         double tByte = gByte / 1024;
         if (tByte < 1) {
-            BigDecimal result3 = new BigDecimal(Double.toString(gByte));
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
+            return new BigDecimal(Double.toString(gByte)).setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + "GB";
         }
-        BigDecimal result4 = new BigDecimal(tByte);
-        return result4.setScale(2, BigDecimal.ROUND_HALF_UP)
+        return new BigDecimal(tByte).setScale(2, BigDecimal.ROUND_HALF_UP)
                 .toPlainString() + "TB";
     }
 
@@ -330,15 +326,15 @@ public class FileUtils {
 
             // 逐级修改父文件夹权限, 直到父文件夹不在rootPath之下
             File file = new File(dir);
-            File parentFile = null;
+            File rootDir = null;
             if (rootPath != null && rootPath.trim().length() > 0) {
-                parentFile = new File(rootPath);
+                rootDir = new File(rootPath);
             }
             file = file.getParentFile();
             while (file != null) {
                 // With a null or blank rootPath, every ancestor up to the filesystem root is
                 // changed.
-                if (parentFile == null || file.getAbsolutePath().contains(parentFile.getAbsolutePath())) {
+                if (rootDir == null || file.getAbsolutePath().contains(rootDir.getAbsolutePath())) {
                     runChmod(file.getAbsolutePath(), modeStr);
                     file = file.getParentFile();
                 } else {

@@ -24,8 +24,6 @@ import com.miraclehen.monkey.PickerEntry;
 import com.miraclehen.monkey.engine.impl.DefaultImageEngine;
 import com.miraclehen.monkey.entity.CaptureStrategy;
 import com.miraclehen.monkey.entity.MediaItem;
-import com.miraclehen.monkey.listener.OnItemCheckedListener;
-import com.miraclehen.monkey.listener.OnMediaGridBindListener;
 import com.miraclehen.monkey.ui.widget.MediaGrid;
 import com.miraclehen.monkey.util.DisplayUtils;
 import com.velravan.android.device.DeviceUtils;
@@ -88,25 +86,25 @@ public class MediaPicker {
         startPhotoPicker(fragment);
     }
 
-    public void pickPhotosAtTime(Fragment fragment, int videoCount, long timeStamp, @Nullable FilePathLoader filePathLoader) {
-        pickPhotosWithUploadState(fragment, videoCount, timeStamp, null, filePathLoader);
+    public void pickPhotosAtTime(Fragment fragment, int maxSelectable, long timeStamp, @Nullable FilePathLoader filePathLoader) {
+        pickPhotosWithUploadState(fragment, maxSelectable, timeStamp, null, filePathLoader);
     }
 
-    public void pickPhotosForType(Fragment fragment, int videoCount, @Nullable FilePathLoader filePathLoader) {
-        pickPhotosWithUploadState(fragment, videoCount, 0, null, filePathLoader);
+    public void pickPhotosForType(Fragment fragment, int maxSelectable, @Nullable FilePathLoader filePathLoader) {
+        pickPhotosWithUploadState(fragment, maxSelectable, 0, null, filePathLoader);
     }
 
-    public void pickPhotosFromList(Fragment fragment, int videoCount, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
-        pickPhotosWithUploadState(fragment, videoCount, 0, imageList, filePathLoader);
+    public void pickPhotosFromList(Fragment fragment, int maxSelectable, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
+        pickPhotosWithUploadState(fragment, maxSelectable, 0, imageList, filePathLoader);
     }
 
     private AlbumFilterLayout albumFilterLayout;
     // Set once the uploaded file set has been delivered, so onComplete does not open the picker twice
     private boolean filePathsLoaded = false;
 
-    public void pickPhotosWithUploadState(Fragment fragment, int videoCount, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
+    public void pickPhotosWithUploadState(Fragment fragment, int maxSelectable, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable FilePathLoader filePathLoader) {
         if (filePathLoader == null) {
-            launchPhotoPicker(fragment, videoCount, timeStamp, imageList, (Set<String>) null);
+            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, null);
         } else {
             // Reset before each load because this flag is shared by the photo and video flows on
             // this instance.
@@ -130,18 +128,18 @@ public class MediaPicker {
                         @Override
                         public void onError(Throwable e) {
                             // A failed load still opens the picker, only without uploaded markers.
-                            launchPhotoPicker(fragment, videoCount, timeStamp, imageList, (Set<String>)null);
+                            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList, null);
                         }
 
                         private void applyResult(Set<String> value) {
                             filePathsLoaded = true;
-                            launchPhotoPicker(fragment, videoCount, timeStamp, imageList,value);
+                            launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList,value);
                         }
 
                         @Override
                         public void onComplete() {
                             if (!filePathsLoaded) {
-                                launchPhotoPicker(fragment, videoCount, timeStamp, imageList,null);
+                                launchPhotoPicker(fragment, maxSelectable, timeStamp, imageList,null);
                             }
                         }
                     });
@@ -150,7 +148,7 @@ public class MediaPicker {
 
     public void pickVideos(Fragment fragment, @Nullable FilePathLoader filePathLoader) {
         if (filePathLoader == null) {
-            launchVideoPicker(fragment, (Set<String>) null);
+            launchVideoPicker(fragment, null);
         } else {
             filePathsLoaded = false;
             filePathLoader
@@ -176,13 +174,13 @@ public class MediaPicker {
 
                         @Override
                         public void onError(Throwable e) {
-                            launchVideoPicker(fragment, (Set<String>) null);
+                            launchVideoPicker(fragment, null);
                         }
 
                         @Override
                         public void onComplete() {
                             if (!filePathsLoaded) {
-                                launchVideoPicker(fragment, (Set<String>) null);
+                                launchVideoPicker(fragment, null);
                             }
                         }
                     });
@@ -344,7 +342,7 @@ public class MediaPicker {
                 .forResult(REQUEST_CODE_PHOTO);
     }
 
-    private void launchPhotoPicker(Fragment fragment, int videoCount, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable Set<String> uploadedHashSet) {
+    private void launchPhotoPicker(Fragment fragment, int maxSelectable, long timeStamp, @Nullable List<MediaItem> imageList, @Nullable Set<String> uploadedHashSet) {
         if (UserHelper.getUserId() > 0) {
             if (albumFilterLayout == null) {
                 albumFilterLayout = (AlbumFilterLayout) View.inflate(NineteenConfig.getContext(), R.layout.view_album_filter, null);
@@ -363,11 +361,11 @@ public class MediaPicker {
                 .timeStamp(timeStamp)
                 .toolbarLayout(R.layout.layout_custom_monkey_tool_bar)
                 .captureStrategy(new CaptureStrategy(true, FILE_PROVIDER_AUTHORITY))
-                .maxSelectable(videoCount)
+                .maxSelectable(maxSelectable)
                 .selectedItems(imageList)
                 .itemSelectedListener(MediaPicker::rememberFaceRemind)
-                .gridBindListener((OnMediaGridBindListener) (item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
-                .itemCheckedListener((OnItemCheckedListener) (item, selected) -> showAlreadyUploadedToast(item, selected, fragment, uploadedHashSet))
+                .gridBindListener((item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
+                .itemCheckedListener((item, selected) -> showAlreadyUploadedToast(item, selected, fragment, uploadedHashSet))
                 .launchListener(this::maybeGenerateLocalPhotoMd5)
                 .filterView(albumFilterLayout)
                 .cursorFilter(cursor -> {
@@ -456,7 +454,7 @@ public class MediaPicker {
                 .countable(true)
                 .toolbarLayout(R.layout.layout_custom_monkey_tool_bar)
                 .mediaType(MediaType.Video)
-                .gridBindListener((OnMediaGridBindListener) (item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
+                .gridBindListener((item, mediaGrid) -> updateCloudBadge(item, mediaGrid, fragment.getContext(), uploadedHashSet))
                 .singleMediaType(true)
                 .captureStrategy(new CaptureStrategy(true, FILE_PROVIDER_AUTHORITY))
                 .maxSelectable(Integer.MAX_VALUE)

@@ -67,13 +67,13 @@ public class VideoFileInfo {
     }
 
     public int getBitrate() {
-        String binrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        if (TextUtils.isEmpty(binrateStr)) {
+        String bitrateStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        if (TextUtils.isEmpty(bitrateStr)) {
             // Missing bitrate yields 1, not 0.
             return 1;
         }
         // Truncates down to a multiple of 100000. Example: 1234567 becomes 1200000.
-        long bitrate = Long.valueOf(binrateStr) / 100000;
+        long bitrate = Long.valueOf(bitrateStr) / 100000;
         return (int) (100000 * bitrate);
     }
 
@@ -85,10 +85,10 @@ public class VideoFileInfo {
      * The argument is in milliseconds. It scans forward in 1000 ms steps and converts each step to
      * microseconds. The result is null when no frame is found before durationMs.
      */
-    public Bitmap getFrameNear(long durationTimeUs) {
+    public Bitmap getFrameNear(long startTimeMs) {
         Bitmap bitmap = null;
-        for (long index = durationTimeUs; index < durationMs; index += 1000) {
-            bitmap = retriever.getFrameAtTime(index * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        for (long timeMs = startTimeMs; timeMs < durationMs; timeMs += 1000) {
+            bitmap = retriever.getFrameAtTime(timeMs * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (bitmap != null) {
                 return bitmap;
             }
@@ -108,7 +108,7 @@ public class VideoFileInfo {
     public int getRotation() {
         int result = 0;
         // The rotation key is read only on API 17 and above; older versions report 0.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
             result = TextUtils.isEmpty(rotation) ? 0 : Integer.valueOf(rotation);
         }
