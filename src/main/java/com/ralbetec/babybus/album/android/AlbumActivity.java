@@ -604,7 +604,7 @@ public class AlbumActivity extends AppCompatActivity {
                 .setOnlyEdit(true)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     if (di instanceof InputDialog) {
                         String inputText = ((InputDialog) di).getInputText();
                         if (TextUtils.isEmpty(inputText)) {
@@ -792,10 +792,10 @@ public class AlbumActivity extends AppCompatActivity {
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.album_template_text_btn_confirm)
                 .setNegButtonText(R.string.album_template_btn_cancel)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     super.onBackPressed();
                 })
-                .setNegButtonClickListener2(di -> {
+                .setNegButtonClickListener(di -> {
                 });
         builder.showDialog(getSupportFragmentManager());
     }

@@ -288,11 +288,11 @@ public class SharePanelDialog extends DialogFragment implements View.OnClickList
             builder.setHeaderImage(R.drawable.img_alert_login);
             builder.setStyle(AlertDialogFragment.STYLE_CUSTOM);
             builder.setPosButtonText(R.string.lable_login_now);
-            builder.setPosButtonClickListener2((AlertDialogFragment.OnPositiveButtonClickListener) dialog -> {
+            builder.setPosButtonClickListener((AlertDialogFragment.OnPositiveButtonClickListener) dialog -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "分享");
                 ActivityLauncher.launchLogin(context);
             });
-            builder.setNegButtonClickListener2((AlertDialogFragment.OnNegativeButtonClickListener) dialog -> {
+            builder.setNegButtonClickListener((AlertDialogFragment.OnNegativeButtonClickListener) dialog -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "分享");
             });
             builder.showDialog(getFragmentManager());

@@ -266,16 +266,16 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                 new AlertDialogFragment.Builder(this)
                         .setTitle(R.string.lable_login_right_now)
                         .setContentRes(R.string.lable_login_offline_desc)
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                             this.isOfflineLoginShowing = false;
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "启动");
                             ActivityLauncher.launchLogin(this);
                         })
-                        .setNegButtonClickListener2(dialog -> {
+                        .setNegButtonClickListener(dialog -> {
                             this.isOfflineLoginShowing = false;
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "启动");
                         })

@@ -128,12 +128,12 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
                 .setContentRes(R.string.dialog_message_no_wifi_upload_tips)
                 .setHeaderImage(R.drawable.img_alert_change_nickname)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCloseable(false)
                 .setPosButtonText(R.string.dont_use_mobile_network_upload)
                 .setNegButtonText(R.string.use_mobile_network_upload)
-                .setPosButtonClickListener2(dialog -> disallowMobileUpload())
-                .setNegButtonClickListener2(dialog -> allowMobileUpload())
+                .setPosButtonClickListener(dialog -> disallowMobileUpload())
+                .setNegButtonClickListener(dialog -> allowMobileUpload())
                 .showDialog(getSupportFragmentManager());
         }
     }

@@ -192,17 +192,17 @@ public class AlertBottomSheetDialogFragment extends BottomSheetDialogFragment im
             return this;
         }
 
-        public Builder setOnItemClickListener2(OnItemClickListener itemClickListener) {
+        public Builder setOnItemClickListener(OnItemClickListener itemClickListener) {
             this.itemClickListener = itemClickListener;
             return this;
         }
 
-        public Builder setOnCancelListener2(DialogInterface.OnCancelListener cancelListener) {
+        public Builder setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
             this.cancelListener = cancelListener;
             return this;
         }
 
-        public Builder setOnDismissListener2(DialogInterface.OnDismissListener dismissListener) {
+        public Builder setOnDismissListener(DialogInterface.OnDismissListener dismissListener) {
             this.dismissListener = dismissListener;
             return this;
         }

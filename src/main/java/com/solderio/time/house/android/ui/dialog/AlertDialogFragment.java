@@ -277,17 +277,17 @@ public class AlertDialogFragment extends DialogFragment {
             return this;
         }
 
-        public Builder setPosButtonClickListener2(OnPositiveButtonClickListener listener) {
+        public Builder setPosButtonClickListener(OnPositiveButtonClickListener listener) {
             posButtonListener = listener;
             return this;
         }
 
-        public Builder setNegButtonClickListener2(OnNegativeButtonClickListener listener) {
+        public Builder setNegButtonClickListener(OnNegativeButtonClickListener listener) {
             negButtonListener = listener;
             return this;
         }
 
-        public Builder setCancelable2(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }

@@ -589,7 +589,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(items)
-                .setOnItemClickListener2(label -> {
+                .setOnItemClickListener(label -> {
                     if (label.equals(getString(R.string.face_detect_menu_item_1))) {
                         Bundle bundle = new Bundle();
                         new ArrayList<>(sectionAdapter.getFaceGroups());

@@ -83,12 +83,12 @@ public class FaceImagePreviewFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_delete_confirm)
                 .setContentRes(R.string.dialog_message_delete_confirm)
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setHeaderImage(R.drawable.img_alert_delete)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     if (items != null && !items.isEmpty()) {
                         // Pages map one-to-one to items, so the current page index is also the
                         // list index.
@@ -123,7 +123,7 @@ public class FaceImagePreviewFragment extends BaseFragment {
                         }
                     }
                 })
-                .setNegButtonClickListener2(di -> {
+                .setNegButtonClickListener(di -> {
                 })
                 .showDialog(getFragmentManager());
     }

@@ -292,12 +292,12 @@ public class GrowthEditFragment extends BaseFragment {
         new AlertDialogFragment.Builder(this.getContext())
                 .setTitle(R.string.lable_delete_confirm)
                 .setContentRes(R.string.label_growth_delete_content)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setHeaderImage(R.drawable.img_alert_delete)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(dialog -> {
+                .setPosButtonClickListener(dialog -> {
                     try {
                         showLoading();
                         viewModel.deleteGrowthInfo(new GrowthInfoReq().withBabyID(growthInfoQuery.growthInfo.getBabyID())
@@ -310,7 +310,7 @@ public class GrowthEditFragment extends BaseFragment {
                     } catch (NullPointerException e) {
                     }
                 })
-                .setNegButtonClickListener2(dialog -> {
+                .setNegButtonClickListener(dialog -> {
 
                 })
                 .showDialog(getFragmentManager());

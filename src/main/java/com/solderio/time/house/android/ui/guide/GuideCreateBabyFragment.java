@@ -289,7 +289,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
     private void showLogoutSheet() {
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(Arrays.asList(getString(R.string.bottom_sheet_login_out), getString(R.string.bottom_sheet_cancel)))
-                .setOnItemClickListener2(s -> {
+                .setOnItemClickListener(s -> {
                     // Items are matched by their display text, so cancel falls through and does
                     // nothing.
                     if(s.equals(getString(R.string.bottom_sheet_login_out))) {

@@ -299,7 +299,7 @@ public class BabyMessageFragment extends BaseFragment
                                 .setHeaderImage(R.drawable.img_alert_delete)
                                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                                 .setPosButtonText(R.string.ok)
-                                .setPosButtonClickListener2(dialog -> {
+                                .setPosButtonClickListener(dialog -> {
                                     activity.finish();
                                 })
                                 .showDialog(getFragmentManager());
@@ -523,7 +523,7 @@ public class BabyMessageFragment extends BaseFragment
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         commentReq.withCommentID(replyUserRecordComment.getCommentID())
                                 .withBabyID(recordQuery.record.getBabyID())
                                 .withRecordID(recordQuery.record.getRecordID())
@@ -531,7 +531,7 @@ public class BabyMessageFragment extends BaseFragment
 
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
 
                     }).showDialog(getFragmentManager());
         }
@@ -561,7 +561,7 @@ public class BabyMessageFragment extends BaseFragment
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         commentReq.withCommentID(replyUserRecordComment.getCommentID())
                                 .withBabyID(recordQuery.record.getBabyID())
                                 .withRecordID(recordQuery.record.getRecordID())
@@ -569,7 +569,7 @@ public class BabyMessageFragment extends BaseFragment
 
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
 
                     }).showDialog(getFragmentManager());
 

@@ -209,11 +209,11 @@ public class SettingFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_clear_cache)
                 .setContentRes(R.string.dialog_message_clear_cache)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2((dialog) -> {
+                .setPosButtonClickListener((dialog) -> {
                     showLoading();
                     // View model cleanup runs only after the image cache clear succeeds, because
                     // the shown size also counts unposted files. On failure only the loading
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
                                 hideLoading();
                             }
                     );
-                }).setNegButtonClickListener2((dialog) -> {
+                }).setNegButtonClickListener((dialog) -> {
         }).showDialog(getFragmentManager());
     }
 
@@ -283,9 +283,9 @@ public class SettingFragment extends BaseFragment {
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2((dialog) -> {
+                .setPosButtonClickListener((dialog) -> {
                     logout();
-                }).setNegButtonClickListener2((dialog) -> {
+                }).setNegButtonClickListener((dialog) -> {
         }).showDialog(getFragmentManager());
     }
 
@@ -296,9 +296,9 @@ public class SettingFragment extends BaseFragment {
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2((dialog) -> {
+                .setPosButtonClickListener((dialog) -> {
                     logout();
-                }).setNegButtonClickListener2((dialog) -> {
+                }).setNegButtonClickListener((dialog) -> {
         }).showDialog(getFragmentManager());
     }
 

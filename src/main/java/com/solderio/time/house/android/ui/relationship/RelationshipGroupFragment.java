@@ -147,7 +147,7 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                             .setHeaderImage(R.drawable.img_alert_delete)
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.ok)
-                            .setPosButtonClickListener2(dialog -> {
+                            .setPosButtonClickListener(dialog -> {
                                 activity.finish();
                             })
                             .showDialog(getFragmentManager());
@@ -227,13 +227,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                         // request login
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                     })
@@ -282,13 +282,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                         // request login
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         // report it
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                     })
@@ -424,13 +424,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                             // request login
                             ActivityLauncher.launchLogin(activity);
                         })
-                        .setNegButtonClickListener2(dialog -> {
+                        .setNegButtonClickListener(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                         })
@@ -475,13 +475,13 @@ public class RelationshipGroupFragment extends BaseFragment implements SwipeRefr
                         .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"登录事件","亲友团");
                             // request login
                             ActivityLauncher.launchLogin(activity);
                         })
-                        .setNegButtonClickListener2(dialog -> {
+                        .setNegButtonClickListener(dialog -> {
                             // report it
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,"关闭事件","亲友团");
                         })

@@ -144,7 +144,7 @@ public class RelationshipInfoFragment extends BaseFragment {
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(Arrays.asList(getString(R.string.bottom_sheet_alert),
                         getString(R.string.bottom_sheet_delete), getString(R.string.bottom_sheet_cancel)))
-                .setOnItemClickListener2(value -> {
+                .setOnItemClickListener(value -> {
                     if (value.equals(getString(R.string.bottom_sheet_alert))) {
                         openEditPage();
                     }
@@ -243,7 +243,7 @@ public class RelationshipInfoFragment extends BaseFragment {
                                     .setHeaderImage(R.drawable.img_alert_delete)
                                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                                     .setPosButtonText(R.string.ok)
-                                    .setPosButtonClickListener2(di -> {
+                                    .setPosButtonClickListener(di -> {
                                         RelationshipInfoFragment.this.activity.finish();
                                     })
                                     .showDialog(getFragmentManager());

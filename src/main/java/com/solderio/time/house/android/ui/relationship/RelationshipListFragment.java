@@ -159,7 +159,7 @@ public class RelationshipListFragment extends BaseFragment {
                 .setHeaderImage(R.drawable.img_alert_change_nickname)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
-                .setPosButtonClickListener2(new AlertDialogFragment.OnPositiveButtonClickListener() {
+                .setPosButtonClickListener(new AlertDialogFragment.OnPositiveButtonClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog) {
                         // Only an InputDialog carries typed text. Any other dialog type ends with

@@ -333,8 +333,8 @@ public class RecentPlayListActivity extends ToolBarActivity implements BaseQuick
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(di -> deleteCheckedRecords())
-                .setNegButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> deleteCheckedRecords())
+                .setNegButtonClickListener(di -> {
                 }).showDialog(getSupportFragmentManager());
     }
 

@@ -304,7 +304,7 @@ public class BabyDetailFragment extends BaseFragment {
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(menus)
                 .setDangerIndex(menus.size() > 2 ? 1 : 0)
-                .setOnItemClickListener2(item -> {
+                .setOnItemClickListener(item -> {
                     // Items are matched by their displayed text, so the three labels must stay
                     // distinct. Cancel matches neither branch and only closes the sheet.
                     if (item.equals(getString(R.string.bottom_sheet_reset_code))) {
@@ -496,8 +496,8 @@ public class BabyDetailFragment extends BaseFragment {
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.label_reset_ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(dialog -> resetInviteCode())
-                .setNegButtonClickListener2(dialog -> {
+                .setPosButtonClickListener(dialog -> resetInviteCode())
+                .setNegButtonClickListener(dialog -> {
                 })
                 .showDialog(getFragmentManager());
     }
@@ -532,12 +532,12 @@ public class BabyDetailFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_delete_baby)
                 .setContentRes(R.string.dialog_message_delete_baby)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setHeaderImage(R.drawable.img_alert_delete)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(dialog -> {
+                .setPosButtonClickListener(dialog -> {
                     try {
                         if (UserHelper.getUserId() > 0 && viewModel.getBaby().getBabyID() >= 0) {
                             deleteBabyRemote();
@@ -548,7 +548,7 @@ public class BabyDetailFragment extends BaseFragment {
                         // Ignored
                     }
                 })
-                .setNegButtonClickListener2(dialog -> {
+                .setNegButtonClickListener(dialog -> {
                 })
                 .showDialog(getFragmentManager());
     }

@@ -244,7 +244,7 @@ public class BabyCreateFragment extends BaseFragment {
     private void showLoginOutDialog() {
         AlertBottomSheetDialogFragment.Builder builder = new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(Arrays.asList(getString(R.string.bottom_sheet_login_out), getString(R.string.bottom_sheet_cancel)))
-                .setOnItemClickListener2(s -> {
+                .setOnItemClickListener(s -> {
                     // Items are matched by their label text, so the two items need distinct
                     // strings.
                     if (s.equals(getString(R.string.bottom_sheet_login_out))) {

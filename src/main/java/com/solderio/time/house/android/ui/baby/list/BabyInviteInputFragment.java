@@ -170,11 +170,11 @@ public class BabyInviteInputFragment extends BaseFragment {
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "输入邀请码");
                         ActivityLauncher.launchLoginFrom(activity, 1);
                     })
-                    .setNegButtonClickListener2(di -> {
+                    .setNegButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "输入邀请码");
                     })
                     .showDialog(getFragmentManager());

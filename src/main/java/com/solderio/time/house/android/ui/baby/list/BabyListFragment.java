@@ -408,11 +408,11 @@ public class BabyListFragment extends BaseFragment implements BaseQuickAdapter.O
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "创建宝宝");
                         openLogin();
                     })
-                    .setNegButtonClickListener2(di -> {
+                    .setNegButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "创建宝宝");
                     })
                     .showDialog(getFragmentManager());

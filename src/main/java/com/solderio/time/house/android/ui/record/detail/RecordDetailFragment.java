@@ -279,12 +279,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setHeaderImage(R.drawable.img_alert_login)
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.lable_login_now)
-                            .setPosButtonClickListener2(di -> {
+                            .setPosButtonClickListener(di -> {
                                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                         "登录事件", "评论");
                                 ActivityLauncher.launchLogin(activity);
                             })
-                            .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                            .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                     "关闭事件", "评论"))
                             .showDialog(getFragmentManager());
                     StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -512,7 +512,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     // Order matters here. The uploader is reset for this record, then the view
                     // model is called with it. The deleted flag is set before onBackPressed, so
                     // the result intent carries it.
@@ -521,7 +521,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     recordDeleted = true;
                     onBackPressed();
                 })
-                .setNegButtonClickListener2(di -> {
+                .setNegButtonClickListener(di -> {
 
                 })
                 .showDialog(getFragmentManager());
@@ -540,12 +540,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "点赞");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "点赞"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -682,12 +682,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "评论"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -726,12 +726,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "评论"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -763,7 +763,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         // Delete reuses the shared request with the comment's own id. Content and
                         // reply fields keep their earlier values.
                         commentReq.withCommentID(comment.getCommentID())
@@ -771,7 +771,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                                 .withRecordID(comment.getRecordID()).withSecret(data.record.getSecret());
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener2(di -> {
+                    .setNegButtonClickListener(di -> {
 
                     })
                     .showDialog(getFragmentManager());
@@ -790,12 +790,12 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(di -> {
+                    .setPosButtonClickListener(di -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                                 "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
+                    .setNegButtonClickListener(di -> StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
                             "关闭事件", "评论"))
                     .showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login,
@@ -822,7 +822,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
-                            .setPosButtonClickListener2(di -> {
+                            .setPosButtonClickListener(di -> {
                                 commentReq.withCommentID(comment.getCommentID())
                                         .withBabyID(viewModel.getBabyId()
                                                 .getValue())
@@ -830,7 +830,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
                                         .withSecret(data.record.getSecret());
                                 viewModel.deleteComment(commentReq);
                             })
-                            .setNegButtonClickListener2(di -> {
+                            .setNegButtonClickListener(di -> {
 
                             })
                             .showDialog(getFragmentManager());

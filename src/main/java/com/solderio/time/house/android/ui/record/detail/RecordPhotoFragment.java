@@ -1070,11 +1070,11 @@ public class RecordPhotoFragment extends BaseFragment
             .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
             .setPosButtonText(R.string.delete)
             .setNegButtonText(R.string.cancel)
-            .setPosButtonClickListener2(di -> {
+            .setPosButtonClickListener(di -> {
                 FullScreenUtils.enterFullScreen(getActivity());
                 deleteCurrentFile(view);
             })
-            .setNegButtonClickListener2(di -> {
+            .setNegButtonClickListener(di -> {
             }).showDialog(getFragmentManager());
     }
 
@@ -1281,12 +1281,12 @@ public class RecordPhotoFragment extends BaseFragment
     public void onLikeBtnClick(View view) {
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_like)
-                .setHeaderImage(R.drawable.img_alert_login).setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
+                .setHeaderImage(R.drawable.img_alert_login).setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
                 // Offline users, whose user ID is negative, get a login prompt instead of liking.
                 // Each outcome of the prompt is reported as its own event.
                 ActivityLauncher.launchLogin(activity);
-            }).setNegButtonClickListener2(di ->         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞")).showDialog(getFragmentManager());
+            }).setNegButtonClickListener(di ->         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "点赞");
             return;
         }
@@ -1368,10 +1368,10 @@ public class RecordPhotoFragment extends BaseFragment
     public void onCommentBtnClick(View view) {
         if (UserHelper.getUserId() < 0) {
             new AlertDialogFragment.Builder(getContext()).setTitle(R.string.lable_login_right_now).setContentRes(R.string.dialog_message_login_comment)
-                .setHeaderImage(R.drawable.img_alert_login).setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener2(di -> {
+                .setHeaderImage(R.drawable.img_alert_login).setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_login_now).setPosButtonClickListener(di -> {
                 StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
                 ActivityLauncher.launchLogin(activity);
-            }).setNegButtonClickListener2(di ->          StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论")).showDialog(getFragmentManager());
+            }).setNegButtonClickListener(di ->          StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论")).showDialog(getFragmentManager());
             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "提示入口", "评论");
             return;
         }

@@ -404,13 +404,13 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
                 .setItems(Arrays.asList(
                         getString(R.string.bottom_sheet_delete),
                         getString(R.string.bottom_sheet_cancel)))
-                .setOnCancelListener2(dialog -> {
+                .setOnCancelListener(dialog -> {
                     if (player != null) {
                         player.setPlayWhenReady(true);
                     }
                 })
                 .setMessage(R.string.dialog_message_delte_video)
-                .setOnItemClickListener2(item -> {
+                .setOnItemClickListener(item -> {
                     // The clicked item is matched by its label text. Any other item, including
                     // cancel, goes back to player.setPlayWhenReady(true).
                     if (item.equals(getString(R.string.bottom_sheet_delete))) {

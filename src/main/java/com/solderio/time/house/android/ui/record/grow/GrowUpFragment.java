@@ -221,11 +221,11 @@ public class GrowUpFragment extends BaseFragment {
         .setHeaderImage(R.drawable.img_alert_login)
         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
         .setPosButtonText(R.string.lable_login_now)
-        .setPosButtonClickListener2(di -> {
+        .setPosButtonClickListener(di -> {
           events.logFirst();
           ActivityLauncher.launchLogin(activity);
         })
-        .setNegButtonClickListener2(di -> {
+        .setNegButtonClickListener(di -> {
           events.logSecond();
           onClose.onClick(di);
         })

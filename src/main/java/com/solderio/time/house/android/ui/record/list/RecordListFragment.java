@@ -557,15 +557,15 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                         .setContentRes(R.string.label_perfect_relationship_content)
                         .setHeaderImage(R.drawable.img_alert_change_nickname)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setCloseable(false)
                         .setPosButtonText(R.string.ok)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                             inviteDialogShowing = false;
                             ActivityLauncher.launchPerfectRelationShip(
                                     activity, r.getBabyID(), r.getRelationID());
                         })
-                        .setNegButtonClickListener2(dialog -> {
+                        .setNegButtonClickListener(dialog -> {
                             inviteDialogShowing = false;
                         })
                         .showDialog(getFragmentManager());
@@ -811,11 +811,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞");
                     })
                     .showDialog(getFragmentManager());
@@ -935,11 +935,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论");
                     })
                     .showDialog(getFragmentManager());
@@ -981,11 +981,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论");
                     })
                     .showDialog(getFragmentManager());
@@ -1007,14 +1007,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         commentReq.withCommentID(comment.getCommentID())
                                 .withBabyID(getBabyId())
                                 .withRecordID(query.record.getRecordID())
                                 .withSecret(query.record.getSecret());
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                     }).showDialog(getFragmentManager());
         } else {
             StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_comment_other);
@@ -1150,14 +1150,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
-                            .setPosButtonClickListener2(dialog -> {
+                            .setPosButtonClickListener(dialog -> {
                                 commentReq.withCommentID(comment.getCommentID())
                                         .withBabyID(getBabyId())
                                         .withRecordID(query.record.getRecordID())
                                         .withSecret(query.record.getSecret());
                                 viewModel.deleteComment(commentReq);
                             })
-                            .setNegButtonClickListener2(dialog -> {
+                            .setNegButtonClickListener(dialog -> {
                             }).showDialog(getFragmentManager());
                 }
             }
@@ -1327,13 +1327,13 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(dialog -> {
+                .setPosButtonClickListener(dialog -> {
                     // 确认删除
                     // 停止上传任务
                     recordUploader.resetRecordIfCurrent(r.getRecordID());
                     viewModel.removeRecord(r.getBabyID(), r.getRecordID(), r.getSecret());
                 })
-                .setNegButtonClickListener2(dialog -> {
+                .setNegButtonClickListener(dialog -> {
                 }).showDialog(getFragmentManager());
     }
 
@@ -1852,7 +1852,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setHeaderImage(R.drawable.img_alert_delete)
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.ok)
-                            .setPosButtonClickListener2(dialog -> {
+                            .setPosButtonClickListener(dialog -> {
                                 Message msg = Message.obtain();
                                 msg.what = R.id.APP_MSG_REFRESH_BABY_LIST;
                                 dispatchToActivity(msg);
@@ -2242,11 +2242,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "云相册");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "云相册");
                     })
                     .showDialog(getFragmentManager());
@@ -2285,11 +2285,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "邀请亲友");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "邀请亲友");
                     })
                     .showDialog(getFragmentManager());
@@ -2325,11 +2325,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "疫苗提醒");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "疫苗提醒");
                     })
                     .showDialog(getFragmentManager());
@@ -2368,11 +2368,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "生长记录");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "生长记录");
                     })
                     .showDialog(getFragmentManager());

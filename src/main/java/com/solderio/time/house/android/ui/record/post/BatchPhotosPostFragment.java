@@ -174,11 +174,11 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
                 // whose handler does nothing else.
                 new AlertDialogFragment.Builder(activity)
                         .setTitle(R.string.lable_video_over_length_title)
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setContentRes(R.string.lable_video_over_length_message,count)
                         .setHeaderImage(R.drawable.img_alert_video_cut)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM).setPosButtonText(R.string.lable_got_it)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                         })
                         .showDialog(getFragmentManager());
             }

@@ -138,7 +138,7 @@ public class ImagePreviewFragment extends BaseFragment implements ViewPager.OnPa
         new AlertBottomSheetDialogFragment.Builder(getContext())
                 .setItems(list)
                 .setMessage(R.string.dialog_message_delete_photo)
-                .setOnItemClickListener2(selected -> {
+                .setOnItemClickListener(selected -> {
                     if(selected.equals(getString(R.string.bottom_sheet_delete))){
                         deleteCurrent();
                     }

@@ -184,10 +184,10 @@ public class PostPhotoManageFragment extends BaseFragment {
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(dialog -> {
+                .setPosButtonClickListener(dialog -> {
                     adapter.deleteSelected();
                 })
-                .setNegButtonClickListener2(dialog -> {
+                .setNegButtonClickListener(dialog -> {
                 })
                 .showDialog(getFragmentManager());
     }

@@ -406,7 +406,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(isEdit ? R.string.give_up : R.string.ok)
                 .setNegButtonText(isEdit ? R.string.lable_edit_quit_continue : R.string.cancel)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     // Undoes the EDITING status set in loadEditRecord. Positive IDs are server
                     // records and become POSTED. Local video records go back to TRANSCODE and
                     // other local records to UNPOST.
@@ -425,7 +425,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     }
                     activity.finish();
                 })
-                .setNegButtonClickListener2(di -> {
+                .setNegButtonClickListener(di -> {
                 })
                 .showDialog(getFragmentManager());
         return true;
@@ -1351,7 +1351,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     // Clears the parked record so loadLocalRecord finds nothing, then returns
                     // KEY_RECORD_BATCH.
                     MediaRecordManager.getInstance().setEditedRecord((Record) null);
@@ -1362,7 +1362,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 })
-                .setNegButtonClickListener2(di -> {
+                .setNegButtonClickListener(di -> {
                     // Cancel
                 })
                 .showDialog(getFragmentManager());
@@ -1386,11 +1386,11 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(di -> {
+                .setPosButtonClickListener(di -> {
                     viewModel.removeRecord(babyID, recordID, secret);
                     activity.finish();
                 })
-                .setNegButtonClickListener2(di -> {
+                .setNegButtonClickListener(di -> {
                     // Cancel
                 })
                 .showDialog(getFragmentManager());

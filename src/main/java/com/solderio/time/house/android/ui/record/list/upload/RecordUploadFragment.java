@@ -330,7 +330,7 @@ public class RecordUploadFragment extends BaseFragment implements
                 .setMessage(title)
                 .setItems(actionItems)
                 .setDangerIndex(0)
-                .setOnItemClickListener2(item -> {
+                .setOnItemClickListener(item -> {
                     if (item.equals(getString(R.string.lable_delete_confirm2))) {
                         deleteRecord(record);
                     }
