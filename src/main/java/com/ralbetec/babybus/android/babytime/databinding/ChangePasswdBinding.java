@@ -25,7 +25,7 @@ import com.ralbetec.babybus.android.babytime.R;
 public class ChangePasswdBinding extends ViewDataBinding {
 
   /**
-   * Forwards clicks to fragment.onPasswdModeChange. Each binding keeps one instance and points it
+   * Forwards clicks to fragment.onOldPasswdModeChange. Each binding keeps one instance and points it
    * at the current fragment on every rebind.
    */
   public static class ChangePasswdModeListener implements android.view.View.OnClickListener{
@@ -42,12 +42,12 @@ public class ChangePasswdBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.fragment.onPasswdModeChange(arg0);
+            this.fragment.onOldPasswdModeChange(arg0);
         }
     }
 
     /**
-     * Same pattern as ChangePasswdModeListener, but forwards to onPasswdModeChange2.
+     * Same pattern as ChangePasswdModeListener, but forwards to onNewPasswdModeChange.
      */
     public static class ChangePasswdSecondModeListener implements android.view.View.OnClickListener{
         private ChangePasswdFragment fragment;
@@ -59,7 +59,7 @@ public class ChangePasswdBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.fragment.onPasswdModeChange2(arg0);
+            this.fragment.onNewPasswdModeChange(arg0);
         }
     }
 
@@ -229,14 +229,14 @@ public class ChangePasswdBinding extends ViewDataBinding {
                         // With a null fragment the three locals stay null, so the setters below
                         // clear all three listeners.
                         if (fragment != null) {
-                            // read fragment::onPasswdModeChange2
+                            // read fragment::onNewPasswdModeChange
                         if (this.passwdMode2Listener == null) {
                             this.passwdMode2Listener = new ChangePasswdSecondModeListener();
                         }
                         fragmentOnPasswdModeChange2AndroidViewViewCharSequenceAndroidViewViewCharSequenceAndroidViewViewCharSequenceTextViewNewTextIntIntInt = this.passwdMode2Listener.setFragment(fragment);
 
 
-                            // read fragment::onPasswdModeChange
+                            // read fragment::onOldPasswdModeChange
                         if (this.passwdModeListener == null) {
                             this.passwdModeListener = new ChangePasswdModeListener();
                         }

@@ -158,7 +158,7 @@ public class ChangePasswdFragment extends BaseFragment {
         binding.setFragment(this);
     }
 
-    public void onPasswdModeChange(View view) {
+    public void onOldPasswdModeChange(View view) {
         // Compares against the shared instance from getInstance(). Any other transformation,
         // including none, counts as visible, so the next toggle masks the text.
         if (binding.oldPasswd.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
@@ -174,7 +174,7 @@ public class ChangePasswdFragment extends BaseFragment {
         UrlOpener.moveCursorToEnd(binding.oldPasswd);
     }
 
-    public void onPasswdModeChange2(View view) {
+    public void onNewPasswdModeChange(View view) {
         if (binding.newPasswd.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {
             binding.newPasswd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             binding.passwdModeToggle2.setImageResource(R.drawable.input_passwd_hide);
