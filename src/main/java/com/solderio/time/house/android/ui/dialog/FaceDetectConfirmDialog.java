@@ -173,9 +173,9 @@ public class FaceDetectConfirmDialog extends DialogFragment implements View.OnCl
 
                         // The copy is mutable because onNext draws onto it, and a Canvas needs a
                         // mutable bitmap.
-                        Bitmap bitmap2 = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                        Bitmap mask = Bitmap.createBitmap(bitmap2
-                                .getWidth(), bitmap2.getHeight(), Bitmap.Config.ARGB_8888);
+                        Bitmap photoCopy = originBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                        Bitmap mask = Bitmap.createBitmap(photoCopy
+                                .getWidth(), photoCopy.getHeight(), Bitmap.Config.ARGB_8888);
                         // The mask is filled with the highlight colour, then a CLEAR circle
                         // punches a transparent hole so the face shows through when the mask is
                         // laid over the photo.
@@ -188,7 +188,7 @@ public class FaceDetectConfirmDialog extends DialogFragment implements View.OnCl
                         p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
                         temp.drawCircle(left + (right - left) / 2, top + (bottom - top) / 2, radius, p);
-                        response[0] = bitmap2;
+                        response[0] = photoCopy;
                         response[1] = mask;
                         return response;
                     }
@@ -204,16 +204,16 @@ public class FaceDetectConfirmDialog extends DialogFragment implements View.OnCl
                     @Override
                     public void onNext(Object[] bitmaps) {
                         // These indices must match the order the map step fills the array.
-                        Bitmap bitmap2 = (Bitmap) bitmaps[0];
+                        Bitmap photo = (Bitmap) bitmaps[0];
                         Bitmap mask = (Bitmap) bitmaps[1];
 
 
                         Paint paint = new Paint();
                         paint.setAntiAlias(true);
-                        Canvas canvas = new Canvas(bitmap2);
+                        Canvas canvas = new Canvas(photo);
                         canvas.drawBitmap(mask, 0, 0, paint);
                         canvas.save();
-                        coverImage.setImageBitmap(bitmap2);
+                        coverImage.setImageBitmap(photo);
 
 
                     }
