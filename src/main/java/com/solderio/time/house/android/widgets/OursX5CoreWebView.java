@@ -38,9 +38,9 @@ public class OursX5CoreWebView extends WebView {
   }
 
   @Override
-  protected void onMeasure(int i, int i1) {
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     invalidate();
-    super.onMeasure(i, i1);
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 
   @Override
