@@ -24,33 +24,33 @@ import javax.inject.Inject;
  * ImageCacheManager.
  */
 public class SettingViewModel extends ViewModel {
-    private UserRepository accountRepository;
-    private RecordRepository cacheRepository;
+    private UserRepository userRepository;
+    private RecordRepository recordRepository;
 
     @Inject
-    public SettingViewModel(UserRepository accountRepository, RecordRepository cacheRepository) {
-        this.accountRepository = accountRepository;
-        this.cacheRepository = cacheRepository;
+    public SettingViewModel(UserRepository userRepository, RecordRepository recordRepository) {
+        this.userRepository = userRepository;
+        this.recordRepository = recordRepository;
     }
 
     public LiveData<Resource<NineteenBaseResponse>> getLogoutResult() {
-        return accountRepository.logout();
+        return userRepository.logout();
     }
 
     public void updateRecordFileOrder(int oldFileOrder, int newFileOrder) {
-        this.cacheRepository.updateRecordFileOrder(oldFileOrder, newFileOrder);
+        this.recordRepository.updateRecordFileOrder(oldFileOrder, newFileOrder);
     }
 
     public void cleanUnpostedFiles() {
-        this.cacheRepository.cleanUnpostedFilesAsync();
+        this.recordRepository.cleanUnpostedFilesAsync();
     }
 
     public void deleteOrphanPictures() {
-        this.cacheRepository.deleteOrphanPictures();
+        this.recordRepository.deleteOrphanPictures();
     }
 
     public void deleteAllRecords() {
-        this.cacheRepository.deleteAllRecords();
+        this.recordRepository.deleteAllRecords();
     }
 
     public Observable<Long> getCacheSize() {
@@ -71,7 +71,7 @@ public class SettingViewModel extends ViewModel {
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 // Paths whose file no longer exists count as zero, and a null or empty list yields
                 // 0. Example: files of 2,000 and 3,000 bytes plus one deleted path give 5,000.
-                List<String> filePaths = cacheRepository.collectUnpostedFilePaths(false);
+                List<String> filePaths = recordRepository.collectUnpostedFilePaths(false);
                 long totalSizeLong = 0;
                 if (filePaths != null && filePaths.size() > 0) {
                     for (int i = 0; i < filePaths.size(); i++) {
@@ -100,7 +100,7 @@ public class SettingViewModel extends ViewModel {
         return Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                return cacheRepository.getRecordNotYetUploadedCount();
+                return recordRepository.getRecordNotYetUploadedCount();
             }
         });
     }

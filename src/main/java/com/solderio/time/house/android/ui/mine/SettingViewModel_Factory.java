@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class SettingViewModel_Factory implements Factory<SettingViewModel> {
   private final MembersInjector<SettingViewModel> viewModelMembersInjector;
 
-  private final Provider<UserRepository> accountRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final Provider<RecordRepository> cacheRepositoryProvider;
+  private final Provider<RecordRepository> recordRepositoryProvider;
 
   public SettingViewModel_Factory(
       MembersInjector<SettingViewModel> viewModelMembersInjector,
-      Provider<UserRepository> accountRepositoryProvider,
-      Provider<RecordRepository> cacheRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
     // As in the fragment injector, these assert checks run only when assertions are enabled.
     assert viewModelMembersInjector != null;
     this.viewModelMembersInjector = viewModelMembersInjector;
-    assert accountRepositoryProvider != null;
-    this.accountRepositoryProvider = accountRepositoryProvider;
-    assert cacheRepositoryProvider != null;
-    this.cacheRepositoryProvider = cacheRepositoryProvider;
+    assert userRepositoryProvider != null;
+    this.userRepositoryProvider = userRepositoryProvider;
+    assert recordRepositoryProvider != null;
+    this.recordRepositoryProvider = recordRepositoryProvider;
   }
 
   @Override
@@ -39,14 +39,14 @@ public final class SettingViewModel_Factory implements Factory<SettingViewModel>
     return MembersInjectors.injectMembers(
         viewModelMembersInjector,
         new SettingViewModel(
-            accountRepositoryProvider.get(), cacheRepositoryProvider.get()));
+            userRepositoryProvider.get(), recordRepositoryProvider.get()));
   }
 
   public static Factory<SettingViewModel> create(
       MembersInjector<SettingViewModel> viewModelMembersInjector,
-      Provider<UserRepository> accountRepositoryProvider,
-      Provider<RecordRepository> cacheRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<RecordRepository> recordRepositoryProvider) {
     return new SettingViewModel_Factory(
-        viewModelMembersInjector, accountRepositoryProvider, cacheRepositoryProvider);
+        viewModelMembersInjector, userRepositoryProvider, recordRepositoryProvider);
   }
 }
