@@ -184,7 +184,7 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                             .withCoverUrl(relationshipQuery.baby.getCoverUrl())
                             .withAvatarUrl(relationshipQuery.baby.getAvatarUrl())
                             .withSex(relationshipQuery.baby.getSex());
-                    LiveData<Resource<Baby>> resourceLiveData = viewModel.syncBaby(babyReq);
+                    LiveData<Resource<Baby>> resourceLiveData = viewModel.importLocalBaby(babyReq);
                     // Inside these lambdas, this still refers to the fragment, so the observer
                     // stops with the fragment's lifecycle.
                     resourceLiveData.observe(this, new Observer<Resource<Baby>>() {

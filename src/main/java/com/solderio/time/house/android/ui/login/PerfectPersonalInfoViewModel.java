@@ -63,7 +63,7 @@ public class PerfectPersonalInfoViewModel extends ViewModel {
      * The repository LiveData is returned as is, so the caller observes that instance for this
      * single upload.
      */
-    public LiveData<Resource<Baby>> syncBaby(BabyReq req) {
+    public LiveData<Resource<Baby>> importLocalBaby(BabyReq req) {
         return repository.importLocalBaby(req);
     }
 }
