@@ -40,7 +40,7 @@ public class FaceDetectActivity extends ToolBarActivity implements FaceDataListe
     private static final String FRAGMENT_TAG = "fragment_face_detect";
 
     @Inject
-    FaceRemindHelper presenter;
+    FaceRemindHelper faceRemindHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,8 +72,8 @@ public class FaceDetectActivity extends ToolBarActivity implements FaceDataListe
     protected void onStorageTask() {
         super.onStorageTask();
         // The callback is set before loading starts so that results reach onFacesSynced.
-        presenter.setCallback(this);
-        presenter.startLoad(this);
+        faceRemindHelper.setCallback(this);
+        faceRemindHelper.startLoad(this);
     }
 
 
@@ -143,9 +143,9 @@ public class FaceDetectActivity extends ToolBarActivity implements FaceDataListe
             fragment.handleMessage(msg);
             return;
         }
-        // A refresh request reloads faces through the presenter and keeps the current fragment.
+        // A refresh request reloads faces through the face remind helper and keeps the current fragment.
         if (msg.what == R.id.APP_MSG_ACTION_REFRESH_FACE_DETECT_REMIND) {
-            presenter.startLoad(this);
+            faceRemindHelper.startLoad(this);
             return;
         }
         if (msg.what == R.id.APP_MSG_ACTION_FACE_DETECT) {

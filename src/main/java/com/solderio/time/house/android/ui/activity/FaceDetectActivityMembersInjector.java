@@ -11,7 +11,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the three inherited fields plus presenter, the one field of FaceDetectActivity itself.
+ * Sets the three inherited fields plus faceRemindHelper, the one field of FaceDetectActivity itself.
  */
 public final class FaceDetectActivityMembersInjector implements MembersInjector<FaceDetectActivity>{
   private final Provider<BabyDao> babyDaoProvider;
@@ -54,9 +54,9 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
     BaseActivityMembersInjector.injectBabyDao(instance, babyDaoProvider);
     ToolBarActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
     ToolBarActivityMembersInjector.injectUploadManager(instance, uploadManagerProvider);
-    // presenter is set last, from a new get() call, the same step injectFaceRemindHelper performs on
+    // faceRemindHelper is set last, from a new get() call, the same step injectFaceRemindHelper performs on
     // its own.
-    instance.presenter = faceRemindHelperProvider.get();
+    instance.faceRemindHelper = faceRemindHelperProvider.get();
   }
 
   /**
@@ -64,8 +64,8 @@ public final class FaceDetectActivityMembersInjector implements MembersInjector<
    */
   public static void injectFaceRemindHelper(
       FaceDetectActivity instance, Provider<FaceRemindHelper> faceRemindHelperProvider) {  
-    // Sets only presenter and skips the inherited fields; instance is not checked, so null throws
+    // Sets only faceRemindHelper and skips the inherited fields; instance is not checked, so null throws
     // NullPointerException here.
-    instance.presenter = faceRemindHelperProvider.get();
+    instance.faceRemindHelper = faceRemindHelperProvider.get();
   }
 }
