@@ -309,13 +309,13 @@ public final class ActivityLauncher {
         activity.startActivity(intent);
     }
 
-    public static void launchRecordVideoPlayer(Activity activity, Fragment fragment, String imageOneBigUrl,
+    public static void launchRecordVideoPlayer(Activity activity, Fragment fragment, String videoUrl,
             VideoCuteEntity videoCuteInfo, long babyId, long recordId, long fileId, boolean isEdit, int requestCode) {
         if (activity == null) {
             return;
         }
         Intent intent = new Intent(activity, RecordVideoPlayerActivity.class);
-        intent.putExtra("KEY_VIDEO_URL", imageOneBigUrl);
+        intent.putExtra("KEY_VIDEO_URL", videoUrl);
         intent.putExtra("KEY_VIDEO_CUTE_INFO", videoCuteInfo);
         intent.putExtra("baby_id", babyId);
         intent.putExtra("record_id", recordId);
@@ -599,13 +599,13 @@ public final class ActivityLauncher {
         context.startActivity(intent);
     }
 
-    public static void launchBabyInvite(Activity activity, Baby babyEntity, long accountId, RelationshipEntity relationship) {
+    public static void launchBabyInvite(Activity activity, Baby babyEntity, long babyId, RelationshipEntity relationship) {
         if (activity == null) {
             return;
         }
         Intent intent = new Intent(activity, BabyInviteActivity.class);
         intent.putExtra("KEY_BABY_ENTITY", babyEntity);
-        intent.putExtra("KEY_BABY_ID", accountId);
+        intent.putExtra("KEY_BABY_ID", babyId);
         intent.putExtra("KEY_RELATIONSHIP_ENTITY", relationship);
         activity.startActivity(intent);
     }
@@ -804,7 +804,7 @@ public final class ActivityLauncher {
     }
 
     public static void launchBindPhone(Activity activity, long oauthProvider,
-            String userCode, int loginFrom, String mPayload) {
+            String userCode, int loginFrom, String profileImageUrl) {
         if (activity == null) {
             return;
         }
@@ -812,7 +812,7 @@ public final class ActivityLauncher {
         intent.putExtra("BUNDLE_OAUTH_PROVIDER", oauthProvider);
         intent.putExtra("BUNDLE_USER_CODE", userCode);
         intent.putExtra("KEY_LOGIN_FROM", loginFrom);
-        intent.putExtra("KEY_PROFILE_IMAGE_URL", mPayload);
+        intent.putExtra("KEY_PROFILE_IMAGE_URL", profileImageUrl);
         activity.startActivity(intent);
     }
 
