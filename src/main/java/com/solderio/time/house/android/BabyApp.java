@@ -282,7 +282,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
         return new AppComponentLocator(this);
     }
 
-    public FaceDataStore getAppRawCache() {
+    public FaceDataStore getFaceDataStore() {
         return mBeanManager.getHelper();
     }
 

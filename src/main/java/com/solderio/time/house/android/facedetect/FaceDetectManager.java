@@ -139,7 +139,7 @@ public class FaceDetectManager {
         // Copy-on-write lets getNonEmptyGroups iterate while createGroup appends from the
         // detection worker thread. setFaceGroups can replace this with any list.
         faceGroups = new CopyOnWriteArrayList<>();
-        rawCache = app.getAppRawCache();
+        rawCache = app.getFaceDataStore();
     }
 
     public void addListener(FaceCallback callback) {

@@ -209,7 +209,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         stopService(new Intent(this, SyncService.class));
 
         UMShareAPI.get(this).release();
-        ((BabyApp) application).getAppRawCache().reset();
+        ((BabyApp) application).getFaceDataStore().reset();
 
         faceDetectManager.cancelRemind();
         faceRemindHelper.setRemindListener(null);

@@ -719,7 +719,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
         }
         // This clears the raw cache that onFaceGroupsLoaded and the new-baby button fill with face
         // groups.
-        ((BabyApp) this.app).getAppRawCache().reset();
+        ((BabyApp) this.app).getFaceDataStore().reset();
 
         if (this.sectionAdapter != null)
             this.sectionAdapter.release();
@@ -829,7 +829,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
                         && !unboundBabyFaceGroups.isEmpty()) {
                     FaceGroup group = unboundBabyFaceGroups.get(0);
                     if (!group.faceItemList.isEmpty()) {
-                        ((BabyApp)FaceDetectFragment.this.app).getAppRawCache().setFaceGroups(groups);
+                        ((BabyApp)FaceDetectFragment.this.app).getFaceDataStore().setFaceGroups(groups);
                         String imagePath = group.faceItemList.get(0).imagePath;
                         FaceDetectFragment.this.showNewBabyInfo(imagePath, FaceDetectFragment.this.baby == null ? "" : FaceDetectFragment.this.baby.getNickName());
                     }
@@ -1328,7 +1328,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
     @OnClick(R.id.new_btn)
     public void onNewFindBtnClick(View view) {
         Bundle bundle = new Bundle();
-        new ArrayList<>(((BabyApp) FaceDetectFragment.this.app).getAppRawCache().getFaceGroups());
+        new ArrayList<>(((BabyApp) FaceDetectFragment.this.app).getFaceDataStore().getFaceGroups());
         bundle.putLong("CURRENT_BABY_ID", babyId);
         ActivityLauncher.launchFaceDetectGroupResult(this, bundle);
     }

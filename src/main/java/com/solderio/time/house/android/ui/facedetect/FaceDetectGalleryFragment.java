@@ -91,12 +91,12 @@ public class FaceDetectGalleryFragment extends BaseFragment {
 
         // These lists are taken from the app cache each time the view is created, replacing the
         // empty lists set at construction. setupGallery needs them in place.
-        faceItems = ((BabyApp) app).getAppRawCache().getRecognizedItems();
-        group = ((BabyApp) app).getAppRawCache().getCurrentGroup();
-        groups = ((BabyApp) app).getAppRawCache().getRecentGroups();
+        faceItems = ((BabyApp) app).getFaceDataStore().getRecognizedItems();
+        group = ((BabyApp) app).getFaceDataStore().getCurrentGroup();
+        groups = ((BabyApp) app).getFaceDataStore().getRecentGroups();
 
-        newItems = ((BabyApp) app).getAppRawCache().getUnrecognizedItems();
-        oldItems = ((BabyApp) app).getAppRawCache().getSelectedItems();
+        newItems = ((BabyApp) app).getFaceDataStore().getUnrecognizedItems();
+        oldItems = ((BabyApp) app).getFaceDataStore().getSelectedItems();
         setupGallery();
     }
 
@@ -211,7 +211,7 @@ public class FaceDetectGalleryFragment extends BaseFragment {
         items.addAll(newCheckItems);
         items.addAll(oldCheckItems);
 
-        Map<Integer, List<FaceItem>> tmpResult = ((BabyApp) app).getAppRawCache().getItemsByGroup();
+        Map<Integer, List<FaceItem>> tmpResult = ((BabyApp) app).getFaceDataStore().getItemsByGroup();
         if (fromType == 0) {
             // An existing list is cleared rather than replaced, so anyone holding the same
             // reference sees the new contents.

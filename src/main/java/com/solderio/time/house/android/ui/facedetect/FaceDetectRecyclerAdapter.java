@@ -173,8 +173,8 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
             result.add(faceItem);
             result.addAll(oldItems);
         }
-        app.getAppRawCache().setUnrecognizedItems(newItems);
-        app.getAppRawCache().setSelectedItems(oldItems);
+        app.getFaceDataStore().setUnrecognizedItems(newItems);
+        app.getFaceDataStore().setSelectedItems(oldItems);
         return result;
     }
 
@@ -205,8 +205,8 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
      * @param first true on the initial load, when groups are not auto-selected
      */
     public void syncSelection(boolean first) {
-        Map<Integer, List<FaceItem>> detectedItemsByGroup = app.getAppRawCache().getItemsByGroup();
-        FaceGroup detectedBaby = app.getAppRawCache().getCurrentGroup();
+        Map<Integer, List<FaceItem>> detectedItemsByGroup = app.getFaceDataStore().getItemsByGroup();
+        FaceGroup detectedBaby = app.getFaceDataStore().getCurrentGroup();
         for (
                 FaceGroup group : groups) {
             // Groups with an entry in the detection cache take their selection and result list
@@ -331,8 +331,8 @@ public class FaceDetectRecyclerAdapter extends RecyclerView.Adapter {
                     List<FaceGroup> selectedGroups = new ArrayList<>();
                     selectedGroups.add(group);
                     List<FaceItem> items = buildDisplayItems(selectedGroups);
-                    app.getAppRawCache().setRecognizedItems(items);
-                    app.getAppRawCache().setCurrentGroup(group);
+                    app.getFaceDataStore().setRecognizedItems(items);
+                    app.getFaceDataStore().setCurrentGroup(group);
                     boolean isSelected = selectedGroupIds.contains(group.groupId);
                     ActivityLauncher.launchFaceDetectGalleryFromContext(app, 0, isSelected);
                 }

@@ -693,7 +693,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         }
 
         int state = faceDetectManager.getState();
-        List<FaceItem> items = ((BabyApp) app).getAppRawCache().getPickedItems();
+        List<FaceItem> items = ((BabyApp) app).getFaceDataStore().getPickedItems();
         // The remind card needs state 2 and at least one cached face item. Every other case hides
         // it and clears its images. Mode 100 never reaches here.
         if (state == 2 && items.size() > 0) {
@@ -1238,7 +1238,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         AppsFlyerLib.getInstance().trackEvent(activity, "智能导入", null);
         // Face detect opens only with cached face items and a known relationship. The remind card
         // is always hidden and its preference cleared.
-        if (((BabyApp) app).getAppRawCache().getPickedItems().size() > 0) {
+        if (((BabyApp) app).getFaceDataStore().getPickedItems().size() > 0) {
             long babyId = viewModel.getBaby().getBabyID();
             if (relationship != null) {
                 Bundle bundle = new Bundle();
@@ -1266,7 +1266,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // Closing also clears the cached face items, so updateAiRemindImages will not bring the
         // card back.
-        ((BabyApp) app).getAppRawCache().clearPickedItems();
+        ((BabyApp) app).getFaceDataStore().clearPickedItems();
     }
 
     public void showSharePanel(View view, Relationship relationship, RecordQuery query) {
@@ -2167,7 +2167,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             listController.setData(listController.getCurrentData().withAiProgress(1, 1, null));
             refreshAiRecordsIfNeeded();
         } else {
-            List<FaceItem> items = ((BabyApp) app).getAppRawCache().getPickedItems();
+            List<FaceItem> items = ((BabyApp) app).getFaceDataStore().getPickedItems();
             List<String> paths = new ArrayList<>();
             for (FaceItem item : items) {
                 paths.add(item.imagePath);
