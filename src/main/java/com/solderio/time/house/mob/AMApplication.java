@@ -103,7 +103,7 @@ public abstract class AMApplication<T extends BaseComponent> extends NineteenApp
     /**
      * The activity on top of the stack, a window to show dialogs in; null when none is alive.
      */
-    public Activity getMWindowToken() {
+    public Activity getTopActivity() {
         if (activityStack.isEmpty()) {
             return null;
         }

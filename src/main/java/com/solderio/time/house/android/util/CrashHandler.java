@@ -65,11 +65,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             public void run() {
                 Looper.prepare();
                 // Without a window token no dialog is shown, and the process is killed.
-                if (BabyApp.getInstance().getMWindowToken() == null) {
+                if (BabyApp.getInstance().getTopActivity() == null) {
                     killProcess();
                     return;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(BabyApp.getInstance().getMWindowToken(), R.style.Theme_AppCompat_Light_Dialog_Alert);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BabyApp.getInstance().getTopActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
                 builder.setTitle(R.string.exception_disk_full);
                 // The dialog can't be cancelled, so OK is the only way out, and it kills the
                 // process.
@@ -90,7 +90,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         new Thread() {
             public void run() {
                 Looper.prepare();
-                AlertDialog.Builder builder = new AlertDialog.Builder(BabyApp.getInstance().getMWindowToken(), R.style.Theme_AppCompat_Light_Dialog_Alert);
+                AlertDialog.Builder builder = new AlertDialog.Builder(BabyApp.getInstance().getTopActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert);
                 builder.setTitle(R.string.exception_webview_link_error);
                 builder.setCancelable(false);
                 builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
