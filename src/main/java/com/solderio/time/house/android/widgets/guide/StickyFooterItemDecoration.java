@@ -14,9 +14,9 @@ public class StickyFooterItemDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     int position = parent.getChildAdapterPosition(view);
-    int LastPosition = parent.getAdapter().getItemCount();
-    if (LastPosition != RecyclerView.NO_POSITION && position == LastPosition - 1 /* Check whether is the last item **/) {
-      outRect.top = computeFooterOffset(parent, view, LastPosition);
+    int itemCount = parent.getAdapter().getItemCount();
+    if (itemCount != RecyclerView.NO_POSITION && position == itemCount - 1 /* Check whether is the last item **/) {
+      outRect.top = computeFooterOffset(parent, view, itemCount);
 
     }
   }
@@ -32,18 +32,18 @@ public class StickyFooterItemDecoration extends RecyclerView.ItemDecoration {
     // Only attached children are summed, capped at the item count. The last attached child is
     // taken to be the footer.
     int children = Math.min(parent.getChildCount(), itemCount);
-    int density = 0;
+    int contentHeight = 0;
     for (int i = 0; i < children - 1; i++) { //不算入FooterView
       ViewGroup.LayoutParams lp = parent.getChildAt(i).getLayoutParams();
       RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lp;
-      density += parent.getChildAt(i).getHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
+      contentHeight += parent.getChildAt(i).getHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
     }
     // footer view may not be measured yet, so measure and lay it out directly
     if (footer.getHeight() == 0) {
       measureAndLayout(footer, parent);
     }
-    density += footer.getHeight();
-    return density;
+    contentHeight += footer.getHeight();
+    return contentHeight;
   }
 
   private void measureAndLayout(View child, ViewGroup parent) {
