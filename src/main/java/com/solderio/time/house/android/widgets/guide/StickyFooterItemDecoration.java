@@ -34,8 +34,7 @@ public class StickyFooterItemDecoration extends RecyclerView.ItemDecoration {
     int children = Math.min(parent.getChildCount(), itemCount);
     int contentHeight = 0;
     for (int i = 0; i < children - 1; i++) { //不算入FooterView
-      ViewGroup.LayoutParams lp = parent.getChildAt(i).getLayoutParams();
-      RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) lp;
+      RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) parent.getChildAt(i).getLayoutParams();
       contentHeight += parent.getChildAt(i).getHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
     }
     // footer view may not be measured yet, so measure and lay it out directly
