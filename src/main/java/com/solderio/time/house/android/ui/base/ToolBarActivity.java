@@ -157,12 +157,12 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
     }
 
     /**
-     * Nothing is shown when there is no pending upload size. The fixed request code with
+     * Nothing is shown when no record has files waiting to upload. The fixed request code with
      * FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and refresh its extras.
      */
     public void showUploadingNotification() {
-        long fileSize = dataManager.getRecordWithFileNotYetUploadedCount();
-        if (fileSize != 0) {
+        long pendingCount = dataManager.getRecordWithFileNotYetUploadedCount();
+        if (pendingCount != 0) {
             NotificationBuilder nb = new NotificationBuilder(NineteenConfig.getContext(), UPLOADING_NOTIFICATION_REQUEST_CODE);
             String title = getString(R.string.app_name);
             String content = getString(R.string.label_uploading_notification);
