@@ -93,8 +93,8 @@ public class SettingFragment extends BaseFragment {
         Observable
                 .zip(viewModel.getCacheSize(), viewModel.calculateFileSize(), new BiFunction<Long, Long, Long>() {
                     @Override
-                    public Long apply(Long aLong, Long aLong2) throws Exception {
-                        return aLong + aLong2;
+                    public Long apply(Long imageCacheSize, Long unpostedFileSize) throws Exception {
+                        return imageCacheSize + unpostedFileSize;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -255,10 +255,10 @@ public class SettingFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer integer) throws Exception {
+                    public void accept(Integer unpostedCount) throws Exception {
                         // A null or zero count falls through to the plain confirmation.
-                        if (integer != null && integer > 0) {
-                            showUnpostedRecordsDialog(integer);
+                        if (unpostedCount != null && unpostedCount > 0) {
+                            showUnpostedRecordsDialog(unpostedCount);
                         } else { //没有未发布的内容
                             showLogoutConfirmDialog();
                         }
