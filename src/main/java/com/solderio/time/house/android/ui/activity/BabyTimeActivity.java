@@ -438,9 +438,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         // unchanged.
         mainViewModel.getUnreadMessageGroupCount().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer integer) {
-                if (integer != null) {
-                    if (integer > 0) {
+            public void onChanged(@Nullable Integer unreadCount) {
+                if (unreadCount != null) {
+                    if (unreadCount > 0) {
                         mBabyBottomBar.showTabDot(TAB_MESSAGE);
                     } else {
                         mBabyBottomBar.hideTabDot(TAB_MESSAGE);
@@ -449,7 +449,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             }
         });
 
-        shareViewModel.getSharedValue().observe(this, aLong -> {
+        shareViewModel.getSharedValue().observe(this, babyId -> {
 
         });
     }
