@@ -47,7 +47,6 @@ public class GridImageView extends AppCompatImageView {
             paint.setStrokeWidth(1);
             int textSize = DeviceUtils.dpToPx(13.0F);
             paint.setTextSize(textSize);
-            String s = overlayText;
             int textColor = 0xffffffff;
             paint.setColor(textColor);
             Paint.FontMetricsInt fontMetrics = paint.getFontMetricsInt();
@@ -55,7 +54,7 @@ public class GridImageView extends AppCompatImageView {
             // baseline is (100 - 3 + 12) / 2 = 54.
             int baseline = (bounds.bottom + bounds.top - fontMetrics.bottom - fontMetrics.top) / 2;
             paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(s, bounds.centerX(), baseline, paint);
+            canvas.drawText(overlayText, bounds.centerX(), baseline, paint);
         }
     }
 
