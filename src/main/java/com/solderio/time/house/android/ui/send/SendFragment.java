@@ -309,9 +309,9 @@ public class SendFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                     if (uri != null) {
                         ArrayList<Uri> uris = new ArrayList<>();
                         uris.add(uri);
-                        ArrayList<MediaItem> moment = queryMediaItems(activity, uris, true);
-                        if (!moment.isEmpty()) {
-                            mediaItem = moment.get(0);
+                        ArrayList<MediaItem> mediaItems = queryMediaItems(activity, uris, true);
+                        if (!mediaItems.isEmpty()) {
+                            mediaItem = mediaItems.get(0);
                         }
                     }
                     return mediaItem;
