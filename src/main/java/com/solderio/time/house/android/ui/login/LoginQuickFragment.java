@@ -474,7 +474,7 @@ public class LoginQuickFragment extends BaseFragment {
      * Separate timestamps for the two login modes, so a tap in one mode does not throttle the
      * other.
      */
-    long lastLoginClickTime = 0L;
+    long lastSmsLoginClickTime = 0L;
     long lastPasswordLoginClickTime = 0L;
 
     public void onLogin(View view) {
@@ -497,10 +497,10 @@ public class LoginQuickFragment extends BaseFragment {
         String phone = binding.getValue().edtLoginQuickPhone.getText().toString().replaceAll(" ", "");
         String smsCaptcha = binding.getValue().edtLoginQuickSmscode.getText().toString();
         long now = SystemClock.elapsedRealtime();
-        if (now - lastLoginClickTime < 1000L) {
+        if (now - lastSmsLoginClickTime < 1000L) {
             return;
         }
-        lastLoginClickTime = now;
+        lastSmsLoginClickTime = now;
         //先提示本地校验错误
         if (TextUtils.isEmpty(phone)) {
             //手机号为空
