@@ -29,8 +29,8 @@ public class OursX5CoreWebView extends WebView {
     init();
   }
 
-  public OursX5CoreWebView(Context context, AttributeSet attributeSet, int i) {
-    super(context, attributeSet, i);
+  public OursX5CoreWebView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    super(context, attributeSet, defStyleAttr);
     init();
   }
 
