@@ -189,7 +189,7 @@ public class TipDialogs {
                     }
 
                     @Override
-                    public void onKeyboardHeightChanged(int stausType) {
+                    public void onKeyboardHeightChanged(int state) {
                     }
 
                 });
