@@ -115,7 +115,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
      * Each SDK gets its own CondomContext tagged with a name. Only the "umeng" wrapper carries the
      * NetworkBlocker kit.
      */
-    public void initExtraParam() {
+    public void initDeferredSdks() {
         CondomContext mWrapedContext = CondomContext.wrap(this, "umeng",
                 new CondomOptions().addKit(new com.solderio.time.house.android.kit.NetworkBlocker())
         );
@@ -146,7 +146,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
         }
 
         // bugly
-        buglyReport();
+        initBugly();
 
         // 初始化x5Core
         initX5Core();
@@ -169,7 +169,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
      */
     private void initAppsFlyer() {
         AppsFlyerLib.getInstance().setDebugLog(false);
-        // Identifiers start out empty here. initExtraParam supplies the real values later.
+        // Identifiers start out empty here. initDeferredSdks supplies the real values later.
         AppsFlyerLib.getInstance().setImeiData("");
         AppsFlyerLib.getInstance().setAndroidIdData("");
         AppsFlyerLib.getInstance().setCollectIMEI(true);
@@ -194,7 +194,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
     /**
      * 配置bugly 如果发生异常则处理并上报
      */
-    private void buglyReport() {
+    private void initBugly() {
 
         // One wrapper is shared by the strategy, the crash callback and init. It is final so the
         // anonymous callback can reach it.

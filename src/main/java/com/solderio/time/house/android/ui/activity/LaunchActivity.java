@@ -98,7 +98,7 @@ public class LaunchActivity extends BaseActivity {
      * and opens the home screen or the guide.
      */
     private void startApp() {
-        ((BabyApp) getApplication()).initExtraParam();
+        ((BabyApp) getApplication()).initDeferredSdks();
         appExecutors.getDiskIO().execute(() -> {
             boolean hasBaby = UserHelper.getUserId() > 0 || viewModel.getCurrentBaby() != null;
             appExecutors.getMainThread().execute(() -> {
