@@ -116,11 +116,11 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
      * NetworkBlocker kit.
      */
     public void initDeferredSdks() {
-        CondomContext mWrapedContext = CondomContext.wrap(this, "umeng",
+        CondomContext condomContext = CondomContext.wrap(this, "umeng",
                 new CondomOptions().addKit(new com.solderio.time.house.android.kit.NetworkBlocker())
         );
         // umeng
-        UMConfigure.init(mWrapedContext, "YOUR_UMENG_APP_KEY"
+        UMConfigure.init(condomContext, "YOUR_UMENG_APP_KEY"
                 , AppInfo.getChannelCode(), UMConfigure.DEVICE_TYPE_PHONE, "");
 
         UMConfigure.setLogEnabled(false);
@@ -130,7 +130,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
         //初始化分享
         UMShareConfig shareConfig = new UMShareConfig();
         shareConfig.isNeedAuthOnGetUserInfo(true);
-        UMShareAPI.get(mWrapedContext).setShareConfig(shareConfig);
+        UMShareAPI.get(condomContext).setShareConfig(shareConfig);
 
         PlatformConfig.setWeixin(NineteenConfig.loadConfigs().getPrimaryConfig().optString("umkeywx"), NineteenConfig.loadConfigs().getPrimaryConfig().optString("umsecretwx"));
         PlatformConfig.setQQZone(NineteenConfig.loadConfigs().getPrimaryConfig().optString("umkeyqq"), NineteenConfig.loadConfigs().getPrimaryConfig().optString("umsecretqq"));
@@ -140,9 +140,9 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
 
         // 初始化表情键盘
         if (!ChatKeyboardLayout.isEmoticonsDBInitSuccess(this)) {
-            List<cn.hadcn.keyboard.EmoticonEntity> listEnity = new ArrayList<cn.hadcn.keyboard.EmoticonEntity>();
-            listEnity.add(new cn.hadcn.keyboard.EmoticonEntity("emoticons/xhs", cn.hadcn.keyboard.emoticon.EmoticonBase.Scheme.ASSETS));
-            ChatKeyboardLayout.initEmoticonsDB(this, false, listEnity);
+            List<cn.hadcn.keyboard.EmoticonEntity> emoticonEntities = new ArrayList<cn.hadcn.keyboard.EmoticonEntity>();
+            emoticonEntities.add(new cn.hadcn.keyboard.EmoticonEntity("emoticons/xhs", cn.hadcn.keyboard.emoticon.EmoticonBase.Scheme.ASSETS));
+            ChatKeyboardLayout.initEmoticonsDB(this, false, emoticonEntities);
         }
 
         // bugly
@@ -187,8 +187,8 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
      * 初始化x5 核心
      */
     private void initX5Core() {
-        CondomContext mWrapedContext = CondomContext.wrap(this, "x5core");
-        QbSdk.initX5Environment(mWrapedContext, null);
+        CondomContext condomContext = CondomContext.wrap(this, "x5core");
+        QbSdk.initX5Environment(condomContext, null);
     }
 
     /**
@@ -198,10 +198,10 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
 
         // One wrapper is shared by the strategy, the crash callback and init. It is final so the
         // anonymous callback can reach it.
-        final CondomContext mWrapedContext = CondomContext.wrap(this, "bugly");
+        final CondomContext condomContext = CondomContext.wrap(this, "bugly");
 
         // 崩溃时附加x5信息
-        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(mWrapedContext);
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(condomContext);
         strategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
 
             // bugly 上报提前处理回调
@@ -212,7 +212,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
                 Map<String, String> map = new LinkedHashMap<String, String>();
                 // Every crash report gets the web view's crash details under the "x5crashInfo"
                 // key.
-                String x5CrashInfo = WebView.getCrashExtraMessage(mWrapedContext);
+                String x5CrashInfo = WebView.getCrashExtraMessage(condomContext);
                 map.put("x5crashInfo", x5CrashInfo);
                 return map;
             }
@@ -228,7 +228,7 @@ public class BabyApp extends AMApplication<AppComponentLocator> {
             }
         });
         // 初始化 bugly
-        Bugly.init(mWrapedContext, "YOUR_BUGLY_APP_ID", true, strategy);
+        Bugly.init(condomContext, "YOUR_BUGLY_APP_ID", true, strategy);
 
     }
 
