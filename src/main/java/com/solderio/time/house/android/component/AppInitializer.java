@@ -35,12 +35,12 @@ public class AppInitializer {
      */
     public static AppComponent getAppComponent() {
         if (appComponent == null) {
-            NineteenApplication context = (NineteenApplication) NineteenConfig.getContext();
-            ApplicationModule applicationModule = context.getApplicationModule();
+            NineteenApplication application = (NineteenApplication) NineteenConfig.getContext();
+            ApplicationModule applicationModule = application.getApplicationModule();
             // Building a new AppModule also registers the lifecycle callbacks through its
             // constructor, so each component built here adds one set of callbacks.
             appComponent = AppComponentImpl.builder()
-                    .appModule(new AppModule(context))
+                    .appModule(new AppModule(application))
                     .applicationModule(applicationModule)
                     .build();
         }
