@@ -68,7 +68,7 @@ public class AppModule {
 
     @Provides
     @AppScope
-    SongApi provideNurseryApi(Retrofit.Builder retrofitBuilder) {
+    SongApi provideSongApi(Retrofit.Builder retrofitBuilder) {
         return retrofitBuilder
                 .baseUrl(BuildConfig.server("https://nursery-api.example"))
                 .build()
@@ -77,7 +77,7 @@ public class AppModule {
 
     @Provides
     @AppScope
-    GrowUpApi provideLearnApi(Retrofit.Builder retrofitBuilder) {
+    GrowUpApi provideGrowUpApi(Retrofit.Builder retrofitBuilder) {
         return retrofitBuilder
                 .baseUrl(BuildConfig.server("https://learn-api.example"))
                 .build()

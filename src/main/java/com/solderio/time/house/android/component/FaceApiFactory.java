@@ -6,7 +6,7 @@ import com.solderio.time.house.android.api.GrowUpApi;
 import retrofit2.Retrofit;
 
 /**
- * Supplies GrowUpApi by passing a Retrofit.Builder to AppModule.provideLearnApi. The binding
+ * Supplies GrowUpApi by passing a Retrofit.Builder to AppModule.provideGrowUpApi. The binding
  * follows the type, not the class or method name.
  */
 public final class FaceApiFactory implements Factory<GrowUpApi> {
@@ -27,7 +27,7 @@ public final class FaceApiFactory implements Factory<GrowUpApi> {
     // A fresh builder is fetched on every get(). A null API throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(
-        module.provideLearnApi(retrofitBuilderProvider.get()),
+        module.provideGrowUpApi(retrofitBuilderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,9 +36,9 @@ public final class FaceApiFactory implements Factory<GrowUpApi> {
     return new FaceApiFactory(module, retrofitBuilderProvider);
   }
 
-  /** Proxies {@link AppModule#provideLearnApi(Retrofit.Builder)}. */
-  public static GrowUpApi proxyProvideLearnApi(AppModule instance, Retrofit.Builder builder) {
+  /** Proxies {@link AppModule#provideGrowUpApi(Retrofit.Builder)}. */
+  public static GrowUpApi proxyProvideGrowUpApi(AppModule instance, Retrofit.Builder builder) {
     // Uses the given builder directly and skips the null check.
-    return instance.provideLearnApi(builder);
+    return instance.provideGrowUpApi(builder);
   }
 }

@@ -6,7 +6,7 @@ import com.solderio.time.house.android.api.SongApi;
 import retrofit2.Retrofit;
 
 /**
- * Supplies SongApi by passing a Retrofit.Builder to AppModule.provideNurseryApi. Injection matches
+ * Supplies SongApi by passing a Retrofit.Builder to AppModule.provideSongApi. Injection matches
  * the SongApi type, not the method name.
  */
 public final class SongApiFactory implements Factory<SongApi> {
@@ -27,7 +27,7 @@ public final class SongApiFactory implements Factory<SongApi> {
     // A builder is fetched and the API rebuilt on every get(). A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideNurseryApi(retrofitBuilderProvider.get()),
+        module.provideSongApi(retrofitBuilderProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,9 +36,9 @@ public final class SongApiFactory implements Factory<SongApi> {
     return new SongApiFactory(module, retrofitBuilderProvider);
   }
 
-  /** Proxies {@link AppModule#provideNurseryApi(Retrofit.Builder)}. */
+  /** Proxies {@link AppModule#provideSongApi(Retrofit.Builder)}. */
   public static SongApi proxyProvideSongApi(AppModule instance, Retrofit.Builder builder) {
     // Passes the given builder straight to the module and returns the result unchecked.
-    return instance.provideNurseryApi(builder);
+    return instance.provideSongApi(builder);
   }
 }
