@@ -79,8 +79,8 @@ public class BabyBottomBar extends LinearLayout implements View.OnClickListener 
             View v = LayoutInflater.from(getContext()).inflate(R.layout.item_bottom_bar_item, this, false);
             // onClick reads the Tab back from this tag.
             v.setTag(tab);
-            ImageView icon = (ImageView) (v.findViewById(R.id.icon));
-            TextView title = (TextView) (v.findViewById(R.id.title));
+            ImageView icon = v.findViewById(R.id.icon);
+            TextView title = v.findViewById(R.id.title);
             View dot = v.findViewById(R.id.dot);
             tab.setView(v);
             tab.setIconView(icon);

@@ -51,7 +51,7 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_guidance);
-        guideView = (GuideView) findViewById(R.id.my_view);
+        guideView = findViewById(R.id.my_view);
         Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
@@ -61,7 +61,7 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
         // 6.5) = 1248 px.
         params.height = (int) (screenHeight / 10f * 6.5);
         guideView.setLayoutParams(params);
-        indicateView = (IndicateView) findViewById(R.id.indicate_view);
+        indicateView = findViewById(R.id.indicate_view);
         viewPager = (DisableTouchViewPager)findViewById(R.id.view_pager);
         GuidePagerAdapter adapter = new GuidePagerAdapter();
         viewPager.setAdapter(adapter);
@@ -75,9 +75,9 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
         StatsReporter.reportEventMap(R.string.event_type_guide_swipe, entrys);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
-        openButton = (Button) findViewById(R.id.open_btn);
+        openButton = findViewById(R.id.open_btn);
         openButton.setOnClickListener(this);
-        loginButton = (Button) findViewById(R.id.login_btn);
+        loginButton = findViewById(R.id.login_btn);
         loginButton.setOnClickListener(this);
         updateLoginLayout();
     }
@@ -94,7 +94,7 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
             // Both buttons are removed and re-added so the open button comes before login, with a
             // 10 dp gap on each facing side.
             case 1: // 两个按钮，调整顺序和间距
-                bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
+                bottomLayout = findViewById(R.id.ll_bottom);
                 bottomLayout.removeView(openButton);
                 bottomLayout.removeView(loginButton);
                 bottomLayout.addView(openButton);

@@ -28,7 +28,7 @@ public class TestDeviceInfoActivity extends ToolBarActivity implements StringCal
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this, R.layout.activity_test_device_info);
-        deviceInfoView = (EditText) findViewById(R.id.edt_test_device_info);
+        deviceInfoView = findViewById(R.id.edt_test_device_info);
         // A tap copies the accumulated deviceInfo, not whatever was typed into the field.
         deviceInfoView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -176,7 +176,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
 
     private void setupToolbarLayout() {
         // The toolbar must be found before setupActionBar(), which dereferences it.
-        toolbar = (TitleCenterToolbar) findViewById(R.id.common_toolbar);
+        toolbar = findViewById(R.id.common_toolbar);
         replaceFragment(R.id.common_container_content, createContentFragment());
         ActivityHelper.initWindow(this);
         setupActionBar();

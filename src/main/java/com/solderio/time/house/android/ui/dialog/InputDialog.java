@@ -195,8 +195,8 @@ public class InputDialog extends Dialog {
                     .isEmpty(negativeText) && negativeListener != null) {
                 contentView.findViewById(R.id.viewstub_pos_neg_button).setVisibility(View.VISIBLE);
 
-                TextView positiveBtn = (TextView) contentView.findViewById(R.id.dialog_pos_button);
-                TextView negativeBtn = (TextView) contentView.findViewById(R.id.dialog_neg_button);
+                TextView positiveBtn = contentView.findViewById(R.id.dialog_pos_button);
+                TextView negativeBtn = contentView.findViewById(R.id.dialog_neg_button);
                 positiveBtn.setText(positiveText);
                 negativeBtn.setText(negativeText);
 

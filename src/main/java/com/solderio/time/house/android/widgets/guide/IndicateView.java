@@ -46,17 +46,17 @@ public class IndicateView extends FrameLayout {
 
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.view_indicate, this);
-        firstDot = (ImageView) findViewById(R.id.dot_1);
-        secondDot = (ImageView) findViewById(R.id.dot_2);
-        thirdDot = (ImageView) findViewById(R.id.dot_3);
-        fourthDot = (ImageView) findViewById(R.id.dot_4);
-        fifthDot = (ImageView) findViewById(R.id.dot_5);
+        firstDot = findViewById(R.id.dot_1);
+        secondDot = findViewById(R.id.dot_2);
+        thirdDot = findViewById(R.id.dot_3);
+        fourthDot = findViewById(R.id.dot_4);
+        fifthDot = findViewById(R.id.dot_5);
         dots.add(firstDot);
         dots.add(secondDot);
         dots.add(thirdDot);
         dots.add(fourthDot);
         dots.add(fifthDot);
-        slider = (ImageView) findViewById(R.id.indite_view);
+        slider = findViewById(R.id.indite_view);
         dotSize = DeviceUtils.dpToPx(getContext(), 6);
         dotSpacing = DeviceUtils.dpToPx(getContext(), 10);
 
