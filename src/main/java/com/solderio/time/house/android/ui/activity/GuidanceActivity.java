@@ -62,7 +62,7 @@ public class GuidanceActivity extends BaseActivity implements View.OnClickListen
         params.height = (int) (screenHeight / 10f * 6.5);
         guideView.setLayoutParams(params);
         indicateView = findViewById(R.id.indicate_view);
-        viewPager = (DisableTouchViewPager)findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         GuidePagerAdapter adapter = new GuidePagerAdapter();
         viewPager.setAdapter(adapter);
         indicateView.setViewPager(viewPager);

@@ -17,7 +17,7 @@ public class SendActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         // Toolbar title and close icon are set after super.onCreate, once the base class has set
         // up the layout holding common_toolbar.
-        TitleCenterToolbar toolbar = (TitleCenterToolbar)findViewById(R.id.common_toolbar);
+        TitleCenterToolbar toolbar = findViewById(R.id.common_toolbar);
         toolbar.setTitle(R.string.title_send);
         toolbar.setNavigationIcon(R.drawable.ic_nav_btn_close);
     }
