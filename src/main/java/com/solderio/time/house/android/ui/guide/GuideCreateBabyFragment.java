@@ -91,7 +91,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
     /**
      * Duration of the gender row slide-up animation.
      */
-    private static final int KEY_DELAY_MILLIS = 300;
+    private static final int GENDER_ANIMATION_MILLIS = 300;
 
     private static final int GENDER_BOY = 1;
     private static final int GENDER_GIRL = 2;
@@ -648,7 +648,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
                 }
             });
-            genderAnimator.setDuration(KEY_DELAY_MILLIS);
+            genderAnimator.setDuration(GENDER_ANIMATION_MILLIS);
         }
         if (genderAnimator.isRunning()) {
             return;
@@ -690,7 +690,7 @@ public class GuideCreateBabyFragment extends BaseFragment {
 
                 }
             });
-            genderAnimator.setDuration(KEY_DELAY_MILLIS);
+            genderAnimator.setDuration(GENDER_ANIMATION_MILLIS);
         }
         if (genderAnimator.isRunning()) {
             return;
