@@ -252,10 +252,10 @@ public final class ActivityLauncher {
         intent.putExtra("record_image_list", imageMediaList);
         intent.putExtra("record_video_list", videoCuteEntity);
         intent.putExtra("KEY_RECORD_POST_METHOD", method);
-        // POST_TYPE_KEY is 0 on this path and 1 in launchRecordPostEdit. RecordPostActivity gets
+        // POST_TYPE_KEY is TYPE_CREATE on this path and TYPE_EDIT in launchRecordPostEdit. RecordPostActivity gets
         // the same class and method key from both, so this value is what tells the two entry paths
         // apart.
-        intent.putExtra("POST_TYPE_KEY", 0);
+        intent.putExtra("POST_TYPE_KEY", RecordPostActivity.TYPE_CREATE);
         // A requestCode of -1 means no result is wanted, and a plain startActivity is used.
         // Otherwise the fragment is preferred, so the result goes to the fragment's
         // onActivityResult. The activity only receives the result when no fragment is given.
@@ -279,7 +279,7 @@ public final class ActivityLauncher {
         intent.putExtra("KEY_RECORD_POST_METHOD", method);
         intent.putExtra("record_is_edit", isEdit);
         intent.putExtra("record_batch_edit", isBatchEdit);
-        intent.putExtra("POST_TYPE_KEY", 1);
+        intent.putExtra("POST_TYPE_KEY", RecordPostActivity.TYPE_EDIT);
         // The fragment is preferred when present, so the edit result reaches it rather than its
         // host activity.
         if (fragment != null) {
