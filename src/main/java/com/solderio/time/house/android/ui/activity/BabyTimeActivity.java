@@ -209,7 +209,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         stopService(new Intent(this, SyncService.class));
 
         UMShareAPI.get(this).release();
-        ((BabyApp) application).getAppRawCache().reset();
+        ((BabyApp) application).getFaceDataStore().reset();
 
         faceDetectManager.cancelRemind();
         faceRemindHelper.setRemindListener(null);
@@ -266,16 +266,16 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
                 new AlertDialogFragment.Builder(this)
                         .setTitle(R.string.lable_login_right_now)
                         .setContentRes(R.string.lable_login_offline_desc)
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setHeaderImage(R.drawable.img_alert_login)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                         .setPosButtonText(R.string.lable_login_now)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                             this.isOfflineLoginShowing = false;
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "启动");
                             ActivityLauncher.launchLogin(this);
                         })
-                        .setNegButtonClickListener2(dialog -> {
+                        .setNegButtonClickListener(dialog -> {
                             this.isOfflineLoginShowing = false;
                             StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "启动");
                         })
@@ -438,9 +438,9 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
         // unchanged.
         mainViewModel.getUnreadMessageGroupCount().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer integer) {
-                if (integer != null) {
-                    if (integer > 0) {
+            public void onChanged(@Nullable Integer unreadCount) {
+                if (unreadCount != null) {
+                    if (unreadCount > 0) {
                         mBabyBottomBar.showTabDot(TAB_MESSAGE);
                     } else {
                         mBabyBottomBar.hideTabDot(TAB_MESSAGE);
@@ -449,7 +449,7 @@ public class BabyTimeActivity extends ToolBarActivity implements FaceDataCallbac
             }
         });
 
-        shareViewModel.getSharedValue().observe(this, aLong -> {
+        shareViewModel.getSharedValue().observe(this, babyId -> {
 
         });
     }

@@ -128,12 +128,12 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
                 .setContentRes(R.string.dialog_message_no_wifi_upload_tips)
                 .setHeaderImage(R.drawable.img_alert_change_nickname)
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setCloseable(false)
                 .setPosButtonText(R.string.dont_use_mobile_network_upload)
                 .setNegButtonText(R.string.use_mobile_network_upload)
-                .setPosButtonClickListener2(dialog -> disallowMobileUpload())
-                .setNegButtonClickListener2(dialog -> allowMobileUpload())
+                .setPosButtonClickListener(dialog -> disallowMobileUpload())
+                .setNegButtonClickListener(dialog -> allowMobileUpload())
                 .showDialog(getSupportFragmentManager());
         }
     }
@@ -157,12 +157,12 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
     }
 
     /**
-     * Nothing is shown when there is no pending upload size. The fixed request code with
+     * Nothing is shown when no record has files waiting to upload. The fixed request code with
      * FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and refresh its extras.
      */
     public void showUploadingNotification() {
-        long fileSize = dataManager.getRecordWithFileNotYetUploadedCount();
-        if (fileSize != 0) {
+        long pendingCount = dataManager.getRecordWithFileNotYetUploadedCount();
+        if (pendingCount != 0) {
             NotificationBuilder nb = new NotificationBuilder(NineteenConfig.getContext(), UPLOADING_NOTIFICATION_REQUEST_CODE);
             String title = getString(R.string.app_name);
             String content = getString(R.string.label_uploading_notification);
@@ -176,7 +176,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
 
     private void setupToolbarLayout() {
         // The toolbar must be found before setupActionBar(), which dereferences it.
-        toolbar = (TitleCenterToolbar) findViewById(R.id.common_toolbar);
+        toolbar = findViewById(R.id.common_toolbar);
         replaceFragment(R.id.common_container_content, createContentFragment());
         ActivityHelper.initWindow(this);
         setupActionBar();

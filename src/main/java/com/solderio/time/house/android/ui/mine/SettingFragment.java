@@ -93,8 +93,8 @@ public class SettingFragment extends BaseFragment {
         Observable
                 .zip(viewModel.getCacheSize(), viewModel.calculateFileSize(), new BiFunction<Long, Long, Long>() {
                     @Override
-                    public Long apply(Long aLong, Long aLong2) throws Exception {
-                        return aLong + aLong2;
+                    public Long apply(Long imageCacheSize, Long unpostedFileSize) throws Exception {
+                        return imageCacheSize + unpostedFileSize;
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -209,11 +209,11 @@ public class SettingFragment extends BaseFragment {
         new AlertDialogFragment.Builder(getContext())
                 .setTitle(R.string.lable_clear_cache)
                 .setContentRes(R.string.dialog_message_clear_cache)
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.ok)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2((dialog) -> {
+                .setPosButtonClickListener((dialog) -> {
                     showLoading();
                     // View model cleanup runs only after the image cache clear succeeds, because
                     // the shown size also counts unposted files. On failure only the loading
@@ -229,7 +229,7 @@ public class SettingFragment extends BaseFragment {
                                 hideLoading();
                             }
                     );
-                }).setNegButtonClickListener2((dialog) -> {
+                }).setNegButtonClickListener((dialog) -> {
         }).showDialog(getFragmentManager());
     }
 
@@ -255,10 +255,10 @@ public class SettingFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer integer) throws Exception {
+                    public void accept(Integer unpostedCount) throws Exception {
                         // A null or zero count falls through to the plain confirmation.
-                        if (integer != null && integer > 0) {
-                            showUnpostedRecordsDialog(integer);
+                        if (unpostedCount != null && unpostedCount > 0) {
+                            showUnpostedRecordsDialog(unpostedCount);
                         } else { //没有未发布的内容
                             showLogoutConfirmDialog();
                         }
@@ -283,9 +283,9 @@ public class SettingFragment extends BaseFragment {
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2((dialog) -> {
+                .setPosButtonClickListener((dialog) -> {
                     logout();
-                }).setNegButtonClickListener2((dialog) -> {
+                }).setNegButtonClickListener((dialog) -> {
         }).showDialog(getFragmentManager());
     }
 
@@ -296,9 +296,9 @@ public class SettingFragment extends BaseFragment {
                 .setHeaderImage(R.drawable.img_alert_delete).setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.logout)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2((dialog) -> {
+                .setPosButtonClickListener((dialog) -> {
                     logout();
-                }).setNegButtonClickListener2((dialog) -> {
+                }).setNegButtonClickListener((dialog) -> {
         }).showDialog(getFragmentManager());
     }
 

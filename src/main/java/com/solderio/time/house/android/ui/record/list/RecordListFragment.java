@@ -557,15 +557,15 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                         .setContentRes(R.string.label_perfect_relationship_content)
                         .setHeaderImage(R.drawable.img_alert_change_nickname)
                         .setStyle(AlertDialogFragment.STYLE_CUSTOM)
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setCloseable(false)
                         .setPosButtonText(R.string.ok)
-                        .setPosButtonClickListener2(dialog -> {
+                        .setPosButtonClickListener(dialog -> {
                             inviteDialogShowing = false;
                             ActivityLauncher.launchPerfectRelationShip(
                                     activity, r.getBabyID(), r.getRelationID());
                         })
-                        .setNegButtonClickListener2(dialog -> {
+                        .setNegButtonClickListener(dialog -> {
                             inviteDialogShowing = false;
                         })
                         .showDialog(getFragmentManager());
@@ -693,7 +693,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         }
 
         int state = faceDetectManager.getState();
-        List<FaceItem> items = ((BabyApp) app).getAppRawCache().getPickedItems();
+        List<FaceItem> items = ((BabyApp) app).getFaceDataStore().getPickedItems();
         // The remind card needs state 2 and at least one cached face item. Every other case hides
         // it and clears its images. Mode 100 never reaches here.
         if (state == 2 && items.size() > 0) {
@@ -811,11 +811,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "点赞");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "点赞");
                     })
                     .showDialog(getFragmentManager());
@@ -935,11 +935,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论");
                     })
                     .showDialog(getFragmentManager());
@@ -981,11 +981,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "评论");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "评论");
                     })
                     .showDialog(getFragmentManager());
@@ -1007,14 +1007,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.delete)
                     .setNegButtonText(R.string.cancel)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         commentReq.withCommentID(comment.getCommentID())
                                 .withBabyID(getBabyId())
                                 .withRecordID(query.record.getRecordID())
                                 .withSecret(query.record.getSecret());
                         viewModel.deleteComment(commentReq);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                     }).showDialog(getFragmentManager());
         } else {
             StatsReporter.reportActionEvent(R.string.event_type_record_list, R.string.event_name_record_list_comment_other);
@@ -1150,14 +1150,14 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.delete)
                             .setNegButtonText(R.string.cancel)
-                            .setPosButtonClickListener2(dialog -> {
+                            .setPosButtonClickListener(dialog -> {
                                 commentReq.withCommentID(comment.getCommentID())
                                         .withBabyID(getBabyId())
                                         .withRecordID(query.record.getRecordID())
                                         .withSecret(query.record.getSecret());
                                 viewModel.deleteComment(commentReq);
                             })
-                            .setNegButtonClickListener2(dialog -> {
+                            .setNegButtonClickListener(dialog -> {
                             }).showDialog(getFragmentManager());
                 }
             }
@@ -1238,7 +1238,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
         AppsFlyerLib.getInstance().trackEvent(activity, "智能导入", null);
         // Face detect opens only with cached face items and a known relationship. The remind card
         // is always hidden and its preference cleared.
-        if (((BabyApp) app).getAppRawCache().getPickedItems().size() > 0) {
+        if (((BabyApp) app).getFaceDataStore().getPickedItems().size() > 0) {
             long babyId = viewModel.getBaby().getBabyID();
             if (relationship != null) {
                 Bundle bundle = new Bundle();
@@ -1266,7 +1266,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
 
         // Closing also clears the cached face items, so updateAiRemindImages will not bring the
         // card back.
-        ((BabyApp) app).getAppRawCache().clearPickedItems();
+        ((BabyApp) app).getFaceDataStore().clearPickedItems();
     }
 
     public void showSharePanel(View view, Relationship relationship, RecordQuery query) {
@@ -1327,13 +1327,13 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                 .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                 .setPosButtonText(R.string.delete)
                 .setNegButtonText(R.string.cancel)
-                .setPosButtonClickListener2(dialog -> {
+                .setPosButtonClickListener(dialog -> {
                     // 确认删除
                     // 停止上传任务
                     recordUploader.resetRecordIfCurrent(r.getRecordID());
                     viewModel.removeRecord(r.getBabyID(), r.getRecordID(), r.getSecret());
                 })
-                .setNegButtonClickListener2(dialog -> {
+                .setNegButtonClickListener(dialog -> {
                 }).showDialog(getFragmentManager());
     }
 
@@ -1852,7 +1852,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                             .setHeaderImage(R.drawable.img_alert_delete)
                             .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                             .setPosButtonText(R.string.ok)
-                            .setPosButtonClickListener2(dialog -> {
+                            .setPosButtonClickListener(dialog -> {
                                 Message msg = Message.obtain();
                                 msg.what = R.id.APP_MSG_REFRESH_BABY_LIST;
                                 dispatchToActivity(msg);
@@ -2167,7 +2167,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             listController.setData(listController.getCurrentData().withAiProgress(1, 1, null));
             refreshAiRecordsIfNeeded();
         } else {
-            List<FaceItem> items = ((BabyApp) app).getAppRawCache().getPickedItems();
+            List<FaceItem> items = ((BabyApp) app).getFaceDataStore().getPickedItems();
             List<String> paths = new ArrayList<>();
             for (FaceItem item : items) {
                 paths.add(item.imagePath);
@@ -2242,11 +2242,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "云相册");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "云相册");
                     })
                     .showDialog(getFragmentManager());
@@ -2285,11 +2285,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "邀请亲友");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "邀请亲友");
                     })
                     .showDialog(getFragmentManager());
@@ -2325,11 +2325,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "疫苗提醒");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "疫苗提醒");
                     })
                     .showDialog(getFragmentManager());
@@ -2368,11 +2368,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     .setHeaderImage(R.drawable.img_alert_login)
                     .setStyle(AlertDialogFragment.STYLE_CUSTOM)
                     .setPosButtonText(R.string.lable_login_now)
-                    .setPosButtonClickListener2(dialog -> {
+                    .setPosButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "登录事件", "生长记录");
                         ActivityLauncher.launchLogin(activity);
                     })
-                    .setNegButtonClickListener2(dialog -> {
+                    .setNegButtonClickListener(dialog -> {
                         StatsReporter.reportEventWithKey(R.string.event_type_offline_login, "关闭事件", "生长记录");
                     })
                     .showDialog(getFragmentManager());
