@@ -43,11 +43,11 @@ public interface ModelGridCarouselBuilder {
   ModelGridCarouselBuilder withOnUnboundListener(
       OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener);
 
-  ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener);
-
   ModelGridCarouselBuilder withOnVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener);
+      OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener);
+
+  ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener);
 
   ModelGridCarouselBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

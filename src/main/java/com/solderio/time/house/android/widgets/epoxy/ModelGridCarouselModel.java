@@ -35,8 +35,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     private final BitSet assignedFlags = new BitSet(10);
     private OnModelBoundListener<ModelGridCarouselModel, ModelGridCarousel> onBoundListener_EpoxyGeneratedModel;
     private OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener_EpoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener_EpoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener_EpoxyGeneratedModel;
     @NonNull
     private List<? extends EpoxyModel<?>> models_List;
     private int spanSize_Int = 0;
@@ -99,15 +99,15 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    public ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
-        OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
-        return setOnVisibilityStateChangedListener(onVisibilityStateChangedListener);
+    public ModelGridCarouselBuilder withOnVisibilityChangedListener(
+        OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
+        return setOnVisibilityChangedListener(onVisibilityChangedListener);
     }
 
     @Override
-    public ModelGridCarouselBuilder withOnVisibilityChangedListener(
-        OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
-        return setOnVisibilityChangedListener(onVisibilityChangedListener);
+    public ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
+        OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
+        return setOnVisibilityStateChangedListener(onVisibilityStateChangedListener);
     }
 
     @Override
@@ -176,15 +176,15 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
      * methods. A view of any other type throws ClassCastException.
      */
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
-            int offsetHeightRemainingPx, ModelGridCarousel object) {
-        dispatchVisibilityStateChanged(percentVisibleHeight, percentVisibleWidth, visibilityState,
-                offsetHeightRemainingPx, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+            int visibleWidth, ModelGridCarousel object) {
+        dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight,
+                visibleWidth, object);
     }
 
     @Override
-    public void onVisibilityStateChanged(int percentVisibleHeight, ModelGridCarousel object) {
-        dispatchVisibilityChanged(percentVisibleHeight, object);
+    public void onVisibilityStateChanged(int visibilityState, ModelGridCarousel object) {
+        dispatchVisibilityStateChanged(visibilityState, object);
     }
 
     @Override
@@ -436,32 +436,32 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     /**
      * The listener runs before the base handler.
      */
-    public void dispatchVisibilityChanged(int percentVisibleHeight, ModelGridCarousel object) {
-        if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, object, percentVisibleHeight);
-        }
-        super.onVisibilityStateChanged(percentVisibleHeight, object);
-    }
-
-    public ModelGridCarouselModel setOnVisibilityChangedListener(
-        OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
-        onMutation();
-        this.onVisibilityChangedListener_EpoxyGeneratedModel = onVisibilityChangedListener;
-        return this;
-    }
-
-    public void dispatchVisibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth, int visibilityState,
-            int offsetHeightRemainingPx, ModelGridCarousel object) {
+    public void dispatchVisibilityStateChanged(int visibilityState, ModelGridCarousel object) {
         if (onVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
-            onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx);
+            onVisibilityStateChangedListener_EpoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibilityState, offsetHeightRemainingPx, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     public ModelGridCarouselModel setOnVisibilityStateChangedListener(
-        OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
+        OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener) {
         onMutation();
         this.onVisibilityStateChangedListener_EpoxyGeneratedModel = onVisibilityStateChangedListener;
+        return this;
+    }
+
+    public void dispatchVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
+            int visibleWidth, ModelGridCarousel object) {
+        if (onVisibilityChangedListener_EpoxyGeneratedModel != null) {
+            onVisibilityChangedListener_EpoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    public ModelGridCarouselModel setOnVisibilityChangedListener(
+        OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener) {
+        onMutation();
+        this.onVisibilityChangedListener_EpoxyGeneratedModel = onVisibilityChangedListener;
         return this;
     }
 
@@ -687,8 +687,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     public ModelGridCarouselModel clearAll() {
         onBoundListener_EpoxyGeneratedModel = null;
         onUnboundListener_EpoxyGeneratedModel = null;
-        onVisibilityChangedListener_EpoxyGeneratedModel = null;
         onVisibilityStateChangedListener_EpoxyGeneratedModel = null;
+        onVisibilityChangedListener_EpoxyGeneratedModel = null;
         assignedFlags.clear();
         models_List = null;
         spanSize_Int = 0;
@@ -726,12 +726,12 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
             != (that.onUnboundListener_EpoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityChangedListener_EpoxyGeneratedModel
-            == null) != (that.onVisibilityChangedListener_EpoxyGeneratedModel == null)) {
+        if ((onVisibilityStateChangedListener_EpoxyGeneratedModel
+            == null) != (that.onVisibilityStateChangedListener_EpoxyGeneratedModel == null)) {
             return false;
         }
-        if ((onVisibilityStateChangedListener_EpoxyGeneratedModel == null) != (that
-            .onVisibilityStateChangedListener_EpoxyGeneratedModel == null)) {
+        if ((onVisibilityChangedListener_EpoxyGeneratedModel == null) != (that
+            .onVisibilityChangedListener_EpoxyGeneratedModel == null)) {
             return false;
         }
         if (models_List != null ? !models_List.equals(that.models_List) :
@@ -782,8 +782,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         // Listeners add only 1 or 0, which matches equals.
         result = 31 * result + (onBoundListener_EpoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (onUnboundListener_EpoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityChangedListener_EpoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + (onVisibilityStateChangedListener_EpoxyGeneratedModel != null ? 1
+        result = 31 * result + (onVisibilityStateChangedListener_EpoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onVisibilityChangedListener_EpoxyGeneratedModel != null ? 1
             : 0);
         result = 31 * result + (models_List != null ? models_List.hashCode() : 0);
         result = 31 * result + spanSize_Int;
