@@ -12,14 +12,14 @@ import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Chained setter interface whose listener types take TransparentHeaderViewModel and
- * ModelTransparentHeaderView. Unlike the two other builders shown, it offers layoutRes. It has no
+ * ModelTransparentHeaderView. Unlike the two other builders shown, it offers headerVisibleHeight. It has no
  * attribute setters beyond ids, listeners and span size.
  */
 public interface ModelTransparentHeaderViewModelBuilder {
     /**
      * The only non-id attribute this builder sets. Each call returns the builder so calls chain.
      */
-    ModelTransparentHeaderViewModelBuilder layoutRes(int layoutRes);
+    ModelTransparentHeaderViewModelBuilder headerVisibleHeight(int height);
 
     ModelTransparentHeaderViewModelBuilder id(long id);
 

@@ -38,7 +38,7 @@ public class TransparentHeaderViewModel extends EpoxyModel<ModelTransparentHeade
   private View.OnClickListener clickListener = null;
 
   @Override
-  public ModelTransparentHeaderViewModelBuilder layoutRes(int height) {
+  public ModelTransparentHeaderViewModelBuilder headerVisibleHeight(int height) {
     return this.setHeaderVisibleHeight(height);
   }
 
