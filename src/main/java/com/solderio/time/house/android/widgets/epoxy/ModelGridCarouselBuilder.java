@@ -30,7 +30,7 @@ public interface ModelGridCarouselBuilder {
 
   ModelGridCarouselBuilder withId(long id);
 
-  ModelGridCarouselBuilder withIdRange(long id, long idAndRange);
+  ModelGridCarouselBuilder withIdRange(long id1, long id2);
 
   /**
    * padding, paddingRes and paddingDp exclude each other; the last one set wins.
@@ -53,7 +53,7 @@ public interface ModelGridCarouselBuilder {
 
   ModelGridCarouselBuilder withIdText(@Nullable CharSequence s);
 
-  ModelGridCarouselBuilder withTextId(@Nullable CharSequence s, long larg2);
+  ModelGridCarouselBuilder withTextId(@Nullable CharSequence key, long id);
 
   ModelGridCarouselBuilder withTextIds(@Nullable CharSequence s,
       @Nullable CharSequence... charSequences);

@@ -77,8 +77,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    public ModelGridCarouselBuilder withIdRange(long id, long idAndRange) {
-        return setIdRange(id, idAndRange);
+    public ModelGridCarouselBuilder withIdRange(long id1, long id2) {
+        return setIdRange(id1, id2);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    public ModelGridCarouselBuilder withTextId(@Nullable CharSequence s, long larg2) {
-        return setTextId(s, larg2);
+    public ModelGridCarouselBuilder withTextId(@Nullable CharSequence key, long id) {
+        return setTextId(key, id);
     }
 
     @Override
@@ -216,8 +216,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    public EpoxyModel id(long id, long idAndRange) {
-        return setIdRange(id, idAndRange);
+    public EpoxyModel id(long id1, long id2) {
+        return setIdRange(id1, id2);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
     }
 
     @Override
-    public EpoxyModel id(@Nullable CharSequence s, long larg2) {
-        return setTextId(s, larg2);
+    public EpoxyModel id(@Nullable CharSequence key, long id) {
+        return setTextId(key, id);
     }
 
     @Override
@@ -257,12 +257,12 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
 
     @Override
     public EpoxyModel show() {
-        return resetOverride();
+        return showModel();
     }
 
     @Override
     public EpoxyModel hide() {
-        return resetSpanSizeOverride();
+        return hideModel();
     }
 
     @Override
@@ -624,8 +624,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         return this;
     }
 
-    public ModelGridCarouselModel setIdRange(long id, long idAndRange) {
-        super.id(id, idAndRange);
+    public ModelGridCarouselModel setIdRange(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
@@ -640,8 +640,8 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         return this;
     }
 
-    public ModelGridCarouselModel setTextId(@Nullable CharSequence s, long larg2) {
-        super.id(s, larg2);
+    public ModelGridCarouselModel setTextId(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
@@ -658,7 +658,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         return this;
     }
 
-    public ModelGridCarouselModel resetSpanSizeOverride() {
+    public ModelGridCarouselModel hideModel() {
         super.hide();
         return this;
     }
@@ -668,7 +668,7 @@ public class ModelGridCarouselModel extends EpoxyModel<ModelGridCarousel> implem
         return this;
     }
 
-    public ModelGridCarouselModel resetOverride() {
+    public ModelGridCarouselModel showModel() {
         super.show();
         return this;
     }
