@@ -131,7 +131,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         @Override
         public void onScreenClick() {
             if (playbackView != null) {
-                playbackView.hidePlayer();
+                playbackView.onVideoScreenClick();
             }
         }
     };
@@ -615,13 +615,13 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     private void bindPhotoListeners(View rootView) {
         ((PhotoView) rootView.findViewById(R.id.photo_view)).setOnPhotoTapListener((view, x, y) -> {
             if (playbackView != null) {
-                playbackView.transformImage(view, x, y);
+                playbackView.onPhotoTap(view, x, y);
             }
         });
 
         ((PhotoView) rootView.findViewById(R.id.photo_view)).setOnOutsidePhotoTapListener(imageView -> {
             if (playbackView != null) {
-                playbackView.transformImage(imageView, 0, 0);
+                playbackView.onPhotoTap(imageView, 0, 0);
             }
         });
     }

@@ -12,7 +12,7 @@ import com.solderio.time.house.android.widgets.SwipeBackLayout;
 public interface PlaybackContract {
 
     interface PlaybackView{
-        void transformImage(ImageView imageView, float translationX, float translationY);
+        void onPhotoTap(ImageView imageView, float x, float y);
 
         BabyTimePlaybackControlView getPlaybackControlView();
 
@@ -20,7 +20,7 @@ public interface PlaybackContract {
 
         SwipeBackLayout.SwipeListener getSwipeListener();
 
-        void hidePlayer();
+        void onVideoScreenClick();
 
         /**
          * Receives the player's ready flag, playback state and page position on each state change.

@@ -904,12 +904,12 @@ public class RecordPhotoFragment extends BaseFragment
 
 
     @Override
-    public void hidePlayer() {
+    public void onVideoScreenClick() {
         toggleBars();
     }
 
     @Override
-    public void transformImage(ImageView view, float x, float y) {
+    public void onPhotoTap(ImageView view, float x, float y) {
         toggleBars();
     }
 
