@@ -303,8 +303,8 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         }
         int count = pager.getChildCount();
         for (int i = 0; i < count; i++) {
-            Object o = pager.getChildAt(i).getTag();
-            if (o != null && (Integer) o == pendingRefreshPosition) {
+            Object tag = pager.getChildAt(i).getTag();
+            if (tag != null && (Integer) tag == pendingRefreshPosition) {
                 ViewGroup parent = (ViewGroup) pager.getChildAt(i);
                 if (parent != null) {
                     parent.removeAllViews();

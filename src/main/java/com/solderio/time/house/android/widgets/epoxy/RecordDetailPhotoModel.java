@@ -413,8 +413,8 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
         return this;
     }
 
-    public RecordDetailPhotoModel setShown(boolean z) {
-        super.show(z);
+    public RecordDetailPhotoModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 

@@ -412,8 +412,8 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
         return this;
     }
 
-    public RecordVideoModel setShown(boolean z) {
-        super.show(z);
+    public RecordVideoModel setShown(boolean shown) {
+        super.show(shown);
         return this;
     }
 

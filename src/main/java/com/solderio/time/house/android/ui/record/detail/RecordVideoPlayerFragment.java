@@ -437,11 +437,11 @@ public class RecordVideoPlayerFragment extends BaseFragment implements
     }
 
     @Override
-    public void onVisibilityChanged(int v) {
-        binding.topBarLayout.setVisibility(v);
+    public void onVisibilityChanged(int visibility) {
+        binding.topBarLayout.setVisibility(visibility);
         // Non-sticky immersive flags are cleared once the bars are revealed, so they are set again
         // each time the controls hide.
-        if (v == View.GONE) {
+        if (visibility == View.GONE) {
             enterImmersiveMode();
         }
     }
