@@ -57,13 +57,13 @@ public class RecordPhotoPagerAdapter$ExoPlayerListener_ViewBinding implements Un
         });
         target.playerView = Utils.findRequiredViewAsType(source, R.id.play_view, "field 'playerView'", TouchExoPlayerView.class);
         target.recordVideoMobileNetworkTip = Utils.findRequiredView(source, R.id.lin_record_video_mobile_network_tip, "field 'recordVideoMobileNetworkTip'");
-        view = Utils.findRequiredView(source, R.id.txv_record_video_play_continue, "field 'txvRecordVideoPlayContinue' and method 'RecordVideoPlayContinue'");
+        view = Utils.findRequiredView(source, R.id.txv_record_video_play_continue, "field 'txvRecordVideoPlayContinue' and method 'onPlayContinueClick'");
         target.txvRecordVideoPlayContinue = Utils.castView(view, R.id.txv_record_video_play_continue, "field 'txvRecordVideoPlayContinue'", TextView.class);
         viewTxvRecordVideoPlayContinue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.RecordVideoPlayContinue();
+                target.onPlayContinueClick();
             }
         });
     }

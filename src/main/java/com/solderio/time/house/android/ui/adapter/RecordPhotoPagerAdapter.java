@@ -713,7 +713,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
         /**
          * autoPlay is stored on the continue button's tag. A false tag tells
-         * RecordVideoPlayContinue that no source is attached yet.
+         * onPlayContinueClick that no source is attached yet.
          */
         public ExoPlayerListener(View itemRootView, Player player,
                                  int position, boolean autoPlay) {
@@ -818,7 +818,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         }
 
         @OnClick(R.id.txv_record_video_play_continue)
-        public void RecordVideoPlayContinue() {
+        public void onPlayContinueClick() {
             //判断当前是否需要初始化视频路径
             if (txvRecordVideoPlayContinue.getTag() != null &&
                     !(boolean) txvRecordVideoPlayContinue.getTag()) {
