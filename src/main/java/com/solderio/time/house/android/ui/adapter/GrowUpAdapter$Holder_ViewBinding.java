@@ -20,8 +20,8 @@ public class GrowUpAdapter$Holder_ViewBinding implements Unbinder {
   public GrowUpAdapter$Holder_ViewBinding(GrowUpAdapter.Holder target, View source) {
     this.target = target;
 
-    target.date1 = Utils.findRequiredViewAsType(source, R.id.date1_tv, "field 'date1'", TextView.class);
-    target.date2 = Utils.findRequiredViewAsType(source, R.id.date2_tv, "field 'date2'", TextView.class);
+    target.ageTv = Utils.findRequiredViewAsType(source, R.id.date1_tv, "field 'ageTv'", TextView.class);
+    target.dateTv = Utils.findRequiredViewAsType(source, R.id.date2_tv, "field 'dateTv'", TextView.class);
   }
 
   @Override
@@ -32,7 +32,7 @@ public class GrowUpAdapter$Holder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.date1 = null;
-    target.date2 = null;
+    target.ageTv = null;
+    target.dateTv = null;
   }
 }

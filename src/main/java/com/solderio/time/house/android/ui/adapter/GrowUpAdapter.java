@@ -89,20 +89,20 @@ public class GrowUpAdapter extends BaseRecyclerViewAdapter {
 
     public class Holder extends BaseViewHolder {
         @BindView(R.id.date1_tv)
-        TextView date1;
+        TextView ageTv;
         @BindView(R.id.date2_tv)
-        TextView date2;
+        TextView dateTv;
 
         Holder(View itemView) {
             super(itemView);
         }
 
         public void showSecondDate() {
-            this.date2.setVisibility(View.VISIBLE);
+            this.dateTv.setVisibility(View.VISIBLE);
         }
 
         public void hideSecondDate() {
-            this.date2.setVisibility(View.GONE);
+            this.dateTv.setVisibility(View.GONE);
         }
 
         @Override
@@ -114,17 +114,17 @@ public class GrowUpAdapter extends BaseRecyclerViewAdapter {
             calendar.setTimeInMillis(baby.getBirthday());
             calendar.add(Calendar.DAY_OF_MONTH, position);
 
-            date1.setText(getAgeText(calendar.getTimeInMillis()));
-            date2.setText(getDateLabel(calendar.getTimeInMillis()));
+            ageTv.setText(getAgeText(calendar.getTimeInMillis()));
+            dateTv.setText(getDateLabel(calendar.getTimeInMillis()));
 
             // Both branches set the color because a recycled holder keeps the color from its last
             // position.
             if (selectedPosition == position) {
-                date1.setTextColor(ContextCompat.getColor(context, R.color.red_title));
-                date2.setTextColor(ContextCompat.getColor(context, R.color.red_title));
+                ageTv.setTextColor(ContextCompat.getColor(context, R.color.red_title));
+                dateTv.setTextColor(ContextCompat.getColor(context, R.color.red_title));
             } else {
-                date1.setTextColor(ContextCompat.getColor(context, R.color.black_10));
-                date2.setTextColor(ContextCompat.getColor(context, R.color.black_10));
+                ageTv.setTextColor(ContextCompat.getColor(context, R.color.black_10));
+                dateTv.setTextColor(ContextCompat.getColor(context, R.color.black_10));
             }
 
             // The position is captured at bind time. itemClickListener must be set before the
