@@ -531,8 +531,8 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
                 showMobileNetworkTip();
             } else {
                 hideMobileNetworkTip();
-                // resumeVideo attaches a source only if none was attached before.
-                resumeVideo(position);
+                // prepareVideoSource attaches a source only if none was attached before.
+                prepareVideoSource(position);
             }
 
             playbackView.getPlaybackControlView().setPlayer(player);
@@ -822,7 +822,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
             //判断当前是否需要初始化视频路径
             if (txvRecordVideoPlayContinue.getTag() != null &&
                     !(boolean) txvRecordVideoPlayContinue.getTag()) {
-                resumeVideo(position);
+                prepareVideoSource(position);
                 txvRecordVideoPlayContinue.setTag(true);
             }
 
@@ -869,7 +869,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
      * The view is taken from the current pager item, but the source is built from files at
      * position.
      */
-    private void resumeVideo(int position) {
+    private void prepareVideoSource(int position) {
         int currentItem = pager.getCurrentItem();
         View itemView = pager.findChildByTag(currentItem);
         if (itemView == null) {
