@@ -178,13 +178,13 @@ public class RecordUploadAdapter extends BaseQuickAdapter<RecordQuery, RecordUpl
             percent = item.fileList.get(0).getUploadProgress() * 100;
         } else {
             //显示图片上传进度
-            double allFileCount = 0;
+            double postedFileCount = 0;
             for (RecordFile recordFile : item.fileList) {
                 if (recordFile.getFilePostStatus() == PostStatusEnum.POSTED.get()) {
-                    allFileCount++;
+                    postedFileCount++;
                 }
             }
-            percent = (allFileCount + 0.0) / (item.fileList.size() + 0.0) * 100;
+            percent = (postedFileCount + 0.0) / (item.fileList.size() + 0.0) * 100;
         }
 
         if (percent <= 0) {
