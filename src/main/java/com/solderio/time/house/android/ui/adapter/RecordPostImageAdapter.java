@@ -101,9 +101,9 @@ public class RecordPostImageAdapter extends RecyclerView.Adapter {
      * The listener receives the adapter's own list, the same instance getData returns, so changes
      * made through it affect what is shown.
      */
-    public void setData(List<MediaItem> pathList) {
+    public void setData(List<MediaItem> items) {
         mediaItems.clear();
-        mediaItems.addAll(pathList);
+        mediaItems.addAll(items);
         notifyDataSetChanged();
         notifyDataChanged();
     }
@@ -112,8 +112,8 @@ public class RecordPostImageAdapter extends RecyclerView.Adapter {
         return mediaItems;
     }
 
-    public void appendData(List<MediaItem> pathList) {
-        mediaItems.addAll(pathList);
+    public void appendData(List<MediaItem> items) {
+        mediaItems.addAll(items);
         notifyDataSetChanged();
         notifyDataChanged();
     }
