@@ -101,8 +101,8 @@ public class BatchPhotosPostAdapter extends BaseQuickAdapter<Record, BatchPhotos
                 // formatted for the length label.
                 long videoLen = file.getRightProgress() - file.getLeftProgress();
                 binding.setVariable(BR.showVideoOverLength, hasCut);
-                String picSize = UrlOpener.formatDuration(videoLen);
-                helper.setText(R.id.txv_batch_video_length, picSize);
+                String durationText = UrlOpener.formatDuration(videoLen);
+                helper.setText(R.id.txv_batch_video_length, durationText);
                 if (FileUtils.isFileExists(file.getLocalPath())) {
                     // A negative leftProgress falls back to 1000 before being multiplied by 1000.
                     // For example, 2500 becomes 2500000.

@@ -345,12 +345,12 @@ public class RecordPhotoFragment extends BaseFragment
                     return;
                 }
 
-                NineteenBaseResponse recordQueries = recordQueriesResource.responseData;
-                if (recordQueries == null) {
+                NineteenBaseResponse response = recordQueriesResource.responseData;
+                if (response == null) {
                     return;
                 }
 
-                RecordListResp recordListResp = (RecordListResp) recordQueries.getData();
+                RecordListResp recordListResp = (RecordListResp) response.getData();
                 if (recordListResp == null || recordListResp.getRecordList() == null) {
                     return;
                 }

@@ -1337,8 +1337,8 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
      */
     private List<MediaItem> filterPhotoList(List<MediaItem> mediaItems) {
         if (mediaItems != null && !mediaItems.isEmpty()) {
-            String mediaType = mediaItems.get(mediaItems.size() - 1).getPath();
-            return TextUtils.isEmpty(mediaType) ? mediaItems.subList(0, mediaItems.size() - 1) : mediaItems;
+            String lastPath = mediaItems.get(mediaItems.size() - 1).getPath();
+            return TextUtils.isEmpty(lastPath) ? mediaItems.subList(0, mediaItems.size() - 1) : mediaItems;
         }
         return new ArrayList<>();
     }
