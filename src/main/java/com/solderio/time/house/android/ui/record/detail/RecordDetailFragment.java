@@ -319,7 +319,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             }
 
             @Override
-            public void onKeyboardHeightChanged(int i) {
+            public void onKeyboardHeightChanged(int state) {
                 // inputShowing mirrors the mask. While it is true, the list click handlers below
                 // return early, so taps go to dismissing input.
                 if (binding.keyboardLayout.isLayoutVisible()) {
@@ -332,7 +332,7 @@ public class RecordDetailFragment extends BaseFragment implements RecordListList
             }
 
             @Override
-            public void onInputTextChanged(String s) {
+            public void onInputTextChanged(String text) {
 
             }
 
