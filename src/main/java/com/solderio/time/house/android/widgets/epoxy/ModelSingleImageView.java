@@ -84,9 +84,9 @@ public class ModelSingleImageView extends FrameLayout {
      * set, or the call fails on null.
      */
     @ModelProp
-    public void setMargins(int[] marginDps) {
+    public void setMargins(int[] margins) {
         MarginLayoutParams layoutParams = (MarginLayoutParams) getLayoutParams();
-        layoutParams.setMargins(marginDps[0], marginDps[1], marginDps[2], marginDps[3]);
+        layoutParams.setMargins(margins[0], margins[1], margins[2], margins[3]);
         setLayoutParams(layoutParams);
     }
 

@@ -169,8 +169,8 @@ public class ModelSingleVideoImageView extends FrameLayout {
      * not this view.
      */
     @ModelProp
-    public void setPadding(int[] paddingDp) {
-        parentLayout.setPadding(paddingDp[0], paddingDp[1], paddingDp[2], paddingDp[3]);
+    public void setPadding(int[] padding) {
+        parentLayout.setPadding(padding[0], padding[1], padding[2], padding[3]);
     }
 
     @ModelProp
