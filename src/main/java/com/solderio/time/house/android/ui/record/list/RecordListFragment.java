@@ -1360,11 +1360,11 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             return;
         }
         switch (requestCode) {
-            // 145 and 146 are the same values openMediaPost switches on, for photos and videos.
+            // These request codes are also the types openMediaPost switches on, for photos and videos.
             case MediaPicker.REQUEST_CODE_PHOTO:
                 ArrayList<MediaItem> mediaItems = MediaPicker.getSelectedItems(data);
                 if (mediaItems != null && !mediaItems.isEmpty()) {
-                    openMediaPost(145, mediaItems);
+                    openMediaPost(MediaPicker.REQUEST_CODE_PHOTO, mediaItems);
                 }
                 break;
             case MediaPicker.REQUEST_CODE_VIDEO:
@@ -1373,7 +1373,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     break;
 
                 mainShareViewModel.setSharedValue(getBabyId());
-                openMediaPost(146, mediaVideoItems);
+                openMediaPost(MediaPicker.REQUEST_CODE_VIDEO, mediaVideoItems);
                 break;
             case requestCodeRecordPost:
                 Bundle b = data.getBundleExtra("KEY_RESULT_BUNDLE");
@@ -1394,7 +1394,7 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
                     break;
                 }
                 VideoCuteEntity videoCuteEntity = bundle.getParcelable("KEY_VIDEO_CUTE_INFO");
-                // The baby id is the one stored when the video was picked (request 146, before
+                // The baby id is the one stored when the video was picked (REQUEST_CODE_VIDEO, before
                 // openMediaPost). The video preview is started with request code 3, so it returns
                 // here. If that value is missing, the cut video is dropped.
                 if (mainShareViewModel.getSharedValue() == null || mainShareViewModel.getSharedValue().getValue() == null) {
@@ -1436,16 +1436,16 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             MediaRecordManager.getInstance().setMediaItems(mediaItems);
             MediaRecordManager.getInstance().setBabyId(mediaBabyId);
             // More than one record built from the picked items goes to the batch post screen. With
-            // exactly one, photos (145) open the single picture post. A video (146) first opens
+            // exactly one, photos (REQUEST_CODE_PHOTO) open the single picture post. A video (REQUEST_CODE_VIDEO) first opens
             // the preview with request code 3, which continues in onActivityResult.
             if (MediaRecordManager.getInstance().getRecords(type).size() > 1) {
                 ActivityLauncher.launchBatchPhotosPost(activity, this, mediaBabyId, viewModel.getBaby().getBirthday(), type, requestCodeRecordPost);
             } else {
                 switch (type) {
-                    case 145:
+                    case MediaPicker.REQUEST_CODE_PHOTO:
                         RecordPostLauncher.launchPicPost(activity, this, mediaBabyId, mediaItems, requestCodeRecordPost);
                         break;
-                    case 146:
+                    case MediaPicker.REQUEST_CODE_VIDEO:
                         ActivityLauncher.launchRecordVideoPreview(activity, this, mediaItems.get(0), 3);
                         break;
                     default:

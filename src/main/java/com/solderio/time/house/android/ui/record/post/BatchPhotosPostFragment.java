@@ -31,6 +31,7 @@ import com.solderio.time.house.android.ui.adapter.BatchPhotosPostAdapter;
 import com.solderio.time.house.android.ui.base.BaseFragment;
 import com.solderio.time.house.android.ui.dialog.AlertDialogFragment;
 import com.solderio.time.house.android.util.FileUtils;
+import com.solderio.time.house.android.util.MediaPicker;
 import com.solderio.time.house.android.util.MediaRecordManager;
 import com.solderio.time.house.android.util.StatsReporter;
 import com.solderio.time.house.android.vo.Record;
@@ -148,9 +149,9 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
         int recordType = getArguments().getInt("KEY_RECORD_TYPE");
         List<Record> recordList = MediaRecordManager.getInstance().getRecords(recordType);
         adapter.setNewData(recordList);
-        // Only type 146 offers the long-video filter. It appears only when at least one long video
+        // Only the video type (REQUEST_CODE_VIDEO) offers the long-video filter. It appears only when at least one long video
         // exists.
-        if (recordType == 146) {
+        if (recordType == MediaPicker.REQUEST_CODE_VIDEO) {
             int count = MediaRecordManager.getInstance().getLongVideoCount();
             if (count > 0) {
                 binding.relCutVideoLayout.setVisibility(View.VISIBLE);
@@ -351,7 +352,7 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
     }
 
     /**
-     * A row tap opens the post editor with request code 0. Type 145 maps to PIC and 146 to VIDEO;
+     * A row tap opens the post editor with request code 0. REQUEST_CODE_PHOTO maps to PIC and REQUEST_CODE_VIDEO to VIDEO;
      * any other value stays PIC.
      */
     @Override
@@ -362,10 +363,10 @@ public class BatchPhotosPostFragment extends BaseFragment implements BaseQuickAd
         int recordType = getArguments().getInt("KEY_RECORD_TYPE");
         RecordPostEnum recordPostType = RecordPostEnum.PIC;
         switch (recordType) {
-            case 145:
+            case MediaPicker.REQUEST_CODE_PHOTO:
                 recordPostType = RecordPostEnum.PIC;
                 break;
-            case 146:
+            case MediaPicker.REQUEST_CODE_VIDEO:
                 recordPostType = RecordPostEnum.VIDEO;
                 break;
         }
