@@ -402,12 +402,12 @@ public class RecordVideoPreviewFragment extends BaseFragment{
             return;
         }
         relPreviewTitle.setVisibility(View.GONE);
-        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_top);
-        relPreviewTitle.startAnimation(animation);
+        Animation titleAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_top);
+        relPreviewTitle.startAnimation(titleAnimation);
 
         relPreviewBottom.setVisibility(View.GONE);
-        Animation animation2 = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom);
-        relPreviewBottom.startAnimation(animation2);
+        Animation bottomAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom);
+        relPreviewBottom.startAnimation(bottomAnimation);
     }
 
     /**
@@ -418,8 +418,8 @@ public class RecordVideoPreviewFragment extends BaseFragment{
             return;
         }
         relPreviewTitle.setVisibility(View.VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top);
-        animation.setAnimationListener(new Animation.AnimationListener() {
+        Animation titleAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_top);
+        titleAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -435,11 +435,11 @@ public class RecordVideoPreviewFragment extends BaseFragment{
 
             }
         });
-        relPreviewTitle.startAnimation(animation);
+        relPreviewTitle.startAnimation(titleAnimation);
 
         relPreviewBottom.setVisibility(View.VISIBLE);
-        Animation animation2 = AnimationUtils.loadAnimation(activity, R.anim.slide_in_bottom);
-        relPreviewBottom.startAnimation(animation2);
+        Animation bottomAnimation = AnimationUtils.loadAnimation(activity, R.anim.slide_in_bottom);
+        relPreviewBottom.startAnimation(bottomAnimation);
     }
 
     @Override
