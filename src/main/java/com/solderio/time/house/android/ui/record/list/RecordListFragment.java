@@ -1648,9 +1648,9 @@ public class RecordListFragment extends BaseFragment implements FaceCallback, Re
             return;
         }
 
-        int visibleItemCount = layoutManager.findLastVisibleItemPosition();
-        int totalItemCount = listController.getCurrentData().getRecordQueryList().size() - visibleItemCount;
-        if (totalItemCount <= 5) {
+        int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+        int remainingCount = listController.getCurrentData().getRecordQueryList().size() - lastVisiblePosition;
+        if (remainingCount <= 5) {
             if (binding.refreshLayout.getState() != com.scwang.smartrefresh.layout.constant.RefreshState.None || binding.refreshLayout.isLoading()) {
                 return;
             }
