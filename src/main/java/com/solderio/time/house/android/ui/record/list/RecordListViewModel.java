@@ -168,7 +168,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         return recordRepository.loadUploadingRecords(userId, babyId);
     }
 
-    private void requestBabyInfo(long babyId) {
+    private void reportBabyVisit(long babyId) {
         if (disposables == null || babyRepository == null) {
             return;
         }
@@ -206,7 +206,7 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
      */
     public void setBabyId(long babyId) {
         this.babyId = babyId;
-        requestBabyInfo(babyId);
+        reportBabyVisit(babyId);
         increaseVisitNum(babyId);
     }
 
@@ -230,9 +230,9 @@ public class RecordListViewModel extends ViewModel implements MediaPicker.FilePa
         return babyRepository.uploadBabyAvatar(input);
     }
 
-    public LiveData<List<RecordQuery>> loadRecordsPage(long babyId, long nextStartTime, long nexEndTime) {
+    public LiveData<List<RecordQuery>> loadRecordsPage(long babyId, long nextStartTime, long nextEndTime) {
         // Uses whichever user id is current at call time.
-        return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), babyId, nextStartTime, nexEndTime);
+        return recordRepository.loadRecordsByDateRange(UserHelper.getUserId(), babyId, nextStartTime, nextEndTime);
     }
 
     public io.reactivex.Maybe<FilePath> getFilePath(long writeableBabyId, String filePath) {
