@@ -175,8 +175,7 @@ public class RecordListController extends AsyncEpoxyController {
         // also needs a per-baby flag formatted with the baby ID, which defaults to shown until
         // stored as false.
         if (AppConfigCache.getEnableFaceDetect() == 1 && showAddBtn && !aiShowProgress) {
-            boolean isShow = Prefs.getBoolean(NineteenConfig.getContext().getString(R.string.lable_ai_baby_guide, baby.getBabyID()), true);
-            showAiImport = isShow;
+            showAiImport = Prefs.getBoolean(NineteenConfig.getContext().getString(R.string.lable_ai_baby_guide, baby.getBabyID()), true);
         }
 
         modelRecordAiImportBindingModel_.setShowSpace(getModelCountBuiltSoFar() >= 1).setBabyAvatar(baby.getAvatarThumbUrl()).setClickListener((v) -> {
@@ -243,8 +242,7 @@ public class RecordListController extends AsyncEpoxyController {
         // The reminding card needs records to exist, permission to add, an unclosed milestone for
         // today, and no record dated today.
         if (recordQueryList != null && !recordQueryList.isEmpty() && showAddBtn && isNeedShowEventReminging) {
-            boolean needShowEvent = reocrdEventRemindingShow(recordQueryList);
-            showReminding = needShowEvent;
+            showReminding = reocrdEventRemindingShow(recordQueryList);
         }
 
         modelRecordRemindingBindingModel_.setShowSpace(getModelCountBuiltSoFar() >= 1)
