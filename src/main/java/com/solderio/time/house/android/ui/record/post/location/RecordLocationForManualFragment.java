@@ -255,7 +255,7 @@ public class RecordLocationForManualFragment extends BaseFragment
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 

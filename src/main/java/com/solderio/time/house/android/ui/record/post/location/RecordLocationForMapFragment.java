@@ -243,7 +243,7 @@ public class RecordLocationForMapFragment extends BaseFragment
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 

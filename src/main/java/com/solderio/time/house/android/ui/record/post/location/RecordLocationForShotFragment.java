@@ -151,9 +151,9 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Only code 1000 counts as a completed search. Any other code goes to adapter.loadMoreFail().
-        if (i == 1000) {
+        if (rCode == 1000) {
             if (poiResult != null && poiResult.getQuery() != null) {
                 // query is replaced on every searchPoi call, so late results for an earlier page
                 // or fix fail this check and are dropped.
@@ -179,7 +179,7 @@ public class RecordLocationForShotFragment extends BaseFragment implements PoiSe
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
