@@ -137,8 +137,8 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
      * any other class fails with ClassCastException.
      */
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft, ModelRecordCommentCarousel object) {
-        visibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ModelRecordCommentCarousel object) {
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
@@ -329,9 +329,9 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         object.initFocusAndPadding();
     }
 
-    public RecordCommentCarouselModel setOnBind(OnModelBoundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+    public RecordCommentCarouselModel setOnBind(OnModelBoundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         onMutation();
-        onBindListener_epoxyGeneratedModel = v;
+        onBindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -343,9 +343,9 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         object.clear();
     }
 
-    public RecordCommentCarouselModel setOnUnbind(OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+    public RecordCommentCarouselModel setOnUnbind(OnModelUnboundListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         onMutation();
-        onUnbindListener_epoxyGeneratedModel = v;
+        onUnbindListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -356,23 +356,23 @@ public class RecordCommentCarouselModel extends EpoxyModel<ModelRecordCommentCar
         super.onVisibilityStateChanged(state, object);
     }
 
-    public RecordCommentCarouselModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+    public RecordCommentCarouselModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         onMutation();
-        onVisibilityStateChangedListener_epoxyGeneratedModel = v;
+        onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
-    public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int offsetTop, int offsetLeft,
+    public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth,
                                   ModelRecordCommentCarousel object) {
         if (onVisibilityChanged_epoxyGeneratedModel != null) {
-            onVisibilityChanged_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft);
+            onVisibilityChanged_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, offsetTop, offsetLeft, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
-    public RecordCommentCarouselModel setOnVisibilityChanged(OnModelVisibilityChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> v) {
+    public RecordCommentCarouselModel setOnVisibilityChanged(OnModelVisibilityChangedListener<RecordCommentCarouselModel, ModelRecordCommentCarousel> listener) {
         onMutation();
-        onVisibilityChanged_epoxyGeneratedModel = v;
+        onVisibilityChanged_epoxyGeneratedModel = listener;
         return this;
     }
 
