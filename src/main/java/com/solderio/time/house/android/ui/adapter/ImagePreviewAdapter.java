@@ -47,7 +47,7 @@ public class ImagePreviewAdapter extends RecyclingPagerAdapter {
                 R.layout.item_image_preview, null);
         }
 
-        PhotoView imageView = (PhotoView) convertView.findViewById(R.id.iv_media_image);
+        PhotoView imageView = convertView.findViewById(R.id.iv_media_image);
         // 加载图片
         String entityUrl = null;
         // Images wider or taller than 1200 px load the compressed copy, e.g. 1600x900. Smaller

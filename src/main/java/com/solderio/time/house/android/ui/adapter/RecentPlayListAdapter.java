@@ -29,7 +29,7 @@ public class RecentPlayListAdapter extends BaseQuickAdapter<VideoRecordBean, com
   }
 
   @Override protected void convert(com.chad.library.adapter.base.BaseViewHolder helper, VideoRecordBean item) {
-    ImageView imageView = (ImageView) helper.getView(R.id.imv_video_list_icon);
+    ImageView imageView = helper.getView(R.id.imv_video_list_icon);
 
     RequestOptions options =
         new RequestOptions().transform(new RoundedCorners(DeviceUtils.dpToPx(mContext, 6)));

@@ -52,7 +52,7 @@ public class RelationshipGroupAdapter extends BaseMultiItemQuickAdapter<Relation
                         .getString(R.string.lable_rlationship_header_name2), nameToCode.get(relationship.getRsName())));
                 // A result of 0 falls back to the default relationship head.
                 sourceHeadRes = sourceHeadRes == 0 ? R.drawable.ic_rs_999_light : sourceHeadRes;
-                CircleImageView avatarView = (CircleImageView) helper.getView(R.id.imv_relationship_mom);
+                CircleImageView avatarView = helper.getView(R.id.imv_relationship_mom);
                 RequestOptions options = new RequestOptions().error(sourceHeadRes).placeholder(sourceHeadRes);
                 Glide.with(NineteenConfig.getContext()).load(relationship.getAvatarUrl()).apply(options).into(avatarView);
                 helper.setGone(R.id.imv_relationship_mom_admin, relationship.getRsPower() == 10);
@@ -69,7 +69,7 @@ public class RelationshipGroupAdapter extends BaseMultiItemQuickAdapter<Relation
             case 2: {
                 helper.addOnClickListener(R.id.txv_relationship_invite);
                 RelationshipEntity itemValue = item.getRelationshipEntity();
-                CircleImageView header = (CircleImageView) helper.getView(R.id.imv_relationship_header);
+                CircleImageView header = helper.getView(R.id.imv_relationship_header);
                 int resId = UrlOpener.getDrawableId(String.format(NineteenConfig.getContext().getString(R.string.lable_rlationship_header_name), itemValue.getRsCode()));
                 header.setImageResource(resId);
                 helper.setText(R.id.txv_rsname, itemValue.getRsName());

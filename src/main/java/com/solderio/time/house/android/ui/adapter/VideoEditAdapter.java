@@ -67,7 +67,7 @@ public class VideoEditAdapter extends RecyclerView.Adapter {
 
         VideoEditImageHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imv_video_image);
+            imageView = view.findViewById(R.id.imv_video_image);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             // Every thumbnail is forced to itemWidth. The cast requires the image to sit in a
             // LinearLayout in item_video_edit.

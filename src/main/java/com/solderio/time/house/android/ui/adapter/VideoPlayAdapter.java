@@ -39,8 +39,8 @@ public class VideoPlayAdapter extends BaseQuickAdapter<VideoDetailBean,BaseViewH
     }
 
     @Override protected void convert(BaseViewHolder helper, VideoDetailBean item) {
-        ImageView songImageView = (ImageView) helper.getView(R.id.video_iv_song_image);
-        TextView songNameView = (TextView) helper.getView(R.id.video_tv_song_name);
+        ImageView songImageView = helper.getView(R.id.video_iv_song_image);
+        TextView songNameView = helper.getView(R.id.video_tv_song_name);
 
         // Compared with the layout position, so the highlight follows the row's current place in
         // the list.
