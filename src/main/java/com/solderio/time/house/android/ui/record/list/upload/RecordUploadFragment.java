@@ -271,16 +271,16 @@ public class RecordUploadFragment extends BaseFragment implements
     @Override
     public void onItemClick(RecordQuery clickRecordQuery) {
 
-        RecordQuery record = controller.currentItem(clickRecordQuery);
-        if (record == null) return;
+        RecordQuery recordQuery = controller.currentItem(clickRecordQuery);
+        if (recordQuery == null) return;
 
         // The baby id comes from the clicked query; record id and secret come from the
         // controller's copy.
         ActivityLauncher.launchRecordDetails(
                 getActivity(),
                 clickRecordQuery.record.getBabyID(),
-                record.record.getRecordID(),
-                record.record.getSecret(),
+                recordQuery.record.getRecordID(),
+                recordQuery.record.getSecret(),
                 false
         );
     }
