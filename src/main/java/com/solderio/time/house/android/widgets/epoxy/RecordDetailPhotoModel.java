@@ -372,8 +372,8 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
         return this;
     }
 
-    public RecordDetailPhotoModel setId(@Nullable Number... key) {
-        super.id(key);
+    public RecordDetailPhotoModel setId(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -387,9 +387,9 @@ public class RecordDetailPhotoModel extends EpoxyModel<ModelRecordDetailPhotoVie
         return this;
     }
 
-    public RecordDetailPhotoModel setId(@Nullable CharSequence key1,
-                                        @Nullable CharSequence... key2) {
-        super.id(key1, key2);
+    public RecordDetailPhotoModel setId(@Nullable CharSequence key,
+                                        @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 

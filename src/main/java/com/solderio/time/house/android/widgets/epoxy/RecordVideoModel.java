@@ -371,8 +371,8 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
         return this;
     }
 
-    public RecordVideoModel setId(@Nullable Number... key) {
-        super.id(key);
+    public RecordVideoModel setId(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
@@ -386,9 +386,9 @@ public class RecordVideoModel extends EpoxyModel<ModelRecordVideoLayout> impleme
         return this;
     }
 
-    public RecordVideoModel setId(@Nullable CharSequence key1,
-                                  @Nullable CharSequence... key2) {
-        super.id(key1, key2);
+    public RecordVideoModel setId(@Nullable CharSequence key,
+                                  @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
