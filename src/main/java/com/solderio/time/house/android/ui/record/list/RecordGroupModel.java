@@ -78,14 +78,14 @@ public class RecordGroupModel extends EpoxyModelGroup {
 
         // Two labels for today or for another day this year; three (year first) only for a past
         // year.
-        String[] tabLabels = getDateLabels(recordQuery);
+        String[] dateLabels = getDateLabels(recordQuery);
 
         // same day as the previous record: collapse the timeline header
         models.add(new ModelRecordTimelineBindingModel()
                 .id("time_line")
-                .setMarkerYear(tabLabels.length > 2 ? tabLabels[0] : "")
-                .setMarkerMonth(tabLabels.length > 2 ? tabLabels[1] : tabLabels[0])
-                .setMarkerDay(tabLabels.length > 2 ? tabLabels[2] : tabLabels[1])
+                .setMarkerYear(dateLabels.length > 2 ? dateLabels[0] : "")
+                .setMarkerMonth(dateLabels.length > 2 ? dateLabels[1] : dateLabels[0])
+                .setMarkerDay(dateLabels.length > 2 ? dateLabels[2] : dateLabels[1])
                 .setMarkerHeight(lastRecord != null && BabyDateUtils.isSameDay(recordQuery.record.getRecordDate(), lastRecord.record.getRecordDate())
                         ? 0
                         : ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -192,14 +192,14 @@ public class RecordGroupModel extends EpoxyModelGroup {
      * {year, month label for 3, "5"}. The same day this year gives {month label for 3, "5"}. Today
      * gives {month label, today label}.
      */
-    public static String[] getDateLabels(RecordQuery record) {
+    public static String[] getDateLabels(RecordQuery recordQuery) {
         final Calendar dateCalendar = Calendar.getInstance(Locale.getDefault());
         Calendar todayCalendar = Calendar.getInstance(Locale.getDefault());
-        dateCalendar.setTimeInMillis(record.record.getRecordDate());
+        dateCalendar.setTimeInMillis(recordQuery.record.getRecordDate());
 
         // Today is checked before the year test, so a record from today never gets a plain day
         // number.
-        if (BabyDateUtils.isSameDay(System.currentTimeMillis(), record.record.getRecordDate())) {
+        if (BabyDateUtils.isSameDay(System.currentTimeMillis(), recordQuery.record.getRecordDate())) {
             return new String[]{
                     NineteenConfig.getContext().getResources().getString(R.string.lable_x_month, dateCalendar.get(Calendar.MONTH) + 1),
                     NineteenConfig.getContext().getResources().getString(R.string.lable_today)
