@@ -95,7 +95,7 @@ public class ModelRecordDetailPhotoView extends AppCompatImageView {
                 .load(recordFile.getPicThumbUrl());
         // getWidth() is 0 until the view has been laid out, so the size is computed from whatever
         // width the view has at bind time.
-        RequestOptions thumbnailOpenaption = new RequestOptions()
+        RequestOptions sizedOptions = new RequestOptions()
                 .override(size[0], size[1])
                 .placeholder(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading)
                 .error(com.ralbetec.babybus.android.babytime.R.drawable.ic_gray_light_loading);
@@ -104,7 +104,7 @@ public class ModelRecordDetailPhotoView extends AppCompatImageView {
         String loadUrl = FileUtils.isFileExists(recordFile.getLocalPath()) ? recordFile.getLocalPath() : (TextUtils.isEmpty(recordFile.getPicThumbUrl()) ? recordFile.getPicUrl() : recordFile.getPicThumbUrl());
         Glide.with(fragmentRef.get())
                 .load(loadUrl)
-                .apply(thumbnailOpenaption)
+                .apply(sizedOptions)
                 .thumbnail(requestBuilder)
                 .transition(new DrawableTransitionOptions().crossFade())
                 .into(this);
