@@ -247,8 +247,8 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         // With clicks at 10,000 and 10,600 ms the second is ignored; one at 11,100 ms is accepted.
         // Ignored clicks do not move lastSaveClickTime, so the 1000 ms window always counts from
         // the last accepted click.
-        long mes = SystemClock.elapsedRealtime();
-        if (mes - lastSaveClickTime < 1000) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastSaveClickTime < 1000) {
             return;
         }
 
@@ -370,9 +370,9 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             // placeholder], the shape the save methods expect.
             case 3:
                 List<VideoCuteEntity> videoListEntities = new ArrayList<>();
-                Bundle video = data.getBundleExtra("KEY_RESULT_BUNDLE");
-                if (video != null) {
-                    VideoCuteEntity videoCuteEntity = video.getParcelable("KEY_VIDEO_CUTE_INFO");
+                Bundle videoBundle = data.getBundleExtra("KEY_RESULT_BUNDLE");
+                if (videoBundle != null) {
+                    VideoCuteEntity videoCuteEntity = videoBundle.getParcelable("KEY_VIDEO_CUTE_INFO");
                     videoListEntities.add(videoCuteEntity);
                     videoListEntities.add(new VideoCuteEntity());
 
