@@ -822,11 +822,11 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     String remoteUrl = videoCuteEntity.getPath();
                     // IDs stay 0 for a new record, which has no loaded query.
                     long babyID = 0, recordID = 0, fileID = 0;
-                    RecordQuery record = viewModel.getQuery();
-                    if (record != null) {
-                        babyID = record.record.getBabyID();
-                        recordID = record.record.getRecordID();
-                        fileID = record.fileList.get(0).getFileID();
+                    RecordQuery query = viewModel.getQuery();
+                    if (query != null) {
+                        babyID = query.record.getBabyID();
+                        recordID = query.record.getRecordID();
+                        fileID = query.fileList.get(0).getFileID();
                     }
                     // An http path is played by URL, anything else from the local entity. Request
                     // code 4 comes back to onActivityResult.
@@ -1011,7 +1011,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         boolean hasNewFiles = false;
         String text = binding.contentInput.getText().toString();
         long createTime = binding.getEndTime() > 0 ? binding.getEndTime() : System.currentTimeMillis();
-        RecordQuery record = viewModel.getQuery();
+        RecordQuery query = viewModel.getQuery();
         ArrayList<RecordFile> recordFiles = new ArrayList<>();
         List<MediaItem> items = imageAdapter.getData();
         if (!items.isEmpty()) {
@@ -1035,7 +1035,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 // face IDs and go to WAITTING.
                 if (getArguments().getBoolean(RECORD_IS_EDIT) &&
                         BabyDateUtils.formatDateTime(-recordID).endsWith("00:00:00")) {
-                    List<RecordFile> oldFiles = record.fileList;
+                    List<RecordFile> oldFiles = query.fileList;
                     if (oldFiles != null && oldFiles.size() > 0) {
                         for (RecordFile oldFile : oldFiles) {
                             if (oldFile.getPicUrl().equals(file.getPicUrl())) {
