@@ -131,7 +131,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         @Override
         public void onScreenClick() {
             if (playbackView != null) {
-                playbackView.hidePlayer();
+                playbackView.onVideoScreenClick();
             }
         }
     };
@@ -303,8 +303,8 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         }
         int count = pager.getChildCount();
         for (int i = 0; i < count; i++) {
-            Object o = pager.getChildAt(i).getTag();
-            if (o != null && (Integer) o == pendingRefreshPosition) {
+            Object tag = pager.getChildAt(i).getTag();
+            if (tag != null && (Integer) tag == pendingRefreshPosition) {
                 ViewGroup parent = (ViewGroup) pager.getChildAt(i);
                 if (parent != null) {
                     parent.removeAllViews();
@@ -531,8 +531,8 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
                 showMobileNetworkTip();
             } else {
                 hideMobileNetworkTip();
-                // resumeVideo attaches a source only if none was attached before.
-                resumeVideo(position);
+                // prepareVideoSource attaches a source only if none was attached before.
+                prepareVideoSource(position);
             }
 
             playbackView.getPlaybackControlView().setPlayer(player);
@@ -615,13 +615,13 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
     private void bindPhotoListeners(View rootView) {
         ((PhotoView) rootView.findViewById(R.id.photo_view)).setOnPhotoTapListener((view, x, y) -> {
             if (playbackView != null) {
-                playbackView.transformImage(view, x, y);
+                playbackView.onPhotoTap(view, x, y);
             }
         });
 
         ((PhotoView) rootView.findViewById(R.id.photo_view)).setOnOutsidePhotoTapListener(imageView -> {
             if (playbackView != null) {
-                playbackView.transformImage(imageView, 0, 0);
+                playbackView.onPhotoTap(imageView, 0, 0);
             }
         });
     }
@@ -713,7 +713,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
 
         /**
          * autoPlay is stored on the continue button's tag. A false tag tells
-         * RecordVideoPlayContinue that no source is attached yet.
+         * onPlayContinueClick that no source is attached yet.
          */
         public ExoPlayerListener(View itemRootView, Player player,
                                  int position, boolean autoPlay) {
@@ -818,11 +818,11 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
         }
 
         @OnClick(R.id.txv_record_video_play_continue)
-        public void RecordVideoPlayContinue() {
+        public void onPlayContinueClick() {
             //判断当前是否需要初始化视频路径
             if (txvRecordVideoPlayContinue.getTag() != null &&
                     !(boolean) txvRecordVideoPlayContinue.getTag()) {
-                resumeVideo(position);
+                prepareVideoSource(position);
                 txvRecordVideoPlayContinue.setTag(true);
             }
 
@@ -869,7 +869,7 @@ public class RecordPhotoPagerAdapter extends PagerAdapter implements CacheListen
      * The view is taken from the current pager item, but the source is built from files at
      * position.
      */
-    private void resumeVideo(int position) {
+    private void prepareVideoSource(int position) {
         int currentItem = pager.getCurrentItem();
         View itemView = pager.findChildByTag(currentItem);
         if (itemView == null) {

@@ -30,7 +30,7 @@ public interface ModelGridCarouselBuilder {
 
   ModelGridCarouselBuilder withId(long id);
 
-  ModelGridCarouselBuilder withIdRange(long id, long idAndRange);
+  ModelGridCarouselBuilder withIdRange(long id1, long id2);
 
   /**
    * padding, paddingRes and paddingDp exclude each other; the last one set wins.
@@ -43,17 +43,17 @@ public interface ModelGridCarouselBuilder {
   ModelGridCarouselBuilder withOnUnboundListener(
       OnModelUnboundListener<ModelGridCarouselModel, ModelGridCarousel> onUnboundListener);
 
-  ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
-      OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener);
-
   ModelGridCarouselBuilder withOnVisibilityChangedListener(
-      OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener);
+      OnModelVisibilityChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityChangedListener);
+
+  ModelGridCarouselBuilder withOnVisibilityStateChangedListener(
+      OnModelVisibilityStateChangedListener<ModelGridCarouselModel, ModelGridCarousel> onVisibilityStateChangedListener);
 
   ModelGridCarouselBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   ModelGridCarouselBuilder withIdText(@Nullable CharSequence s);
 
-  ModelGridCarouselBuilder withTextId(@Nullable CharSequence s, long larg2);
+  ModelGridCarouselBuilder withTextId(@Nullable CharSequence key, long id);
 
   ModelGridCarouselBuilder withTextIds(@Nullable CharSequence s,
       @Nullable CharSequence... charSequences);

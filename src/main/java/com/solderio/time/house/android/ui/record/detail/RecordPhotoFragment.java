@@ -345,12 +345,12 @@ public class RecordPhotoFragment extends BaseFragment
                     return;
                 }
 
-                NineteenBaseResponse recordQueries = recordQueriesResource.responseData;
-                if (recordQueries == null) {
+                NineteenBaseResponse response = recordQueriesResource.responseData;
+                if (response == null) {
                     return;
                 }
 
-                RecordListResp recordListResp = (RecordListResp) recordQueries.getData();
+                RecordListResp recordListResp = (RecordListResp) response.getData();
                 if (recordListResp == null || recordListResp.getRecordList() == null) {
                     return;
                 }
@@ -904,12 +904,12 @@ public class RecordPhotoFragment extends BaseFragment
 
 
     @Override
-    public void hidePlayer() {
+    public void onVideoScreenClick() {
         toggleBars();
     }
 
     @Override
-    public void transformImage(ImageView view, float x, float y) {
+    public void onPhotoTap(ImageView view, float x, float y) {
         toggleBars();
     }
 

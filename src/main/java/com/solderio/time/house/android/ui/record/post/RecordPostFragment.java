@@ -247,8 +247,8 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         // With clicks at 10,000 and 10,600 ms the second is ignored; one at 11,100 ms is accepted.
         // Ignored clicks do not move lastSaveClickTime, so the 1000 ms window always counts from
         // the last accepted click.
-        long mes = SystemClock.elapsedRealtime();
-        if (mes - lastSaveClickTime < 1000) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastSaveClickTime < 1000) {
             return;
         }
 
@@ -370,9 +370,9 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
             // placeholder], the shape the save methods expect.
             case 3:
                 List<VideoCuteEntity> videoListEntities = new ArrayList<>();
-                Bundle video = data.getBundleExtra("KEY_RESULT_BUNDLE");
-                if (video != null) {
-                    VideoCuteEntity videoCuteEntity = video.getParcelable("KEY_VIDEO_CUTE_INFO");
+                Bundle videoBundle = data.getBundleExtra("KEY_RESULT_BUNDLE");
+                if (videoBundle != null) {
+                    VideoCuteEntity videoCuteEntity = videoBundle.getParcelable("KEY_VIDEO_CUTE_INFO");
                     videoListEntities.add(videoCuteEntity);
                     videoListEntities.add(new VideoCuteEntity());
 
@@ -822,11 +822,11 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                     String remoteUrl = videoCuteEntity.getPath();
                     // IDs stay 0 for a new record, which has no loaded query.
                     long babyID = 0, recordID = 0, fileID = 0;
-                    RecordQuery record = viewModel.getQuery();
-                    if (record != null) {
-                        babyID = record.record.getBabyID();
-                        recordID = record.record.getRecordID();
-                        fileID = record.fileList.get(0).getFileID();
+                    RecordQuery query = viewModel.getQuery();
+                    if (query != null) {
+                        babyID = query.record.getBabyID();
+                        recordID = query.record.getRecordID();
+                        fileID = query.fileList.get(0).getFileID();
                     }
                     // An http path is played by URL, anything else from the local entity. Request
                     // code 4 comes back to onActivityResult.
@@ -1011,7 +1011,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
         boolean hasNewFiles = false;
         String text = binding.contentInput.getText().toString();
         long createTime = binding.getEndTime() > 0 ? binding.getEndTime() : System.currentTimeMillis();
-        RecordQuery record = viewModel.getQuery();
+        RecordQuery query = viewModel.getQuery();
         ArrayList<RecordFile> recordFiles = new ArrayList<>();
         List<MediaItem> items = imageAdapter.getData();
         if (!items.isEmpty()) {
@@ -1035,7 +1035,7 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
                 // face IDs and go to WAITTING.
                 if (getArguments().getBoolean(RECORD_IS_EDIT) &&
                         BabyDateUtils.formatDateTime(-recordID).endsWith("00:00:00")) {
-                    List<RecordFile> oldFiles = record.fileList;
+                    List<RecordFile> oldFiles = query.fileList;
                     if (oldFiles != null && oldFiles.size() > 0) {
                         for (RecordFile oldFile : oldFiles) {
                             if (oldFile.getPicUrl().equals(file.getPicUrl())) {
@@ -1337,8 +1337,8 @@ public class RecordPostFragment extends BaseFragment implements View.OnFocusChan
      */
     private List<MediaItem> filterPhotoList(List<MediaItem> mediaItems) {
         if (mediaItems != null && !mediaItems.isEmpty()) {
-            String mediaType = mediaItems.get(mediaItems.size() - 1).getPath();
-            return TextUtils.isEmpty(mediaType) ? mediaItems.subList(0, mediaItems.size() - 1) : mediaItems;
+            String lastPath = mediaItems.get(mediaItems.size() - 1).getPath();
+            return TextUtils.isEmpty(lastPath) ? mediaItems.subList(0, mediaItems.size() - 1) : mediaItems;
         }
         return new ArrayList<>();
     }
