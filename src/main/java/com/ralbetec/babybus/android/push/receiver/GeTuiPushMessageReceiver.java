@@ -50,8 +50,7 @@ public class GeTuiPushMessageReceiver extends GTPushReceiver {
       PushReceiverMsgBean pushReceiverMsgBean = JsonUtil.fromJson(data, PushReceiverMsgBean.class);
       // If parsing gives null, the message is dropped without a notification or popup.
       if (pushReceiverMsgBean != null) {
-        // The message id is passed in the task-id slot. It ends up as PushPopupBean's push message
-        // id.
+        // The message id ends up as PushPopupBean's push message id.
         dispatchPassThroughMessage(context, pushReceiverMsgBean, messageId);
       }
     }
@@ -123,11 +122,11 @@ public class GeTuiPushMessageReceiver extends GTPushReceiver {
   }
 
   public void dispatchPassThroughMessage(Context context, PushReceiverMsgBean pushReceiverMsgBean,
-      String taskID) {
+      String messageId) {
     // Type 2 marks GeTui as the source. The same value is the GeTui token type in
     // syncPushTokenWithGeTui.
     PushUtil
-        .onReceivePassThroughMsg(context, pushReceiverMsgBean, taskID, 2);
+        .onReceivePassThroughMsg(context, pushReceiverMsgBean, messageId, 2);
   }
 
   public void saveGeTuiRegId(String clientId) {

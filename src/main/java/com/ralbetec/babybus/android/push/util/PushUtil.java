@@ -251,7 +251,7 @@ public class PushUtil {
   }
 
   public static void onReceivePassThroughMsg(Context context,
-      PushReceiverMsgBean pushReceiverMsgBean, String taskID, int type) {
+      PushReceiverMsgBean pushReceiverMsgBean, String messageId, int type) {
     if (!isPushReceiverMsgRight(pushReceiverMsgBean)) {
       //参数错误
       Logger.log(TAG, "PushReceiverMsgError");
@@ -264,8 +264,7 @@ public class PushUtil {
     pushPopupBean.setFromNotification(false);
     pushPopupBean.setPushMsgNoDeal(false);
     pushPopupBean.setPushType(type);
-    // The taskID argument holds whatever id the receiver passes, and GeTui passes its message id.
-    pushPopupBean.setPushMessageID(taskID);
+    pushPopupBean.setPushMessageID(messageId);
     pushPopupBean.setImageUrl(pushReceiverMsgBean.getImageUrl());
     Uri uri = Uri.parse(pushPopupBean.getUrlAction());
     String value = uri.getQueryParameter("songviewcode");
