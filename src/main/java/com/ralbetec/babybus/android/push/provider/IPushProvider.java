@@ -71,7 +71,7 @@ public interface IPushProvider extends IProvider {
    */
   void requestToReport();
 
-  void onPushClick(String pushMessageID);
+  void onPushClick(String url);
 
   void doPushClickReportOwnServer(int type);
 }
