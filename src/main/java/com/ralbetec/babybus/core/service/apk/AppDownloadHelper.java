@@ -244,7 +244,7 @@ public class AppDownloadHelper {
             }
 
             @Override
-            public boolean canSkipConfirm() {
+            public boolean shouldConfirm() {
                 return true;
             }
         });
@@ -265,7 +265,7 @@ public class AppDownloadHelper {
                 }
 
                 @Override
-                public boolean canSkipConfirm() {
+                public boolean shouldConfirm() {
                     return false;
                 }
             });
@@ -273,12 +273,12 @@ public class AppDownloadHelper {
     }
 
     /**
-     * When canSkipConfirm returns true, checkNetworkAndConfirm shows the parent check on mobile
+     * When shouldConfirm returns true, checkNetworkAndConfirm shows the parent check on mobile
      * data and the retry dialog on channel A002. When it returns false, both are skipped.
      */
     public interface DownloadClickCallback {
         boolean canProceed();
-        boolean canSkipConfirm();
+        boolean shouldConfirm();
     }
 
     /**
@@ -444,7 +444,7 @@ public class AppDownloadHelper {
 
         // 移动网络
         if ("2".equals(networkType) || "3".equals(networkType) || "4".equals(networkType)) {
-            if (callback.canSkipConfirm()) {
+            if (callback.shouldConfirm()) {
                 showMobileDataConfirm(context, item, listener);
             } else {
                 checkStorageAndDownload(context, item, listener);
@@ -454,7 +454,7 @@ public class AppDownloadHelper {
 
         // The retry dialog is shown for needConfirm items, or on channel A002 when the callback
         // allows it. Cancelling abandons the download.
-        if (item.isNeedConfirm() || (AppMarketUtil.isChannelA002() && callback.canSkipConfirm())) {
+        if (item.isNeedConfirm() || (AppMarketUtil.isChannelA002() && callback.shouldConfirm())) {
             showRetryDialog(context, item, new CommonDialogListener() {
                 @Override
                 public void onConfirm() {
