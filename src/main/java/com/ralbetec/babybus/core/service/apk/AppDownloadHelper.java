@@ -559,7 +559,7 @@ public class AppDownloadHelper {
         dialog.show();
     }
 
-    private static void showRetryDialog(Context context, DownloadItem mItem, CommonDialogListener listener) {
+    private static void showRetryDialog(Context context, DownloadItem item, CommonDialogListener listener) {
         CommonDialog dialog = new CommonDialog(context, context.getString(R.string.common_cancel),
                 context.getString(R.string.common_confirm),
                 context.getString(R.string.common_download_check_download_apk_again),
