@@ -119,23 +119,23 @@ public class AppDownloadHelper {
             // 系统下载器的状态码
             int status = DownloadHelper.getInstance().getDownloadStatus(bean.getDownloadId());
             switch (status) {
-                case 4:
+                case android.app.DownloadManager.STATUS_PAUSED:
                     item.setState(DownloadState.STOPPED);
                     item.setStatus(3);
                     break;
-                case 1:
+                case android.app.DownloadManager.STATUS_PENDING:
                     item.setState(DownloadState.WAITING);
                     item.setStatus(1);
                     break;
-                case 2:
+                case android.app.DownloadManager.STATUS_RUNNING:
                     item.setState(DownloadState.STARTED);
                     item.setStatus(2);
                     break;
-                case 8:
+                case android.app.DownloadManager.STATUS_SUCCESSFUL:
                     item.setState(DownloadState.FINISHED);
                     item.setStatus(5);
                     break;
-                case 16:
+                case android.app.DownloadManager.STATUS_FAILED:
                     item.setState(DownloadState.ERROR);
                     item.setStatus(4);
                     break;
