@@ -216,7 +216,7 @@ public class AppDownloadHelper {
             item.setProgress(0);
         }
 
-        // The speed field receives the "downloaded/total" size text, and progressText receives the
+        // The progressText field receives the "downloaded/total" size text, and speed receives the
         // per-second rate.
         StringBuffer text = new StringBuffer();
         text.append(Formatter.formatFileSize(context, downloadInfo.getProgress()));
@@ -228,8 +228,8 @@ public class AppDownloadHelper {
         } else {
             text.append(item.getSize());
         }
-        item.setSpeed(text.toString());
-        item.setProgressText(StorageUtils.formatSize(downloadInfo.getSpeed()) + "/s");
+        item.setProgressText(text.toString());
+        item.setSpeed(StorageUtils.formatSize(downloadInfo.getSpeed()) + "/s");
     }
 
     /**

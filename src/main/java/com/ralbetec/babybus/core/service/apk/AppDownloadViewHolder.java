@@ -67,12 +67,12 @@ public abstract class AppDownloadViewHolder implements Unbindable {
                     textView.setText(sizeText);
                     break;
                 case STARTED:
-                    // getSpeed holds the "downloaded/total" text set by AppDownloadHelper.
-                    textView.setText(item.getSpeed());
+                    // getProgressText holds the "downloaded/total" text set by AppDownloadHelper.
+                    textView.setText(item.getProgressText());
                     break;
                 case STOPPED:
                     textView.setText(context.getString(R.string.common_download_text_state_paused)
-                            + item.getSpeed());
+                            + item.getProgressText());
                     break;
                 case WAITING:
                     textView.setText(context.getString(R.string.common_download_text_state_waiting));

@@ -27,11 +27,11 @@ public class DownloadItemImpl implements DownloadItem {
 
     private int progress = 0;
     /**
-     * Holds the "downloaded/total" size text, while progressText holds the per-second rate.
+     * Holds the "downloaded/total" size text, while speed holds the per-second rate.
      */
-    private String speed;
-    private DownloadState state;
     private String progressText;
+    private DownloadState state;
+    private String speed;
 
     /**
      * needConfirm shows the retry dialog before a download or market jump.
@@ -130,13 +130,13 @@ public class DownloadItemImpl implements DownloadItem {
     }
 
     @Override
-    public String getSpeed() {
-        return this.speed;
+    public String getProgressText() {
+        return this.progressText;
     }
 
     @Override
-    public void setSpeed(String speed) {
-        this.speed = speed;
+    public void setProgressText(String progressText) {
+        this.progressText = progressText;
     }
 
     @Override
@@ -150,13 +150,13 @@ public class DownloadItemImpl implements DownloadItem {
     }
 
     @Override
-    public String getProgressText() {
-        return this.progressText;
+    public String getSpeed() {
+        return this.speed;
     }
 
     @Override
-    public void setProgressText(String progressText) {
-        this.progressText = progressText;
+    public void setSpeed(String speed) {
+        this.speed = speed;
     }
 
     @Override

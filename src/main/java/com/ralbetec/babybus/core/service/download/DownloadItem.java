@@ -28,17 +28,17 @@ public interface DownloadItem {
 
     void setProgress(int progress);
 
-    String getSpeed();
+    String getProgressText();
 
-    void setSpeed(String speed);
+    void setProgressText(String progressText);
 
     DownloadState getState();
 
     void setState(DownloadState state);
 
-    String getProgressText();
+    String getSpeed();
 
-    void setProgressText(String progressText);
+    void setSpeed(String speed);
 
     String getTrackId();
 
