@@ -106,7 +106,7 @@ public class PushUtil {
     intent.putExtras(bundle);
     // Below API 26 the channel id is unused, so an empty string is passed.
     String channelID =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannelName(context,
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannelId(context,
             pushPopupBean) : "";
     final NotificationCompat.Builder builder =
         new NotificationCompat.Builder(context, channelID);
@@ -204,7 +204,7 @@ public class PushUtil {
     }
   }
 
-  @TargetApi(Build.VERSION_CODES.O) private static String createNotificationChannelName(
+  @TargetApi(Build.VERSION_CODES.O) private static String createNotificationChannelId(
       Context context, PushPopupBean pushPopupBean) {
     String name;
     String id;
