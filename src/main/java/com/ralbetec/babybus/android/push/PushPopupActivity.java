@@ -421,13 +421,13 @@ public class PushPopupActivity extends AppCompatActivity implements View.OnClick
         finish();
     }
 
-    private void goToDownload(String urlOnline, boolean isOffline, boolean IsRunning, String actionPopDown, String title, String content) {
+    private void goToDownload(String urlOnline, boolean isOffline, boolean isRunning, String actionPopDown, String title, String content) {
         if (!isOffline && !NetworkUtil.isNetworkAvailable(this)) {
             ToastUtils.showShort(this, getString(R.string.common_no_net));
             return;
         }
         reportPushPlanClick();
-        PushModuleProvider.getInstance().getPushProvider().go2DownloadBySystem(this, urlOnline, pushCallback, isOffline, IsRunning, actionPopDown, title, content);
+        PushModuleProvider.getInstance().getPushProvider().go2DownloadBySystem(this, urlOnline, pushCallback, isOffline, isRunning, actionPopDown, title, content);
     }
 
     @Override
