@@ -382,8 +382,7 @@ public class DistanceDialogManager {
 
         // Both views are always returned, even when neither was added; removing an unattached view
         // has no effect.
-        SettingTipViews settingTipViews = new SettingTipViews(iconView, tipView);
-        return settingTipViews;
+        return new SettingTipViews(iconView, tipView);
     }
 
     /**
