@@ -1,7 +1,6 @@
 package com.ralbetec.babybus.core.service.appconfig.tablescreen;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -70,9 +69,9 @@ public class TableScreenDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            getDialog().getWindow().setLayout(ScreenUtils.getScreenWidth((Context) getActivity()), ScreenUtils.getScreenHeight((Context) getActivity()));
+            getDialog().getWindow().setLayout(ScreenUtils.getScreenWidth(getActivity()), ScreenUtils.getScreenHeight(getActivity()));
         } else
-            getDialog().getWindow().setLayout(ScreenUtils.getScreenHeight((Context) getActivity()), ScreenUtils.getScreenWidth((Context) getActivity()));
+            getDialog().getWindow().setLayout(ScreenUtils.getScreenHeight(getActivity()), ScreenUtils.getScreenWidth(getActivity()));
     }
 
     @Nullable
