@@ -145,8 +145,8 @@ public class OkHttpManager {
     public OkHttpManager addInterceptor(Interceptor interceptor) {
         // Duplicates are judged by simple class name only; "CacheInterceptor" and
         // "cacheInterceptor" differ in case, so both can be present.
-        for (Interceptor interceptor1 : builder.interceptors()) {
-            if (interceptor1.getClass().getSimpleName().equals(interceptor.getClass().getSimpleName())) {
+        for (Interceptor added : builder.interceptors()) {
+            if (added.getClass().getSimpleName().equals(interceptor.getClass().getSimpleName())) {
                 return this;
             }
         }
@@ -162,8 +162,8 @@ public class OkHttpManager {
      */
     public OkHttpManager addNetworkInterceptor(Interceptor interceptor) {
         // Same simple-name rule as addInterceptor, checked against network interceptors only.
-        for (Interceptor interceptor1 : builder.networkInterceptors()) {
-            if (interceptor1.getClass().getSimpleName().equals(interceptor.getClass().getSimpleName())) {
+        for (Interceptor added : builder.networkInterceptors()) {
+            if (added.getClass().getSimpleName().equals(interceptor.getClass().getSimpleName())) {
                 return this;
             }
         }
