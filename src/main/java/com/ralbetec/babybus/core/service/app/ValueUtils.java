@@ -31,13 +31,13 @@ public class ValueUtils {
                 Date date = (Date)obj;
                 result = date.getTime() == 0;
             } else if (obj instanceof Long) {
-                Long l1 = (Long)obj;
-                Long l2 = Long.MIN_VALUE;
-                result = l1.longValue() == l2.longValue();
+                Long value = (Long)obj;
+                Long minValue = Long.MIN_VALUE;
+                result = value.longValue() == minValue.longValue();
             } else if (obj instanceof Integer) {
-                Integer i1 = (Integer)obj;
-                Integer i2 = Integer.MIN_VALUE;
-                result = i1.intValue() == i2.intValue();
+                Integer value = (Integer)obj;
+                Integer minValue = Integer.MIN_VALUE;
+                result = value.intValue() == minValue.intValue();
             } else if (obj instanceof Collection) {
                 Collection<?> c = (Collection)obj;
                 result = c.size() == 0;
