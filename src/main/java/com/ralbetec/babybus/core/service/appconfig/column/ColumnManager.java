@@ -191,10 +191,10 @@ public class ColumnManager {
         List<ColumnConfigBean> list = AppConfigManager.getInstance().getAppConfig().getColumnConfig();
         ColumnConfigBean bean = null;
 
-        for (ColumnConfigBean index : list) {
-            switch (index.getColumnActionCode()) {
+        for (ColumnConfigBean config : list) {
+            switch (config.getColumnActionCode()) {
                 case ColumnTypes.BABY_STUDY:
-                    bean = index;
+                    bean = config;
                     break;
             }
         }
