@@ -207,9 +207,9 @@ public class ColumnManager {
 
     @Deprecated
     public int getAnimationType() {
-        // Returns 0, the same value as TYPE_NONE, when hasAnimationPics fails.
+        // Returns TYPE_NONE when hasAnimationPics fails.
         if (!hasAnimationPics()) {
-            return 0;
+            return TYPE_NONE;
         }
 
         ColumnConfigBean bean = null;
