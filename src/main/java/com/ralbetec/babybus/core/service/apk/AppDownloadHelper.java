@@ -555,7 +555,7 @@ public class AppDownloadHelper {
             public void onDismiss() {
 
             }
-        }, true, "请家长确认身份哦", "<font color = '#ff6d78'>非wifi</font>环境下载将产生<font color = '#ff6d78'>流量费用</font>");
+        }, true, ParentCheckDialog.CONFIRM_PARENT_HINT, ParentCheckDialog.NON_WIFI_DOWNLOAD_HINT);
         dialog.show();
     }
 

@@ -127,7 +127,7 @@ public class ActionRouter {
 
                         }
                     }, true, "输入答案，继续下载",
-                    "<font color = '#ff6d78'>非wifi</font>环境下载将产生<font color = '#ff6d78'>流量费用</font>")
+                    ParentCheckDialog.NON_WIFI_DOWNLOAD_HINT)
                     .show();
         }
     }

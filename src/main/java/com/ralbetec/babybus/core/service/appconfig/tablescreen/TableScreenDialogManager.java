@@ -233,7 +233,7 @@ public class TableScreenDialogManager {
                     @Override
                     public void onDismiss() {
                     }
-                }, true, "输入答案，进入家长设置", "").show();
+                }, true, ParentCheckDialog.ENTER_SETTINGS_HINT, ParentCheckDialog.SETTINGS_BLANK_HINT).show();
                 break;
 
             case TableScreenActionCodes.ACTION_SPRING_2019:
