@@ -142,10 +142,10 @@ public class ActionRouter {
         // The market scheme needs an installed store app. Without one, startActivity throws and
         // the failure toast is shown instead.
         try {
-            Intent mIntent = new Intent(Intent.ACTION_VIEW);
-            mIntent.setData(Uri.parse("market://details?id=" + appPackage));
-            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            BaseApplication.getContext().startActivity(mIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("market://details?id=" + appPackage));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            BaseApplication.getContext().startActivity(intent);
         } catch (Exception e) {
             ToastUtils.showShort(BaseApplication.getContext(), BaseApplication.getContext().getString(R.string.common_action_open_appstore_fail));
             e.printStackTrace();
