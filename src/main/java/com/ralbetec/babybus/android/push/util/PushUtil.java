@@ -324,9 +324,9 @@ public class PushUtil {
     } else {
       // Otherwise the popup route "/push/popup" opens with the bean, and isFromNotification stays
       // false.
-      Bundle mBundle = new Bundle();
-      mBundle.putSerializable("push_popup_activity_msg", pushPopupBean);
-      RouterManager.getInstance().buildPostcardFromPath("/push/popup").with(mBundle).navigation();
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("push_popup_activity_msg", pushPopupBean);
+      RouterManager.getInstance().buildPostcardFromPath("/push/popup").with(bundle).navigation();
     }
   }
 
