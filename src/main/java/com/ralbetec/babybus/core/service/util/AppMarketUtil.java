@@ -28,8 +28,8 @@ public class AppMarketUtil {
         if(isHuawei()){
             try{
                 Uri uri = Uri.parse("appmarket://details?id=" + packageName);
-                Intent it2 = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(it2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                context.startActivity(intent);
                 return true;
             }
             catch (Exception e){
@@ -65,8 +65,8 @@ public class AppMarketUtil {
         }
         if (isJump) {
             try{
-                Intent it = new Intent(Intent.ACTION_VIEW);
-                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 OppoAppBean otherApp = OppoAppRegistry.getInstance().findByAppKey(packageName);
                 OppoAppBean mineApp = OppoAppRegistry.getInstance().findByAppKey(BaseApplication.getContext().getPackageName());
 
@@ -90,11 +90,11 @@ public class AppMarketUtil {
                     uri = Uri.parse("market://details?id=" + packageName);
                 }
 
-                it.setData(uri);
+                intent.setData(uri);
                 // Pinning the package sends the intent only to this vendor's store, not to any
                 // other market app.
-                it.setPackage(marketPackage);
-                context.startActivity(it);
+                intent.setPackage(marketPackage);
+                context.startActivity(intent);
                 return true;
             }
         catch (Exception  e){
