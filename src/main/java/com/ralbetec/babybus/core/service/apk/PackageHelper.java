@@ -94,14 +94,14 @@ public class PackageHelper {
         }
         if (applicationInfoList != null && applicationInfoList.size() > 0) {
             for (ApplicationInfo applicationinfo : applicationInfoList) {
-                String packageNames = applicationinfo.packageName;
-                if (packageNames.contains("com.ralbetec")
-                        && !packageNames.contains(context.getPackageName())
-                        && !packageNames.contains("com.ralbetec.babybus.babysongfm")
-                        && !packageNames.contains("com.ralbetec.babybus.babystory")
-                        && !packageNames.contains("com.ralbetec.babybus.recommendInter")
+                String packageName = applicationinfo.packageName;
+                if (packageName.contains("com.ralbetec")
+                        && !packageName.contains(context.getPackageName())
+                        && !packageName.contains("com.ralbetec.babybus.babysongfm")
+                        && !packageName.contains("com.ralbetec.babybus.babystory")
+                        && !packageName.contains("com.ralbetec.babybus.recommendInter")
                         ) {
-                    packageList.add(packageNames);
+                    packageList.add(packageName);
                 }
             }
         }
