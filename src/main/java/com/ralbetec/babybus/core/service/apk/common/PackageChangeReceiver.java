@@ -43,7 +43,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
         if (packageName.equals(BaseApplication.getContext().getPackageName())) {
             return;
         }
-        if ("android.intent.action.PACKAGE_ADDED".equals(intent.getAction())) {//App应用已安装
+        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {//App应用已安装
             //根据packageName获取AppInfo
             AppInfo info = InstalledAppCache.getInstance().findByPackage(packageName);
             //为info设置安装状态
@@ -56,7 +56,7 @@ public class PackageChangeReceiver extends BroadcastReceiver {
             // 获取安装的应用名称和包名
             String appName = PackageHelper.getAppLabel(context, packageName);
             onPackageInstalled(appName, packageName);
-        } else if ("android.intent.action.PACKAGE_REMOVED".equals(intent.getAction())) {//App应用已卸载
+        } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {//App应用已卸载
             onPackageRemoved(packageName);
         }
     }
