@@ -98,7 +98,7 @@ public class ScrollableHelper {
     }
 
     @SuppressLint("NewApi")
-    public void fling2(int velocityY, int consumedX, int consumedY) {
+    public void fling(int velocityY, int consumedX, int consumedY) {
         View scrollableView = getScrollableView();
         if (scrollableView instanceof AbsListView) {
             AbsListView absListView = (AbsListView) scrollableView;
