@@ -102,7 +102,7 @@ public class ScrollableHelper {
         View scrollableView = getScrollableView();
         if (scrollableView instanceof AbsListView) {
             AbsListView absListView = (AbsListView) scrollableView;
-            if (sdkVersion >= 21) {
+            if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 absListView.fling(velocityY);
             } else {
                 absListView.smoothScrollBy(consumedX, consumedY);
