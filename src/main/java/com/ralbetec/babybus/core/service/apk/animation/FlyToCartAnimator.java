@@ -67,7 +67,7 @@ public class FlyToCartAnimator {
                 }
             }
         });
-        ObjectAnimator objectAnimator = new ObjectAnimator();
+        ObjectAnimator scaleXAnimator = new ObjectAnimator();
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -97,12 +97,12 @@ public class FlyToCartAnimator {
         });
 
         //属性动画也可以合并执行的, 需要的是什么变换，就写什么类型的变换
-        objectAnimator = ObjectAnimator.ofFloat(flyView, "scaleX", 1.0F, 0.1F);
-        ObjectAnimator animator2 = new ObjectAnimator();
-        animator2 = ObjectAnimator.ofFloat(flyView, "scaleY", 1.0F, 0.1F);
+        scaleXAnimator = ObjectAnimator.ofFloat(flyView, "scaleX", 1.0F, 0.1F);
+        ObjectAnimator scaleYAnimator = new ObjectAnimator();
+        scaleYAnimator = ObjectAnimator.ofFloat(flyView, "scaleY", 1.0F, 0.1F);
 
-        ObjectAnimator animator3 = new ObjectAnimator();
-        animator3 = ObjectAnimator.ofFloat(flyView, "rotation", 0.0f, 360f);
+        ObjectAnimator rotationAnimator = new ObjectAnimator();
+        rotationAnimator = ObjectAnimator.ofFloat(flyView, "rotation", 0.0f, 360f);
 
         //目标view的属性动画
         ObjectAnimator animatorGoalScaleX = new ObjectAnimator();
@@ -117,7 +117,7 @@ public class FlyToCartAnimator {
         AnimatorSet dropAnimatorSet = new AnimatorSet();
         AnimatorSet propertyAnimatorSet = new AnimatorSet();
         // Movement, shrink to 0.1 and one full turn run together.
-        propertyAnimatorSet.play(valueAnimator).with(objectAnimator).with(animator2).with(animator3);
+        propertyAnimatorSet.play(valueAnimator).with(scaleXAnimator).with(scaleYAnimator).with(rotationAnimator);
         dropAnimatorSet.play(animatorGoalScaleX).with(animatorGoalScaleY).after(propertyAnimatorSet);
         //属性动画时间
         dropAnimatorSet.setDuration(800);
