@@ -67,7 +67,7 @@ public class FlyToCartAnimator {
                 }
             }
         });
-        ObjectAnimator scaleXAnimator = new ObjectAnimator();
+        ObjectAnimator scaleXAnimator;
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -98,17 +98,13 @@ public class FlyToCartAnimator {
 
         //属性动画也可以合并执行的, 需要的是什么变换，就写什么类型的变换
         scaleXAnimator = ObjectAnimator.ofFloat(flyView, "scaleX", 1.0F, 0.1F);
-        ObjectAnimator scaleYAnimator = new ObjectAnimator();
-        scaleYAnimator = ObjectAnimator.ofFloat(flyView, "scaleY", 1.0F, 0.1F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(flyView, "scaleY", 1.0F, 0.1F);
 
-        ObjectAnimator rotationAnimator = new ObjectAnimator();
-        rotationAnimator = ObjectAnimator.ofFloat(flyView, "rotation", 0.0f, 360f);
+        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(flyView, "rotation", 0.0f, 360f);
 
         //目标view的属性动画
-        ObjectAnimator animatorGoalScaleX = new ObjectAnimator();
-        animatorGoalScaleX = ObjectAnimator.ofFloat(dstView, "scaleX", 1.0F, 0.6f, 1.0f);
-        ObjectAnimator animatorGoalScaleY = new ObjectAnimator();
-        animatorGoalScaleY = ObjectAnimator.ofFloat(dstView, "scaleY", 1.0F, 0.6f, 1.0f);
+        ObjectAnimator animatorGoalScaleX = ObjectAnimator.ofFloat(dstView, "scaleX", 1.0F, 0.6f, 1.0f);
+        ObjectAnimator animatorGoalScaleY = ObjectAnimator.ofFloat(dstView, "scaleY", 1.0F, 0.6f, 1.0f);
         // With overshoot, the final return to 1.0 briefly goes past 1.0.
         animatorGoalScaleX.setInterpolator(new OvershootInterpolator());
         animatorGoalScaleY.setInterpolator(new OvershootInterpolator());
