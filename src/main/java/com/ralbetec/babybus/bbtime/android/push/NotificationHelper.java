@@ -35,12 +35,12 @@ public class NotificationHelper {
      * exactly as for the notification tap.
      */
     private void sendHeadsUpBroadcast(Context context, String pushId, String title, String message, PushEntity entity) {
-        Intent it = new Intent("ACTION_POP_HEADUP_NEW_PUSH_MESSAGE");
-        it.putExtra("LOCAL_EXTRA_TITLE", title);
-        it.putExtra("LOCAL_EXTRA_MESSAGE", message);
-        it.putExtra("LOCAL_EXTRA_ENTITY", entity);
-        it.putExtra("LOCAL_EXTRA_INTENT", createContentIntent(context, entity, pushId));
-        LocalBroadcastManager.getInstance(context).sendBroadcast(it);
+        Intent intent = new Intent("ACTION_POP_HEADUP_NEW_PUSH_MESSAGE");
+        intent.putExtra("LOCAL_EXTRA_TITLE", title);
+        intent.putExtra("LOCAL_EXTRA_MESSAGE", message);
+        intent.putExtra("LOCAL_EXTRA_ENTITY", entity);
+        intent.putExtra("LOCAL_EXTRA_INTENT", createContentIntent(context, entity, pushId));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     private void showNotification(Context context, String pushId, String title, String message, String subText, PushEntity entity) {
