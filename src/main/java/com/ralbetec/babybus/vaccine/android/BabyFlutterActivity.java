@@ -106,11 +106,11 @@ public class BabyFlutterActivity extends AppCompatActivity {
         switch (ROUTE_NAME) {
             case "vaccine":
                 /* 1.获取参数*/
-                long baby_id = intent.getLongExtra("BABY_ID", 0);
-                long baby_birthday = intent.getLongExtra("BABY_BIRTHDAY", 0);
-                boolean vaccine_is_manager = intent.getBooleanExtra("VACCINE_IS_MANAGER", false);
+                long babyId = intent.getLongExtra("BABY_ID", 0);
+                long babyBirthday = intent.getLongExtra("BABY_BIRTHDAY", 0);
+                boolean isVaccineManager = intent.getBooleanExtra("VACCINE_IS_MANAGER", false);
                 /* 2.格式化数据*/
-                route = String.format("%s/%s/%s/%s",ROUTE_NAME, baby_id, baby_birthday, vaccine_is_manager);
+                route = String.format("%s/%s/%s/%s",ROUTE_NAME, babyId, babyBirthday, isVaccineManager);
                 break;
             default:
                 break;
