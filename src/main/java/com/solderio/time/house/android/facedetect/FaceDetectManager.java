@@ -682,7 +682,7 @@ public class FaceDetectManager {
             if (item.age <= 10 && !TextUtils.isEmpty(item.feature)) {
                 Logger.error(TAG + "==detect a baby");
                 item.faceImageId = target.getImageId();
-                item.faceId = AppUtils.generateRandomId();
+                item.faceId = AppUtils.generateUniqueId();
                 item.imageID = target.type;
                 item.imagePath = target.path;
                 item.imageCreateDate = target.getDate();
@@ -792,7 +792,7 @@ public class FaceDetectManager {
      */
     private int createGroup(FaceItem item) {
         FaceGroup group = new FaceGroup();
-        group.groupId = AppUtils.generateRandomId();
+        group.groupId = AppUtils.generateUniqueId();
         group.createTime = System.currentTimeMillis();
         List<FaceItem> faceItemList = new ArrayList<>();
         faceItemList.add(item);

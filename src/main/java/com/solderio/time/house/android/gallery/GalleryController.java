@@ -143,7 +143,7 @@ public class GalleryController {
                                 FaceImage image = new FaceImage();
                                 image.imageId = cursor.getLong(cursor.getColumnIndex
                                         (MediaStore.Images.Media._ID));
-                                image.type = AppUtils.generateRandomId();
+                                image.type = AppUtils.generateUniqueId();
                                 image.path = cursor.getString(cursor.getColumnIndex
                                         (MediaStore.Images.Media.DATA)); // absolute path
                                 // If reading any column fails, the fields read so far are kept and

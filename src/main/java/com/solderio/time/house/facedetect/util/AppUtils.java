@@ -12,7 +12,7 @@ public class AppUtils {
     private static final AtomicInteger LAST_ID = new AtomicInteger((int) (System.currentTimeMillis() / 1000L));
 
     /** A positive id, distinct from every id given out before in this process. */
-    public static int generateRandomId() {
+    public static int generateUniqueId() {
         int id = LAST_ID.incrementAndGet();
         if (id <= 0) {
             LAST_ID.set(1);

@@ -153,7 +153,7 @@ public class FaceDetectManagerTest {
     private static FaceImage image(long id, String path) {
         FaceImage image = new FaceImage();
         image.imageId = id;
-        image.type = AppUtils.generateRandomId();
+        image.type = AppUtils.generateUniqueId();
         image.path = path;
         image.dateTaken = 1500000000000L + id;
         return image;
