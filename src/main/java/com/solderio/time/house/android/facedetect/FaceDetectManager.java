@@ -350,10 +350,10 @@ public class FaceDetectManager {
                     callback.onFaceDetected(baseProgress + done, images.size(), image);
                 }
                 Prefs.putString("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME",
-                        AppUtils.formatTimeRange(image.imageId, image.dateTaken));
+                        AppUtils.formatImageTakenKey(image.imageId, image.dateTaken));
             } else {
                 Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME",
-                        AppUtils.formatTimeRange(image.imageId, image.dateTaken));
+                        AppUtils.formatImageTakenKey(image.imageId, image.dateTaken));
             }
         } else {
             // Queue drained. In detection mode, local records are merged and the finish flag is

@@ -289,7 +289,7 @@ public class FaceRemindHelper {
         // and the remind flag is reset.
         FaceImage information = images.get(images.size() - 1);
         Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME",
-                AppUtils.formatTimeRange(information.imageId, information.dateTaken));
+                AppUtils.formatImageTakenKey(information.imageId, information.dateTaken));
         Prefs.putBoolean("KEY_FACE_REMIND_SHOW_REMIND", false);
 
         // One-shot marker. The first image with a larger ID sets the cut time, and the marker

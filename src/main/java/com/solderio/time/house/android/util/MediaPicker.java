@@ -201,7 +201,7 @@ public class MediaPicker {
             date = mediaItem.getDateAdded() * 1000L;
         }
         // Stores the item id and time and switches the face remind off.
-        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", AppUtils.formatTimeRange(mediaItem.id, date));
+        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", AppUtils.formatImageTakenKey(mediaItem.id, date));
         Prefs.putBoolean("KEY_FACE_REMIND_SHOW_REMIND", false);
     }
 

@@ -22,7 +22,7 @@ public class AppUtils {
     }
 
     /** The key "imageId_dateTaken"; FaceRemindHelper splits it at "_". */
-    public static String formatTimeRange(long imageId, long dateTaken) {
+    public static String formatImageTakenKey(long imageId, long dateTaken) {
         return imageId + "_" + dateTaken;
     }
 

@@ -36,7 +36,7 @@ public class FaceRemindHelperTest {
             gallery.add(image(id, 1000L * id));
         }
 
-        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", AppUtils.formatTimeRange(2, 2000L));
+        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", AppUtils.formatImageTakenKey(2, 2000L));
         List<FaceImage> after = (List<FaceImage>) filter.invoke(helper, gallery);
         assertEquals(2, after.size());
         assertEquals(3, after.get(0).imageId);
@@ -44,7 +44,7 @@ public class FaceRemindHelperTest {
 
         // The saved photo was deleted: only photos both newer by id and taken later follow it.
         gallery.remove(2);
-        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", AppUtils.formatTimeRange(3, 3000L));
+        Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME", AppUtils.formatImageTakenKey(3, 3000L));
         after = (List<FaceImage>) filter.invoke(helper, gallery);
         assertEquals(1, after.size());
         assertEquals(4, after.get(0).imageId);
