@@ -58,8 +58,8 @@ public abstract class GTPushReceiver extends BroadcastReceiver {
                 break;
             case 10012:
                 Object clickedExtra = intent.getSerializableExtra("notification_clicked");
-                GTNotificationMessage notificationMessage2 = clickedExtra instanceof GTNotificationMessage ? (GTNotificationMessage) clickedExtra : null;
-                onNotificationMessageClicked(context, notificationMessage2);
+                GTNotificationMessage clickedMessage = clickedExtra instanceof GTNotificationMessage ? (GTNotificationMessage) clickedExtra : null;
+                onNotificationMessageClicked(context, clickedMessage);
 
                 break;
             default:
