@@ -29,31 +29,31 @@ public class SoundEffectPlayer {
     }
 
     public static void playSound001() {
-        playSoundIfEnabled("001.mp3");
+        playSoundIfSystemEffectsOff("001.mp3");
     }
 
     public static void playSound002() {
-        playSoundIfEnabled("002.mp3");
+        playSoundIfSystemEffectsOff("002.mp3");
     }
 
     public static void playSound003() {
-        playSoundIfEnabled("003.mp3");
+        playSoundIfSystemEffectsOff("003.mp3");
     }
 
     public static void playSound004() {
-        playSoundIfEnabled("004.mp3");
+        playSoundIfSystemEffectsOff("004.mp3");
     }
 
     public static void playSound005() {
-        playSoundIfEnabled("005.mp3");
+        playSoundIfSystemEffectsOff("005.mp3");
     }
 
     public static void playSound006() {
-        playSoundIfEnabled("006.mp3");
+        playSoundIfSystemEffectsOff("006.mp3");
     }
 
     public static void playSound007() {
-        playSoundIfEnabled("007.mp3");
+        playSoundIfSystemEffectsOff("007.mp3");
     }
 
     /**
@@ -105,7 +105,7 @@ public class SoundEffectPlayer {
      * Playback is skipped when the system sound-effects setting reads 1. A missing setting counts
      * as 0.
      */
-    private static void playSoundIfEnabled(String assetName) {
+    private static void playSoundIfSystemEffectsOff(String assetName) {
         int soundEffectsEnabled = android.provider.Settings.System.getInt(
                 BaseApplication.getContext().getContentResolver(),
                 Settings.System.SOUND_EFFECTS_ENABLED, 0);
