@@ -41,7 +41,7 @@ public class DensityAdapter {
         float targetDensity = phoneWidth * 1.0f / 360;
         // Keeps the user's font scale ratio on top of the new density.
         float targetScaledDensity = targetDensity * (baseScaledDensity / baseDensity);
-        int targetDensityDpi = (int) (160 * targetDensity);
+        int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
         designMetrics.density = targetDensity;
         designMetrics.scaledDensity = targetScaledDensity;
