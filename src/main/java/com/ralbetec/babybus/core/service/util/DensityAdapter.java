@@ -35,17 +35,17 @@ public class DensityAdapter {
         applyDensity(activity, displayMetrics);
     }
 
-    private static void applyDensity(Activity activity, DisplayMetrics designMetrics) {
-        int phoneWidth = Math.min(designMetrics.widthPixels, designMetrics.heightPixels);
+    private static void applyDensity(Activity activity, DisplayMetrics appDisplayMetrics) {
+        int phoneWidth = Math.min(appDisplayMetrics.widthPixels, appDisplayMetrics.heightPixels);
         // For example, a 1080 px short side gives density 3.0 and densityDpi 480.
         float targetDensity = phoneWidth * 1.0f / 360;
         // Keeps the user's font scale ratio on top of the new density.
         float targetScaledDensity = targetDensity * (baseScaledDensity / baseDensity);
         int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
-        designMetrics.density = targetDensity;
-        designMetrics.scaledDensity = targetScaledDensity;
-        designMetrics.densityDpi = targetDensityDpi;
+        appDisplayMetrics.density = targetDensity;
+        appDisplayMetrics.scaledDensity = targetScaledDensity;
+        appDisplayMetrics.densityDpi = targetDensityDpi;
 
         // The activity resources hold their own metrics, so they are overwritten as well.
         DisplayMetrics activityDisplayMetrics = activity.getResources().getDisplayMetrics();
