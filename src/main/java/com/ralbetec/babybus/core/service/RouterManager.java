@@ -118,7 +118,7 @@ public class RouterManager {
         LogisticsCenter.suspend();
     }
 
-    public static boolean isTraceMode() {
+    public static boolean canAutoInject() {
         return ARouter.canAutoInject();
     }
 
