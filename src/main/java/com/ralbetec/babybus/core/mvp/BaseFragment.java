@@ -176,7 +176,7 @@ public abstract class BaseFragment<P extends IPresenter<V>, V extends MvpView> e
     }
 
     public void clearDialogCallback() {
-        dialogManager.callbackHolder.setCallback((BaseDialogFragment.DialogListener) null);
+        dialogManager.callbackHolder.setCallback(null);
     }
 
     @Override

@@ -149,7 +149,7 @@ public abstract class BaseMvpActivity<P extends IPresenter, V extends MvpView> e
     }
 
     public void clearDialogCallback() {
-        dialogManager.callbackHolder.setCallback((BaseDialogFragment.DialogListener) null);
+        dialogManager.callbackHolder.setCallback(null);
     }
 
     @Override
