@@ -73,5 +73,5 @@ public interface IPushProvider extends IProvider {
 
   void onPushClick(String url);
 
-  void doPushClickReportOwnServer(int type);
+  void doPushClickReportOwnServer(int pushPlanId);
 }

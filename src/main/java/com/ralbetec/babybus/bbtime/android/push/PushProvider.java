@@ -45,7 +45,7 @@ public class PushProvider implements IPushProvider {
     }
 
     @Override
-    public void doPushClickReportOwnServer(int openType) {
+    public void doPushClickReportOwnServer(int pushPlanId) {
 
     }
 
