@@ -76,12 +76,12 @@ public class PushProvider implements IPushProvider {
     }
 
     @Override
-    public void onPushClick(String adpushOpenUrl) {
+    public void onPushClick(String url) {
         // This builds the same extras a notification tap carries, with no image and the push id
         // fixed to "0".
         PushEntity pushEntity = new PushEntity();
         pushEntity.setImage("");
-        pushEntity.setUrl(adpushOpenUrl);
+        pushEntity.setUrl(url);
         // Called without a context, so ARouter opens the main route itself.
         ARouter.getInstance().build("/babytime/main")
                 .withParcelable("KEY_PUSH_ENTITY", pushEntity)
