@@ -47,7 +47,7 @@ public class RequestUtils {
     public static String signRequest(SignConfig signConfig, String url, Map<String, String> params) {
         // Values are URL-encoded before signing only when signConfig.type() is above zero;
         // otherwise the raw values are signed.
-        String original = EncryptUtils.sign(signConfig, url, toQueryString(params, signConfig.type() > 0));
+        String original = EncryptUtils.buildSignText(signConfig, url, toQueryString(params, signConfig.type() > 0));
         return EncryptUtils.digest(original);
     }
 

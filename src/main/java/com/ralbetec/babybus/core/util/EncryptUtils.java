@@ -14,7 +14,7 @@ public class EncryptUtils {
     /**
      * The text to sign: the query alone, or, for a type above 0, the URL joined with it.
      */
-    public static String sign(SignConfig signConfig, String url, String query) {
+    public static String buildSignText(SignConfig signConfig, String url, String query) {
         if (signConfig.type() > 0) {
             return url + "?" + query;
         }
