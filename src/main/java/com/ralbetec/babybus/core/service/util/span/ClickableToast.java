@@ -94,8 +94,7 @@ public class ClickableToast {
             public void updateDrawState(TextPaint ds) {
                 // super is not called, so the default link color and underline are not applied.
                 // Only this color is drawn.
-                int color = 0xAA000000; //设置颜色
-                ds.setColor(color);
+                ds.setColor(0xAA000000); //设置颜色
             }
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
