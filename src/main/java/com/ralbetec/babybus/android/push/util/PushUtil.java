@@ -106,7 +106,7 @@ public class PushUtil {
     intent.putExtras(bundle);
     // Below API 26 the channel id is unused, so an empty string is passed.
     String channelID =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannelName(context,
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? createNotificationChannelId(context,
             pushPopupBean) : "";
     final NotificationCompat.Builder builder =
         new NotificationCompat.Builder(context, channelID);
@@ -204,7 +204,7 @@ public class PushUtil {
     }
   }
 
-  @TargetApi(Build.VERSION_CODES.O) private static String createNotificationChannelName(
+  @TargetApi(Build.VERSION_CODES.O) private static String createNotificationChannelId(
       Context context, PushPopupBean pushPopupBean) {
     String name;
     String id;
@@ -251,7 +251,7 @@ public class PushUtil {
   }
 
   public static void onReceivePassThroughMsg(Context context,
-      PushReceiverMsgBean pushReceiverMsgBean, String taskID, int type) {
+      PushReceiverMsgBean pushReceiverMsgBean, String messageId, int type) {
     if (!isPushReceiverMsgRight(pushReceiverMsgBean)) {
       //参数错误
       Logger.log(TAG, "PushReceiverMsgError");
@@ -264,8 +264,7 @@ public class PushUtil {
     pushPopupBean.setFromNotification(false);
     pushPopupBean.setPushMsgNoDeal(false);
     pushPopupBean.setPushType(type);
-    // The taskID argument holds whatever id the receiver passes, and GeTui passes its message id.
-    pushPopupBean.setPushMessageID(taskID);
+    pushPopupBean.setPushMessageID(messageId);
     pushPopupBean.setImageUrl(pushReceiverMsgBean.getImageUrl());
     Uri uri = Uri.parse(pushPopupBean.getUrlAction());
     String value = uri.getQueryParameter("songviewcode");
@@ -325,9 +324,9 @@ public class PushUtil {
     } else {
       // Otherwise the popup route "/push/popup" opens with the bean, and isFromNotification stays
       // false.
-      Bundle mBundle = new Bundle();
-      mBundle.putSerializable("push_popup_activity_msg", pushPopupBean);
-      RouterManager.getInstance().buildPostcardFromPath("/push/popup").with(mBundle).navigation();
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("push_popup_activity_msg", pushPopupBean);
+      RouterManager.getInstance().buildPostcardFromPath("/push/popup").with(bundle).navigation();
     }
   }
 

@@ -119,23 +119,23 @@ public class AppDownloadHelper {
             // 系统下载器的状态码
             int status = DownloadHelper.getInstance().getDownloadStatus(bean.getDownloadId());
             switch (status) {
-                case 4:
+                case android.app.DownloadManager.STATUS_PAUSED:
                     item.setState(DownloadState.STOPPED);
                     item.setStatus(3);
                     break;
-                case 1:
+                case android.app.DownloadManager.STATUS_PENDING:
                     item.setState(DownloadState.WAITING);
                     item.setStatus(1);
                     break;
-                case 2:
+                case android.app.DownloadManager.STATUS_RUNNING:
                     item.setState(DownloadState.STARTED);
                     item.setStatus(2);
                     break;
-                case 8:
+                case android.app.DownloadManager.STATUS_SUCCESSFUL:
                     item.setState(DownloadState.FINISHED);
                     item.setStatus(5);
                     break;
-                case 16:
+                case android.app.DownloadManager.STATUS_FAILED:
                     item.setState(DownloadState.ERROR);
                     item.setStatus(4);
                     break;
@@ -216,7 +216,7 @@ public class AppDownloadHelper {
             item.setProgress(0);
         }
 
-        // The speed field receives the "downloaded/total" size text, and progressText receives the
+        // The progressText field receives the "downloaded/total" size text, and speed receives the
         // per-second rate.
         StringBuffer text = new StringBuffer();
         text.append(Formatter.formatFileSize(context, downloadInfo.getProgress()));
@@ -228,8 +228,8 @@ public class AppDownloadHelper {
         } else {
             text.append(item.getSize());
         }
-        item.setSpeed(text.toString());
-        item.setProgressText(StorageUtils.formatSize(downloadInfo.getSpeed()) + "/s");
+        item.setProgressText(text.toString());
+        item.setSpeed(StorageUtils.formatSize(downloadInfo.getSpeed()) + "/s");
     }
 
     /**
@@ -244,7 +244,7 @@ public class AppDownloadHelper {
             }
 
             @Override
-            public boolean canSkipConfirm() {
+            public boolean shouldConfirm() {
                 return true;
             }
         });
@@ -265,7 +265,7 @@ public class AppDownloadHelper {
                 }
 
                 @Override
-                public boolean canSkipConfirm() {
+                public boolean shouldConfirm() {
                     return false;
                 }
             });
@@ -273,12 +273,12 @@ public class AppDownloadHelper {
     }
 
     /**
-     * When canSkipConfirm returns true, checkNetworkAndConfirm shows the parent check on mobile
+     * When shouldConfirm returns true, checkNetworkAndConfirm shows the parent check on mobile
      * data and the retry dialog on channel A002. When it returns false, both are skipped.
      */
     public interface DownloadClickCallback {
         boolean canProceed();
-        boolean canSkipConfirm();
+        boolean shouldConfirm();
     }
 
     /**
@@ -444,7 +444,7 @@ public class AppDownloadHelper {
 
         // 移动网络
         if ("2".equals(networkType) || "3".equals(networkType) || "4".equals(networkType)) {
-            if (callback.canSkipConfirm()) {
+            if (callback.shouldConfirm()) {
                 showMobileDataConfirm(context, item, listener);
             } else {
                 checkStorageAndDownload(context, item, listener);
@@ -454,7 +454,7 @@ public class AppDownloadHelper {
 
         // The retry dialog is shown for needConfirm items, or on channel A002 when the callback
         // allows it. Cancelling abandons the download.
-        if (item.isNeedConfirm() || (AppMarketUtil.isChannelA002() && callback.canSkipConfirm())) {
+        if (item.isNeedConfirm() || (AppMarketUtil.isChannelA002() && callback.shouldConfirm())) {
             showRetryDialog(context, item, new CommonDialogListener() {
                 @Override
                 public void onConfirm() {
@@ -555,11 +555,11 @@ public class AppDownloadHelper {
             public void onDismiss() {
 
             }
-        }, true, "请家长确认身份哦", "<font color = '#ff6d78'>非wifi</font>环境下载将产生<font color = '#ff6d78'>流量费用</font>");
+        }, true, ParentCheckDialog.CONFIRM_PARENT_HINT, ParentCheckDialog.NON_WIFI_DOWNLOAD_HINT);
         dialog.show();
     }
 
-    private static void showRetryDialog(Context context, DownloadItem mItem, CommonDialogListener listener) {
+    private static void showRetryDialog(Context context, DownloadItem item, CommonDialogListener listener) {
         CommonDialog dialog = new CommonDialog(context, context.getString(R.string.common_cancel),
                 context.getString(R.string.common_confirm),
                 context.getString(R.string.common_download_check_download_apk_again),

@@ -98,11 +98,11 @@ public class ScrollableHelper {
     }
 
     @SuppressLint("NewApi")
-    public void fling2(int velocityY, int consumedX, int consumedY) {
+    public void fling(int velocityY, int consumedX, int consumedY) {
         View scrollableView = getScrollableView();
         if (scrollableView instanceof AbsListView) {
             AbsListView absListView = (AbsListView) scrollableView;
-            if (sdkVersion >= 21) {
+            if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 absListView.fling(velocityY);
             } else {
                 absListView.smoothScrollBy(consumedX, consumedY);

@@ -350,10 +350,10 @@ public class FaceDetectManager {
                     callback.onFaceDetected(baseProgress + done, images.size(), image);
                 }
                 Prefs.putString("KEY_FACE_DETECT_LAST_IMAGE_TAKEN_TIME",
-                        AppUtils.formatTimeRange(image.imageId, image.dateTaken));
+                        AppUtils.formatImageTakenKey(image.imageId, image.dateTaken));
             } else {
                 Prefs.putString("KEY_FACE_REMIND_IMAGE_TAKEN_TIME",
-                        AppUtils.formatTimeRange(image.imageId, image.dateTaken));
+                        AppUtils.formatImageTakenKey(image.imageId, image.dateTaken));
             }
         } else {
             // Queue drained. In detection mode, local records are merged and the finish flag is
@@ -682,8 +682,8 @@ public class FaceDetectManager {
             if (item.age <= 10 && !TextUtils.isEmpty(item.feature)) {
                 Logger.error(TAG + "==detect a baby");
                 item.faceImageId = target.getImageId();
-                item.faceId = AppUtils.generateRandomId();
-                item.imageID = target.randomId;
+                item.faceId = AppUtils.generateUniqueId();
+                item.imageID = target.uniqueId;
                 item.imagePath = target.path;
                 item.imageCreateDate = target.getDate();
                 item.lat = target.latitude;
@@ -792,7 +792,7 @@ public class FaceDetectManager {
      */
     private int createGroup(FaceItem item) {
         FaceGroup group = new FaceGroup();
-        group.groupId = AppUtils.generateRandomId();
+        group.groupId = AppUtils.generateUniqueId();
         group.createTime = System.currentTimeMillis();
         List<FaceItem> faceItemList = new ArrayList<>();
         faceItemList.add(item);

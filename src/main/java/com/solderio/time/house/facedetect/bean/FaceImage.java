@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public class FaceImage implements Parcelable {
 
     public long imageId;
-    public int randomId;
+    public int uniqueId;
     public String path;
     public int width;
     public int height;
@@ -28,7 +28,7 @@ public class FaceImage implements Parcelable {
 
     protected FaceImage(Parcel in) {
         imageId = in.readLong();
-        randomId = in.readInt();
+        uniqueId = in.readInt();
         path = in.readString();
         width = in.readInt();
         height = in.readInt();
@@ -58,7 +58,7 @@ public class FaceImage implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(imageId);
-        dest.writeInt(randomId);
+        dest.writeInt(uniqueId);
         dest.writeString(path);
         dest.writeInt(width);
         dest.writeInt(height);

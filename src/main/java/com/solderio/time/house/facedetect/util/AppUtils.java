@@ -12,7 +12,7 @@ public class AppUtils {
     private static final AtomicInteger LAST_ID = new AtomicInteger((int) (System.currentTimeMillis() / 1000L));
 
     /** A positive id, distinct from every id given out before in this process. */
-    public static int generateRandomId() {
+    public static int generateUniqueId() {
         int id = LAST_ID.incrementAndGet();
         if (id <= 0) {
             LAST_ID.set(1);
@@ -22,7 +22,7 @@ public class AppUtils {
     }
 
     /** The key "imageId_dateTaken"; FaceRemindHelper splits it at "_". */
-    public static String formatTimeRange(long imageId, long dateTaken) {
+    public static String formatImageTakenKey(long imageId, long dateTaken) {
         return imageId + "_" + dateTaken;
     }
 

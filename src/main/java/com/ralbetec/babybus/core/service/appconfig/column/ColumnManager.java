@@ -191,10 +191,10 @@ public class ColumnManager {
         List<ColumnConfigBean> list = AppConfigManager.getInstance().getAppConfig().getColumnConfig();
         ColumnConfigBean bean = null;
 
-        for (ColumnConfigBean index : list) {
-            switch (index.getColumnActionCode()) {
+        for (ColumnConfigBean config : list) {
+            switch (config.getColumnActionCode()) {
                 case ColumnTypes.BABY_STUDY:
-                    bean = index;
+                    bean = config;
                     break;
             }
         }
@@ -207,9 +207,9 @@ public class ColumnManager {
 
     @Deprecated
     public int getAnimationType() {
-        // Returns 0, the same value as TYPE_NONE, when hasAnimationPics fails.
+        // Returns TYPE_NONE when hasAnimationPics fails.
         if (!hasAnimationPics()) {
-            return 0;
+            return TYPE_NONE;
         }
 
         ColumnConfigBean bean = null;
