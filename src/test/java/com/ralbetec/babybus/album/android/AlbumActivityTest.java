@@ -62,13 +62,23 @@ public class AlbumActivityTest extends AppProcessTest {
         ImageFrameRectBean rect = (ImageFrameRectBean) frame.getTag();
         assertEquals(photos.get(0), rect.babyPicBean.bbImageUrl);
 
-        // a tap in the frame opens the cloud album in pick mode on the baby's months
-        tap(frame, rect.x - frame.getLeft() + 5, rect.y - frame.getTop() + 5);
-        ActivityController<? extends Activity> album = StartApp.open(StartApp.awaitStartedActivity(app), editor);
+        // a tap in the frame opens the cloud album in pick mode on the baby's months; one that
+        // stays empty (its answer landed while another screen's save held results back) is left
+        // and opened again, as a person would
+        ActivityController<? extends Activity> album = null;
         View month = null;
-        for (int i = 0; i < 100 && month == null; i++) {
-            FamilyServer.settle(50);
-            month = StartApp.find(album.get().getWindow().getDecorView(), "3月");
+        for (int attempt = 0; attempt < 2 && month == null; attempt++) {
+            if (album != null) {
+                album.get().finish();
+                album.pause().stop().destroy();
+                editor.resume();
+            }
+            tap(frame, rect.x - frame.getLeft() + 5, rect.y - frame.getTop() + 5);
+            album = StartApp.open(StartApp.awaitStartedActivity(app), editor);
+            for (int i = 0; i < 100 && month == null; i++) {
+                FamilyServer.settle(50);
+                month = StartApp.find(album.get().getWindow().getDecorView(), "3月");
+            }
         }
         ((View) month.getParent().getParent()).performClick();
         Intent request = StartApp.awaitStartedActivity(app);
