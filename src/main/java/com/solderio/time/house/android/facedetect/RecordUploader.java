@@ -479,7 +479,7 @@ public class RecordUploader {
                                         executors.getDiskIO().execute(()->{
                                             // A message mentioning "token" marks only the FilePath
                                             // row as error; the record file keeps its status. A
-                                            // fresh token is fetched, and file counts are updated
+                                            // fresh token is fetched, and the file-order update for order 0 runs
                                             // when it arrives.
                                             filePath.setPostStatus(PostStatusEnum.ERROR.get());
                                             filePathDao.updateFilePath(filePath);

@@ -144,7 +144,7 @@ public abstract class ToolBarActivity extends PermissionRequestActivity implemen
     }
 
     /**
-     * Stores the choice, restarts the uploader, resets progress to 0/0, and then queues the
+     * Stores the choice, restarts the uploader, runs the file-order update for order 0, and then queues the
      * pending records again.
      */
     private void allowMobileUpload() {
