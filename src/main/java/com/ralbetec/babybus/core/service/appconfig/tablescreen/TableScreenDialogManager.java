@@ -84,7 +84,7 @@ public class TableScreenDialogManager {
                     break;
 
                 case TableScreenActionCodes.ACTION_PLAY_VIDEO_ALBUM:
-                    if (!isEmptyString(button.getArg1()) || !isEmptyString(button.getArg2())) {
+                    if (isEmptyString(button.getArg1()) || isEmptyString(button.getArg2())) {
                         return false;
                     }
                     break;
@@ -150,7 +150,7 @@ public class TableScreenDialogManager {
     private static Pattern emptyPattern = Pattern.compile("");
     private boolean isEmptyString(String input) {
         if (input == null) {
-            return false;
+            return true;
         }
         return emptyPattern.matcher(input).matches();
     }
