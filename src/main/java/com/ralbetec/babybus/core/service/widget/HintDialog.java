@@ -140,9 +140,6 @@ public class HintDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (isTouchOutside(getContext(), event) && null != callback) {
-            callback.onDismiss();
-        }
         return super.onTouchEvent(event);
     }
 
