@@ -12,8 +12,8 @@ import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.appsflyer.AppsFlyerLib;
+import com.ralbetec.babybus.core.util.AppHolder;
 import com.velravan.android.helper.AppInfo;
-import com.velravan.android.helper.NineteenConfig;
 import com.velravan.android.helper.UserHelper;
 import com.velravan.android.network.NetworkInfo2;
 
@@ -131,7 +131,7 @@ public class BabyFlutterActivity extends AppCompatActivity {
                         result.success(NetworkInfo2.getClientId());
                         break;
                     case "getToken":
-                        result.success(NineteenConfig.getInstance(BabyFlutterActivity.this).getChannel());
+                        result.success(AppHolder.getInstance().getToken());
                         break;
                     case "getTokenType":
                         result.success(String.valueOf(AppInfo.getTokenType()));

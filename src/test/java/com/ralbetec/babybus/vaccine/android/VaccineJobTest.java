@@ -10,8 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.velravan.android.helper.NineteenConfig;
-
+import com.ralbetec.babybus.android.push.PushDataHelper;
 import com.ralbetec.babybus.TestRoutes;
 
 import org.junit.Before;
@@ -68,7 +67,7 @@ public class VaccineJobTest {
 
     @Test
     public void vaccineRouteOpensFlutterScreenOfTheBaby() {
-        NineteenConfig.getInstance(app).setChannel("ch-42");
+        PushDataHelper.getInstance().setPushRegId("reg-42");
         ARouter.getInstance().build("/vaccine/baby_vaccine_activity")
                 .withLong("BABY_ID", 538585L)
                 .withLong("BABY_BIRTHDAY", 1546300800000L)
@@ -82,8 +81,8 @@ public class VaccineJobTest {
         FlutterView view = (FlutterView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
         assertEquals("vaccine/538585/1546300800000/true", view.getCurrentRoute());
-        // The token the Flutter page asks for is the channel the app was configured with.
-        assertEquals("ch-42", call(view, "getToken").get(0));
+        // The token the Flutter page asks for is the saved push token, as the request headers send it.
+        assertEquals("reg-42", call(view, "getToken").get(0));
         assertEquals("notImplemented", call(view, "noSuchCall").get(0));
 
         // Back pops the Flutter page; the last page closing tells the screen to finish.
