@@ -21,7 +21,6 @@ import com.ralbetec.babybus.android.babytime.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -196,13 +195,13 @@ public class PostPhotoManageAdapter extends RecyclerView.Adapter {
     return mediaItems;
   }
 
-  // Removes the checked items in the background, then notifies the removals from the highest position down
+  // Removes the checked items on the calling (main) thread, then notifies the removals from the highest
+  // position down
   public void deleteSelected() {
     Observable.just(mediaItems)
       .map(list -> removeSelectedItems(list))
       .flatMap(list -> Observable.just(selectedPositions))
       .map(list -> sortDescending(list))
-      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(list -> notifyItemsRemoved(list), throwable -> {
 
