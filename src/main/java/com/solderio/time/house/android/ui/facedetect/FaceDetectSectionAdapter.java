@@ -66,7 +66,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
     /**
      * Re-entry guards. A call made while the previous build is still running is dropped, not
-     * queued. Each flag is cleared on both success and error.
+     * queued. Each flag is cleared on both success and error, and when the other method's call
+     * disposes its build.
      */
     private boolean isAddingGroup;
     private boolean isSettingGroups;
@@ -236,6 +237,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         faceGroups.add(newGroup);
 
         requestDisposables.clear();
+        isSettingGroups = false;
 
         Observable.just(newGroup).flatMap(new Function<FaceGroup, ObservableSource<FaceItem>>() {
             @Override
@@ -451,6 +453,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         faceGroups.addAll(groups);
 
         requestDisposables.clear();
+        isAddingGroup = false;
 
         Observable<FaceGroup> groupsObservable = Observable.fromIterable(faceGroups);
         Observable<FaceItem> itemObservable = groupsObservable

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,6 +94,29 @@ public class FaceDetectSectionAdapterTest {
                 assertEquals(-1, face.postedState);
             }
         }
+    }
+
+    @Test
+    public void aGroupIsStillAddedAfterTheGroupsWereReplacedDuringAnAdd() {
+        // Results come back through the paused main looper, as on a device.
+        RxAndroidPlugins.reset();
+        FaceDetectSectionAdapter adapter = new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
+                new FileUploadedManager(db.filePathDao()));
+        FaceGroup first = new FaceGroup();
+        first.groupId = 1;
+        first.faceItemList = new ArrayList<>(Arrays.asList(face(1, at(2020, 5, 1, 12))));
+        FaceItem later = face(2, at(2020, 5, 2, 12));
+        FaceGroup second = new FaceGroup();
+        second.groupId = 2;
+        second.faceItemList = new ArrayList<>(Arrays.asList(later));
+
+        adapter.addFaceGroup(first);
+        adapter.setFaceGroups(new ArrayList<>(Arrays.asList(first)));
+        ShadowLooper.idleMainLooper();
+        adapter.addFaceGroup(second);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList(later), adapter.getSections().get(0).getItems());
     }
 
     private static long at(int year, int month, int day, int hour) {
