@@ -40,6 +40,7 @@ import com.solderio.time.house.android.vo.Relationship;
 import com.solnorex.library.SolnoRexClient;
 import com.solnorex.library.dao.SessionInfoDao;
 import com.velravan.android.helper.UserHelper;
+import com.velravan.android.network.NetworkInfo2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -243,6 +244,19 @@ public class MainScreenJobsTest {
         assertTrue(register, register.startsWith("/Device/Register ") && register.contains("\"Sessions\":[{"));
         // the server took them: they are not kept for the next time
         assertTrue(sessions.getAllSessions().isEmpty());
+    }
+
+    /** A screen paused and resumed under a dialog still leaves the app in the background when it stops: a new session follows. */
+    @Test
+    public void screenResumedUnderADialogStillGoesToTheBackground() throws Exception {
+        storeOfflineBaby(0);
+        StartApp.setUpPhone(RuntimeEnvironment.getApplication(), 512 * 1024);
+        ActivityController<BabyTimeActivity> main = Robolectric.buildActivity(BabyTimeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        String session = NetworkInfo2.getSessionId();
+        main.pause().resume();
+        main.pause().stop();
+        assertTrue(!session.equals(NetworkInfo2.getSessionId()));
     }
 
     /** The config service (started at the app's start and after a login) saves the server's /start/config. */

@@ -58,7 +58,7 @@ public class AppInitializer {
                 registerFragmentCallbacks(activity);
             }
 
-            // Resumes minus stops. Example: A resumed (1), B resumed (2), A stopped (1), B stopped
+            // Starts minus stops. Example: A started (1), B started (2), A stopped (1), B stopped
             // (0), and the app counts as in the background.
             private int activityCount = 0;
 
@@ -66,7 +66,7 @@ public class AppInitializer {
              * Activity进入前台时计数加一
              */
             @Override
-            public void onActivityResumed(Activity activity) {
+            public void onActivityStarted(Activity activity) {
                activityCount ++ ;
             }
 
@@ -94,7 +94,7 @@ public class AppInitializer {
             }
 
             @Override
-            public void onActivityStarted(Activity activity) {
+            public void onActivityResumed(Activity activity) {
 
             }
 
