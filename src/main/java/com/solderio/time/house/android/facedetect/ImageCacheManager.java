@@ -96,9 +96,10 @@ public class ImageCacheManager {
     }
 
     public synchronized void clearCache(Application application, Consumer<String> onSuccess, Consumer<Throwable> onError) {
-        // The single empty string only exists to trigger onNext, where the clearing runs after the
-        // two operators below. onSuccess receives that empty string.
+        // The files are deleted here on the io thread. The single empty string then triggers onNext
+        // on the main thread, which Glide's clearMemory needs. onSuccess receives that empty string.
         Observable.create((ObservableEmitter<String> e) -> {
+            ImageCacheManager.this.clearImageCache();
             e.onNext("");
             e.onComplete();
         })
@@ -113,7 +114,6 @@ public class ImageCacheManager {
                     @Override
                     public void onNext(Object o) {
                         Glide.get(application).clearMemory();
-                        ImageCacheManager.this.clearImageCache();
                         if (onSuccess != null) {
                             try {
                                 // Exceptions thrown by callbacks are printed, not rethrown.

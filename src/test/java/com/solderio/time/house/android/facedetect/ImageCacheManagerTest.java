@@ -76,6 +76,18 @@ public class ImageCacheManagerTest extends AppProcessTest {
         assertEquals(0L, ImageCacheManager.getInstance().getCacheSize());
     }
 
+    /** The files are deleted off the main thread: they are gone while the main looper has not run. */
+    @Test
+    public void clearingDeletesTheFilesOffTheMainThread() throws Exception {
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "image_catch");
+        assertTrue(cache.mkdirs() && new File(cache, "photo").createNewFile());
+        ImageCacheManager.getInstance().clearCache(RuntimeEnvironment.getApplication(), null, null);
+        for (int i = 0; i < 100 && cache.list().length > 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, cache.list().length);
+    }
+
     private static void step() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(25);
