@@ -111,13 +111,19 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
         viewModel.getResult().observe(this, new Observer<Resource<NineteenUserEntity>>() {
             @Override
             public void onChanged(@Nullable Resource<NineteenUserEntity> nineteenUserEntityResource) {
-                // Only SUCCESS is handled. Loading and error states leave the screen as it is.
+                // SUCCESS goes on to the sync. The three failure statuses put the button back so
+                // the user can submit again. Other states leave the screen as it is.
                 switch (nineteenUserEntityResource.status) {
                     case SUCCESS:
                         // The completion status is cleared before the sync starts, so it stays
                         // cleared even if the baby sync later fails.
                         UserManager.setCompletionStatus("");
                         syncOfflineData();
+                        break;
+                    case ERROR:
+                    case CONNECT_ERROR:
+                    case SERVER_ERROR:
+                        bindingHolder.getValue().submitButton.showNormal();
                         break;
                     default:
                         break;
@@ -275,8 +281,8 @@ public class PerfectPersonalInfoFragment extends BaseFragment {
                     .showDialog(getFragmentManager());
             return;
         }
-        // The button enters loading before the request is set. The result observer reacts only to
-        // SUCCESS.
+        // The button enters loading before the request is set. The result observer puts it back
+        // when the request fails.
         bindingHolder.getValue().submitButton.showLoading();
 
         PerfectPersonalInfoReq req = new PerfectPersonalInfoReq().withAvatarPath(avatarPath)
