@@ -76,6 +76,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
@@ -890,7 +891,7 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
             }
             if (group.unbindBabyId == null) {
                 unboundBabyFaceGroups.add(group);
-            } else if (!group.unbindBabyId.contains(String.valueOf(babyId))) {
+            } else if (!Arrays.asList(group.unbindBabyId.split(",")).contains(String.valueOf(babyId))) {
                 unboundBabyFaceGroups.add(group);
             }
         }
@@ -1203,19 +1204,19 @@ public class FaceDetectFragment extends BaseFragment implements FaceCallback {
 
             @Override
             public void onReject(FaceGroup group) {
-                // The reject list is a plain string that grows by appending the baby ID with no
-                // separator. For example, null becomes "" and then "7" for baby 7. A second reject
-                // of the same group for baby 7 returns early, because the string already contains
-                // "7". filterUnboundGroups runs the same contains test, so a rejected group is not
-                // offered to this baby again.
+                // The reject list holds the baby IDs separated by ",". For example, null becomes
+                // "7" for baby 7, and then "7,17" for baby 17. A second reject of the same group
+                // for baby 7 returns early, because the list already has the entry "7".
+                // filterUnboundGroups runs the same entry test, so a rejected group is not offered
+                // to this baby again.
                 String strGroupName = group.unbindBabyId;
                 if (strGroupName == null) {
                     strGroupName = "";
                 }
-                if (strGroupName.contains(String.valueOf(babyId))) {
+                if (Arrays.asList(strGroupName.split(",")).contains(String.valueOf(babyId))) {
                     return;
                 }
-                group.unbindBabyId = strGroupName + String.valueOf(babyId);
+                group.unbindBabyId = strGroupName.isEmpty() ? String.valueOf(babyId) : strGroupName + "," + String.valueOf(babyId);
                 viewModel.insertFaceGroup(group);
             }
 

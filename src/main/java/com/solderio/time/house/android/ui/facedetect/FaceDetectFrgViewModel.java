@@ -24,6 +24,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -92,13 +93,13 @@ public class FaceDetectFrgViewModel extends ViewModel {
     }
 
     public Single<List<FaceGroup>> getUnboundFaceGroups(long babyId) {
-        // Keeps a group only when bindedBabyId is 0 and unbindBabyId is null or does not contain
-        // babyId as text.
+        // Keeps a group only when bindedBabyId is 0 and unbindBabyId is null or has no entry equal
+        // to babyId in its ","-separated list.
         return babyRepository.observeUnboundFaceGroups().map(faceItemQueryList -> {
             List<FaceGroup> unBindFaceGroups = new ArrayList<>();
             for (FaceGroupQuery faceItemQuery : faceItemQueryList) {
                 //该组脸部未绑定任何宝宝，且未被当前宝宝解除过绑定
-                if (faceItemQuery.faceGroup.bindedBabyId == 0 && (faceItemQuery.faceGroup.unbindBabyId == null || !faceItemQuery.faceGroup.unbindBabyId.contains(String.valueOf(babyId)))) {
+                if (faceItemQuery.faceGroup.bindedBabyId == 0 && (faceItemQuery.faceGroup.unbindBabyId == null || !Arrays.asList(faceItemQuery.faceGroup.unbindBabyId.split(",")).contains(String.valueOf(babyId)))) {
                     // Attaches the queried items to the group object itself, so the returned
                     // groups carry their faceItemList.
                     faceItemQuery.faceGroup.setFaceItemList(faceItemQuery.faceItemList);

@@ -2,6 +2,7 @@ package com.solderio.time.house.android.ui.facedetect;
 
 import static org.junit.Assert.assertEquals;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +27,10 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import io.reactivex.observers.TestObserver;
 
 /** The group result lists the stored face groups, the ones bound to this baby checked. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +86,29 @@ public class FaceDetectGroupResultFragmentTest {
         db.close();
         assertEquals("15", unbind.get(1));
         assertEquals("7,5", unbind.get(2));
+    }
+
+    /** A group rejected by baby 17 is still offered to baby 7; one rejected by baby 7 is not. */
+    @Test
+    public void unboundGroupsLeaveOutOnlyThoseThisBabyRejected() throws Exception {
+        BabyDb db = db();
+        FaceGroup rejectedBy17 = group(1, 0L, 100L);
+        rejectedBy17.unbindBabyId = "17";
+        FaceGroup rejectedBy7 = group(2, 0L, 200L);
+        rejectedBy7.unbindBabyId = "15,7";
+        db.babyDao().insertFaceGroup(rejectedBy17);
+        db.babyDao().insertFaceGroup(rejectedBy7);
+        db.close();
+
+        FaceDetectGroupResultFragment fragment = openFor(7L);
+        FaceDetectFrgViewModel viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)
+                .get(FaceDetectFrgViewModel.class);
+        TestObserver<List<FaceGroup>> offered = viewModel.getUnboundFaceGroups(7L).test();
+        FamilyServer.settle(1000);
+
+        offered.assertValueCount(1);
+        assertEquals(1, offered.values().get(0).size());
+        assertEquals(1, offered.values().get(0).get(0).groupId);
     }
 
     private static BabyDb db() {
