@@ -582,9 +582,14 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                 }
                 break;
             } else {
-                // Older than or equal to every section, so it goes in a new section at the end.
+                // Older than or equal to every section, so it joins the last section when on the
+                // same day, or goes in a new section at the end.
                 if (i == dateSections.size() - 1) {
-                    insertPos = -2;
+                    if (BabyDateUtils.isSameDay(item.getImageCreateDate(), s.getDate())) {
+                        s.addItem(item);
+                    } else {
+                        insertPos = -2;
+                    }
                 }
             }
         }

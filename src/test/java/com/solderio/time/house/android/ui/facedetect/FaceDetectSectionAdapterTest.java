@@ -97,6 +97,23 @@ public class FaceDetectSectionAdapterTest {
     }
 
     @Test
+    public void anEarlierFaceOfTheLastDayJoinsThatDay() {
+        FaceDetectSectionAdapter adapter = new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
+                new FileUploadedManager(db.filePathDao()));
+        FaceItem mayFirstNoon = face(1, at(2020, 5, 1, 12));
+        FaceItem mayFirstMorning = face(2, at(2020, 5, 1, 8));
+        FaceGroup group = new FaceGroup();
+        group.groupId = 1;
+        group.faceItemList = new ArrayList<>(Arrays.asList(mayFirstNoon, mayFirstMorning));
+
+        adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group)));
+
+        List<FaceDetectSectionAdapter.DateSection> days = adapter.getSections();
+        assertEquals(1, days.size());
+        assertEquals(Arrays.asList(mayFirstNoon, mayFirstMorning), days.get(0).getItems());
+    }
+
+    @Test
     public void aGroupIsStillAddedAfterTheGroupsWereReplacedDuringAnAdd() {
         // Results come back through the paused main looper, as on a device.
         RxAndroidPlugins.reset();
