@@ -41,6 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -254,9 +255,9 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                 .filter(new Predicate<FaceItem>() {
                     @Override
                     public boolean test(FaceItem faceItem) throws Exception {
-                        // Hides items marked deleted for this baby. The id is compared in its
-                        // String form.
-                        return faceItem.deletedForBabyId == null || (!faceItem.deletedForBabyId.contains(String.valueOf(babyId)));
+                        // Hides items marked deleted for this baby. The comma-separated ids are
+                        // compared whole, in their String form.
+                        return faceItem.deletedForBabyId == null || (!Arrays.asList(faceItem.deletedForBabyId.split(",")).contains(String.valueOf(babyId)));
                     }
                 })
                 .map(new Function<FaceItem, FaceItem>() {
@@ -474,7 +475,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                 .filter(new Predicate<FaceItem>() {
                     @Override
                     public boolean test(FaceItem faceItem) throws Exception {
-                        return faceItem.deletedForBabyId == null || (!faceItem.deletedForBabyId.contains(String.valueOf(babyId)));
+                        return faceItem.deletedForBabyId == null || (!Arrays.asList(faceItem.deletedForBabyId.split(",")).contains(String.valueOf(babyId)));
                     }
                 })
                 .map(new Function<FaceItem, FaceItem>() {

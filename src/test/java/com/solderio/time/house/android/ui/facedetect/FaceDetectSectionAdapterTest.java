@@ -67,6 +67,7 @@ public class FaceDetectSectionAdapterTest {
         FaceItem maySecondEvening = face(3, at(2020, 5, 2, 20));
         FaceItem deleted = face(4, at(2020, 5, 2, 9));
         deleted.deletedForBabyId = "3," + BABY_ID;
+        mayFirstNoon.deletedForBabyId = "17";
         FaceGroup group = new FaceGroup();
         group.groupId = 1;
         group.faceItemList = new ArrayList<>(Arrays.asList(mayFirstNoon, maySecondMorning, deleted, maySecondEvening));
