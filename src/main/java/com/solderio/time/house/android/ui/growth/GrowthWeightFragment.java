@@ -231,6 +231,9 @@ public class GrowthWeightFragment extends BaseFragment {
             List<GrowthWeight> growthWeights = growthInfoDao.loadStandardGrowthWeightSync(gender);
 
             appExecutors.getMainThread().execute(() -> {
+                if (!isAdded()) {
+                    return;
+                }
                 binding.growthWeightChart.clear();
 
                 YAxis leftAxis = binding.growthWeightChart.getAxisLeft();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Add a measurement, see it in the growth screen's history, edit it, delete it; each on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +118,39 @@ public class GrowthJobTest extends AppProcessTest {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         assertEquals(day.format(new Date(stored.get("growthDate").getAsLong())),
                 day.format(new Date(list(babyId).get(0).getAsJsonObject().get("growthDate").getAsLong())));
+    }
+
+    /**
+     * Leaving the growth screen while the weight chart's standard table is still read on the disk thread: the
+     * chart's redraw that then reaches the main thread finds the fragment gone and the app goes on.
+     */
+    @Test
+    public void leavingTheScreenWhileTheWeightChartLoadsDoesNotCrash() throws Exception {
+        FamilyServer.login("15900190332", "妈妈");
+        long babyId = FamilyServer.babyOnServer("豆豆");
+        add(babyId, "60", "6");
+        Intent show = new Intent(RuntimeEnvironment.getApplication(), BabyGrowthActivity.class)
+                .putExtra(BabyGrowthActivity.EXTRA_IS_BABY_MANAGER, true)
+                .putExtra(BabyGrowthActivity.EXTRA_BABY_ID, babyId)
+                .putExtra(BabyGrowthActivity.EXTRA_BABY_BIRTHDAY, BIRTHDAY)
+                .putExtra(BabyGrowthActivity.EXTRA_BABY_SEX, 1);
+        ActivityController<BabyGrowthActivity> screen = Robolectric.buildActivity(BabyGrowthActivity.class, show).setup();
+        FamilyServer.settle(2000);
+        GrowthWeightFragment weight = ((BabyGrowthFragment) FamilyServer.content(screen.get())).weightFragment;
+
+        // while the screen stays, the 0-1 year band is drawn: the 3%, 50% and 97% curves' limit lines
+        weight.binding.growthWeightRadio0.performClick();
+        FamilyServer.settle(500);
+        assertEquals(3, weight.binding.growthWeightChart.getAxisLeft().getLimitLines().size());
+
+        // the 1-3 year band is picked, its table read, and the screen left before the main thread draws it
+        weight.binding.growthWeightRadio1.performClick();
+        CountDownLatch read = new CountDownLatch(1);
+        weight.appExecutors.getDiskIO().execute(read::countDown);
+        assertTrue(read.await(10, TimeUnit.SECONDS));
+        screen.pause().stop().destroy();
+        assertFalse(weight.isAdded());
+        FamilyServer.settle(200);
     }
 
     /** Adds a measurement 100 days after birth through the edit screen; returns it as the server stores it. */
