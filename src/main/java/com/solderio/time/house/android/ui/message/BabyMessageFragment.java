@@ -873,9 +873,10 @@ public class BabyMessageFragment extends BaseFragment
         // The share panel is created once and then reused for later shares.
         if (sharePanel == null) {
             sharePanel = SharePanelDialog.newInstance();
-            sharePanel.setCopyLinkCallback(() -> DeviceUtils.copyToClipboard(recordQuery.record.getShareUrl(), getContext()));
             sharePanel.enableLoginPrompt();
         }
+        // The copy link is set for each share, so it copies the record shared now.
+        sharePanel.setCopyLinkCallback(() -> DeviceUtils.copyToClipboard(recordQuery.record.getShareUrl(), getContext()));
         // The uploaded state is recomputed for each share. It needs a logged-in user and a
         // positive record ID.
         sharePanel.setRecordUploaded(UserHelper.getUserId() > 0 && recordQuery.record.getRecordID() > 0);

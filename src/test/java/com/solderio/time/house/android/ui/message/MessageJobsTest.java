@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,22 +75,8 @@ public class MessageJobsTest extends AppProcessTest {
     @Test
     public void babyFeedLikesCommentsAndRemovesTheComment() throws Exception {
         long[] ids = FamilyServer.family("15900190351", "15900190352");
-        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", ids[0]);
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> main = StartApp.startApp();
-        FamilyServer.runStartedSync();
-        // as on a phone, the tap comes once the tab's dot tells of the new message (its group stored)
-        View messageTab = ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1);
-        for (int i = 0; i < 120 && !messageTab.findViewById(R.id.dot).isShown(); i++) {
-            FamilyServer.settle(50);
-        }
-        messageTab.performClick();
-        View group = FamilyServer.awaitShown(main.get().getWindow().getDecorView(), "妈妈发布了新记录");
-        while (!(group.getParent() instanceof RecyclerView)) {
-            group = (View) group.getParent();
-        }
-        group.performClick();
-        Activity feed = StartApp.open(StartApp.awaitStartedActivity(app), main).get();
+        Activity feed = openFeed(ids[0]);
         View screen = feed.getWindow().getDecorView();
         FamilyServer.awaitShown(screen, "第一次翻身");
 
@@ -115,6 +103,30 @@ public class MessageJobsTest extends AppProcessTest {
         assertEquals(0, awaitRecord(ids, "commentCount", 0));
     }
 
+    /** Share on one record, then on another: the panel's "copy link" copies the second record's link. */
+    @Test
+    public void copyLinkOfTheSecondSharedRecordCopiesItsLink() throws Exception {
+        long babyId = FamilyServer.family("15900190371", "15900190372")[0];
+        FamilyServer.login("15900190371", "妈妈");
+        String link = FamilyServer.call("record/create", "{\"babyID\":" + babyId + ",\"content\":\"第一次走路\"}")
+                .getAsJsonObject("Data").getAsJsonObject("recordInfo").get("shareUrl").getAsString();
+        FamilyServer.login("15900190372", "爸爸");
+        View screen = openFeed(babyId).getWindow().getDecorView();
+
+        for (String content : new String[]{"第一次翻身", "第一次走路"}) {
+            View item = FamilyServer.awaitShown(screen, content);
+            while (!(item.getParent() instanceof RecyclerView)) {
+                item = (View) item.getParent();
+            }
+            item.findViewById(R.id.lin_record_share).performClick();
+            awaitDialog(R.id.ic_btn_copylink).findViewById(R.id.ic_btn_copylink).performClick();
+            FamilyServer.settle(100);
+        }
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The system notices group opens with the notice the server sent at registration. */
     @Test
     public void systemMessagesShowTheNotice() throws Exception {
@@ -129,6 +141,26 @@ public class MessageJobsTest extends AppProcessTest {
         BaseQuickAdapter<MessageList, ?> adapter = field(fragment, "adapter");
         assertEquals(1, adapter.getData().size());
         assertEquals("欢迎使用", adapter.getData().get(0).getSystemInfo().getTitle());
+    }
+
+    /** From the main screen's messages tab, the baby's group opened; returns the feed screen. */
+    private static Activity openFeed(long babyId) throws Exception {
+        Prefs.putLong("KEY_RECENT_VISIT_BABY_ID", babyId);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<? extends Activity> main = StartApp.startApp();
+        FamilyServer.runStartedSync();
+        // as on a phone, the tap comes once the tab's dot tells of the new message (its group stored)
+        View messageTab = ((ViewGroup) main.get().findViewById(R.id.bottom_bar)).getChildAt(1);
+        for (int i = 0; i < 120 && !messageTab.findViewById(R.id.dot).isShown(); i++) {
+            FamilyServer.settle(50);
+        }
+        messageTab.performClick();
+        View group = FamilyServer.awaitShown(main.get().getWindow().getDecorView(), "妈妈发布了新记录");
+        while (!(group.getParent() instanceof RecyclerView)) {
+            group = (View) group.getParent();
+        }
+        group.performClick();
+        return StartApp.open(StartApp.awaitStartedActivity(app), main).get();
     }
 
     /** The decor of the dialog shown last once it holds the view. */
