@@ -29,31 +29,31 @@ public class SoundEffectPlayer {
     }
 
     public static void playSound001() {
-        playSoundIfSystemEffectsOff("001.mp3");
+        playSoundIfEnabled("001.mp3");
     }
 
     public static void playSound002() {
-        playSoundIfSystemEffectsOff("002.mp3");
+        playSoundIfEnabled("002.mp3");
     }
 
     public static void playSound003() {
-        playSoundIfSystemEffectsOff("003.mp3");
+        playSoundIfEnabled("003.mp3");
     }
 
     public static void playSound004() {
-        playSoundIfSystemEffectsOff("004.mp3");
+        playSoundIfEnabled("004.mp3");
     }
 
     public static void playSound005() {
-        playSoundIfSystemEffectsOff("005.mp3");
+        playSoundIfEnabled("005.mp3");
     }
 
     public static void playSound006() {
-        playSoundIfSystemEffectsOff("006.mp3");
+        playSoundIfEnabled("006.mp3");
     }
 
     public static void playSound007() {
-        playSoundIfSystemEffectsOff("007.mp3");
+        playSoundIfEnabled("007.mp3");
     }
 
     /**
@@ -102,14 +102,14 @@ public class SoundEffectPlayer {
     }
 
     /**
-     * Playback is skipped when the system sound-effects setting reads 1. A missing setting counts
-     * as 0.
+     * Plays only when the system sound-effects setting reads 1. A missing setting counts as 0, so
+     * nothing plays then.
      */
-    private static void playSoundIfSystemEffectsOff(String assetName) {
+    private static void playSoundIfEnabled(String assetName) {
         int soundEffectsEnabled = android.provider.Settings.System.getInt(
                 BaseApplication.getContext().getContentResolver(),
                 Settings.System.SOUND_EFFECTS_ENABLED, 0);
-        if (soundEffectsEnabled == 1) {
+        if (soundEffectsEnabled != 1) {
             return;
         }
         playAsset(assetName);

@@ -51,8 +51,9 @@ public class CustomIndicatorTabLayout extends TabLayout {
     }
 
     /**
-     * common_custom_indicator must be a bitmap drawable, because it is cast to BitmapDrawable.
-     * With the one-argument constructor, indicatorBitmap stays null and no indicator is drawn.
+     * Only a bitmap drawable in common_custom_indicator gives an indicator. Without the attribute,
+     * with another kind of drawable, or with the one-argument constructor, indicatorBitmap stays
+     * null and no indicator is drawn.
      */
     public CustomIndicatorTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,7 +64,7 @@ public class CustomIndicatorTabLayout extends TabLayout {
         lastTabRevealWidth = typedArray.getDimension(R.styleable.common_CustomIndicatorTabLayout_common_custom_last_tab_reveal_width, 0);
         typedArray.recycle();
 
-        indicatorBitmap = ((BitmapDrawable) drawable).getBitmap();
+        indicatorBitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
 
         // Uses the full screen width, not this view's width.
         setDisplayWidth(getResources().getDisplayMetrics().widthPixels);

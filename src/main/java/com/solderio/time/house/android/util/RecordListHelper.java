@@ -131,10 +131,11 @@ public class RecordListHelper {
             return paths;
         }
         for (MediaItem item : items) {
-            // The digest is stored as the local path, not the hash value.
+            // The item's path is stored as the local path and its digest as the hash value.
             String pathDigest = CryptoHelper.digest(item.getPath());
             FilePath path = new FilePath();
-            path.setLocalPath(pathDigest);
+            path.setLocalPath(item.getPath());
+            path.setHashValue(pathDigest);
             paths.add(path);
         }
         return paths;

@@ -77,7 +77,7 @@ public class ProcessButton extends FrameLayout {
             normalText = styledAttrs.getString(R.styleable.ProcessButton_nomal_text);
             loadingText = styledAttrs.getString(R.styleable.ProcessButton_loading_text);
 
-            normalTextColor = styledAttrs.getColor(R.styleable.ProcessButton_loading_text_color, Color.WHITE);
+            normalTextColor = styledAttrs.getColor(R.styleable.ProcessButton_normal_text_color, Color.WHITE);
             loadingTextColor = styledAttrs.getColor(R.styleable.ProcessButton_loading_text_color, ContextCompat.getColor(context, R.color.gray_1));
             unableTextColor = styledAttrs.getColor(R.styleable.ProcessButton_unable_text_color, ContextCompat.getColor(context, R.color.gray_1));
 

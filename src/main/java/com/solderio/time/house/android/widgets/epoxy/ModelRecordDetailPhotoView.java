@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
  * set.
  */
 @ModelView(
-        defaultLayout = R.color.preview_bottom_toolbar_bg
+        defaultLayout = R.layout.model_record_detail_photo
 )
 public class ModelRecordDetailPhotoView extends AppCompatImageView {
 

@@ -92,6 +92,10 @@ public class ModelSquareItemLayout extends LinearLayout {
     public void addPositionView() {
         final RecordFile[] localRecordFiles = this.recordFiles;
         final int[] localImagePositions = this.imagePositions;
+        removeAllViews();
+        if (localImagePositions == null || localImagePositions.length == 0) {
+            return;
+        }
         TextView childView = new TextView(getContext());
         LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 600);
 
