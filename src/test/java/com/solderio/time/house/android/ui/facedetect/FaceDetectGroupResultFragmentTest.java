@@ -49,10 +49,7 @@ public class FaceDetectGroupResultFragmentTest {
 
     @Test
     public void storedGroupsShowWithThisBabysChecked() throws Exception {
-        BabyDb db = db();
-        db.babyDao().insertFaceGroup(group(1, 5L, 100L));
-        db.babyDao().insertFaceGroup(group(2, 0L, 200L));
-        db.close();
+        store(group(1, 5L, 100L), group(2, 0L, 200L));
 
         FaceDetectGroupResultFragment fragment = openFor(5L);
 
@@ -65,20 +62,17 @@ public class FaceDetectGroupResultFragmentTest {
     /** Finishing keeps the other babies' ids in each group's "not this baby" list and adds this baby's. */
     @Test
     public void finishKeepsOtherBabiesUnbindIds() throws Exception {
-        BabyDb db = db();
         FaceGroup mine = group(1, 5L, 100L);
         mine.unbindBabyId = "15";
         FaceGroup other = group(2, 0L, 200L);
         other.unbindBabyId = "7";
-        db.babyDao().insertFaceGroup(mine);
-        db.babyDao().insertFaceGroup(other);
-        db.close();
+        store(mine, other);
 
         FaceDetectGroupResultFragment fragment = openFor(5L);
         fragment.onOptionsItemSelected(new RoboMenuItem(R.id.finish));
         FamilyServer.settle(1000);
 
-        db = db();
+        BabyDb db = db();
         Map<Integer, String> unbind = new HashMap<>();
         for (FaceGroupQuery query : db.babyDao().loadFaceGroupList()) {
             unbind.put(query.faceGroup.groupId, query.faceGroup.unbindBabyId);
@@ -91,14 +85,11 @@ public class FaceDetectGroupResultFragmentTest {
     /** A group rejected by baby 17 is still offered to baby 7; one rejected by baby 7 is not. */
     @Test
     public void unboundGroupsLeaveOutOnlyThoseThisBabyRejected() throws Exception {
-        BabyDb db = db();
         FaceGroup rejectedBy17 = group(1, 0L, 100L);
         rejectedBy17.unbindBabyId = "17";
         FaceGroup rejectedBy7 = group(2, 0L, 200L);
         rejectedBy7.unbindBabyId = "15,7";
-        db.babyDao().insertFaceGroup(rejectedBy17);
-        db.babyDao().insertFaceGroup(rejectedBy7);
-        db.close();
+        store(rejectedBy17, rejectedBy7);
 
         FaceDetectGroupResultFragment fragment = openFor(7L);
         FaceDetectFrgViewModel viewModel = ViewModelProviders.of(fragment, fragment.viewModelFactory)
@@ -114,6 +105,14 @@ public class FaceDetectGroupResultFragmentTest {
     private static BabyDb db() {
         return Room.databaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class, "babytimehouse.db")
                 .allowMainThreadQueries().build();
+    }
+
+    private static void store(FaceGroup... groups) {
+        BabyDb db = db();
+        for (FaceGroup group : groups) {
+            db.babyDao().insertFaceGroup(group);
+        }
+        db.close();
     }
 
     /** The group result for the given baby, as the face screen opens it. */

@@ -60,17 +60,14 @@ public class FaceDetectSectionAdapterTest {
 
     @Test
     public void facesAreShownByDayNewestFirstWithoutTheDeletedOnes() {
-        FaceDetectSectionAdapter adapter = new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
-                new FileUploadedManager(db.filePathDao()));
+        FaceDetectSectionAdapter adapter = adapter();
         FaceItem mayFirstNoon = face(1, at(2020, 5, 1, 12));
         FaceItem maySecondMorning = face(2, at(2020, 5, 2, 8));
         FaceItem maySecondEvening = face(3, at(2020, 5, 2, 20));
         FaceItem deleted = face(4, at(2020, 5, 2, 9));
         deleted.deletedForBabyId = "3," + BABY_ID;
         mayFirstNoon.deletedForBabyId = "17";
-        FaceGroup group = new FaceGroup();
-        group.groupId = 1;
-        group.faceItemList = new ArrayList<>(Arrays.asList(mayFirstNoon, maySecondMorning, deleted, maySecondEvening));
+        FaceGroup group = group(1, mayFirstNoon, maySecondMorning, deleted, maySecondEvening);
 
         adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group)));
 
@@ -99,13 +96,10 @@ public class FaceDetectSectionAdapterTest {
 
     @Test
     public void anEarlierFaceOfTheLastDayJoinsThatDay() {
-        FaceDetectSectionAdapter adapter = new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
-                new FileUploadedManager(db.filePathDao()));
+        FaceDetectSectionAdapter adapter = adapter();
         FaceItem mayFirstNoon = face(1, at(2020, 5, 1, 12));
         FaceItem mayFirstMorning = face(2, at(2020, 5, 1, 8));
-        FaceGroup group = new FaceGroup();
-        group.groupId = 1;
-        group.faceItemList = new ArrayList<>(Arrays.asList(mayFirstNoon, mayFirstMorning));
+        FaceGroup group = group(1, mayFirstNoon, mayFirstMorning);
 
         adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group)));
 
@@ -118,15 +112,10 @@ public class FaceDetectSectionAdapterTest {
     public void aGroupIsStillAddedAfterTheGroupsWereReplacedDuringAnAdd() {
         // Results come back through the paused main looper, as on a device.
         RxAndroidPlugins.reset();
-        FaceDetectSectionAdapter adapter = new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
-                new FileUploadedManager(db.filePathDao()));
-        FaceGroup first = new FaceGroup();
-        first.groupId = 1;
-        first.faceItemList = new ArrayList<>(Arrays.asList(face(1, at(2020, 5, 1, 12))));
+        FaceDetectSectionAdapter adapter = adapter();
+        FaceGroup first = group(1, face(1, at(2020, 5, 1, 12)));
         FaceItem later = face(2, at(2020, 5, 2, 12));
-        FaceGroup second = new FaceGroup();
-        second.groupId = 2;
-        second.faceItemList = new ArrayList<>(Arrays.asList(later));
+        FaceGroup second = group(2, later);
 
         adapter.addFaceGroup(first);
         adapter.setFaceGroups(new ArrayList<>(Arrays.asList(first)));
@@ -135,6 +124,18 @@ public class FaceDetectSectionAdapterTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList(later), adapter.getSections().get(0).getItems());
+    }
+
+    private FaceDetectSectionAdapter adapter() {
+        return new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
+                new FileUploadedManager(db.filePathDao()));
+    }
+
+    private static FaceGroup group(int id, FaceItem... faces) {
+        FaceGroup group = new FaceGroup();
+        group.groupId = id;
+        group.faceItemList = new ArrayList<>(Arrays.asList(faces));
+        return group;
     }
 
     private static long at(int year, int month, int day, int hour) {
