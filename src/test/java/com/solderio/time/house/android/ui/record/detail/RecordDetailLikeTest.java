@@ -82,8 +82,10 @@ public class RecordDetailLikeTest {
         }
         assertNotNull(RecordServer.text(screen, detail.getString(R.string.label_liked)));
         RecyclerView list = detail.findViewById(R.id.erv_record_detail);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        RecordServer.idle(2);
+        for (int i = 0; i < 100 && RecordServer.text(screen, "妈妈: 好可爱") == null; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            RecordServer.idle(1);
+        }
         assertNotNull(RecordServer.text(screen, "妈妈: 好可爱"));
     }
 }
