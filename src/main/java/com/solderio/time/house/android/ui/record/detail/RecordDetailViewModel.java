@@ -49,14 +49,14 @@ public class RecordDetailViewModel extends ViewModel {
 
 
         // observeForever keeps this chain active without a lifecycle owner, so setting a baby id
-        // triggers loadRelationship even when no UI observes it.
+        // triggers loadRelationship even when no UI observes it. switchMap drops the previous
+        // baby's source, so only the current baby's relationship is set.
         Transformations
                 .switchMap(babyId, (id) -> {
-                    loadRelationship(id, UserHelper.getUserId());
-                    return NullLiveData.create();
+                    return loadRelationship(id, UserHelper.getUserId());
                 })
                 .observeForever((d) -> {
-                    // nothing here for the moment
+                    relationship.setValue(d);
                 });
     }
 
@@ -81,12 +81,11 @@ public class RecordDetailViewModel extends ViewModel {
     }
 
     /**
-     * Every call attaches another forever observer to a new source. Each emission goes through
-     * setValue, so emissions must arrive on the main thread.
+     * Every call returns a new source; the constructor's chain observes only the latest. Each
+     * emission goes through setValue, so emissions must arrive on the main thread.
      */
-    public void loadRelationship(Long babyId, Long userId) {
-        babyRepository.loadMineRelationship(babyId, userId)
-                .observeForever((r) -> relationship.setValue(r));
+    public LiveData<Relationship> loadRelationship(Long babyId, Long userId) {
+        return babyRepository.loadMineRelationship(babyId, userId);
     }
 
     public MutableLiveData<Relationship> getRelationship() {
