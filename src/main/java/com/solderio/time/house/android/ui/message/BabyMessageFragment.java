@@ -754,6 +754,11 @@ public class BabyMessageFragment extends BaseFragment
 
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getContext()));
+        // initList runs on each baby emission; the divider an earlier run added is taken off, so
+        // the list keeps one divider and its gaps do not grow.
+        if (binding.recyclerView.getItemDecorationCount() > 0) {
+            binding.recyclerView.removeItemDecorationAt(0);
+        }
         binding.recyclerView.addItemDecoration(new ItemDividerDecoration(NineteenConfig.getContext()));
 
         // The adapter starts empty. Rows arrive only through updateList.

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.activity.SystemMessageActivity;
+import com.solderio.time.house.android.ui.baby.list.BabyListViewModel;
 import com.solderio.time.house.android.ui.base.BaseActivity;
 import com.solderio.time.house.android.vo.MessageGroup;
 import com.solderio.time.house.android.vo.MessageList;
@@ -125,6 +128,23 @@ public class MessageJobsTest extends AppProcessTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The baby changes in the app's store (its record count) while its feed is open: the rows keep their gap. */
+    @Test
+    public void babyFeedRowsKeepTheirGapWhenTheBabyChanges() throws Exception {
+        long babyId = FamilyServer.family("15900190381", "15900190382")[0];
+        Activity feed = openFeed(babyId);
+        RecyclerView list = feed.findViewById(R.id.rv_message_list);
+        View row = list.findContainingItemView(FamilyServer.awaitShown(list, "第一次翻身"));
+        int gap = list.getLayoutManager().getBottomDecorationHeight(row);
+
+        BabyMessageFragment fragment = FamilyServer.content((FragmentActivity) feed);
+        ViewModelProvider.Factory factory = field(fragment, "viewModelFactory");
+        ViewModelProviders.of(fragment, factory).get(BabyListViewModel.class).updateBabyRecordCount(babyId, 5);
+        FamilyServer.settle(1500);
+        row = list.findContainingItemView(FamilyServer.awaitShown(list, "第一次翻身"));
+        assertEquals(gap, list.getLayoutManager().getBottomDecorationHeight(row));
     }
 
     /** The system notices group opens with the notice the server sent at registration. */
