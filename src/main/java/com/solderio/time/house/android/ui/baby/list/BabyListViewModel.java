@@ -44,7 +44,7 @@ public class BabyListViewModel extends ViewModel {
     }
 
     /**
-     * 查询指定宝宝
+     * 按请求新建宝宝（createBaby）
      */
     public void setBabyRequest(BabyReq babyRequest) {
         this.babyRequest.setValue(babyRequest);
