@@ -57,7 +57,7 @@ public class VideoCacheManager {
     /** Cancels the conversions of one record; -1 cancels all. */
     public void cancelTasks(long recordId) {
         synchronized (tasks) {
-            Iterator<ConvertTask> iterator = tasks.iterator();
+            Iterator<ConvertTask> iterator = new ArrayList<>(tasks).iterator();
             while (iterator.hasNext()) {
                 ConvertTask task = iterator.next();
                 if (recordId == -1L || task.recordFile.getRecordID() == recordId) {

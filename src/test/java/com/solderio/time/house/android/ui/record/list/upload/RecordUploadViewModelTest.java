@@ -1,17 +1,23 @@
 package com.solderio.time.house.android.ui.record.list.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.arch.core.executor.ArchTaskExecutor;
 import android.arch.core.executor.TaskExecutor;
 import android.arch.persistence.room.Room;
+import android.os.Looper;
 
 import com.solderio.time.house.android.AppExecutors;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.repository.RecordRepository;
+import com.solderio.time.house.android.util.ffmpeg.FfmpegInstaller;
+import com.solderio.time.house.android.util.video.VideoCacheManager;
+import com.solderio.time.house.android.util.video.VideoConvertListener;
 import com.solderio.time.house.android.vo.PostStatusEnum;
 import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 
 import org.junit.After;
@@ -27,7 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** Upload queue: the queue lists the account's unfinished records with media for the baby, newest first. */
+/**
+ * Upload queue: the queue lists the account's unfinished records with media for the baby, newest first;
+ * pausing a record cancels its video conversion.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RecordUploadViewModelTest {
@@ -99,5 +108,28 @@ public class RecordUploadViewModelTest {
         assertEquals(2, ids.size());
         assertEquals(-2L, ids.get(0).longValue());
         assertEquals(-1L, ids.get(1).longValue());
+    }
+
+    @Test
+    public void pausingAConvertingVideoRecordCancelsItsConversion() {
+        RecordQuery query = new RecordQuery();
+        query.record = record(-6, 9, 3, PostStatusEnum.TRANSCODE.get(), 600);
+        db.recordDao().insertRecord(query.record);
+        List<Boolean> cancelled = new ArrayList<>();
+        // The conversion waits while the ffmpeg program is installed, so it is under way when the user pauses.
+        synchronized (FfmpegInstaller.class) {
+            VideoCacheManager.getInstance().convertVideo(new RecordFile().withRecordID(-6), "out.mp4",
+                    new VideoConvertListener() {
+                        @Override public void onVideoConvertStart() { }
+                        @Override public void onVideoConvertProgress(float percent) { }
+                        @Override public void onVideoConvertEnd() { }
+                        @Override public void onVideoConvertSuccess() { }
+                        @Override public void onVideoConvertCancelOrFail(boolean isCancel) { cancelled.add(isCancel); }
+                    });
+            viewModel.pauseRecordUpload(query);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[true]", cancelled.toString());
     }
 }
