@@ -232,9 +232,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
         isAddingGroup = true;
 
-        // Both fields now refer to the same list, so setItemChecked's add and remove change
-        // faceItemList as well.
-        newGroup.selectResultList = newGroup.faceItemList;
+        // A copy, so setItemChecked's add and remove leave faceItemList as it is.
+        newGroup.selectResultList = new ArrayList<>(newGroup.faceItemList);
         faceGroups.add(newGroup);
 
         requestDisposables.clear();

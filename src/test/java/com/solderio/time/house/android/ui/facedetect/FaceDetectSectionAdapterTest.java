@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.arch.persistence.room.Room;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
+import com.ralbetec.babybus.android.babytime.R;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.facedetect.FileUploadedManager;
 import com.solderio.time.house.android.vo.FaceGroup;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -126,15 +131,50 @@ public class FaceDetectSectionAdapterTest {
         assertEquals(Arrays.asList(later), adapter.getSections().get(0).getItems());
     }
 
+    @Test
+    public void uncheckingAFaceOfAnAddedGroupKeepsItAmongTheGroupsFaces() {
+        FaceDetectSectionAdapter adapter = adapter();
+        FaceItem kept = face(1, at(2020, 5, 1, 12));
+        FaceItem unchecked = face(2, at(2020, 5, 1, 8));
+        FaceGroup group = group(1, kept, unchecked);
+        adapter.addFaceGroup(group);
+
+        tap(shown(adapter), 2, R.id.check_btn);
+
+        assertFalse(unchecked.isChecked);
+        assertEquals(Arrays.asList(kept), group.selectResultList);
+        assertEquals(Arrays.asList(kept, unchecked), group.faceItemList);
+    }
+
     private FaceDetectSectionAdapter adapter() {
         return new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
                 new FileUploadedManager(db.filePathDao()));
+    }
+
+    /** The grid laid out on a screen, as the scan screen shows it. */
+    private static RecyclerView shown(FaceDetectSectionAdapter adapter) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 4));
+        grid.setAdapter(adapter);
+        activity.setContentView(grid);
+        ShadowLooper.idleMainLooper();
+        return grid;
+    }
+
+    private static void tap(RecyclerView grid, int position, int viewId) {
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        // Lets the click's frame end, which also lets the next tap through.
+        ShadowLooper.idleMainLooper();
     }
 
     private static FaceGroup group(int id, FaceItem... faces) {
         FaceGroup group = new FaceGroup();
         group.groupId = id;
         group.faceItemList = new ArrayList<>(Arrays.asList(faces));
+        for (FaceItem face : faces) {
+            face.groupId = id;
+        }
         return group;
     }
 
