@@ -673,15 +673,13 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
             // The button's current text is the state: its label decides whether this click clears
             // or sets every item.
             if (btnText.equals(context.getString(R.string.cancel_select_all))) {
-                // Changes isChecked only. The id sets and the groups' selectResultList are left as
-                // they are.
                 for (FaceItem item : section.getItems()) {
-                    item.isChecked = false;
+                    setItemChecked(item, false);
                 }
                 btn.setText(context.getString(R.string.select_all));
             } else {
                 for (FaceItem item : section.getItems()) {
-                    item.isChecked = true;
+                    setItemChecked(item, true);
                 }
                 btn.setText(context.getString(R.string.cancel_select_all));
             }

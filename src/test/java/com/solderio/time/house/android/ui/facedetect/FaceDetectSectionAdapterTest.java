@@ -146,6 +146,24 @@ public class FaceDetectSectionAdapterTest {
         assertEquals(Arrays.asList(kept, unchecked), group.faceItemList);
     }
 
+    @Test
+    public void aDayClearedFromItsHeaderIsLeftOutOfTheGroupAndStaysClearedAfterAReload() {
+        FaceDetectSectionAdapter adapter = adapter();
+        FaceItem maySecond = face(1, at(2020, 5, 2, 12));
+        FaceItem mayFirst = face(2, at(2020, 5, 1, 12));
+        FaceGroup group = group(1, maySecond, mayFirst);
+        adapter.addFaceGroup(group);
+
+        tap(shown(adapter), 0, R.id.cancel_select_btn);
+        assertEquals(Arrays.asList(mayFirst), group.selectResultList);
+
+        // The screen reloads its groups as new objects after the preview.
+        adapter.setFaceGroups(new ArrayList<>(Arrays.asList(
+                group(1, face(1, at(2020, 5, 2, 12)), face(2, at(2020, 5, 1, 12))))));
+        assertFalse(adapter.getSections().get(0).getItems().get(0).isChecked);
+        assertTrue(adapter.getSections().get(1).getItems().get(0).isChecked);
+    }
+
     private FaceDetectSectionAdapter adapter() {
         return new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
                 new FileUploadedManager(db.filePathDao()));
