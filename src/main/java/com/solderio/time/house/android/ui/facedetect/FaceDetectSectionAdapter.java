@@ -265,7 +265,6 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                         // A provisional value; updatePostState's callbacks overwrite isChecked
                         // from the recorded id sets.
                         faceItem.isChecked = true;
-                        insertIntoSection(faceItem);
                         return faceItem;
                     }
                 })
@@ -299,6 +298,10 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                     }
 
                     private void onResultReady(List<FaceItem> faceItems) {
+                        // The shown sections change only here, on the main thread.
+                        for (FaceItem faceItem : faceItems) {
+                            insertIntoSection(faceItem);
+                        }
                         notifyDataSetChanged();
                         isAddingGroup = false;
                     }
@@ -446,9 +449,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         }
 
         isSettingGroups = true;
-        // Sections are cleared before the rebuild finishes. They refill in the background, and the
-        // view is refreshed only in onResultReady.
-        dateSections.clear();
+        // The shown sections stay until onResultReady replaces them on the main thread.
         faceGroups.clear();
         faceGroups.addAll(groups);
 
@@ -483,7 +484,6 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                         // The same value the failure path of updatePostState uses. Any older state
                         // is not shown if the lookup fails.
                         faceItem.postedState = -1;
-                        insertIntoSection(faceItem);
                         return faceItem;
                     }
                 })
@@ -517,6 +517,10 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                     }
 
                     private void onResultReady(List<FaceItem> faceItems) {
+                        dateSections.clear();
+                        for (FaceItem faceItem : faceItems) {
+                            insertIntoSection(faceItem);
+                        }
                         notifyDataSetChanged();
                         isSettingGroups = false;
                     }

@@ -164,6 +164,25 @@ public class FaceDetectSectionAdapterTest {
         assertTrue(adapter.getSections().get(1).getItems().get(0).isChecked);
     }
 
+    @Test
+    public void theShownDaysStayUntilABuildIsHandedToTheMainThread() {
+        // Results come back through the paused main looper, as on a device.
+        RxAndroidPlugins.reset();
+        FaceDetectSectionAdapter adapter = adapter();
+        adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group(1, face(1, at(2020, 5, 1, 12))))));
+        ShadowLooper.idleMainLooper();
+
+        adapter.setFaceGroups(new ArrayList<>(Arrays.asList(group(2, face(2, at(2020, 5, 2, 12))))));
+        assertEquals(1, adapter.getSections().get(0).getItems().get(0).faceId);
+        ShadowLooper.idleMainLooper();
+        adapter.addFaceGroup(group(3, face(3, at(2020, 5, 3, 12))));
+        assertEquals(2, adapter.getItemCount());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(3, adapter.getSections().get(0).getItems().get(0).faceId);
+    }
+
     private FaceDetectSectionAdapter adapter() {
         return new FaceDetectSectionAdapter(RuntimeEnvironment.application, BABY_ID,
                 new FileUploadedManager(db.filePathDao()));
