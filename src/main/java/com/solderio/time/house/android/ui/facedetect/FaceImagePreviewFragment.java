@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 /**
- * Swipeable preview of face images. The list is read once from SerializedCache, and a delete marks
+ * Swipeable preview of face images. The list is read from SerializedCache, and a delete marks
  * the shown face as removed for this baby.
  */
 public class FaceImagePreviewFragment extends BaseFragment {
@@ -108,6 +108,10 @@ public class FaceImagePreviewFragment extends BaseFragment {
                             viewModel.deleteFaceItem(item).subscribe(result->{
                                 dataChanged = true;
                                 items.remove(mViewPager.getCurrentItem());
+                                // The cached list follows, so a reload after a rotation
+                                // leaves the face out.
+                                ArrayList<FaceItem> left = new ArrayList<>(items);
+                                appExecutors.getDiskIO().execute(() -> SerializedCache.saveObject(left));
                                 // getItemPosition returns POSITION_NONE, so this rebuilds every
                                 // page after the removal.
                                 pagerAdapter.notifyDataSetChanged();
@@ -153,13 +157,15 @@ public class FaceImagePreviewFragment extends BaseFragment {
         //初始化数据
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // The serialized list is read on the disk executor and removed from the cache right
-            // after reading, so this handoff is consumed once.
+            // The serialized list is read on the disk executor. It stays in the cache until the
+            // screen finishes (onPause), so a fragment made anew, as on a rotation, reads it again.
             appExecutors.getDiskIO().execute(() -> {
                 ArrayList<FaceItem> items = (ArrayList<FaceItem>) SerializedCache.loadObject();
-                SerializedCache.deleteObject();
                 // Fields and the pager are touched only on the main thread.
                 appExecutors.getMainThread().execute(() -> {
+                    if (!isAdded()) {
+                        return;
+                    }
                     FaceImagePreviewFragment.this.items = items;
                     // Missing keys fall back to page 0 and baby id 0.
                     position = arguments.getInt(POSITION_KEY, 0);
@@ -172,6 +178,16 @@ public class FaceImagePreviewFragment extends BaseFragment {
                 });
 
             });
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The handed-over list is dropped once the screen is left for good, after any queued
+        // load.
+        if (activity.isFinishing()) {
+            appExecutors.getDiskIO().execute(SerializedCache::deleteObject);
         }
     }
 

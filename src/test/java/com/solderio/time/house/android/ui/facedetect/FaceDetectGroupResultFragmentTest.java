@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.arch.persistence.room.Room;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.ralbetec.babybus.android.babytime.R;
@@ -12,7 +14,9 @@ import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.db.BabyDb;
 import com.solderio.time.house.android.ui.FamilyServer;
 import com.solderio.time.house.android.ui.base.BaseActivity;
+import com.solderio.time.house.android.util.SerializedCache;
 import com.solderio.time.house.android.vo.FaceGroup;
+import com.solderio.time.house.android.vo.FaceItem;
 import com.solderio.time.house.android.vo.query.FaceGroupQuery;
 
 import org.junit.Before;
@@ -22,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -100,6 +106,33 @@ public class FaceDetectGroupResultFragmentTest {
         offered.assertValueCount(1);
         assertEquals(1, offered.values().get(0).size());
         assertEquals(1, offered.values().get(0).get(0).groupId);
+    }
+
+    /** The preview of a tapped face still pages through the faces after it is made anew, as on a rotation. */
+    @Test
+    public void facePreviewKeepsItsFacesWhenRecreated() throws Exception {
+        ArrayList<FaceItem> faces = new ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            FaceItem face = new FaceItem();
+            face.faceId = id;
+            face.imagePath = "/sdcard/DCIM/" + id + ".jpg";
+            faces.add(face);
+        }
+        // As the face screen hands the tapped day's faces over before it opens the preview.
+        SerializedCache.saveObject(faces);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceImagePreviewActivity.class)
+                .putExtra(FaceImagePreviewFragment.IMAGE_LIST_KEY, SerializedCache.FILE_NAME)
+                .putExtra(FaceImagePreviewFragment.POSITION_KEY, 1)
+                .putExtra(FaceImagePreviewFragment.BABY_ID_KEY, 5L);
+        ActivityController<FaceImagePreviewActivity> preview =
+                Robolectric.buildActivity(FaceImagePreviewActivity.class, intent).setup();
+        FamilyServer.settle(1000);
+
+        preview.recreate();
+        FamilyServer.settle(1000);
+
+        ViewPager pager = preview.get().findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
     }
 
     private static BabyDb db() {
