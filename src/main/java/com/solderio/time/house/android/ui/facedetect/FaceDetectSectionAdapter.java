@@ -232,9 +232,8 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
 
         isAddingGroup = true;
 
-        // Both fields now refer to the same list, so setItemChecked's add and remove change
-        // faceItemList as well.
-        newGroup.selectResultList = newGroup.faceItemList;
+        // A copy, so setItemChecked's add and remove leave faceItemList as it is.
+        newGroup.selectResultList = new ArrayList<>(newGroup.faceItemList);
         faceGroups.add(newGroup);
 
         requestDisposables.clear();
@@ -266,7 +265,6 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                         // A provisional value; updatePostState's callbacks overwrite isChecked
                         // from the recorded id sets.
                         faceItem.isChecked = true;
-                        insertIntoSection(faceItem);
                         return faceItem;
                     }
                 })
@@ -300,6 +298,10 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                     }
 
                     private void onResultReady(List<FaceItem> faceItems) {
+                        // The shown sections change only here, on the main thread.
+                        for (FaceItem faceItem : faceItems) {
+                            insertIntoSection(faceItem);
+                        }
                         notifyDataSetChanged();
                         isAddingGroup = false;
                     }
@@ -447,9 +449,7 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
         }
 
         isSettingGroups = true;
-        // Sections are cleared before the rebuild finishes. They refill in the background, and the
-        // view is refreshed only in onResultReady.
-        dateSections.clear();
+        // The shown sections stay until onResultReady replaces them on the main thread.
         faceGroups.clear();
         faceGroups.addAll(groups);
 
@@ -484,7 +484,6 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                         // The same value the failure path of updatePostState uses. Any older state
                         // is not shown if the lookup fails.
                         faceItem.postedState = -1;
-                        insertIntoSection(faceItem);
                         return faceItem;
                     }
                 })
@@ -518,6 +517,10 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
                     }
 
                     private void onResultReady(List<FaceItem> faceItems) {
+                        dateSections.clear();
+                        for (FaceItem faceItem : faceItems) {
+                            insertIntoSection(faceItem);
+                        }
                         notifyDataSetChanged();
                         isSettingGroups = false;
                     }
@@ -674,15 +677,13 @@ public class FaceDetectSectionAdapter extends SectionedRecyclerViewAdapter<FaceD
             // The button's current text is the state: its label decides whether this click clears
             // or sets every item.
             if (btnText.equals(context.getString(R.string.cancel_select_all))) {
-                // Changes isChecked only. The id sets and the groups' selectResultList are left as
-                // they are.
                 for (FaceItem item : section.getItems()) {
-                    item.isChecked = false;
+                    setItemChecked(item, false);
                 }
                 btn.setText(context.getString(R.string.select_all));
             } else {
                 for (FaceItem item : section.getItems()) {
-                    item.isChecked = true;
+                    setItemChecked(item, true);
                 }
                 btn.setText(context.getString(R.string.cancel_select_all));
             }
