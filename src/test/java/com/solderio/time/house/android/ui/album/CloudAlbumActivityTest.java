@@ -1,9 +1,14 @@
 package com.solderio.time.house.android.ui.album;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import com.ralbetec.babybus.bbtime.android.MainApp;
 import com.solderio.time.house.android.AppProcessTest;
 import com.solderio.time.house.android.StartApp;
 import com.solderio.time.house.android.ui.FamilyServer;
+import com.solderio.time.house.android.ui.record.RecordServer;
 import com.velravan.android.user.entity.NineteenUserEntity;
 
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -47,6 +54,60 @@ public class CloudAlbumActivityTest extends AppProcessTest {
     @Test
     public void albumListsTheMonthsOfThePhotoRecords() throws Exception {
         babyWithPhotos("13800000042");
+        RecyclerView rows = openAlbum().get().findViewById(R.id.recyclerview);
+        List<String> texts = StartApp.visibleTexts(rows);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        FamilyServer.settle(50);
+        texts.addAll(StartApp.visibleTexts(rows));
+        // a year header, then each month of the server's records, newest first
+        assertTrue(texts.toString(), texts.indexOf("2021") >= 0 && texts.indexOf("2021") < texts.indexOf("3月")
+                && texts.indexOf("3月") < texts.indexOf("2月") && texts.indexOf("2月") < texts.indexOf("1月"));
+    }
+
+    /**
+     * A photo opened from a month of the album, one of them deleted there: the photo screen made anew, as on a
+     * rotation, still pages through the rest.
+     */
+    @Test
+    public void albumPhotoKeepsItsPagesWhenRecreated() throws Exception {
+        babyWithPhotos("13800000043");
+        ActivityController<? extends Activity> album = openAlbum();
+        RecordServer.row(StartApp.find(album.get().findViewById(R.id.recyclerview), "3月")).performClick();
+        ActivityController<? extends Activity> details =
+                StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), album);
+        RecyclerView photos = details.get().findViewById(R.id.recyclerview);
+        View photo = null;
+        for (int i = 0; i < 100 && photo == null; i++) {
+            FamilyServer.settle(50);
+            photo = photos.findViewWithTag("1 0");
+        }
+        photo.performClick();
+        ActivityController<? extends Activity> viewer =
+                StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), details);
+        FamilyServer.settle(500);
+        // the shown photo deleted through the "more" panel and its confirmation
+        viewer.get().findViewById(R.id.btn_more).performClick();
+        FamilyServer.settle(100);
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((View) RecordServer.text(panel, "删除").getParent()).performClick();
+        FamilyServer.settle(100);
+        DialogFragment confirm = (DialogFragment) RecordServer.find(
+                ((FragmentActivity) viewer.get()).getSupportFragmentManager(), "AlertDialogFragment");
+        RecordServer.text(confirm.getDialog().getWindow().getDecorView(), viewer.get().getString(R.string.delete))
+                .performClick();
+        FamilyServer.settle(100);
+
+        viewer.recreate();
+        FamilyServer.settle(500);
+
+        // the three photos the album handed over (the stand-in lists all three for the month) but the deleted one
+        ViewPager pager = viewer.get().findViewById(R.id.viewpager);
+        assertFalse(viewer.get().isFinishing());
+        assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    /** The cloud album opened from the timeline header's entry, once its months are listed. */
+    private static ActivityController<? extends Activity> openAlbum() throws Exception {
         ActivityController<? extends Activity> main = StartApp.startApp();
         View name = null;
         for (int i = 0; i < 100 && name == null; i++) {
@@ -56,18 +117,13 @@ public class CloudAlbumActivityTest extends AppProcessTest {
         // the timeline header's cloud album entry
         RecordHeaderUserBinding header = DataBindingUtil.findBinding(name);
         ((ViewGroup) header.getRoot()).getChildAt(1).performClick();
-        Activity album = StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main).get();
-        RecyclerView rows = album.findViewById(R.id.recyclerview);
+        ActivityController<? extends Activity> album =
+                StartApp.open(StartApp.awaitStartedActivity(RuntimeEnvironment.getApplication()), main);
+        RecyclerView rows = album.get().findViewById(R.id.recyclerview);
         for (int i = 0; i < 100 && StartApp.find(rows, "3月") == null; i++) {
             FamilyServer.settle(50);
         }
-        List<String> texts = StartApp.visibleTexts(rows);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        FamilyServer.settle(50);
-        texts.addAll(StartApp.visibleTexts(rows));
-        // a year header, then each month of the server's records, newest first
-        assertTrue(texts.toString(), texts.indexOf("2021") >= 0 && texts.indexOf("2021") < texts.indexOf("3月")
-                && texts.indexOf("3月") < texts.indexOf("2月") && texts.indexOf("2月") < texts.indexOf("1月"));
+        return album;
     }
 
     /**

@@ -445,11 +445,10 @@ public class RecordPhotoFragment extends BaseFragment
                         records = RecordListHelper.buildRecordsFromList(true,
                             arguments.getParcelableArrayList(KEY_RECORD_QUERY_LIST));
                     } else {
-                        // The cache is deleted right after loading, so a serialized list is
-                        // consumed once. finishWithResult writes it back when the caller expects
-                        // it.
+                        // The list stays in the cache until finishWithResult replaces it with
+                        // the edited records for the caller, so a fragment made anew, as on a
+                        // rotation, reads it again.
                         records = (ArrayList<Record>) SerializedCache.loadObject();
-                        SerializedCache.deleteObject();
                     }
                 }
                 //clickFileId默认为-1
@@ -463,6 +462,9 @@ public class RecordPhotoFragment extends BaseFragment
                 currentPosition = startingPosition;
             }
             executors.getMainThread().execute(() -> {
+                if (!isAdded()) {
+                    return;
+                }
                 if (checkEmptyList()) {
                     getActivity().finish();
                 }
@@ -1172,6 +1174,18 @@ public class RecordPhotoFragment extends BaseFragment
         super.onPause();
         if (pagerAdapter != null) {
             pagerAdapter.stopPlayback();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A handed-over list follows the edits, so a fragment made anew, as on a rotation, reads
+        // the records as shown.
+        if (records != null && (getArguments() != null)
+            && (getArguments().getString(KEY_RECORD_LIST_SERIALIZE_NAME) != null)) {
+            ArrayList<Record> shown = new ArrayList<>(records);
+            executors.getDiskIO().execute(() -> SerializedCache.saveObject(shown));
         }
     }
 
