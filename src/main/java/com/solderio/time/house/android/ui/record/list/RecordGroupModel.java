@@ -121,7 +121,7 @@ public class RecordGroupModel extends EpoxyModelGroup {
                 .setOnClickListener(v -> callbacks.onRecordFilesClick(recordQuery, v, 0, recordQuery.fileList))
                 .show(recordQuery.record.getPhotoCount() == 1));
 
-        // Empty list when the photo count is zero or less; otherwise the record's own file list.
+        // Empty list when the photo count is zero or less; otherwise a copy of the record's sorted file list.
         List<RecordFile> recordFiles = getPhotoFiles(recordQuery);
         models.add(new RecordPhotosModel()
                 .id("record_multi_photos")
@@ -351,7 +351,8 @@ public class RecordGroupModel extends EpoxyModelGroup {
     }
 
     /**
-     * Returns the record's file list itself, after passing it through prepareFileList, not a copy.
+     * Sorts the record's file list in place and returns a copy of it, so the models shown from an
+     * earlier build keep a list that a later build (on Epoxy's thread) does not touch.
      */
     public static List<RecordFile> getPhotoFiles(RecordQuery recordQuery) {
         if (recordQuery.record.getPhotoCount() <= 0) {
@@ -359,7 +360,7 @@ public class RecordGroupModel extends EpoxyModelGroup {
         }
 
         Collections.sort(recordQuery.fileList, null);
-        return recordQuery.fileList;
+        return new ArrayList<>(recordQuery.fileList);
     }
 
 }

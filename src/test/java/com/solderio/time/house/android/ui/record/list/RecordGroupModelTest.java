@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.solderio.time.house.android.vo.Record;
+import com.solderio.time.house.android.vo.RecordFile;
 import com.solderio.time.house.android.vo.query.RecordQuery;
 import com.velravan.android.helper.NineteenConfig;
 
@@ -14,9 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Iterator;
 
-/** Record timeline: the date labels of a record card and the location line under it. */
+/** Record timeline: the date labels of a record card, its photo grid and the location line under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RecordGroupModelTest {
@@ -55,5 +59,16 @@ public class RecordGroupModelTest {
         assertEquals("Main Street 1", RecordGroupModel.formatPosition("Main Street 1", "Main Street 1"));
         assertEquals("Main Street 1", RecordGroupModel.formatPosition("", "Main Street 1"));
         assertEquals("Park", RecordGroupModel.formatPosition("Park", null));
+    }
+
+    @Test
+    public void aLaterBuildLeavesThePhotoListOfTheShownCardAlone() {
+        RecordQuery query = recordAt(System.currentTimeMillis());
+        query.record.setPhotoCount(2);
+        query.fileList = new ArrayList<>(Arrays.asList(new RecordFile().withFileOrder(2), new RecordFile().withFileOrder(1)));
+        // the grid shown from one build is read on the main thread while the next build runs
+        Iterator<RecordFile> shown = RecordGroupModel.getPhotoFiles(query).iterator();
+        RecordGroupModel.getPhotoFiles(query);
+        assertEquals(1, shown.next().getFileOrder());
     }
 }
