@@ -3,8 +3,7 @@ package com.solderio.time.house.android.ui.record.detail;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.arch.core.executor.ArchTaskExecutor;
-import android.arch.core.executor.TaskExecutor;
+import android.arch.core.executor.testing.InstantTaskExecutorRule;
 import android.arch.persistence.room.Room;
 
 import com.solderio.time.house.android.AppExecutors;
@@ -22,6 +21,7 @@ import com.velravan.android.helper.UserHelper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +42,10 @@ import java.util.concurrent.Executor;
 @Config(application = Application.class)
 public class RecordDetailViewModelTest {
 
+    // Room's live data load and deliver at once, on this thread.
+    @Rule
+    public final InstantTaskExecutorRule instantTaskExecutor = new InstantTaskExecutorRule();
+
     private BabyDb db;
     private RecordDetailViewModel viewModel;
 
@@ -60,30 +64,12 @@ public class RecordDetailViewModelTest {
         babyConstructor.setAccessible(true);
         BabyRepository babyRepository = (BabyRepository) babyConstructor.newInstance(new AppExecutors(direct, direct, direct),
                 db, db.babyDao(), db.relationshipDao(), db.recordDao(), db.messageGroupDao(), null, null, null, db.filePathDao());
-        // Room's live data load and deliver at once, on this thread.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
         viewModel = new RecordDetailViewModel(babyRepository, repository);
         db.recordDao().insertRecord(new Record().withRecordID(90).withBabyID(9).withCreateID(3));
     }
 
     @After
     public void close() {
-        ArchTaskExecutor.getInstance().setDelegate(null);
         db.close();
     }
 

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.arch.core.executor.ArchTaskExecutor;
-import android.arch.core.executor.TaskExecutor;
+import android.arch.core.executor.testing.InstantTaskExecutorRule;
 import android.arch.persistence.room.Room;
 import android.os.Looper;
 
@@ -22,6 +21,7 @@ import com.solderio.time.house.android.vo.query.RecordQuery;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,27 +41,15 @@ import java.util.concurrent.Executor;
 @Config(application = Application.class)
 public class RecordUploadViewModelTest {
 
+    // Room's live data load and deliver at once, on this thread.
+    @Rule
+    public final InstantTaskExecutorRule instantTaskExecutor = new InstantTaskExecutorRule();
+
     private BabyDb db;
     private RecordUploadViewModel viewModel;
 
     @Before
     public void open() throws Exception {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), BabyDb.class)
                 .allowMainThreadQueries()
                 .build();
@@ -77,7 +65,6 @@ public class RecordUploadViewModelTest {
     @After
     public void close() {
         db.close();
-        ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
     private static Record record(long id, long babyId, long createId, int status, long date) {
